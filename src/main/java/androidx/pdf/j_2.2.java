@@ -1,0 +1,7 @@
+package androidx.pdf;
+
+/**
+ * Final and empty; only the implicit no-argument constructor can be called.
+ */
+public final class j_2 {
+}

@@ -1,0 +1,79 @@
+package app.artifact
+
+import android.content.Context
+import app.config.AppConfig
+import app.fetcher.ArtifactFetcher
+import app.logging.Logger
+import dk.torberel.app.domain.managers.AttachmentManager
+import dk.torberel.app.domain.models.message.Message
+import dk.torberel.app.domain.models.message.ngdp.NgdpArtifact
+import dk.torberel.app.network.ngdp.models.Artifact
+import java.io.File
+import java.io.FileNotFoundException
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okio.buffer
+import okio.sink
+
+class ArtifactFileDownloader(
+    private val context: Context,
+    private val appConfig: AppConfig,
+    private val client: OkHttpClient,
+    private val cacheManager : AttachmentManager
+) : ArtifactFetcher
+{
+
+    @Throws(FileNotFoundException::class)
+    override suspend fun fetchArtifactFile(message: Message.NgdpMessage, artifact: Artifact): String?
+    {
+        val mailboxId = message.mailboxId
+        val messageId = message.messageId
+        val artifactId = artifact.id ?: return null
+        // Only the first file is used; a missing id or encoding format yields null.
+        val fileId = artifact.files?.firstOrNull()?.id ?: return null
+        val encodingFormat = artifact.files?.firstOrNull()?.encodingFormat ?: return null
+
+        return downloadToCache(
+            mailboxId,
+            messageId,
+            artifactId,
+            fileId,
+            encodingFormat,
+            artifact.getFileName?:return null
+        )
+    }
+
+    @Throws(FileNotFoundException::class)
+    override suspend fun fetchArtifactFileById(message: Message.NgdpMessage, artifact: NgdpArtifact, fileId: String?): String?
+    {
+        val mailboxId = message.mailboxId
+        val messageId = message.messageId
+        val artifactId = artifact.id
+        // An explicit fileId takes precedence over the artifact's own file id.
+        val file = fileId?:artifact.getFileId?:return null
+        return downloadToCache(mailboxId, messageId, artifactId, file, artifact.getMimeType?:return null, artifact.getFileName?:return null)
+    }
+
+    @Throws(FileNotFoundException::class)
+    private fun downloadToCache(mailboxId: String, messageId: String, artifactId: String, fileId: String, format: String, filename: String): String?
+    {
+        // The mime type's slash is escaped, so "application/pdf" goes into the query as
+        // "application%2Fpdf".
+        val url = appConfig.baseUrl + "artifactservice/v2/mailboxes/${mailboxId}/messages/${messageId}/artifacts/${artifactId}/files/${fileId}/content?mimeType=${format.replace("/", "%2F")}"
+
+        val request = Request.Builder().url(url).get().build()
+        // A missing body returns null before any cache file is created.
+        val body = client.newCall(request).execute().body ?: return null
+        // Slashes become dashes so a name like "a/b.pdf" stays one file, "a-b.pdf", directly under
+        // cacheDir.
+        val cacheFileName = cacheManager.resolveFileName(filename.replace("/", "-"))
+        val cacheFile = File(context.cacheDir, cacheFileName)
+        val sink = cacheFile.sink().buffer()
+        body.contentType()?.type
+        val totalread = sink.writeAll(body.source())
+        Logger.log("wrote $cacheFileName, total size : $totalread")
+        sink.close()
+        // Only the name is returned; callers resolve it against cacheDir.
+        return cacheFileName
+    }
+}

@@ -1,0 +1,19 @@
+package app.contacts
+
+import p6.c_2
+
+/**
+ * pin is nullable, while renewPin has no default and must always be given.
+ */
+data class ConfirmNemSmsRequest(
+    /**
+     * PIN code used for verification.
+     */
+    @c_2("pin")
+    val pin: String?,
+    /**
+     * Whether to renew the PIN code.
+     */
+    @c_2("renewPin")
+    val renewPin: Boolean
+)

@@ -1,0 +1,11 @@
+package app.di;
+
+import scopes.DialogScope;
+import factories.DialogFactories;
+import generated.GeneratedComponent;
+
+/**
+ * Has no members; it gathers dialog-scope entry points into one type.
+ */
+public abstract class BaseDialog implements DialogScope, DialogFactories.DialogEntryPoint, GeneratedComponent {
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+import scopes.DomainScope;
+import generated.GeneratedComponent;
+
+import dk.torberel.app.domain.MessagingServiceInjector;
+
+/**
+ * Has no members; it gathers domain-scope interfaces, including MessagingServiceInjector.
+ */
+public abstract class BaseDomainObject implements DomainScope, GeneratedComponent, MessagingServiceInjector {
+}

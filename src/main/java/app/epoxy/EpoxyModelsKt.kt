@@ -1,0 +1,22 @@
+package app.epoxy
+
+import androidx.viewbinding.ViewBinding
+import com.airbnb.epoxy.D_2
+import com.airbnb.epoxy.n_2
+
+/**
+ * Adds an Epoxy model to the collector with the given id. Only Long, CharSequence and Number ids are used.
+ */
+fun <T : ViewBinding, I : Any> n_2.addToCollector(id: I, model: ViewBindingEpoxyModel<T>) {
+    addModelWithId(this, model, id)
+}
+
+private fun <T : ViewBinding, I : Any> addModelWithId(collector: D_2, model: ViewBindingEpoxyModel<T>, id: I) {
+    // Long is tested before Number because a Long is also a Number; ids of any other type add
+    // nothing.
+    when (id) {
+        is Long -> collector.add(model.m(id))
+        is CharSequence -> collector.add(model.n(id))
+        is Number -> collector.add(model.o(id))
+    }
+}

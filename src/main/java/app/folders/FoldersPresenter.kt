@@ -1,0 +1,8 @@
+package app.folders
+
+import dk.taltaren.arch.presentation.base.a_2
+
+/**
+ * Declares no members of its own; everything comes from a_2<Any>.
+ */
+interface FoldersPresenter : a_2<Any>

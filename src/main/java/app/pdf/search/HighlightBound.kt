@@ -1,0 +1,37 @@
+package app.pdf.search
+
+import androidx.pdf.v_2
+import androidx.pdf.view.t_2
+import pdfmatch.PageMatchBounds
+
+/**
+ * Holds highlight bounds for a single page.
+ * 
+ * @param pageNum The page number
+ * @param pageMatchBounds The bounds of all matches on this page
+ */
+data class HighlightBound(
+    val pageNum: Int,
+    val pageMatchBounds: PageMatchBounds
+) {
+    /**
+     * Returns one highlight per match bound on this page, all in the same color; a page with no
+     * bounds yields an empty list.
+     */
+    fun createHighlights(highlightColor: Int): List<t_2> {
+        val highlights = mutableListOf<t_2>()
+
+        for (bounds in pageMatchBounds.bounds()) {
+            highlights.add(
+                t_2(
+                    v_2(
+                        pageNum,
+                        bounds
+                    ),
+                    highlightColor
+                )
+            )
+        }
+        return highlights
+    }
+}

@@ -1,0 +1,30 @@
+package app.pdf.selection
+
+import android.os.Parcel
+import android.text.TextUtils
+import androidx.pdf.v_2
+
+object GoToLinkSelectionCreator {
+
+    @JvmStatic
+    fun createFromParcel(source: Parcel): GoToLinkSelection {
+        // Arguments are read in the order writeToParcel wrote them.
+        val destination =
+            GoToLinkSelection.Destination(
+                source.readInt(),
+                source.readFloat(),
+                source.readFloat(),
+                source.readFloat()
+            )
+        // A null text throws IllegalArgumentException.
+        val linkText = requireNotNull(TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(source))
+
+        // A zero or negative count yields an empty list.
+        val boundsSize = source.readInt()
+        var boundsList = mutableListOf<v_2>()
+        for (i in 0 until boundsSize) {
+            boundsList.add(androidx.pdf.view.v_2.b(source))
+        }
+        return GoToLinkSelection(destination, linkText, boundsList.toList())
+    }
+}

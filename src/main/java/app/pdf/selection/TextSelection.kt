@@ -1,0 +1,40 @@
+package app.pdf.selection
+
+import android.os.Parcel
+import android.text.TextUtils
+import androidx.pdf.selection.o_2
+import androidx.pdf.v_2
+
+/**
+ * Plain text selection. Two are equal when both text and bounds match.
+ */
+class TextSelection(val text: CharSequence, override val bounds: List<v_2>) : o_2 {
+
+    /**
+     * Write order must match TextSelectionCreator: text, bound count, then each bound.
+     */
+    fun writeToParcel(dest: Parcel, flags: Int) {
+        TextUtils.writeToParcel(text, dest, flags)
+
+        dest.writeInt(bounds.size)
+        bounds.forEach { androidx.pdf.view.v_2.d(it, dest) }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other is TextSelection) {
+            if (other.text != this.text) return false
+            else if (other.bounds != this.bounds) return false
+            return true
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        var result = text.hashCode()
+        result = 31 * result + bounds.hashCode()
+        return result
+    }
+
+    override fun toString(): String = "TextSelection: text $text bounds $bounds"
+}

@@ -1,0 +1,18 @@
+package app.presentation.common
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.core.os.bundleOf
+
+interface ArgumentsParcelable : Parcelable {
+
+    object ArgumentsBundler {
+        /**
+         * Uses the "arguments" key, matching Parcelable.toArgumentsBundle.
+         */
+        fun toBundle(x: ArgumentsParcelable): Bundle {
+            return bundleOf("arguments" to x)
+        }
+
+    }
+}

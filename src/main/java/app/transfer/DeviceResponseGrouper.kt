@@ -1,0 +1,13 @@
+package app.transfer
+
+import eu.europa.ec.eudi.iso18013.transfer.response.device.e_2
+import transfer.ResponseItem
+
+/**
+ * Groups the device items of this list by their first value and collects their second values.
+ */
+fun List<ResponseItem>.groupByDocumentId(): Map<String, List<String>> =
+    this
+        .filterIsInstance<e_2>()
+        .groupBy { it.a() }
+        .mapValues { (_, responses) -> responses.map { it.b() } }

@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.di.LayoutIds;
+import app.di.ResourceIds;
+import o3.a_2;
+import o3.b_2;
+
+/**
+ * Binding for a header and content screen with a tabbed footer include. The root must be a
+ * CoordinatorLayout.
+ */
+public final class HeaderContentBinding implements a_2 {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final FrameLayout header;
+
+  @NonNull
+  public final FrameLayout content;
+
+  @NonNull
+  public final TabbedToolbarBinding includedFooter;
+
+  private HeaderContentBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout header,
+      @NonNull FrameLayout content, @NonNull TabbedToolbarBinding includedFooter) {
+    this.rootView = rootView;
+    this.header = header;
+    this.content = content;
+    this.includedFooter = includedFooter;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the root's layout_ attributes are ignored and the view comes back detached.
+   */
+  @NonNull
+  public static HeaderContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HeaderContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.headerContent, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HeaderContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ResourceIds.headerContentHeader;
+      FrameLayout header = (FrameLayout) b_2.a(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.headerContentContent;
+      FrameLayout content = (FrameLayout) b_2.a(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      // Uses the same tabbedToolbar id as ListWithHeaderBinding. Only the include root's presence
+      // is checked here; its children are left to TabbedToolbarBinding.bind.
+      id = ResourceIds.tabbedToolbar;
+      View _footer = b_2.a(rootView, id);
+      if (_footer == null) {
+        break missingId;
+      }
+      TabbedToolbarBinding includedFooter = TabbedToolbarBinding.bind(_footer);
+
+      return new HeaderContentBinding((CoordinatorLayout) rootView, header, content,
+          includedFooter);
+    }
+    // id here is the one whose lookup came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

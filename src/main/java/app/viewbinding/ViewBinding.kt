@@ -1,0 +1,11 @@
+package app.viewbinding
+
+import android.view.View
+import androidx.fragment.app.p_2
+import binding.ViewBinding
+
+/**
+ * Creates a ViewBindingProperty on this receiver. The factory turns a View into the binding.
+ */
+fun <T : ViewBinding> p_2.viewBinding(viewBindingFactory: (View) -> T) =
+    ViewBindingProperty(this, viewBindingFactory)

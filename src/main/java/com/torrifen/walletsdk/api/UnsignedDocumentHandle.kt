@@ -1,0 +1,90 @@
+package com.torrifen.walletsdk.api
+
+import eu.europa.ec.eudi.wallet.document.credential.i_2
+import eu.europa.ec.eudi.wallet.document.k_2
+import org.multipaz.crypto.m_2
+import org.multipaz.securearea.s_2
+
+/**
+ * Holds an unsigned document and gives access to its proof-of-possession signers and keys.
+ */
+class UnsignedDocumentHandle internal constructor(
+    internal val delegate: k_2,
+) {
+
+    /**
+     * Read from the delegate on every access; not cached here.
+     */
+    val id: String
+        get() = delegate.id
+
+    // -------------------------------------------------------------------------
+    // Proof-of-possession public keys
+    // -------------------------------------------------------------------------
+
+    private suspend fun getPopSigners(): eu.europa.ec.eudi.wallet.document.credential.k_2 = delegate.c()
+
+    /**
+     * Fetches the signers again on every call, so each public method below works on a fresh
+     * collection.
+     */
+    private suspend fun popSigners(): eu.europa.ec.eudi.wallet.document.credential.k_2 = delegate.c()
+
+    /** Returns the key aliases of all proof-of-possession signers. */
+    suspend fun getAllPublicKeyAliases(): List<String> =
+        popSigners().map { signer -> signer.a() }
+
+    /** Returns all proof-of-possession public keys. */
+    suspend fun getAllPublicKeys(): List<org.multipaz.crypto.i_2> =
+        popSigners().map { signer -> signer.d().d() }
+
+    /** Returns the proof-of-possession public key at [index]. */
+    suspend fun getPublicKeyAt(index: Int): org.multipaz.crypto.i_2 =
+        popSigners().elementAt(index).d().d()
+
+    /** Returns the first proof-of-possession public key. */
+    suspend fun getFirstPublicKey(): org.multipaz.crypto.i_2 =
+        delegate.c().first().d().d()
+
+    /** Returns the key alias of the signer at [index]. */
+    suspend fun getPublicKeyAliasAt(index: Int): String =
+        popSigners().elementAt(index).a()
+
+    /** Returns the key alias of the first signer. */
+    suspend fun getPublicKeyAlias(): String =
+        popSigners().first().a()
+
+    // -------------------------------------------------------------------------
+    // Proof-of-possession signing
+    // -------------------------------------------------------------------------
+
+    /**
+     * Signs [dataToSign] using the first proof-of-possession signer.
+     *
+     * @param dataToSign The raw bytes to sign.
+     * @param keyUnlockData The unlock data for the key.
+     * @return The result of signing.
+     */
+    suspend fun signPoP(dataToSign: ByteArray?, keyUnlockData: s_2?): m_2 {
+        // first() throws NoSuchElementException when the document has no signers.
+        val signer: i_2 = delegate.c().first()
+        // Null data or unlock data is passed on as-is, without a check here.
+        return signer.b(dataToSign, keyUnlockData)
+    }
+
+    /**
+     * Signs [dataToSign] using the proof-of-possession signer at [index].
+     *
+     * @param index The index of the signer to use.
+     * @param dataToSign The raw bytes to sign.
+     * @param keyUnlockData The unlock data for the key.
+     * @return The result of signing.
+     */
+    suspend fun signPoPAt(index: Int, dataToSign: ByteArray?, keyUnlockData: s_2?): m_2 {
+        // An index counts in the iteration order of the signers, the same order used by
+        // getPublicKeyAt and getPublicKeyAliasAt. A negative or too-large index throws
+        // IndexOutOfBoundsException.
+        val signer: i_2 = popSigners().elementAt(index)
+        return signer.b(dataToSign, keyUnlockData)
+    }
+}

@@ -1,0 +1,11 @@
+package com.torrifen.walletsdk.api
+
+import eu.europa.ec.eudi.wallet.e_2
+
+/**
+ * The internal constructor keeps creation inside this module; callers outside only pass the handle
+ * along.
+ */
+class WalletConfigHandle internal constructor(
+    internal val walletConfig: e_2,
+)

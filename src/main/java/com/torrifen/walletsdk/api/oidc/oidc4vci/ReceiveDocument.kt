@@ -1,0 +1,231 @@
+package com.torrifen.walletsdk.api.oidc.oidc4vci
+
+import Q9.j_2
+import android.util.Log
+import com.torrifen.walletsdk.api.OpenId4VciManagerHandle
+import com.torrifen.walletsdk.api.WalletHandle
+import com.torrifen.walletsdk.model.IssuedCredentialSummary
+import eu.europa.ec.eudi.wallet.document.a_2
+import eu.europa.ec.eudi.wallet.document.b
+import eu.europa.ec.eudi.wallet.document.i_2
+import eu.europa.ec.eudi.wallet.issue.openid4vci.OpenId4VciManager
+import eu.europa.ec.eudi.wallet.issue.openid4vci.t_2
+import eu.europa.ec.eudi.wallet.issue.openid4vci.w_2
+import eu.europa.ec.eudi.wallet.issue.openid4vci.z_2
+import java.util.Base64
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+class ReceiveDocument(
+    private val wallet: WalletHandle,
+    openId4VciManagerHandle: OpenId4VciManagerHandle
+) {
+
+    private val TAG = "ReceiveDocument"
+    private val openId4VciManager : OpenId4VciManager = openId4VciManagerHandle.openId4VciManager
+
+    private fun base64UrlDecodeToString(b64url: String): String {
+        // Restores the padding that base64url omits, e.g. a 10-char segment gets two '=' and a
+        // 12-char one none.
+        val pad = (4 - b64url.length % 4) % 4
+        // Maps the URL-safe alphabet to the standard one so the basic decoder accepts it.
+        val b64 = b64url.replace('-', '+').replace('_', '/') + "=".repeat(pad)
+        val bytes = Base64.getDecoder().decode(b64)
+        return String(bytes, Charsets.UTF_8)
+    }
+
+    private suspend fun issueOne(
+        offerUri: String,
+        offered: w_2.a_2
+    ): IssuedCredentialSummary {
+        // Completed from the event callback; every branch checks isCompleted, so only the first
+        // terminal event decides the result.
+        val deferred = CompletableDeferred<IssuedCredentialSummary>()
+        openId4VciManager.b(offerUri, null) { event ->
+            when (event) {
+                is t_2.i_2 -> {
+                    Log.d(TAG, "Issuance started for offered document: $offered")
+                }
+                is t_2.e_2 -> {
+                    val document = wallet.wallet.b(event.a(), null, 1, a_2.b_2.c_2.b)
+                    // Hands the created document back through the event's callback so issuance can
+                    // proceed.
+                    event.b().invoke(document)
+                }
+                is t_2.d_2 -> {
+                    // Derive UI-friendly fields from stored SD-JWT
+                    val sdjwtDoc = wallet.wallet.k(event.a()) as? i_2
+                    val sdJwtString = (sdjwtDoc?.i() as? j_2)?.f()
+                    // A missing document or missing SD-JWT data fails the summary instead of
+                    // returning partial fields.
+                    if (sdJwtString == null || sdjwtDoc == null) {
+                        if (!deferred.isCompleted) deferred.completeExceptionally(
+                            ReceiveDocumentError.SummaryBuildFailed(IllegalStateException("Missing SdJwtVcData"))
+                        )
+                    } else {
+                        val result = makeSummaryFromSdJwtCompat(sdJwtString, sdjwtDoc.id)
+                        if (!deferred.isCompleted) deferred.complete(result)
+                    }
+                }
+                is t_2.h_2 -> {
+                    if (!deferred.isCompleted) deferred.completeExceptionally(ReceiveDocumentError.NoIssuedDocs)
+                }
+                is t_2.c_2 -> {
+                    if (!deferred.isCompleted) deferred.completeExceptionally(
+                        ReceiveDocumentError.IssueFailed(event.cause)
+                    )
+                }
+                else -> {}
+            }
+        }
+        // Suspends until a terminal event completes the deferred; an exceptional completion is
+        // rethrown here.
+        return deferred.await()
+    }
+
+    /**
+     * Main flow: resolve offer → try each offered document in turn until one is issued.
+     */
+    suspend fun acceptOffer(
+        uriOffer: String
+    ): IssuedCredentialSummary {
+        // Resolve offer
+        val offer = receiveOffer(uriOffer)
+
+        // Gather offered documents from offer
+        val docTypes = offer.c()
+
+        if (docTypes.isEmpty()) throw ReceiveDocumentError.NoDocTypesInOffer
+
+        var caughtIssueFailure: ReceiveDocumentError.IssueFailed? = null
+
+        // Offered documents are tried in order; the first summary returns at once, a failure moves
+        // on to the next.
+        for (docType in docTypes) {
+            try {
+                val summary = issueOne(uriOffer, docType)
+                return summary
+            } catch (t: Throwable) {
+                // Only the most recent failure is kept.
+                caughtIssueFailure = ReceiveDocumentError.IssueFailed(t)
+            }
+        }
+
+        // Reached with a failure only when every offered document threw, since success returns
+        // from the loop.
+        if (caughtIssueFailure != null) {
+            throw ReceiveDocumentError.SummaryBuildFailed(caughtIssueFailure)
+        }
+        throw ReceiveDocumentError.NoIssuedDocs
+    }
+
+    fun makeSummaryFromSdJwtCompat(
+        sdJwt: String,
+        fallbackId: String
+    ): IssuedCredentialSummary {
+        // The first '~' segment is the issuer-signed JWT; the rest are disclosures.
+        val parts = sdJwt.split("~")
+        require(parts.isNotEmpty()) { "Invalid SD-JWT: empty" }
+        val jwt = parts.first()
+        val segments = jwt.split(".")
+        // The payload is the second '.' segment; input without a '.' fails with
+        // IllegalStateException.
+        val payloadSeg = segments.getOrNull(1) ?: error("Invalid SD-JWT: missing JWT payload")
+        val payloadJson = base64UrlDecodeToString(payloadSeg)
+        // Throws if the payload is not valid JSON or not a JSON object.
+        val payload = Json.parseToJsonElement(payloadJson).jsonObject
+
+        // Parse disclosures -> map
+        val discMap = mutableMapOf<String, String>()
+        // Each disclosure decodes to a [salt, name, value] array; undecodable ones, including an
+        // empty trailing segment, are skipped silently.
+        parts.drop(1).forEach { dSeg ->
+            runCatching {
+                val json = base64UrlDecodeToString(dSeg)
+                val arr = Json.parseToJsonElement(json).jsonArray
+                if (arr.size >= 3) {
+                    val key = arr[1].jsonPrimitive.content
+                    val value = arr[2]
+                    // Store plain string for string primitives, else JSON string
+                    val asString = (value as? JsonPrimitive)?.takeIf { it.isString }?.content ?: value.toString()
+                    // A later disclosure with the same name overwrites an earlier one.
+                    discMap[key] = asString
+                }
+            }
+        }
+
+        val vct = payload["vct"]?.jsonPrimitive?.contentOrNull
+        val vcObj = payload["vc"]?.jsonObject
+        val types = vcObj?.get("type")?.jsonArray?.mapNotNull { it.jsonPrimitive.contentOrNull }
+            ?: emptyList()
+
+        // Precedence: vct, then the first type other than VerifiableCredential, then the literal
+        // "Credential".
+        val credentialType = vct
+            ?: types.firstOrNull { it != "VerifiableCredential" }
+            ?: "Credential"
+
+        // The iss claim wins over vc.issuer; null when neither is present.
+        val credentialIssuer: String? = payload["iss"]?.jsonPrimitive?.contentOrNull
+            ?: vcObj?.get("issuer")?.jsonPrimitive?.contentOrNull
+
+        val subject = vcObj?.get("credentialSubject")?.jsonObject
+        // Subject name first; otherwise first and last name, each from the subject or disclosures,
+        // joined by a space, just one if only one exists; then the disclosed name, then "Unknown
+        // name".
+        var nameOnCredential = subject?.get("name")?.jsonPrimitive?.contentOrNull
+            ?: run {
+                val first = subject?.get("firstName")?.jsonPrimitive?.contentOrNull
+                    ?: discMap["firstName"]
+                val last = subject?.get("lastName")?.jsonPrimitive?.contentOrNull
+                    ?: discMap["lastName"]
+                val combined = listOfNotNull(first, last).joinToString(" ").trim()
+                combined.ifEmpty { discMap["name"] ?: "Unknown name" }
+            }
+
+        return IssuedCredentialSummary(
+            fallbackId,
+            credentialType,
+            credentialIssuer,
+            nameOnCredential
+        )
+    }
+
+    // Convenience alias for acceptOffer
+    suspend fun receive(
+        uriOffer: String
+    ): IssuedCredentialSummary = acceptOffer(uriOffer)
+
+
+    // Resolves the credential offer behind the given URI
+    suspend fun receiveOffer(
+        uriOffer: String
+    ): w_2 = suspendCancellableCoroutine { cont ->
+        openId4VciManager.c(uriOffer, null, object : OpenId4VciManager.f_2 {
+            override fun onResult(result: z_2) {
+                // Resumes only while the continuation is active, so a cancelled caller is never
+                // resumed.
+                when (result) {
+                    is z_2.a_2 -> {
+                        if (cont.isActive) cont.resumeWithException(ReceiveDocumentError.InvalidOffer(result.cause))
+                    }
+                    is z_2.b_2 -> {
+                        val w = result.a()
+                        Log.d(TAG, "Received offer with ${w.c().size} docs, txCodeSpec=${w.d()}")
+                        if (cont.isActive) cont.resume(w)
+                    }
+                }
+            }
+        })
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.torrifen.walletsdk.model
+
+/**
+ * Holds the path strings for one field, in order.
+ */
+data class ConstraintField(
+    val path: List<String>
+)

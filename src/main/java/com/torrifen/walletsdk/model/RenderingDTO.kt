@@ -1,0 +1,15 @@
+package com.torrifen.walletsdk.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import p6.c_2
+
+/**
+ * Both fields default to null, so omitted keys still decode.
+ */
+@Serializable
+public data class RenderingDTO (
+    val simple : SimpleRenderingDTO? = null, // Simple rendering information.
+    @SerialName("svg_templates") @c_2("svg_templates")
+    val svgTemplates : List<SvgTemplateDTO>? = null,
+)

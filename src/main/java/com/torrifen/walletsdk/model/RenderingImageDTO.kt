@@ -1,0 +1,17 @@
+package com.torrifen.walletsdk.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import p6.c_2
+
+/**
+ * Keep each wire name identical in both annotations; absent keys decode as null.
+ */
+@Serializable
+public data class RenderingImageDTO (
+    val uri : String? = null, // URI of the image.
+    @SerialName("uri#integrity") @c_2("uri#integrity")
+    val uriIntegrity : String? = null, // Optional integrity digest for the image referenced by uri.
+    @SerialName("alt_text") @c_2("alt_text")
+    val altText : String? = null, // Optional image alt text.
+)

@@ -1,0 +1,15 @@
+package com.torrifen.walletsdk.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import p6.c_2
+
+/**
+ * The "#" in "uri#integrity" is part of the literal key; every field defaults to null.
+ */
+@Serializable
+data class SvgTemplateDTO(
+    val uri: String? = null,
+    @SerialName("uri#integrity") @field:c_2("uri#integrity") val uriIntegrity: String? = null,
+    val properties: SvgTemplatePropertiesDTO? = null
+)

@@ -1,0 +1,17 @@
+package com.torrifen.walletsdk.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import p6.c_2
+
+/**
+ * Every field defaults to null, so a missing key decodes as null.
+ */
+@Serializable
+data class SvgTemplatePropertiesDTO(
+    val orientation: String? = null,
+    @SerialName("color_scheme")
+    @c_2("color_scheme")
+    val colorScheme: String? = null,
+    val contrast: String? = null,
+)

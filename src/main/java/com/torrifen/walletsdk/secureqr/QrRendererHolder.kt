@@ -1,0 +1,5 @@
+package com.torrifen.walletsdk.secureqr
+
+class QrRendererHolder(
+    private val renderer: QrRenderer = QrRenderer()
+)

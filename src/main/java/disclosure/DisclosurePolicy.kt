@@ -1,0 +1,6 @@
+package disclosure
+
+sealed interface DisclosurePolicy {
+    data object Strict : DisclosurePolicy
+    data object FallbackToFullDisclosure : DisclosurePolicy
+}

@@ -1,0 +1,24 @@
+package dk.torberel.app.domain;
+
+import androidx.core.app.s_2;
+
+import dk.torberel.app.domain.interactors.RefreshFirebaseTokenInteractor;
+import dk.torberel.app.domain.managers.PushManager;
+
+/**
+ * Static setters let injection code fill the service fields from outside, so those fields must
+ * stay visible to this package.
+ */
+public final class MessagingServiceSetters {
+    public static void setInteractor(MyFirebaseMessagingService service, RefreshFirebaseTokenInteractor interactor) {
+        service.refreshFirebaseTokenInteractor = interactor;
+    }
+
+    public static void setManager(MyFirebaseMessagingService service, PushManager manager) {
+        service.pushNotificationManager = manager;
+    }
+
+    public static void setNotificationManager(MyFirebaseMessagingService service, s_2 manager) {
+        service.notificationManager = manager;
+    }
+}

@@ -1,0 +1,20 @@
+package dk.torberel.app.domain.interactors
+
+import dk.torberel.app.domain.models.local.ViewError
+import dk.taltaren.arch.domain.interactor.b
+
+interface AppStartInteractor : b {
+    /**
+     * Gets either the user check result or an error.
+     */
+    interface Callback {
+        fun onUsersChecked(hasUsers: Boolean, autoLogin: Boolean)
+
+        fun onError(error: ViewError)
+    }
+
+    /**
+     * Takes null.
+     */
+    fun setCallback(callback: Callback?)
+}

@@ -1,0 +1,29 @@
+package dk.torberel.app.domain.interactors
+
+import delegates.PropertyDelegates
+import dk.torberel.app.domain.managers.EmptyManagerHook
+import exceptions.NoArgsException
+
+class IsMigrationUserInteractorImpl(
+    executor: dk.taltaren.arch.domain.executor.a_2,
+    private val migrationManager: EmptyManagerHook
+) : dk.taltaren.arch.domain.interactor.a_2(executor), IsMigrationUserInteractor {
+    /**
+     * Stored here but never invoked by u3.
+     */
+    private var output: IsMigrationUserInteractor.Output? by PropertyDelegates.create()
+
+    /**
+     * Never assigned, so this stays null.
+     */
+    val input: IsMigrationUserInteractor.Input? = null
+
+    override suspend fun u3() {
+        // No input is ever set, so running always fails
+        input ?: throw NoArgsException("no args")
+    }
+
+    override fun setListener(listener: IsMigrationUserInteractor.Output?) {
+        output = listener
+    }
+}

@@ -1,0 +1,129 @@
+package dk.torberel.app.domain.interactors
+
+import delegates.PropertyDelegates
+import dk.torberel.app.domain.interactors.user.ngdp.EnablePushNotifications
+import dk.torberel.app.domain.managers.PushManager
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.notification.NotificationType
+import dk.torberel.app.domain.models.notification.UpdateNotificationRequest
+import dk.torberel.app.domain.models.notification.UpdatePushNotificationRequest
+import dk.torberel.app.network.Api
+import dk.taltaren.arch.domain.executor.Executor
+import dk.taltaren.arch.domain.interactor.Interactor
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class UpdateUserNotificationSettingsInteractorImpl(
+	executor: Executor, private val api: Api,
+	private val pushNotificationManager: PushManager,
+	private val refreshFirebaseTokenInteractor: RefreshFirebaseTokenInteractor,
+	private val updateNgdpPushNotificationStatusInteractor: EnablePushNotifications
+) : Interactor(executor),
+	RefreshFirebaseTokenInteractor.Callback,
+	UpdateUserNotificationSettingsInteractor {
+
+	override var output: UpdateUserNotificationSettingsInteractor.Output? by PropertyDelegates.property()
+	override var input: UpdateUserNotificationSettingsInteractor.Input? = null
+
+	init {
+		// Registers this instance so the refresh result comes back through onRefreshFirebaseToken.
+		refreshFirebaseTokenInteractor.setListener(this)
+	}
+
+	override suspend fun execute() {
+		val inputSafe = input
+		if (inputSafe == null) {
+			output?.onError()
+			return
+		} else {
+			try {
+				when (inputSafe.type) {
+					NotificationType.PUSH -> {
+						updatePushNotifications(inputSafe.settings.pushEnabled)
+					}
+					// EMAIL and SMS send the same request carrying both flags, so one update
+					// always writes the full email/SMS state.
+					NotificationType.EMAIL -> {
+						updateUserNotifications(
+							inputSafe.settings.emailEnabled,
+							inputSafe.settings.smsEnabled
+						)
+					}
+					NotificationType.SMS -> {
+						updateUserNotifications(
+							inputSafe.settings.emailEnabled,
+							inputSafe.settings.smsEnabled
+						)
+					}
+				}
+				return
+			} catch (e: Throwable) {
+				output?.onError()
+			}
+		}
+	}
+
+	override fun onError(error: ViewError) {
+		output?.onError()
+	}
+
+	private suspend fun updateUserNotifications(emailEnabled: Boolean, smsEnabled: Boolean) {
+		val response = api.updateUserNotifications(
+			UpdateNotificationRequest(
+				isEmailEnabled = emailEnabled,
+				isSmsEnabled = smsEnabled
+			)
+		)
+
+		if (response.isSuccessful) {
+			output?.onSuccess()
+			return
+		} else {
+			output?.onError()
+			return
+		}
+	}
+
+	private suspend fun updatePushNotifications(pushEnabled: Boolean) {
+		// A null token becomes blank, so both take the refresh path.
+		val firebaseToken = pushNotificationManager.getPushToken() ?: ""
+
+		if (firebaseToken.isBlank()) {
+			// No token yet: refresh it first, the update continues in onRefreshFirebaseToken
+			refreshFirebaseTokenInteractor.run()
+		} else {
+			val response = api.updateUserPushNotifications(
+				UpdatePushNotificationRequest(
+					pushEnabled,
+					firebaseToken
+				)
+			)
+			// The NGDP push status is set whenever the server call returns, even when the response
+			// is unsuccessful.
+			updateNgdpPushNotificationStatusInteractor(pushEnabled)
+
+			if (response.isSuccessful) {
+				output?.onSuccess()
+			} else {
+				output?.onError()
+			}
+		}
+	}
+
+	/**
+	 * Runs when the token refresh finishes. It re-reads input at that point, so a missing input or
+	 * a failed refresh is reported as an error.
+	 */
+	override fun onRefreshFirebaseToken(success: Boolean) {
+		val prefs = input?.settings?.pushEnabled
+		if (success && prefs != null) {
+			// This coroutine runs outside execute's try block, so a throw inside it does not reach
+			// that catch.
+			GlobalScope.launch {
+				updatePushNotifications(prefs)
+			}
+		} else {
+			output?.onError()
+		}
+	}
+}

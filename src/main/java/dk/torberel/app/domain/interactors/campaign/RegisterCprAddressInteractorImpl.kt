@@ -1,0 +1,66 @@
+package dk.torberel.app.domain.interactors.campaign
+
+import dk.torberel.app.network.Api
+import dk.taltaren.arch.domain.executor.Executor
+import dk.taltaren.arch.domain.interactor.BaseInteractor
+import delegate.PropertyDelegates
+
+class RegisterCprAddressInteractorImpl(
+    executor: Executor,
+    private val api: Api
+) : BaseInteractor(executor), RegisterCprAddressInteractor {
+
+    companion object
+
+    private var input: RegisterCprAddressInteractor.Input? = null
+    private var output: RegisterCprAddressInteractor.Output? by PropertyDelegates.create()
+
+    override fun setInput(input: RegisterCprAddressInteractor.Input) {
+        this.input = input
+    }
+
+    override fun setOutput(output: RegisterCprAddressInteractor.Output) {
+        this.output = output
+    }
+
+    override suspend fun execute() {
+        val value = input
+        if (value == null) {
+            reportFailure()
+            return
+        }
+        // Terms consent first, then the optional address consent; the outcome is sent as a campaign state
+        try {
+            if (value.registerCpr) {
+                val cprResponse = api.termsConsent()
+                if (!cprResponse.isSuccessful) {
+                    reportFailure()
+                    return
+                }
+                if (value.registerAddress) {
+                    val addressResponse = api.addressConsent()
+                    if (addressResponse.isSuccessful) {
+                        setCampaignState(value.campaingId, "103")
+                    } else {
+                        setCampaignState(value.campaingId, "102")
+                    }
+                } else {
+                    setCampaignState(value.campaingId, "102")
+                }
+            } else {
+                setCampaignState(value.campaingId, "101")
+            }
+        } catch (_: Exception) {
+            reportFailure()
+        }
+    }
+
+    private suspend fun setCampaignState(campaignId: String, state: String) {
+        api.campaignInformation(campaignId, state)
+        output?.onResult(true)
+    }
+
+    private fun reportFailure() {
+        output?.onResult(false)
+    }
+}

@@ -1,0 +1,79 @@
+package dk.torberel.app.domain.interactors.campaign
+
+import dk.torberel.app.network.Api
+import dk.taltaren.arch.domain.executor.Executor
+import dk.taltaren.arch.domain.interactor.BaseInteractor
+import delegates.PropertyDelegates
+
+class RegisterTermsOfUseInteractorImpl(executor: Executor, private val api: Api, private val campaignStateInteractor: CampaignStateInteractor): BaseInteractor(executor), RegisterTermsOfUseInteractor
+{
+    override fun setOutput(output: RegisterTermsOfUseInteractor.Output)
+    {
+        this.output = output
+    }
+
+    private var output: RegisterTermsOfUseInteractor.Output? by PropertyDelegates.create()
+
+    override fun setInput(input: RegisterTermsOfUseInteractor.Input)
+    {
+        this.input = input
+    }
+
+    private var input: RegisterTermsOfUseInteractor.Input? = null
+
+    private suspend fun registerAddressConsent(id: String?)
+    {
+        val response = api.termsConsent()
+        if(response.isSuccessful)
+        {
+            registerCampaignSeen(id, skip = false)
+        }
+        else
+        {
+            notifyFailure(id, register = true)
+        }
+    }
+
+    private suspend fun registerCampaignSeen(id: String?, skip: Boolean)
+    {
+        campaignStateInteractor.setInput(CampaignStateInteractor.Input(id, skip))
+        // The campaign state is recorded before output is notified. An exception here reaches the
+        // catch in execute, which reports failure instead.
+        campaignStateInteractor.execute()
+
+        // The third argument is the negation of skip: true after a registered consent, false when
+        // the campaign was only skipped.
+        output?.onResult(true, id, !skip)
+    }
+
+    private fun notifyFailure(id: String?, register: Boolean)
+    {
+        // The third argument is !register, so a failed registration gives false and a failed skip
+        // path gives true.
+        output?.onResult(false, id, !register)
+    }
+
+    override suspend fun execute()
+    {
+        val input = this.input
+        // Without input, nothing runs and no result is reported.
+        if(input != null)
+        {
+            try
+            {
+                if(input.register)
+                {
+                    registerAddressConsent(input.campaingId)
+                }
+                else
+                {
+                    registerCampaignSeen(input.campaingId, skip = true)
+                }
+            }
+            catch(e: Exception)
+            {
+                notifyFailure(input.campaingId, register = input.register)
+            }
+        }
+    }
+}

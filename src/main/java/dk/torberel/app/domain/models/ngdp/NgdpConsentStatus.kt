@@ -1,0 +1,12 @@
+package dk.torberel.app.domain.models.ngdp
+
+data class NgdpConsentStatus(
+    var status: String
+) {
+    /**
+     * Exact, case-sensitive match; any other value, including empty, is false.
+     */
+    fun isRegistered(): Boolean {
+        return status == "registered"
+    }
+}

@@ -1,0 +1,81 @@
+package dk.torberel.app.domain.repositories
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import dk.torberel.app.domain.interactors.user.ngdp.NgdpConsentStatusInteractor
+import dk.torberel.app.domain.managers.StorageInitializer
+import dk.torberel.app.network.ngdp.apis.MailboxServiceApi
+import dk.torberel.app.network.ngdp.models.ResponseCollectionOfUserRole
+import dk.torberel.app.network.ngdp.models.UserRole
+import dk.torberel.app.storage.base.CacheStore
+
+/**
+ * Roles are cached under the single key 0, in memory and in ngdp_user_role.json; blockLoad fetches
+ * them from the server.
+ */
+class UserRoleRepository(private val mailboxServiceApi: MailboxServiceApi, cacheManager: StorageInitializer, context: Context, private val gson: Gson, private val getNgdpConsentStatusInteractor : NgdpConsentStatusInteractor) {
+
+    private val cache: CacheStore<Int, ResponseCollectionOfUserRole> =
+        CacheStore(
+            storageInitializer = cacheManager,
+            context = context,
+            gson = gson,
+            filename = "ngdp_user_role.json",
+            typeToken = object : TypeToken<Map<Int, ResponseCollectionOfUserRole?>?>() {}.type,
+            blockLoad = { fetchUserRole() }
+        )
+
+    /**
+     * Any failure of the request, thrown or not, yields null instead of propagating.
+     */
+    private suspend fun fetchUserRole() = try {
+        runCatching {
+            mailboxServiceApi.mailboxServiceGetUserRoles()
+        }.getOrNull()?.body()
+    } catch (e: Exception) {
+        null
+    }
+
+    /**
+     * Deletes the file before clearing memory so the next load must fetch again.
+     */
+    suspend fun refreshCache(){
+        cache.deleteFile()
+        cache.clear()
+    }
+
+    suspend fun getMailboxId(): String
+    {
+        // Reads only what is cached and never fetches; returns an empty string when there is no
+        // owner role.
+        val userRole =  cache.get(0)?.items?.firstOrNull{ it.isOwner }
+        return userRole?.mailboxId.orEmpty()
+    }
+
+    // All roles except the user's own (owner) role
+    suspend fun getSharedUserRoles(cached: Boolean): List<UserRole>
+    {
+        return try {
+            // Without NGDP consent, no shared roles are returned and the cache is not touched.
+            if (!getNgdpConsentStatusInteractor.fetchConsentStatus(refresh = false)) {
+                return listOf()
+            }
+            // Only the first owner role is removed; with no owner, removeAt(-1) throws and the
+            // catch returns an empty list.
+            cache.load(cached, 0)?.items?.toMutableList()?.
+            apply { removeAt(this.indexOfFirst{it.isOwner})}.orEmpty()
+        }
+        catch (e: Exception) {
+            listOf()
+        }
+    }
+
+    suspend fun getUserRole(cached: Boolean): UserRole? {
+        return try {
+            cache.load(cached, 0)?.items?.firstOrNull{ it.isOwner }
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package dk.torberel.app.injection
+
+data class IdentityCredentialsResponse(
+    val accessToken: String,
+    val cNonce: String,
+    val cNonceExpiresIn: Int
+)

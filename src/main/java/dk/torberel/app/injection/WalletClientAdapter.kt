@@ -1,0 +1,131 @@
+package dk.torberel.app.injection
+
+import dk.torberel.feature.wallet.credential.CredentialRepository
+import dk.torberel.feature.wallet.validation.ValidationDisclosedField
+import dk.torberel.feature.wallet.validation.ValidationPresentationSession
+import dk.torberel.feature.wallet.validation.RedirectResult
+import dk.torberel.feature.wallet.validation.ValidationState
+import dk.torberel.feature.wallet.validation.WalletValidationService
+
+/**
+ * Bridges WalletClient to the feature's CredentialRepository and WalletValidationService,
+ * converting types between the two packages.
+ */
+class WalletClientAdapter(
+    private val appWalletClient: WalletClient
+) : CredentialRepository, WalletValidationService {
+    override suspend fun hasCredentials(): Boolean {
+        Nd.a_2.a.a("WalletClientAdapter: hasCredentials()")
+        return appWalletClient.hasCredentials()
+    }
+
+    /**
+     * The SDK handle is returned as Any, so callers never see the SDK type.
+     */
+    override suspend fun loadCredential(credentialId: String): Result<Any> {
+        Nd.a_2.a.a("WalletClientAdapter: loadCredential($credentialId)")
+        return appWalletClient.loadCredential(credentialId)
+    }
+
+    override suspend fun deleteCredential(credentialId: String): Result<Unit> {
+        Nd.a_2.a.a("WalletClientAdapter: deleteCredential($credentialId)")
+        return appWalletClient.deleteCredential(credentialId)
+    }
+
+    override suspend fun preparePresentation(
+        url: String,
+        languageCode: String
+    ): Result<ValidationPresentationSession?> {
+        // Only the language is logged; the URL is left out of the log line.
+        Nd.a_2.a.a("WalletClientAdapter: preparePresentation(language=%s)", languageCode)
+        // map touches only a success, so a failure passes through unchanged and a null session
+        // stays null.
+        return appWalletClient.preparePresentation(url, languageCode).map { session ->
+            if (session != null) {
+                // Field id becomes identifier here, and submitPresentation maps it back, so the
+                // two mappings must stay in step.
+                ValidationPresentationSession(
+                    verifierName = session.verifierName,
+                    disclosedFields = session.disclosedFields.map { field ->
+                        ValidationDisclosedField(
+                            identifier = field.id,
+                            displayName = field.displayName,
+                            credentialType = field.credentialType,
+                            isRequired = field.isRequired
+                        )
+                    },
+                    underlyingSession = session.underlyingSession
+                )
+            } else {
+                null
+            }
+        }
+    }
+
+    /**
+     * Maps each ExchangeResult case one to one. Because the when covers every case of a sealed
+     * type, adding a case will not compile until it is handled here.
+     */
+    override fun validatePayload(payload: String): ValidationState =
+        when (val result = appWalletClient.parsePayload(payload)) {
+            ExchangeResult.Invalid -> ValidationState.Invalid
+            is ExchangeResult.Incomplete -> ValidationState.Incomplete(
+                sessionId = result.sessionId,
+                received = result.received,
+                total = result.total
+            )
+            is ExchangeResult.Complete -> ValidationState.Complete(result.payload)
+        }
+
+    /**
+     * Fully qualified because this package has its own PresentationQrSession with the same fields.
+     */
+    override suspend fun generateQRFramesFromPresentation(
+        presentation: String,
+        targetBytesPerQR: Int
+    ): Result<dk.torberel.feature.wallet.credential.PresentationQrSession> =
+        appWalletClient.generateQrFrames(presentation, targetBytesPerQR).map { session ->
+            dk.torberel.feature.wallet.credential.PresentationQrSession(
+                sessionId = session.sessionId,
+                frames = session.frames
+            )
+        }
+
+    override suspend fun getIssuedCredentials(): List<String> {
+        Nd.a_2.a.a("WalletClientAdapter: getIssuedCredentials()")
+        return appWalletClient.getIssuedCredentials()
+    }
+
+    override fun clearSession() {
+        appWalletClient.clearSession()
+    }
+
+    override suspend fun generatePresentation(
+        credentialId: String,
+        selectedDisclosureKeys: Set<String>
+    ): Result<String> = appWalletClient.generatePresentation(credentialId, selectedDisclosureKeys)
+
+    override suspend fun submitPresentation(
+        session: ValidationPresentationSession
+    ): Result<RedirectResult?> {
+        Nd.a_2.a.a("WalletClientAdapter: submitPresentation()")
+        // Rebuilds the app-side session from the feature one and hands underlyingSession back as
+        // it was received.
+        val mappedSession = PresentationSession(
+            verifierName = session.verifierName,
+            disclosedFields = session.disclosedFields.map { field ->
+                DisclosedField(
+                    id = field.identifier,
+                    displayName = field.displayName,
+                    credentialType = field.credentialType,
+                    isRequired = field.isRequired
+                )
+            },
+            underlyingSession = session.underlyingSession
+        )
+        // A null result stays null instead of becoming a RedirectResult with no URI.
+        return appWalletClient.submitPresentation(mappedSession).map { result ->
+            result?.let { RedirectResult(redirectUri = it.redirectURI) }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package dk.torberel.app.keychain.interactors.mobileacces
+
+import delegates.PropertyDelegates
+import dk.torberel.app.domain.models.Translation
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.network.Api
+import dk.taltaren.arch.domain.executor.Executor
+import dk.taltaren.arch.domain.interactor.AbstractInteractor
+import errors.toViewError
+
+class VerifyMobileAccessPasswordInteractor(executor: Executor, private val api: Api) : AbstractInteractor(executor) {
+    data class Input(val password: String)
+
+    interface Output {
+        fun onSuccess()
+        fun onError(error: ViewError)
+    }
+
+    var output: Output? by PropertyDelegates.create()
+    var input: Input? = null
+
+    override suspend fun execute() {
+        // With no input, an error is reported and no request is made.
+        if (input == null) {
+            output?.onError(RuntimeException("no args").toViewError())
+            return
+        }
+
+        try {
+            // An unsuccessful response gives an error with an empty message. Any thrown error is
+            // shown as invalid credentials instead of the exception's own message.
+            val result = api.verifyMobileAccessPassword(input!!.password)
+            if (result.isSuccessful)
+                output?.onSuccess()
+            else
+                output?.onError(RuntimeException("").toViewError())
+        } catch (e: Throwable) {
+            output?.onError(ViewError(
+                    title = Translation.error.errorTitle,
+                    message = Translation.logoncredentials.invalidCredentialsMessage
+            ))
+        }
+    }
+}

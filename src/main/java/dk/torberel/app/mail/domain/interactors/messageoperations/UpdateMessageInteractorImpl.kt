@@ -1,0 +1,159 @@
+package dk.torberel.app.mail.domain.interactors.messageoperations
+
+import common.filterEboksMessages
+import common.filterNgdpMessages
+import common.toViewErrorFromCause
+import delegates.PropertyDelegates
+import dk.torberel.app.domain.managers.AppStateManager
+import dk.torberel.app.domain.models.Translation
+import dk.torberel.app.domain.models.getPromulgationType
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.mailbox.MailboxAccess
+import dk.torberel.app.domain.models.message.Message
+import dk.torberel.app.domain.models.message.MessagePatch
+import dk.torberel.app.domain.models.ngdp.PromulgationType
+import dk.torberel.app.domain.repositories.TorberelMessageRepository
+import dk.torberel.app.domain.repositories.MailboxRepository
+import dk.torberel.app.domain.repositories.NgdpMessageRepository
+import dk.torberel.app.domain.repositories.UserRoleRepository
+import dk.torberel.app.network.ngdp.models.UpdateMessageRequest
+import dk.taltaren.arch.domain.executor.Executor
+import dk.taltaren.arch.domain.interactor.Interactor
+import logging.Logger
+import network.ServerErrorException
+
+/**
+ * This interactor applies a message patch to the selected Torberel and NGDP messages
+ *
+ */
+class UpdateMessageInteractorImpl(
+    executor: Executor,
+    private val appStateManager: AppStateManager,
+    private val messagesRepository: TorberelMessageRepository,
+    private val ngdpMessagesRepository: NgdpMessageRepository,
+    private val userRoleRepository: UserRoleRepository,
+    private val mailboxRepository: MailboxRepository
+) : Interactor(executor),
+    UpdateMessageInteractor {
+
+    override var input: UpdateMessageInteractor.Input? = null
+    override var output: UpdateMessageInteractor.Output? by PropertyDelegates.create<UpdateMessageInteractor.Output?>()
+
+    private suspend fun updateTorberelMessages(data: List<Message.TorberelMessage>, messagePatch: MessagePatch) {
+        Logger.debug("update ${data.size} Torberel message")
+        var lastError: ServerErrorException? = null
+
+        data.forEach { message ->
+
+            try {
+                // A userId that is not numeric is passed as null.
+                messagesRepository.patchMessage(message, messagePatch, input?.userId?.toIntOrNull())
+            } catch (e: ServerErrorException) {
+                // 451: the message is promulgated; keep patching the rest and rethrow afterwards
+                if (e.response.responseCode == 451) {
+                    // Only the last 451 is kept; any other server error aborts at once and leaves
+                    // the remaining messages unpatched.
+                    lastError = e
+                } else {
+                    throw e
+                }
+            }
+        }
+
+        // Rethrowing here skips onSuccess4 and, through execute, the NGDP update as well.
+        lastError?.let {
+            throw it
+        }
+
+        output?.onSuccess4()
+    }
+
+    private suspend fun updateNgdpMessage(data: List<Message.NgdpMessage>, messagePatch: MessagePatch) {
+        Logger.debug("update ${data.size} ngdp messages")
+        // An empty list returns without any output callback.
+        if (data.isEmpty()) return
+
+        val requests = mutableListOf<UpdateMessageRequest>()
+        var mailboxId: String? = null
+        // This is the negation of patch.unread: false becomes true, and null stays null.
+        val markUnread = messagePatch.unread?.not()
+        data.forEach {
+            // Each pass overwrites this, so all requests go to the last message's mailbox.
+            mailboxId = it.mailboxId
+            requests.add(
+                UpdateMessageRequest(
+                    id = it.id,
+                    version = it.version,
+                    folderId = messagePatch.folderId,
+                    flag = messagePatch.flag,
+                    unread = markUnread,
+                    note = messagePatch.note
+                )
+            )
+        }
+
+        // Marking messages as read requires the SetMessageRead permission on the mailbox
+        if(markUnread==true){
+            val mbId = mailboxId ?: userRoleRepository.getMailboxId()
+            val result = mailboxRepository.getPermissions2(mbId)
+            if(!result.contains(MailboxAccess.Permission.SetMessageRead)){
+                output?.showError(
+                    ViewError(
+                        Translation.error.errorTitle,
+                        Translation.error.noPermission
+                    )
+                )
+
+                // Returns before any request is sent, so no message is updated.
+                return
+            }
+
+            ngdpMessagesRepository.updateMessages(requests, mailboxId ?: userRoleRepository.getMailboxId())
+
+            output?.onSuccess4()
+        }else{
+            // This path calls no output callback.
+            ngdpMessagesRepository.updateMessages(requests, mailboxId ?: userRoleRepository.getMailboxId())
+        }
+
+    }
+
+    override suspend fun execute() {
+        try {
+            // A missing patch or message list ends quietly, with no output callback.
+            val patch = input?.patch ?: return
+            val messages = input?.messages ?: return
+
+            // Torberel messages go first; an error thrown there means the NGDP messages are not
+            // updated.
+            updateTorberelMessages(messages.filterEboksMessages(), patch)
+            updateNgdpMessage(messages.filterNgdpMessages(), patch)
+
+        } catch (t: Throwable) {
+            // A 451 that reaches here shows promulgation instead of an error;
+            // ONE_PROMULGATED_MESSAGE is used when there is no app state.
+            if (t is ServerErrorException && t.response.responseCode == 451) {
+                val impersonatedUser = appStateManager.state?.impersoniateUser == true
+                // Counts every input message, Torberel and NGDP alike, not only the ones that failed.
+                val multipleMessages = (input?.messages?.size ?: 0) > 1
+
+                if (impersonatedUser) {
+                    output?.showPromulgation(
+                        appStateManager.state?.getPromulgationType(
+                            multipleMessages
+                        ) ?: PromulgationType.ONE_PROMULGATED_MESSAGE
+                    )
+                } else {
+                    output?.showPromulgation(
+                        appStateManager.state?.getPromulgationType(
+                            multipleMessages
+                        ) ?: PromulgationType.ONE_PROMULGATED_MESSAGE
+                    )
+                }
+            } else {
+                output?.showError(t.toViewErrorFromCause())
+            }
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package dk.torberel.app.network;
+
+import android.content.Context;
+
+import app.vellanor.HttpCollectorInterceptor;
+
+import app.vellanor.RetentionConfig;
+
+public final class ProvideCacheManagerFactory implements X7.d_2 {
+  /**
+   * Takes a context and a RetentionConfig and produces the HttpCollectorInterceptor through
+   * provideCacheManager.
+   */
+  public static HttpCollectorInterceptor provideCacheManager(RestModule instance,
+      Context ctx, RetentionConfig cache) {
+    return X7.c_2.c(instance.provideCacheManager(ctx, cache));
+  }
+}

@@ -1,0 +1,18 @@
+package dk.torberel.app.network;
+
+import app.metadata.MetadataAdapterFactory;
+
+import metadata.MetadataSerializer;
+
+import com.google.gson.Gson;
+
+public final class ProvideGsonAdapterFactory implements X7.d_2 {
+  /**
+   * Needs both the MetadataAdapterFactory and the MetadataSerializer, passed to provideGsonAdapter
+   * in that order.
+   */
+  public static Gson provideGsonAdapter(RestModule instance,
+      MetadataAdapterFactory metadataAdapterFactory, MetadataSerializer metadataSerializer) {
+    return X7.c_2.c(instance.provideGsonAdapter(metadataAdapterFactory, metadataSerializer));
+  }
+}

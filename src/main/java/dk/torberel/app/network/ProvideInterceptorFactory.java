@@ -1,0 +1,22 @@
+package dk.torberel.app.network;
+
+import android.content.Context;
+
+import config.AppConfig;
+
+import dk.torberel.app.domain.managers.AttachmentManager;
+
+import download.ArtifactFetcher;
+
+import okhttp3.OkHttpClient;
+
+public final class ProvideInterceptorFactory implements X7.d_2 {
+  /**
+   * Returns an ArtifactFetcher built from the context, config, client and AttachmentManager,
+   * passed in this order.
+   */
+  public static ArtifactFetcher provideInterceptor(RestModule instance, Context context,
+      AppConfig appConfig, OkHttpClient client, AttachmentManager attachmentManager) {
+    return X7.c_2.c(instance.provideInterceptor(context, appConfig, client, attachmentManager));
+  }
+}

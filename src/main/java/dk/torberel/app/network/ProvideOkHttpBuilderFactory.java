@@ -1,0 +1,17 @@
+package dk.torberel.app.network;
+
+import app.vellanor.HttpCollectorInterceptor;
+
+import config.AppConfig;
+
+import okhttp3.OkHttpClient;
+
+public final class ProvideOkHttpBuilderFactory implements X7.d_2 {
+  /**
+   * Returns a builder, which other providers here take as input to build their clients.
+   */
+  public static OkHttpClient.Builder provideOkHttpBuilder(RestModule instance,
+      HttpCollectorInterceptor httpCollectorInterceptor, AppConfig appConfig) {
+    return X7.c_2.c(instance.provideOkHttpBuilder(httpCollectorInterceptor, appConfig));
+  }
+}

@@ -1,0 +1,12 @@
+package dk.torberel.app.network.ngdp.models
+
+import p6.c_2
+
+/**
+ * blobData may be null while size is set; nothing here checks one against the other.
+ */
+data class Blob(
+        @field:c_2("size")
+        val size: Int,
+        @field:c_2("blobData")
+        val blobData: String? = null)

@@ -1,0 +1,13 @@
+package dk.torberel.app.network.ngdp.models
+
+import json.JsonFieldName
+
+/**
+ * Every field defaults to null, so any absent key leaves it null, including id.
+ */
+data class ContactGroup(
+        @JsonFieldName("name") val name: String? = null,
+        @JsonFieldName("id") val id: String? = null,
+        @JsonFieldName("organisationId") val organisationId: String? = null,
+        @JsonFieldName("description") val description: String? = null
+)

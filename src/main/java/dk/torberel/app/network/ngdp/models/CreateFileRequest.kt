@@ -1,0 +1,15 @@
+package dk.torberel.app.network.ngdp.models
+
+import p6.c_2
+
+/**
+ * All three fields default to null, so any of them may be left unset.
+ */
+data class CreateFileRequest(
+    @c_2("mimeType")
+    val mimeType: String? = null,
+    @c_2("fileName")
+    val fileName: String? = null,
+    @c_2("language")
+    val language: String? = null
+)

@@ -1,0 +1,11 @@
+package dk.torberel.app.network.ngdp.models
+
+import p6.c_2
+
+/**
+ * target defaults to null, while method has no default and is always required.
+ */
+data class Delegate(
+    @c_2("method") val method: MethodInfo,
+    @c_2("target") val target: Map<String, Any?>? = null
+)

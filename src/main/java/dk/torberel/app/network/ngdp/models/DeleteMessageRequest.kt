@@ -1,0 +1,11 @@
+package dk.torberel.app.network.ngdp.models
+
+import p6.c_2
+
+/**
+ * Both fields are required, and data class equality compares id and version together.
+ */
+data class DeleteMessageRequest(
+    @c_2("id") val id: String,
+    @c_2("version") val version: Long
+)

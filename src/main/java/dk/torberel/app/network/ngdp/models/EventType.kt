@@ -1,0 +1,13 @@
+package dk.torberel.app.network.ngdp.models
+
+import serialization.JsonFieldName
+
+/**
+ * Every property defaults to null, so EventType() is a valid instance.
+ */
+data class EventType(
+
+    @JsonFieldName("type")
+    val type: String? = null
+) {
+}

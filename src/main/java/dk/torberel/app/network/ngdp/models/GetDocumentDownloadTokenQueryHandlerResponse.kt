@@ -1,0 +1,11 @@
+package dk.torberel.app.network.ngdp.models
+
+import json.JsonFieldName
+
+/**
+ * token defaults to null, so callers must handle a missing token.
+ */
+data class GetDocumentDownloadTokenQueryHandlerResponse(
+    @JsonFieldName("token")
+    val token: String? = null
+)

@@ -1,0 +1,19 @@
+package dk.torberel.app.network.ngdp.models
+
+import p6.c_2
+
+/**
+ * Only identity may be absent; the other four fields are required.
+ */
+data class GetIdentitiesQueryHandlerResponse(
+    @c_2("userId")
+    val userId: String,
+    @c_2("organisationId")
+    val organisationId: Int,
+    @c_2("identityTypeId")
+    val identityTypeId: Int,
+    @c_2("id")
+    val id: Int,
+    @c_2("identity")
+    val identity: String? = null
+)

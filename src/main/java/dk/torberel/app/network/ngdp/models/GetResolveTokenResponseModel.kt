@@ -1,0 +1,13 @@
+package dk.torberel.app.network.ngdp.models
+
+import p6.c_2
+
+@Suppress("unused")
+data class GetResolveTokenResponseModel(
+    @c_2("userWasCreated")
+    val userWasCreated: Boolean,
+    @c_2("userStatus")
+    val userStatus: String? = null,
+    @c_2("sub")
+    val sub: String? = null
+)

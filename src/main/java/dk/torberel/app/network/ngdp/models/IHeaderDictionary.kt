@@ -1,0 +1,12 @@
+package dk.torberel.app.network.ngdp.models
+
+import p6.c_2
+
+/**
+ * Item has no default and must always be supplied; ContentLength may be null.
+ */
+data class IHeaderDictionary(
+
+    @c_2("Item") val Item:List<Map<String,Any>>,
+    @c_2("ContentLength") val ContentLength: Long? = null
+)

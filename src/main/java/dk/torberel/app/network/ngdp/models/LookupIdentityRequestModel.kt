@@ -1,0 +1,11 @@
+package dk.torberel.app.network.ngdp.models
+
+import p6.c_2
+
+/**
+ * identities defaults to null, which is distinct from an empty list.
+ */
+data class LookupIdentityRequestModel(
+    @c_2("organisationId") val organisationId: Int,
+    @c_2("identities") val identities: List<IdentityRequest>? = null
+)

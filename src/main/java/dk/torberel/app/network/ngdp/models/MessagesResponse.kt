@@ -1,0 +1,13 @@
+package dk.torberel.app.network.ngdp.models
+
+import p6.c_2
+
+/**
+ * messagesTotalCount is a separate field that does not depend on the list, which may be null.
+ */
+data class MessagesResponse(
+    @field:c_2("messagesTotalCount")
+    val messagesTotalCount: Int,
+    @field:c_2("messages")
+    val messages: List<Message>? = null
+)

@@ -1,0 +1,11 @@
+package dk.torberel.app.network.ngdp.models
+
+import p6.c_2
+
+/**
+ * Holds only mdStreamVersion, the same key that Module also carries directly.
+ */
+data class ModuleHandle(
+    @c_2("mdStreamVersion")
+    val mdStreamVersion: Int,
+)

@@ -1,0 +1,13 @@
+package dk.torberel.app.network.ngdp.models
+
+import p6.c_2
+
+/**
+ * method is required, while target is optional and defaults to null.
+ */
+data class MulticastDelegate(
+    @c_2("method")
+    val method: MethodInfo,
+    @c_2("target")
+    val target: Map<String, Any>? = null,
+)

@@ -1,0 +1,13 @@
+package dk.torberel.app.network.ngdp.models
+
+import p6.c_2
+
+/**
+ * Both collections are optional and default to null, so either may be absent.
+ */
+data class OrganisationContactGroupsWithContactPoints(
+    @c_2("contactGroups")
+    val contactGroups: ResponseCollectionOfContactGroup? = null,
+    @c_2("contactPoints")
+    val contactPoints: ResponseCollectionOfContactPoint? = null,
+)

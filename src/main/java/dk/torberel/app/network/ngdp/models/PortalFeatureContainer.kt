@@ -1,0 +1,10 @@
+package dk.torberel.app.network.ngdp.models
+
+import serialization.JsonFieldName
+
+/**
+ * Wraps one optional Feature, which is null unless it is given.
+ */
+data class PortalFeatureContainer(
+    @JsonFieldName("feature") val feature: Feature? = null
+)

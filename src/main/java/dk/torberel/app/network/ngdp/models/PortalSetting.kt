@@ -1,0 +1,19 @@
+package dk.torberel.app.network.ngdp.models
+
+import json.JsonFieldName
+
+/**
+ * The three ids must always be given; name and domainName default to null.
+ */
+data class PortalSetting(
+    @field:JsonFieldName("id")
+    val id: Int,
+    @field:JsonFieldName("portalTemplateId")
+    val portalTemplateId: Int,
+    @field:JsonFieldName("organisationId")
+    val organisationId: Int,
+    @field:JsonFieldName("name")
+    val name: String? = null,
+    @field:JsonFieldName("domainName")
+    val domainName: String? = null,
+)

@@ -1,0 +1,13 @@
+package dk.torberel.app.network.ngdp.models
+
+import json.JsonFieldName
+
+/**
+ * Both parts default to null, so either may be absent.
+ */
+data class PortalTemplateContainer(
+    @field:JsonFieldName("portalTemplate")
+    val portalTemplate: PortalTemplateItem? = null,
+    @field:JsonFieldName("languages")
+    val languages: List<PortalLanguage>? = null,
+)

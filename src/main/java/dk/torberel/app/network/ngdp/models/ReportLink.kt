@@ -1,0 +1,27 @@
+package dk.torberel.app.network.ngdp.models
+
+import json.JsonFieldName
+
+/**
+ * Every field is nullable and defaults to null, so callers must handle any being absent.
+ */
+data class ReportLink(
+
+	@JsonFieldName("id")
+	val id : String? = null,
+
+	@JsonFieldName("version")
+	val version : Long? = null,
+
+	@JsonFieldName("description")
+	val description : String? = null,
+
+	@JsonFieldName("externalLink")
+	val externalLink : String? = null,
+
+	@JsonFieldName("externalLinkText")
+	val externalLinkText : String? = null,
+
+	@JsonFieldName("label")
+	val label : String? = null
+)

@@ -1,0 +1,15 @@
+package dk.torberel.app.network.ngdp.models
+
+import json.JsonFieldName
+
+/**
+ * itemCount is required and never null; items may be null when absent.
+ */
+data class ResponseCollectionOfContactGroup(
+
+	@JsonFieldName("itemCount")
+	val itemCount : Int,
+
+	@JsonFieldName("items")
+	val items: List<ContactGroup>? = null
+)

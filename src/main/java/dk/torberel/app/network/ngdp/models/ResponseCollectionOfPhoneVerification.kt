@@ -1,0 +1,13 @@
+package dk.torberel.app.network.ngdp.models
+
+import p6.c_2
+
+/**
+ * itemCount can be nonzero while items is null; do not infer one from the other.
+ */
+data class ResponseCollectionOfPhoneVerification(
+    @c_2("itemCount")
+    val itemCount: Int,
+    @c_2("items")
+    val items: List<PhoneVerification>? = null
+)

@@ -1,0 +1,13 @@
+package dk.torberel.app.network.ngdp.models
+
+import p6.c_2
+
+/**
+ * An empty items list and a null items value are unequal under equals.
+ */
+data class ResponseCollectionOfSenderInformation(
+    @c_2("itemCount")
+    val itemCount: Int,
+    @c_2("items")
+    val items: List<SenderInformation>? = null
+)

@@ -1,0 +1,13 @@
+package dk.torberel.app.network.ngdp.models
+
+import p6.c_2
+
+/**
+ * Nothing here keeps itemCount non-negative; any Int value is accepted.
+ */
+data class ResponseCollectionOfSupportedCountryCode(
+    @c_2("itemCount")
+    val itemCount: Int,
+    @c_2("items")
+    val items: List<SupportedCountryCode>? = null
+)

@@ -1,0 +1,9 @@
+package dk.torberel.app.network.ngdp.models
+
+import p6.c_2
+
+// --- System Notification Messages ---
+
+data class SystemNotificationExpands(
+    @c_2("messages") val messages: List<SystemNotificationMessage>? = null
+)

@@ -1,0 +1,15 @@
+package dk.torberel.app.network.ngdp.models
+
+import serialization.JsonFieldName
+
+/**
+ * All three fields are required; organisationId is an Int, while userId is a String.
+ */
+data class UpdateSubscriptionRequestModel(
+    @JsonFieldName("blocked")
+    val blocked: Boolean,
+    @JsonFieldName("userId")
+    val userId: String,
+    @JsonFieldName("organisationId")
+    val organisationId: Int
+)

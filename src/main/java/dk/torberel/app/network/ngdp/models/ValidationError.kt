@@ -1,0 +1,13 @@
+package dk.torberel.app.network.ngdp.models
+
+import p6.c_2
+
+/**
+ * Both fields are nullable with null defaults, so partial error entries still deserialize.
+ */
+data class ValidationError(
+    @field:c_2("propertyName")
+    val propertyName: String? = null,
+    @field:c_2("validationErrorCode")
+    val validationErrorCode: Int? = null
+)

@@ -1,0 +1,34 @@
+package dk.torberel.app.presentation.base;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public abstract class InjectableActivity extends BaseActivity {
+  private boolean injected = false;
+
+  InjectableActivity() {
+    // Registered in the constructor so that inject() runs when the context becomes available.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(final Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Only the first call injects. Repeat calls return.
+    if (injected) {
+      return;
+    }
+    injected = true;
+    final InjectableActivityInjector injector = ((InjectableActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3());
+    injector.inject((BottomSheetActivity) W7.e_2.a(this));
+  }
+}

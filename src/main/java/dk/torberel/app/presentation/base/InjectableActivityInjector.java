@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.base;
+
+/**
+ * InjectableActivity.inject() gets this by casting the h3() result.
+ */
+public interface InjectableActivityInjector {
+  void inject(BottomSheetActivity activity);
+}

@@ -1,0 +1,53 @@
+package dk.torberel.app.presentation.base
+
+import android.content.Context
+import android.content.DialogInterface
+import dk.torberel.app.domain.models.Translation
+import dk.torberel.app.domain.models.local.ViewError
+import Nd.a_2
+import l5.b_2
+
+/**
+ * This class is responsible for displaying errors to user based on [ViewError] passed to it via [showError].
+ *
+ * @param context Typically this should be activity, to be used to build dialogs
+ * @param closeFunction Provide this, if dialog can have close button, if nothing is passed, then shouldCloseView in [ViewError] has no effect.
+ */
+class ViewErrorController(private val context: Context, private val closeFunction: (() -> Unit)?) {
+    companion object {
+        /**
+         * Shared by every instance, so at most one error dialog shows app-wide.
+         */
+        private var dialogShown = false
+    }
+
+    fun showError(error: ViewError) {
+        if (!error.shouldDisplay) {
+            a_2.b("Error not displayed to user: $error")
+            // closeFunction runs only when shouldCloseView is set; a null closeFunction is logged
+            // instead.
+            if (closeFunction?.also { if (error.shouldCloseView) it() } == null) {
+                a_2.b("View closure was requested but view haven't specified a CloseFunction in ViewErrorController constructor, ignoring.")
+            }
+        } else {
+            // Null title or message falls back to the generic translated texts.
+            val builder = b_2(context)
+                .t(error.title ?: Translation.error.genericTitle)
+                .g(error.message ?: Translation.error.genericMessage)
+                .p(if (error.shouldCloseView) Translation.defaultSection.close else Translation.defaultSection.ok) { _, _ ->
+                    dialogShown = false
+                    if (closeFunction?.also { if (error.shouldCloseView) it() } == null) {
+                        a_2.b("View closure was requested but view haven't specified a CloseFunction in ViewErrorController constructor, ignoring.")
+                    }
+                }.J {
+                    // Cleared here too, so the flag cannot stay stuck after this path.
+                    dialogShown = false
+                }
+            // While a dialog is up, later errors are dropped, not queued.
+            if (!dialogShown) {
+                dialogShown = true
+                builder.v()
+            }
+        }
+    }
+}

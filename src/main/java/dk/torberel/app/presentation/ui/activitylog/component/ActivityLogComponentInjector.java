@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.activitylog.component;
+
+/**
+ * ActivityLogBaseFragment.inject() gets this by casting the h3() result.
+ */
+public interface ActivityLogComponentInjector {
+  void inject(NgdpActivityLogFragment fragment);
+}

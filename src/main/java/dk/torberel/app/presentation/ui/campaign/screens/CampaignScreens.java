@@ -1,0 +1,7 @@
+package dk.torberel.app.presentation.ui.campaign.screens;
+
+/**
+ * Declares no members.
+ */
+public final class CampaignScreens {
+}

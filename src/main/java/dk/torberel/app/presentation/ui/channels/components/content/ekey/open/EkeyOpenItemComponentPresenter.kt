@@ -1,0 +1,32 @@
+package dk.torberel.app.presentation.ui.channels.components.content.ekey.open
+
+import dk.torberel.app.domain.interactors.SyncResult
+import dk.torberel.app.domain.interactors.ekey.RemoveEkeyInteractor
+import dk.torberel.app.domain.models.channel.ekey.BaseEkey
+import dk.taltaren.arch.presentation.base.b_2
+import extensions.toViewError
+
+/**
+ * The three sync outcomes each map to one view callback, and only an unknown error passes its
+ * exception on to be shown.
+ */
+class EkeyOpenItemComponentPresenter(
+    private val removeEkeyInteractor: RemoveEkeyInteractor,
+) : b_2<EkeyOpenItemView>(), EkeyOpenItemComponent {
+
+    override fun removeKey(item: BaseEkey) {
+        h8 {
+            when(val result = removeEkeyInteractor(item)) {
+                SyncResult.Success -> q8 {
+                    it.onRemoveSuccess()
+                }
+                is SyncResult.Error -> q8 {
+                    it.onRemoveFailure()
+                }
+                is SyncResult.UnknownError -> q8 {
+                    it.showError(result.exception.toViewError())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package dk.torberel.app.presentation.ui.channels.components.content.ekey.pin
+
+import dk.taltaren.arch.presentation.base.a_2
+
+interface EkeyPinPresenter : a_2<EkeyPinView> {
+    /**
+     * retypePin only matters in create mode and defaults to empty otherwise.
+     */
+    fun validatePin(isCreate: Boolean, pin: String, retypePin: String = "")
+
+    fun onInputChanged()
+
+    fun resetPin()
+}

@@ -1,0 +1,18 @@
+package dk.torberel.app.presentation.ui.channels.components.content.ekey.pin
+
+import dk.torberel.app.presentation.base.MessageView
+
+interface EkeyPinView : MessageView {
+    /**
+     * True means creating a new pin with a retype, false means entering an existing one.
+     */
+    fun setCreateMode(isCreate: Boolean)
+
+    fun showPasswordLengthError()
+
+    fun setButtonsEnabled(isEnabled: Boolean)
+
+    fun onPinValidated(pin: String)
+
+    fun onPinClosed()
+}

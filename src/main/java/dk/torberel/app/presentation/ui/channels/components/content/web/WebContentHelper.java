@@ -1,0 +1,16 @@
+package dk.torberel.app.presentation.ui.channels.components.content.web;
+
+import dk.torberel.app.domain.managers.CipherHelper;
+
+// Sets the injected fields of WebContentFragment.
+public final class WebContentHelper {
+  public static void setManager(WebContentFragment instance, CipherHelper manager) {
+    // Assigns the CipherHelper directly; no null check is made here.
+    instance.manager = manager;
+  }
+
+  public static void setTracker(WebContentFragment instance, ChannelContentPresenter tracker) {
+    // Assigns the presenter to the field named tracker, with no check.
+    instance.tracker = tracker;
+  }
+}

@@ -1,0 +1,87 @@
+package dk.torberel.app.presentation.ui.channels.components.overview;
+
+import T7.f_2;
+
+import W7.c_2;
+import W7.d_2;
+import W7.e_2;
+
+import P7.a_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dk.torberel.app.presentation.base.BaseFragment2;
+
+public abstract class OverviewComponentFragment extends BaseFragment2 {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContext;
+
+  /**
+   * This is set before the injector call, so a second onAttach or a throwing injector never causes
+   * a repeat injection.
+   */
+  private boolean injected22 = false;
+
+  /**
+   * The package-private constructor keeps subclasses inside this package.
+   */
+  OverviewComponentFragment() {
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    this.inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The check only allows a later attach to the activity the first cached wrapper maps to,
+    // because the wrapper is kept for the whole lifetime.
+    d_2.c(
+        componentContext == null || f_2.d(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    this.inject();
+  }
+
+  private void ensureContextWrapper() {
+    if (componentContext == null) {
+      componentContext = f_2.b(super.getContext(), this);
+      disableGetContext = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected22) {
+      injected22 = true;
+      ((OverviewFragmentInjector) ((c_2) e_2.a(this)).h3())
+          .inject((ChannelOverviewFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // This returns null until attached. After detach it keeps returning the old wrapper only if
+    // disableGetContext is true.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+}

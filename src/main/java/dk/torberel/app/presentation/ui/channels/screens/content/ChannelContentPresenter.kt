@@ -1,0 +1,13 @@
+package dk.torberel.app.presentation.ui.channels.screens.content
+
+import dk.torberel.app.domain.models.channel.Channel
+import dk.taltaren.arch.presentation.base.a_2
+
+/**
+ * channelId receives the notification item id, which is -999 when none was given.
+ */
+interface ChannelContentPresenter : a_2<ChannelContentView>
+{
+    fun onNotificationReceived(channelId: Int, notificationId: String?, referenceData: String?)
+    fun showChannel(channel: Channel)
+}

@@ -1,0 +1,37 @@
+package dk.torberel.app.presentation.ui.channels.screens.content.storebox;
+
+import android.content.Context;
+
+import dk.torberel.app.presentation.base.BaseActivity;
+
+public abstract class ConnectStoreboxComponentActivity extends BaseActivity {
+  private boolean injected28 = false;
+
+  /**
+   * The listener is registered in the constructor so injection happens on the first context
+   * callback. The flag ignores the rest.
+   */
+  ConnectStoreboxComponentActivity() {
+    super();
+
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new g.b_2() {
+        @Override
+        public void a(Context context) {
+          ConnectStoreboxComponentActivity.this.inject();
+        }
+      });
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected28) {
+      injected28 = true;
+      ((ConnectStoreboxActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3())
+          .inject((ConnectStoreboxActivity) W7.e_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package dk.torberel.app.presentation.ui.channels.screens.content.storebox;
+
+import android.content.Context;
+
+import dk.torberel.app.presentation.base.BaseActivity;
+
+public abstract class StoreboxAddCardComponentActivity extends BaseActivity {
+  private boolean injected27 = false;
+
+  /**
+   * The listener is registered in the constructor so injection happens on the first context
+   * callback. The flag stops any repeats.
+   */
+  StoreboxAddCardComponentActivity() {
+    super();
+
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new g.b_2() {
+        @Override
+        public void a(Context context) {
+          StoreboxAddCardComponentActivity.this.inject();
+        }
+      });
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected27) {
+      injected27 = true;
+      ((StoreboxAddCardActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3())
+          .inject((StoreboxAddCardActivity) W7.e_2.a(this));
+    }
+  }
+}

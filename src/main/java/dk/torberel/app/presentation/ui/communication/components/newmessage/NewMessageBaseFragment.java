@@ -1,0 +1,81 @@
+package dk.torberel.app.presentation.ui.communication.components.newmessage;
+
+import T7.f_2;
+
+import W7.d_2;
+import W7.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dk.torberel.app.presentation.base.BaseFragment2;
+
+public abstract class NewMessageBaseFragment extends BaseFragment2 {
+  private ContextWrapper contextWrapper9;
+
+  private boolean hiltEnabled;
+
+  private boolean injected31 = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Passes only while no wrapper exists yet or f_2.d of the wrapper is this same activity.
+    // Attaching to a different activity gives d_2.c false along with the retained-fragment
+    // message.
+    d_2.c(contextWrapper9 == null || f_2.d(contextWrapper9) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  NewMessageBaseFragment() {
+  }
+
+  private void ensureContextWrapper() {
+    // Set once. Later attaches keep the first wrapper and the hiltEnabled value read with it.
+    if (contextWrapper9 == null) {
+      contextWrapper9 = f_2.b(super.getContext(), this);
+      hiltEnabled = P7.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  protected void inject() {
+    // Both onAttach overloads call inject(), and the framework can run both during one attach. The
+    // flag keeps injection to a single run.
+    if (!injected31) {
+      injected31 = true;
+      ((NewMessageInjector) ((W7.c_2) e_2.a(this)).h3()).injectFragment(((NewMessageFragment) e_2.a(this)));
+    }
+  }
+
+  // Before attaching, the wrapped context is only handed out when hiltEnabled is set.
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !hiltEnabled) {
+      return null;
+    }
+    // hiltEnabled is only set together with the wrapper, so this creates the wrapper only when
+    // super.getContext() is non-null.
+    ensureContextWrapper();
+    return contextWrapper9;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater so views inflated here get the context from f_2.c, not the inflater's
+    // own.
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+}

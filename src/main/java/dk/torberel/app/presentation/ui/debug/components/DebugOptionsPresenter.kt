@@ -1,0 +1,13 @@
+package dk.torberel.app.presentation.ui.debug.components
+
+import dk.taltaren.arch.presentation.base.a_2
+
+/**
+ * DebugOptionsFragment attaches itself with W3 before calling start().
+ */
+interface DebugOptionsPresenter : a_2<DebugOptionsView> {
+    fun start()
+    fun onResetClicked()
+    fun onRefreshClicked()
+    fun onEnvironmentSelected(name: String)
+}

@@ -1,0 +1,35 @@
+package dk.torberel.app.presentation.ui.debug.screens;
+
+import android.content.Context;
+
+import dk.torberel.app.presentation.base.BaseActivity;
+
+public abstract class BaseUpdateOptionsActivity extends BaseActivity {
+  private boolean injected = false;
+
+  /**
+   * Registering in the constructor injects tracker and prefManager as soon as a context is
+   * available, before subclass onCreate code uses them.
+   */
+  BaseUpdateOptionsActivity() {
+    this.registerContextListener();
+  }
+
+  private void registerContextListener() {
+    this.addOnContextAvailableListener(new g.b_2() {
+      @Override
+      public void a(Context context) {
+        BaseUpdateOptionsActivity.this.inject();
+      }
+    });
+  }
+
+  // Injects the activity's members only once.
+  @Override
+  protected void inject() {
+    if (!BaseUpdateOptionsActivity.this.injected) {
+      BaseUpdateOptionsActivity.this.injected = true;
+      ((UpdateOptionsActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3()).inject((UpdateOptionsActivity) W7.e_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package dk.torberel.app.presentation.ui.debug.screens;
+
+import b8.AppConfig;
+
+import dk.torberel.app.domain.managers.SharedPrefs;
+
+public final class UpdateOptionsActivityFieldInjector {
+  public static void injectFirstDependency(UpdateOptionsActivity instance, AppConfig param) {
+    // The AppConfig value goes into the field named tracker, not a field named appConfig.
+    instance.tracker = param;
+  }
+
+  public static void injectSecondDependency(UpdateOptionsActivity instance, SharedPrefs param) {
+    instance.prefManager = param;
+  }
+}

@@ -1,0 +1,35 @@
+package dk.torberel.app.presentation.ui.debug.screens.ngdpoptions;
+
+import android.content.Context;
+
+import dk.torberel.app.presentation.base.BaseActivity;
+
+public abstract class BaseNgdpOptionsActivity extends BaseActivity {
+  private boolean injected = false;
+
+  /**
+   * Registering in the constructor sets appConfig and presenter when a context first becomes
+   * available, ahead of subclass onCreate code.
+   */
+  BaseNgdpOptionsActivity() {
+    this.registerContextListener();
+  }
+
+  private void registerContextListener() {
+    this.addOnContextAvailableListener(new g.b_2() {
+      @Override
+      public void a(Context context) {
+        BaseNgdpOptionsActivity.this.inject();
+      }
+    });
+  }
+
+  // Injects the activity's members only once.
+  @Override
+  protected void inject() {
+    if (!BaseNgdpOptionsActivity.this.injected) {
+      BaseNgdpOptionsActivity.this.injected = true;
+      ((NgdpOptionsActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3()).inject((NgdpOptionsActivity) W7.e_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package dk.torberel.app.presentation.ui.home.screens
+
+import common.toViewError
+
+class FetchErrorHandler(private val presenter: HomePresenter) {
+    operator fun invoke(e: Throwable) {
+        // The throwable is mapped through toViewError before reaching the presenter, so the view
+        // never receives the raw exception.
+        presenter.showError(e.toViewError())
+    }
+}

@@ -1,0 +1,44 @@
+package dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo;
+
+import android.content.Context;
+
+import dk.torberel.app.presentation.base.BaseActivity;
+
+/**
+ * Base for NgdpLoginInfoActivity that injects members once, when the activity first has a context.
+ */
+public abstract class BaseNgdpLoginInfoActivity extends BaseActivity
+{
+
+  private boolean injected = false;
+
+  BaseNgdpLoginInfoActivity()
+  {
+    super();
+    // Registering in the constructor means injection runs from the listener callback, not during
+    // construction.
+    registerContextListener();
+  }
+
+  private void registerContextListener()
+  {
+    addOnContextAvailableListener(new g.b_2() {
+      @Override
+      public void a(Context context)
+      {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject()
+  {
+    if (!injected) {
+      // Set first so a repeated callback never injects twice. The subclass must be
+      // NgdpLoginInfoActivity for the cast to succeed.
+      injected = true;
+      ((NgdpLoginInfoComponent) ((W7.c_2) W7.e_2.a(this)).h3()).injectNgdpLoginInfo((NgdpLoginInfoActivity) W7.e_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,106 @@
+package dk.torberel.app.presentation.ui.login.components
+
+import dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractor
+import dk.torberel.app.domain.managers.AppStateManager
+import dk.torberel.app.domain.managers.UserSettingsManager
+import dk.torberel.app.domain.models.notification.NotificationSettings
+import dk.torberel.app.domain.models.notification.NotificationType
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
+
+class ActivateNotificationsPresenter(private val appState: AppStateManager,
+										  private val userSettingsManager: UserSettingsManager,
+										  private val updateUserNotificationSettingsInteractor: UpdateUserNotificationSettingsInteractor) :
+        BasePresenterImpl<ActivateNotificationsView>(),
+        ActivateNotificationsPresenterContract,
+        UpdateUserNotificationSettingsInteractor.UpdateNotificationSettingsListener
+{
+
+    private var pushEnabled = false
+	// Defaults to true, so unless setFromSettings is called, continuing navigates back and errors
+	// are displayed as coming from settings.
+	private var fromSettings = true
+
+	init {
+		// Need this one for enabling push notifications
+		updateUserNotificationSettingsInteractor.addListener(this)
+	}
+
+	override fun setFromSettings(fromSettings: Boolean) {
+		this.fromSettings = fromSettings
+	}
+
+	override fun onPushSettingChanged(checked: Boolean) {
+		// Recorded before the request runs, so the screen counts as shown even if the update later
+		// fails.
+		markActivatePushShown()
+		pushEnabled = checked
+
+		enablePushNotifications()
+    }
+
+    override fun onEnablePushClicked() {
+        // Sends the current pushEnabled, which stays false until onPushSettingChanged sets it.
+        enablePushNotifications()
+    }
+
+    override fun onContinueClicked() {
+        continueToMainScreen()
+    }
+
+    override fun onErrorOccurred() {
+        showError()
+    }
+
+    private fun setLoading(loading: Boolean){
+        launchOnView {
+			setLoading(loading)
+        }
+    }
+
+    private fun continueToMainScreen(){
+        // Clears the spinner that enablePushNotifications turned on.
+        setLoading(false)
+        launchOnView {
+            if(fromSettings){
+                navigateBack()
+            }
+			else{
+				navigateToMain()
+            }
+        }
+    }
+
+	private fun markActivatePushShown(){
+		// With no state or current user, nothing is recorded.
+		appState.getState()?.currentUser?.apply {
+			id.let {
+				userSettingsManager.get(it).apply {
+					hasBeenShownActivatePush = true
+				}.also { userSettings ->
+					userSettingsManager.save(id, userSettings)
+				}
+			}
+		}
+	}
+
+    private fun enablePushNotifications() {
+        setLoading(true)
+
+        launchOnScope {
+            // Only the last flag follows pushEnabled; the first two are always sent as false.
+            val request = UpdateUserNotificationSettingsInteractor.UpdateNotificationSettingsRequest(NotificationSettings(false, false, pushEnabled), NotificationType.PUSH)
+            updateUserNotificationSettingsInteractor.execute(request)
+
+            // Wait for the result of enabling push notifications, the listener will be
+            // notified with the result
+            updateUserNotificationSettingsInteractor.awaitResult()
+        }
+    }
+
+    private fun showError(){
+        setLoading(false)
+        launchOnView {
+            displayError(fromSettings)
+        }
+    }
+}

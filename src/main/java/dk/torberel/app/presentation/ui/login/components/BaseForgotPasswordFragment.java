@@ -1,0 +1,102 @@
+package dk.torberel.app.presentation.ui.login.components;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import dk.torberel.app.presentation.base.BaseFragment2;
+
+import T7.f_2;
+
+/**
+ * Base for ForgotPasswordFragment. It creates one context wrapper on first attach and injects
+ * members once, with both guarded.
+ */
+public abstract class BaseForgotPasswordFragment extends BaseFragment2
+{
+
+  // Holds a reference to the ContextWrapper
+  private ContextWrapper contextWrapper;
+
+  private boolean injected = false;
+
+  private boolean contextAvailable;
+
+  BaseForgotPasswordFragment()
+  {
+    super();
+  }
+
+  @Override
+  public void onAttach(@NonNull Context context)
+  {
+    // The base onAttach(Context) may call the Activity overload too, so both steps can repeat. The
+    // guards keep them single.
+    super.onAttach(context);
+    ensureContextWrapper();
+
+    inject();
+  }
+
+  @Override
+  public void onAttach(@NonNull Activity activity)
+  {
+    super.onAttach(activity);
+    // Always true on first attach since the wrapper is null. Later the new activity must match the
+    // wrapper's.
+    W7.d_2.c(contextWrapper == null
+             || f_2.d(contextWrapper) == activity,
+             "onAttach called multiple times with different Context! "
+             + "Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  private void ensureContextWrapper()
+  {
+    // The wrapper and contextAvailable are computed once and kept after detach.
+    if (contextWrapper == null) {
+      contextWrapper = f_2.b(super.getContext(), this);
+      contextAvailable = P7.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  protected void inject()
+  {
+    if (!injected) {
+      // Set before the call, so injection is never repeated. The subclass must be
+      // ForgotPasswordFragment for the cast to succeed.
+      injected = true;
+      ((ForgotPasswordComponent) ((W7.c_2) W7.e_2.a(this)).h3()).injectForgotPassword((ForgotPasswordFragment) W7.e_2.a(this));
+    }
+  }
+
+  @Nullable
+  @Override
+  public Context getContext()
+  {
+    // After detach, contextAvailable alone decides whether the cached wrapper or null is returned.
+    if (super.getContext() != null || contextAvailable) {
+      ensureContextWrapper();
+      return contextWrapper;
+    }
+    else {
+      return null;
+    }
+  }
+
+  @NonNull
+  @Override
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState)
+  {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloning leaves the parent inflater as is; only views inflated here use the derived context.
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+}

@@ -1,0 +1,103 @@
+package dk.torberel.app.presentation.ui.login.components;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import dk.torberel.app.presentation.base.BaseFragment2;
+
+import T7.f_2;
+
+/**
+ * Base for UserCarouselComponentFragment. It creates one context wrapper on first attach and runs
+ * injection once; both steps are guarded against repeats.
+ */
+public abstract class BaseUserCarouselFragment extends BaseFragment2
+{
+
+  // Holds a reference to the ContextWrapper
+  private ContextWrapper contextWrapper;
+
+  private boolean injected = false;
+
+  private boolean contextAvailable;
+
+  BaseUserCarouselFragment()
+  {
+    super();
+  }
+
+  @Override
+  public void onAttach(@NonNull Context context)
+  {
+    // The base onAttach(Context) may invoke the Activity overload below, so both steps can repeat.
+    // The guards make repeats no-ops.
+    super.onAttach(context);
+    ensureContextWrapper();
+
+    inject();
+  }
+
+  @Override
+  public void onAttach(@NonNull Activity activity)
+  {
+    super.onAttach(activity);
+    // Passes on first attach since the wrapper is null. Any later attach must come from the same
+    // activity the wrapper was built from.
+    W7.d_2.c(contextWrapper == null
+             || f_2.d(contextWrapper) == activity,
+             "onAttach called multiple times with different Context! "
+             + "Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  private void ensureContextWrapper()
+  {
+    // Computed once. The wrapper and contextAvailable stay unchanged after detach.
+    if (contextWrapper == null) {
+      contextWrapper = f_2.b(super.getContext(), this);
+      contextAvailable = P7.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  protected void inject()
+  {
+    if (!injected) {
+      // Set before the call, so a second attach never injects again, even after a failure. The
+      // subclass must be UserCarouselComponentFragment for the cast to succeed.
+      injected = true;
+      ((UserCarouselFragmentComponent) ((W7.c_2) W7.e_2.a(this)).h3()).injectUserCarousel((UserCarouselComponentFragment) W7.e_2.a(this));
+    }
+  }
+
+  @Nullable
+  @Override
+  public Context getContext()
+  {
+    // Once detached, super.getContext() is null. The cached wrapper is returned only if
+    // contextAvailable was set.
+    if (super.getContext() != null || contextAvailable) {
+      ensureContextWrapper();
+      return contextWrapper;
+    }
+    else {
+      return null;
+    }
+  }
+
+  @NonNull
+  @Override
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState)
+  {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Only the cloned inflater carries the derived context; the original stays as it was.
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+}

@@ -1,0 +1,17 @@
+package dk.torberel.app.presentation.ui.login.components
+
+import dk.torberel.app.domain.models.login.LoginInfo
+import dk.taltaren.arch.presentation.base.a_2
+
+import javax.crypto.Cipher
+
+/**
+ * Confirming a fingerprint login takes both the login info and a Cipher instance.
+ */
+interface LoginComponentViewContract : a_2<LoginComponentPresenterContract> {
+
+    // region ACTIONS
+
+    fun confirmFingerprintLogin(loginInfo: LoginInfo, cipher: Cipher)
+    // endregion
+}

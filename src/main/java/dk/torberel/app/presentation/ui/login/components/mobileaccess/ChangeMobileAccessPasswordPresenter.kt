@@ -1,0 +1,14 @@
+package dk.torberel.app.presentation.ui.login.components.mobileaccess
+
+import dk.taltaren.arch.presentation.base.a_2
+import javax.crypto.Cipher
+
+interface ChangeMobileAccessPasswordPresenter : a_2<ChangeMobileAccessPasswordView> {
+    fun onContinue()
+    fun onCancel()
+    /**
+     * Takes a Cipher, matching EnableMobileAccessPresenter.onCryptoReady.
+     */
+    fun onCryptoReady(cipher: Cipher)
+    fun onPasswordChanged(password: String)
+}

@@ -1,0 +1,15 @@
+package dk.torberel.app.presentation.ui.login.components.mobileaccess
+
+import dk.torberel.app.presentation.base.MessageView
+
+interface EnableMobileAccessView : MessageView {
+    fun showBiometricPrompt()
+    fun finishWithSuccess()
+    /**
+     * A hidden CPR field uses GONE, so it takes no layout space.
+     */
+    fun setCprFieldVisible(show: Boolean)
+
+    fun setContinueEnabled(isValid: Boolean)
+    fun showLoading(isLoading: Boolean)
+}

@@ -1,0 +1,17 @@
+package dk.torberel.app.presentation.ui.login.components.mobileaccess;
+
+import dk.torberel.app.domain.managers.CipherHelper;
+
+public final class MobileAccessFieldSetters {
+  /**
+   * Plain field assignments with no checks; a null argument is stored as null, and each call
+   * overwrites the field.
+   */
+  public static void injectCryptographyManager(EnableMobileAccessFragment instance, CipherHelper cryptographyManager) {
+    instance.cryptographyManager = cryptographyManager;
+  }
+  
+  public static void injectPresenter(EnableMobileAccessFragment instance, EnableMobileAccessPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,12 @@
+package dk.torberel.app.presentation.ui.login.components.mobileaccess
+
+import dk.taltaren.arch.presentation.base.BasePresenter
+
+/**
+ * A presenter contract for PasswordView despite the View suffix.
+ */
+interface MobileAccessPasswordView: BasePresenter<PasswordView>
+{
+   fun submitNewPassword(pwd:String, repeatPwd: String)
+
+}

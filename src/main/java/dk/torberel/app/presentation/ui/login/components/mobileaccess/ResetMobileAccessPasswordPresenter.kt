@@ -1,0 +1,64 @@
+package dk.torberel.app.presentation.ui.login.components.mobileaccess
+
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.keychain.interactors.mobileacces.ChangeMobileAccessPasswordInteractor
+import dk.taltaren.arch.presentation.base.b_2
+
+class ResetMobileAccessPasswordPresenter(private val changeMobileAccessPasswordInteractor: ChangeMobileAccessPasswordInteractor) :
+    b_2<PasswordView>(),
+    MobileAccessPasswordView,
+    ChangeMobileAccessPasswordInteractor.ChangeMobileAccessPasswordListener {
+
+    /**
+     * Returns null when the pair is acceptable. Length is checked first, so "abc"/"abd" reports
+     * Weak rather than Mismatch, while "abcdefgh"/"abcdefgx" reports Mismatch.
+     */
+    private fun validatePassword(password: String, repeatPassword: String): PasswordValidationError? {
+        // The minimum length is 8 characters, so an empty password fails here.
+        if (password.length < 8) {
+            return PasswordValidationError.Weak
+        }
+        if (password != repeatPassword) {
+            return PasswordValidationError.Mismatch
+        }
+        return null
+    }
+
+    override fun handleContinueButton(pwd: String, repeatPwd: String) {
+        val error = validatePassword(pwd, repeatPwd)
+        if (error == null) {
+            h8 {
+                changeMobileAccessPasswordInteractor.setInput(
+                    ChangeMobileAccessPasswordInteractor.ChangeMobileAccessPasswordInput(pwd)
+                )
+                changeMobileAccessPasswordInteractor.j()
+            }
+        } else {
+            q8 {
+                it.showInputError(error)
+            }
+        }
+    }
+
+    override fun onPasswordChangeError(viewError: ViewError) {
+        q8 {
+            // Both result callbacks clear progress before showing the outcome.
+            it.showProgress(false)
+            it.showError(viewError)
+        }
+    }
+
+    override fun onPasswordChanged(newPassword: String) {
+        q8 {
+            it.showProgress(false)
+            it.showNewPassword(newPassword)
+        }
+    }
+
+    override fun W3(view: PasswordView) {
+        super.W3(view)
+        // Registers this presenter so that onPasswordChanged and onPasswordChangeError receive the
+        // interactor's results.
+        changeMobileAccessPasswordInteractor.setOutput(this)
+    }
+}

@@ -1,0 +1,11 @@
+package dk.torberel.app.presentation.ui.login.components.providers
+
+import dk.taltaren.arch.presentation.base.BasePresenter
+
+interface ProviderPresenter : BasePresenter<ProviderView>
+{
+    /**
+     * Omitting reset passes false; its effect is left to each implementation.
+     */
+    fun setup(reset: Boolean = false)
+}

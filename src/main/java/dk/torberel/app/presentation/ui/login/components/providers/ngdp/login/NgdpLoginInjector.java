@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.login.components.providers.ngdp.login;
+
+public interface NgdpLoginInjector {
+  /**
+   * NgdpLoginFragmentBase casts h3()'s result to this type before injecting.
+   */
+  void injectNgdpLogin(NgdpLoginFragment fragment);
+}

@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess;
+
+public interface EnableMobileAccessInjector {
+  /**
+   * EnableMobileAccessFragmentBase casts h3()'s result to this type before injecting.
+   */
+  void injectEnableMobileAccess(EnableMobileAccessFragment fragment);
+}

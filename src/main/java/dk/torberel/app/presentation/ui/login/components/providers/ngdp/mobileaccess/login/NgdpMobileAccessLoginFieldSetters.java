@@ -1,0 +1,22 @@
+package dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login;
+
+import b8.AppConfig;
+import dk.torberel.app.domain.managers.CipherHelper;
+
+public final class NgdpMobileAccessLoginFieldSetters {
+  /**
+   * Plain field assignments with no checks; a null argument is stored as null, and each call
+   * overwrites the field, so the injector decides which values end up set.
+   */
+  public static void injectAppConfig(NgdpMobileAccessLoginFragment instance, AppConfig appConfig) {
+    instance.appConfig = appConfig;
+  }
+  
+  public static void injectCryptographyManager(NgdpMobileAccessLoginFragment instance, CipherHelper cryptographyManager) {
+    instance.cryptographyManager = cryptographyManager;
+  }
+  
+  public static void injectPresenter(NgdpMobileAccessLoginFragment instance, NgdpMobileAccessPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login;
+
+public interface NgdpMobileAccessLoginInjector {
+  /**
+   * NgdpMobileAccessLoginFragmentBase casts h3()'s result to this type before injecting.
+   */
+  void injectNgdpMobileAccessLogin(NgdpMobileAccessLoginFragment fragment);
+}

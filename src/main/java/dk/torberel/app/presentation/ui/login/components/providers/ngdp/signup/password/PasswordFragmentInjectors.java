@@ -1,0 +1,27 @@
+package dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password;
+
+import config.AppConfig;
+
+import dk.torberel.app.domain.managers.CipherHelper;
+
+/**
+ * Writes straight into fragment fields, so they must stay visible in this package.
+ */
+public final class PasswordFragmentInjectors {
+  /**
+   * The AppConfig lands in the field named tracker.
+   */
+  public static void injectModel(NgdpSignupPasswordFragment instance, AppConfig model) {
+    instance.tracker = model;
+  }
+
+  public static void injectManager(NgdpSignupPasswordFragment instance,
+      CipherHelper manager) {
+    instance.cryptographyManager = manager;
+  }
+
+  public static void injectHelper(NgdpSignupPasswordFragment instance,
+      NgdpSignupPasswordPresenter helper) {
+    instance.presenter = helper;
+  }
+}

@@ -1,0 +1,12 @@
+package dk.torberel.app.presentation.ui.login.screens;
+
+import dk.torberel.app.presentation.ui.login.components.LoginComponent;
+
+public final class ActivateNotificationsInjectors {
+  /**
+   * Stores the LoginComponent in presenter; that field must stay package-visible.
+   */
+  public static void injectRouter(ActivateNotificationsActivity instance, LoginComponent router) {
+    instance.presenter = router;
+  }
+}

@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.login.screens
+
+import dk.taltaren.arch.presentation.base.a_2
+
+/**
+ * Binds the presenter to EnableBiometricView and adds no members of its own.
+ */
+interface EnableBiometricContract: a_2<EnableBiometricView>

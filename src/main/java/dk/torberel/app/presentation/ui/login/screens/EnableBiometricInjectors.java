@@ -1,0 +1,11 @@
+package dk.torberel.app.presentation.ui.login.screens;
+
+public final class EnableBiometricInjectors {
+  /**
+   * Assigns the field directly, so presenter must stay visible within this package.
+   */
+  public static void injectViewModel(EnableBiometricActivity instance,
+      EnableBiometricPresenter viewModel) {
+    instance.presenter = viewModel;
+  }
+}

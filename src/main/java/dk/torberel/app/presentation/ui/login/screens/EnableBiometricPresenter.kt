@@ -1,0 +1,48 @@
+package dk.torberel.app.presentation.ui.login.screens
+
+import dk.torberel.app.domain.models.Translation
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.mobileaccess.AccessType
+import dk.torberel.app.domain.models.mobileaccess.MobileAccess
+import dk.torberel.app.keychain.interactors.mobileacces.GetMobileAccessStatusInteractor
+import dk.taltaren.arch.presentation.base.b_2
+
+/**
+ * The screen this presenter shows depends on whether the user has activated mobile access before.
+ */
+class EnableBiometricPresenter(
+    getMobileAccessStatusInteractor: GetMobileAccessStatusInteractor): b_2<EnableBiometricView>(), EnableBiometricContract,
+    GetMobileAccessStatusInteractor.Output
+{
+    // The output is set before the interactor runs so the result has a receiver. Loading is shown
+    // until a result or error arrives.
+    init {
+        getMobileAccessStatusInteractor.setOutput(this)
+        q8 { setLoading(true) }
+        i8(getMobileAccessStatusInteractor)
+    }
+
+    override fun onMobileAccessStatusLoaded(mobileAccess: MobileAccess) {
+        q8 {
+            setLoading(false)
+            val status = mobileAccess.status
+            when(status.type)
+            {
+                AccessType.NotActivated -> showActivateMobileAccess()
+                AccessType.Activated -> showMobileAccessOverview()
+                // Time penalty and blocked show an error that closes the view instead of either
+                // screen.
+                AccessType.TimePenalty -> showError(ViewError(titleRes = Translation.error.genericTitle, text = Translation.error.mobileAccessTimePenalty, shouldCloseView = true))
+                AccessType.Blocked -> showError(ViewError(titleRes = Translation.error.genericTitle, text = Translation.error.mobileAccessBlocked, shouldCloseView = true))
+            }
+        }
+    }
+
+    override fun onMobileAccessLoadingError(viewError: ViewError) {
+        q8 {
+            setLoading(false)
+            // A load failure always closes the view, whatever the interactor's error requested.
+            showError(viewError.copy(shouldCloseView = true))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package dk.torberel.app.presentation.ui.login.screens.biometric;
+
+import com.google.gson.f_2;
+
+import dk.torberel.app.domain.managers.CipherHelper;
+
+/**
+ * Writes directly into activity fields, so they must stay visible within this package.
+ */
+public final class DebugBiometricLoginInjectors {
+  public static void injectManager(DebugBiometricLoginActivity instance,
+      CipherHelper manager) {
+    instance.cryptographyManager = manager;
+  }
+
+  public static void injectGson(DebugBiometricLoginActivity instance, f_2 gson) {
+    instance.gson = gson;
+  }
+}

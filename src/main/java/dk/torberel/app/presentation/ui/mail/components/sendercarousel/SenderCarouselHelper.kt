@@ -1,0 +1,3 @@
+package dk.torberel.app.presentation.ui.mail.components.sendercarousel
+
+class SenderCarouselHelper

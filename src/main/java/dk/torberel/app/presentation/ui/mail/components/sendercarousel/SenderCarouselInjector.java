@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.mail.components.sendercarousel;
+
+/**
+ * Takes the concrete fragment rather than the base class.
+ */
+public interface SenderCarouselInjector {
+  void inject(SenderCarouselComponentFragment fragment);
+}

@@ -1,0 +1,19 @@
+package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details;
+
+import dk.torberel.app.domain.managers.Formatter;
+
+public final class NewFolderDetailsFragmentMembersInjector {
+    /**
+     * Each method sets a single field, so they can run in any order.
+     */
+    public static void injectManager(FolderDetailsFragment instance, Formatter manager) {
+        instance.formatter = manager;
+    }
+
+    /**
+     * Overwrites the presenter field directly, with no null check.
+     */
+    public static void injectPresenter(FolderDetailsFragment instance, FolderDetailsPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,27 @@
+package dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton
+
+import dk.torberel.app.domain.managers.AppStateManager
+import dk.torberel.app.domain.models.message.Message
+import dk.taltaren.arch.presentation.base.b_2
+
+class ActionButtonComponentPresenterImpl(private val appState: AppStateManager) : b_2<ActionButtonComponentView>(), ActionButtonComponentPresenter {
+
+    override fun W3(view: ActionButtonComponentView) {
+        // The base call runs first, then the view gets the current actions.
+        super.W3(view)
+        updateActionButtons()
+    }
+
+    /**
+     * Only an NgdpMessage carries actions. Any other message, or a missing artifact or action
+     * list, leaves the view unchanged.
+     */
+    fun updateActionButtons() {
+        val msg = appState.state?.currentMessage as? Message.NgdpMessage
+        val artifact = msg?.ngdpMainArtifact
+
+        q8 {
+            artifact?.actions?.let { showActionButtons(it) }
+        }
+    }
+}

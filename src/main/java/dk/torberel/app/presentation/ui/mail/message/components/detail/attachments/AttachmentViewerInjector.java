@@ -1,0 +1,9 @@
+package dk.torberel.app.presentation.ui.mail.message.components.detail.attachments;
+
+/**
+ * Implemented by the object h3() returns; AttachmentFullScreenViewerBase.inject() casts to this
+ * type.
+ */
+public interface AttachmentViewerInjector {
+   void inject(AttachmentFullScreenViewerActivity activity);
+}

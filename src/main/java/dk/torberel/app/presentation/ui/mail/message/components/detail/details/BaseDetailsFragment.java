@@ -1,0 +1,87 @@
+package dk.torberel.app.presentation.ui.mail.message.components.detail.details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dk.torberel.app.presentation.base.BaseFragment2;
+
+/**
+ * Injects members once on the first attach and keeps the first context wrapper for the fragment's
+ * whole lifetime.
+ */
+public abstract class BaseDetailsFragment extends BaseFragment2 {
+   private ContextWrapper contextWrapper;
+   private boolean hasParentContext;
+   private boolean injected = false;
+
+   @Override
+   public Context getContext() {
+      // After detach super.getContext() is null, yet the kept wrapper is still returned if
+      // hasParentContext was set when it was built.
+      if(super.getContext() != null || hasParentContext) {
+         this.ensureContextWrapper();
+         return this.contextWrapper;
+      } else {
+         return null;
+      }
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Views inflated for this fragment use a clone of the host inflater, bound to the context
+      // T7.f_2.c returns.
+      return inflater.cloneInContext(T7.f_2.c(inflater, this));
+   }
+
+   // Member injection through the generated component runs only once.
+   @Override
+   protected void inject() {
+      // The flag is set before the call, so repeated attaches or both onAttach overloads inject
+      // only once.
+      if(!this.injected) {
+         this.injected = true;
+         ((DetailsInjector)((W7.c_2)W7.e_2.a(this)).h3()).inject((DetailsComponentFragment)W7.e_2.a(this));
+      }
+
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      android.content.ContextWrapper wrapper = this.contextWrapper;
+      boolean sameContext;
+      // With no wrapper yet this is the first attach, which always counts as the same context.
+      if(wrapper != null && T7.f_2.d(wrapper) != activity) {
+         sameContext = false;
+      } else {
+         sameContext = true;
+      }
+
+      W7.d_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContextWrapper();
+      this.inject();
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureContextWrapper();
+      this.inject();
+   }
+
+   private void ensureContextWrapper() {
+      // Built only once from the first attached context; later attaches reuse it, hence the
+      // context comparison in onAttach(Activity).
+      if(this.contextWrapper == null) {
+         this.contextWrapper = T7.f_2.b(super.getContext(), this);
+         this.hasParentContext = P7.a_2.a(super.getContext());
+      }
+   }
+
+   BaseDetailsFragment() {
+   }
+}

@@ -1,0 +1,20 @@
+package dk.torberel.app.presentation.ui.mail.message.components.detail.details
+
+import dk.torberel.app.domain.managers.AppStateManager
+import dk.taltaren.arch.presentation.base.b_2
+
+class DetailsComponentPresenter(appState: AppStateManager) : b_2<DetailsView>(), DetailsPresenter
+{
+    private val appState: AppStateManager = appState
+
+    init
+    {
+        // Read once at construction; if there is no state or current message, this never calls
+        // showMessage.
+        appState.state?.currentMessage?.let {
+            q8 { view ->
+                view.showMessage(it)
+            }
+        }
+    }
+}

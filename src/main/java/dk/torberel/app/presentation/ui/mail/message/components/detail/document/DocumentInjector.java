@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.mail.message.components.detail.document;
+
+/**
+ * Implemented by the object h3() returns; BaseDocumentFragment.inject() casts to this type.
+ */
+public interface DocumentInjector {
+   void inject(DocumentComponentFragment fragment);
+}

@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button;
+
+/**
+ * Entry point that assigns the dependencies of the given instance.
+ */
+public interface ButtonActionComponent {
+   void inject(BaseActivity fragment);
+}

@@ -1,0 +1,16 @@
+package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button;
+
+import config.AppConfig;
+
+/**
+ * Static setters that store each dependency directly in a field of the instance.
+ */
+public final class ButtonActionInjector {
+   public static void injectPresenter(BaseActivity instance, AppConfig appConfig) {
+      instance.appConfig = appConfig;
+   }
+
+   public static void injectListener(BaseActivity instance, MessageActionButton listener) {
+      instance.listener = listener;
+   }
+}

@@ -1,0 +1,13 @@
+package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button
+
+import dk.torberel.app.domain.models.message.Action
+import dk.taltaren.arch.presentation.base.a_2
+
+/**
+ * Runs one action; the fragment calls it at once when no consent is needed, otherwise after the
+ * consent button.
+ */
+interface MessageActionButton : a_2<MessageActionButtonView>
+{
+    fun performAction(action: Action)
+}

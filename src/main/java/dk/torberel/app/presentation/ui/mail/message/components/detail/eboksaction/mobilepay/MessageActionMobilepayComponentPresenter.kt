@@ -1,0 +1,49 @@
+package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay
+
+import dk.torberel.app.domain.managers.AppStateManager
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.message.Action
+import dk.torberel.app.domain.models.message.Message
+import dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractor
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
+import je.a_2
+
+class MessageActionMobilepayComponentPresenter(private val appState: AppStateManager,private val getMessageActionInteractor: GetMessageActionInteractor) : BasePresenterImpl<MessageActionMobilepayView>(), GetMessageActionInteractor.Listener, MessageActionMobilepayComponent {
+
+    /**
+     * Registered at construction, so results from handleAction come back through onGetAction or
+     * onGetActionError.
+     */
+    init {
+        this.getMessageActionInteractor.addListener(this)
+    }
+
+
+    override fun onGetAction(result: Action) {
+        // An action without a URL is dropped and the view is not called.
+        result.url?.let { url ->
+            j8 { showPaymentUrl(url) }
+        }
+    }
+
+    override fun onGetActionError(error: ViewError) {
+        a_2.a.b(error.message)
+        j8 { showError(error) }
+    }
+
+    override fun handleAction(action: Action) {
+        // Does nothing without a current message. Only TorberelMessage can run actions; others are
+        // just logged.
+        appState.state?.currentMessage?.let {
+            if (it is Message.TorberelMessage) {
+                f8 {
+                    // Params must be set before U1 runs.
+                    getMessageActionInteractor.setParams(GetMessageActionInteractor.Params(it, action))
+                    getMessageActionInteractor.U1()
+                }
+            } else {
+                a_2.a.b("NGDP messages can't have actions!")
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open
+
+import Nd.a_2
+import dk.torberel.app.domain.managers.AppStateManager
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.message.Action
+import dk.torberel.app.domain.models.message.Message
+import dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractor
+import dk.taltaren.arch.presentation.base.b_2
+
+class MessageActionOpenComponentPresenter(
+        private val appState: AppStateManager,
+        private val getMessageActionInteractor: GetMessageActionInteractor
+) : b_2<MessageActionOpenView>(),
+        GetMessageActionInteractor.Output, MessageActionOpenPresenter
+{
+    init
+    {
+        // Registering here routes interactor results to onGetAction and onGetActionError.
+        getMessageActionInteractor.setOutput(this)
+    }
+
+    override fun onGetAction(result: Action)
+    {
+        // An action without a URL opens nothing.
+        result.url?.let {
+            q8 { v -> v.openUrl(it) }
+        }
+    }
+
+    override fun onGetActionError(error: ViewError)
+    {
+        a_2.a.b(error.message)
+        q8 { v -> v.showError(error) }
+    }
+
+    override fun handleAction(action: Action)
+    {
+        // Nothing happens when there is no state or current message.
+        appState.state?.let { state ->
+            state.currentMessage?.let { message ->
+                if (message is Message.TorberelMessage) {
+                    h8 {
+                        // The input must be set before j() so the run uses this message and
+                        // action.
+                        getMessageActionInteractor.setInput(GetMessageActionInteractor.Input(message, action))
+                        getMessageActionInteractor.j()
+                    }
+                } else {
+                    a_2.a.b("NGDP messages can't have actions!")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo;
+
+/**
+ * Static setter that stores the presenter directly in the fragment's field.
+ */
+public final class FolderInfoInjector {
+   public static void injectListener(FolderInfoFragment instance, FolderInfoPresenter presenter) {
+      instance.presenter = presenter;
+   }
+}

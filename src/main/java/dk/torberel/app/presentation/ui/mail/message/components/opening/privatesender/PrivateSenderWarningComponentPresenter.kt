@@ -1,0 +1,22 @@
+package dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender
+
+import dk.torberel.app.domain.managers.AppStateManager
+import dk.taltaren.arch.domain.executor.a_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
+
+class PrivateSenderWarningComponentPresenter(private val appState: AppStateManager, private val executor: a_2) : BasePresenterImpl<PrivateSenderWarningView>(), PrivateSenderWarningPresenter
+{
+
+    override fun setShouldProceed(shouldProceed: Boolean)
+    {
+        // Without a state or opening state the choice is dropped, but the steps below still run.
+        appState.getState()?.openingState?.let {
+            it.shouldProceedWithOpening = shouldProceed
+        }
+
+        j8 {
+            it.updateProceed(true)
+        }
+        executor.b("messageOpenDone")
+    }
+}

@@ -1,0 +1,11 @@
+package dk.torberel.app.presentation.ui.mail.message.components.viewers.html
+
+import dk.taltaren.arch.presentation.base.BaseView
+
+interface HtmlViewPresenter : BaseView<HtmlViewComponent>
+{
+    /**
+     * A non-null URI takes priority. Null means open the viewer file recorded in app state.
+     */
+    fun setup(uriString: String?)
+}

@@ -1,0 +1,150 @@
+package dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf
+
+import app.viewbinding.viewBinding
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.print.PrintManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.pdf.viewer.fragment.n_2
+import androidx.pdf.z_2
+import dk.torberel.app.R
+import dk.torberel.app.databinding.FragmentPdfviewComponentBinding
+import dk.torberel.app.domain.models.ngdp.NgdpPerformanceEvent
+import dk.torberel.app.presentation.base.BottomSheetActivity
+import dk.torberel.app.presentation.base.FragmentCallbacks
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.io.File
+
+class PdfViewComponentFragment : PdfViewerInjectingFragment(), PdfView,
+    FragmentCallbacks {
+
+    private val binding by viewBinding(FragmentPdfviewComponentBinding::bind)
+
+    private fun isNewPdfViewerSupported(): Boolean {
+        return false
+    }
+
+    /**
+     * Keeps resizing pdfView for each peek height emitted, until lifecycleScope ends. If the
+     * activity is not a BottomSheetActivity or it has no flow, nothing is resized.
+     */
+    fun updateHeight(): Job = lifecycleScope.launch {
+        if (!isAdded) return@launch
+        val activity = activity as? BottomSheetActivity ?: return@launch
+
+        activity.peakHeightFlow?.collect { mPeekHeight -> // continually update the height as the peek height changes
+            Nd.a_2.a.h("Peek $mPeekHeight")
+            binding.pdfView.layoutParams?.apply {
+                // Example: a root of 2000, a peek of 600 and a density of 3 give 2000 - 200 =
+                // 1800.
+                height = binding.root.height - (mPeekHeight / resources.displayMetrics.density).toInt()
+                // Assigning the params again requests a new layout; changing the height field
+                // alone does not.
+                binding.pdfView.layoutParams = this
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_pdfview_component, container, false)
+    }
+
+    override fun onPrint() {
+        Nd.a_2.a.b("Print called")
+        presenter.printPdf()
+    }
+
+    /**
+     * This must be set before onViewCreated, which calls the presenter directly.
+     */
+    lateinit var presenter: PdfViewPresenterContract
+
+    override fun onResume() {
+        super.onResume()
+        baseActivity?.logPerformanceEvent(false, NgdpPerformanceEvent.MESSAGE_OPEN_MEASUREMENT)
+        baseActivity?.logPerformanceEvent(false, NgdpPerformanceEvent.ATTACHMENT_OPEN_MEASUREMENT)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val uri = arguments?.getString("URI")
+
+        val usePdfView = isNewPdfViewerSupported()
+        Nd.a_2.a.h("is new pdf supported: $usePdfView")
+        // Exactly one of the two viewers is visible at any time.
+        binding.newPdfView.visibility = if (usePdfView) View.VISIBLE else View.GONE
+        binding.pdfView.visibility = if (usePdfView) View.GONE else View.VISIBLE
+
+        // This is posted so that root.height is read after layout rather than as 0.
+        view.post {
+            updateHeight()
+        }
+
+        presenter.W3(this)
+        // loadPdf may call showPdf at once, so visibility must already be set.
+        presenter.loadPdf(uri)
+    }
+
+    override fun showPdf(filename: String) {
+        val file = File(filename)
+        // A missing file is silently ignored and leaves the viewer empty.
+        if (!file.exists()) {
+            return
+        }
+
+        Nd.a_2.a.a("Load pdf: ${file.name}")
+        if (isNewPdfViewerSupported()) {
+            val pdfViewer = n_2()
+            childFragmentManager.q()
+                .c(
+                    R.id.fragment_container,
+                    pdfViewer,
+                    "pdf_viewer_tag"
+                )
+                .k()
+
+            val viewer: n_2? =
+                childFragmentManager.l0("pdf_viewer_tag") as? n_2
+            viewer?.f7(Uri.fromFile(file))
+            // If the child fragment has no view yet, the FAB is never hidden.
+            pdfViewer.view?.let { view ->
+                scheduleFabHide(view)
+            }
+        } else {
+            binding.pdfView.t(file)
+                .a(E4.a_2(binding.pdfView))
+                .b()
+            binding.pdfView.maxZoom = 5f
+        }
+    }
+
+    private fun scheduleFabHide(view: View) {
+        // Schedule the runnable to be executed after 800ms
+        view.postDelayed({
+            hideFab(view)
+        }, 800)
+    }
+
+    private fun hideFab(view: View) {
+        // If no view has this id, this only logs.
+        val fab: View? = view.findViewById(z_2.c)
+
+        fab?.let {
+            Nd.a_2.a.h(" FAB was found, setting visibility to Gone")
+            it.visibility = View.GONE
+        } ?: run {
+            Nd.a_2.a.h("NO FAB WAS FOUND")
+        }
+    }
+
+    override fun printFile(filename: String) {
+        val printManager = context?.getSystemService(Context.PRINT_SERVICE) as PrintManager
+        // The path serves as both the print job name and the source file.
+        printManager.print(filename, PdfPrintAdapter(filename), null)
+    }
+}

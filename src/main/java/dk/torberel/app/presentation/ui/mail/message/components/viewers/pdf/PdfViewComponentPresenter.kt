@@ -1,0 +1,38 @@
+package dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf
+
+import dk.torberel.app.domain.managers.AppStateManager
+import dk.taltaren.arch.presentation.base.b_2
+
+class PdfViewComponentPresenter(
+    private val appState: AppStateManager
+) : b_2<PdfView>(), PdfViewPresenterContract {
+
+    /**
+     * The last file requested; printPdf before any load does nothing.
+     */
+    private var currentFile: String? = null
+
+    override fun loadPdf(file: String?) {
+        currentFile = file
+        // An explicit argument wins, and only null falls back to the app state. If both are null,
+        // nothing is shown.
+        currentFile = currentFile ?: appState.getState()?.currentViewerFileName
+        showCurrentFile()
+    }
+
+    override fun printPdf() {
+        currentFile?.let {
+            q8 { view ->
+                view.printFile(it)
+            }
+        }
+    }
+
+    private fun showCurrentFile() {
+        currentFile?.let {
+            o8 { view ->
+                view.showPdf(it)
+            }
+        }
+    }
+}

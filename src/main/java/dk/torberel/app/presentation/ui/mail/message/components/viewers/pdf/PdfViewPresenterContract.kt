@@ -1,0 +1,15 @@
+package dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf
+
+import dk.taltaren.arch.presentation.base.a_2
+
+interface PdfViewPresenterContract : a_2<PdfView> {
+    /**
+     * A null file is allowed; the implementation then picks the file to show.
+     */
+    fun loadPdf(file: String?)
+
+    /**
+     * Prints the file that loadPdf last settled on.
+     */
+    fun printPdf()
+}

@@ -1,0 +1,17 @@
+package dk.torberel.app.presentation.ui.mail.message.screens;
+
+import dk.torberel.app.domain.managers.Formatter;
+
+/**
+ * Assigns fields directly. Note that injectManager sets formatter, not a field named manager.
+ */
+public final class MessageActivityFieldInjector
+{
+    public static void injectManager(MessageActivity instance, Formatter formatter) {
+        instance.formatter = formatter;
+    }
+
+    public static void injectViewModel(MessageActivity instance, MessageViewModel viewModel) {
+        instance.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,154 @@
+package dk.torberel.app.presentation.ui.mail.message.screens.opening
+
+import dk.torberel.app.domain.managers.AppStateManager
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.message.Message
+import dk.torberel.app.domain.models.ngdp.PromulgationType
+import dk.torberel.app.domain.models.protocol.ServerError
+import dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractor
+import dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderComponent
+import dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent
+import dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponent
+import dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent
+import dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent
+import dk.taltaren.arch.domain.executor.TrackingExecutor
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
+
+class MessageOpeningPresenter(
+    private val executor: TrackingExecutor,
+    private val openMessageInteractor: OpenMessageInteractor,
+    private val appState: AppStateManager,
+
+    ) : BasePresenterImpl<MessageOpeningView>(), MessageOpeningContract, OpenMessageInteractor.OpenMessageListener
+{
+    private var currentMessage: Message? = null
+
+    init {
+        // Set presenter as listener in Interactors
+        openMessageInteractor.addListener(this)
+    }
+
+
+    // Only checks that a view is attached.
+    override fun hasMessage(): Boolean
+    {
+        return view != null
+    }
+
+    // Loading is turned off before the error is displayed so the spinner does not stay over it.
+    override fun onOpenNgdpMsgError(error: ViewError)
+    {
+        runOnView {
+            setLoading(false)
+            displayError(error)
+        }
+    }
+
+    override fun trackMessageOpenDone()
+    {
+        executor.track("messageOpenDone")
+    }
+
+    override fun setup(msg: Message, id: String?)
+    {
+        var owner = id
+        // With no explicit id the owner falls back to the impersoniateUser's userId; with no state
+        // or no impersoniateUser it stays null.
+        if (owner == null)
+            owner = appState.state?.impersoniateUser?.userId
+
+        // Params are set right before execute in the same launched block, so each run carries this
+        // message and owner.
+        launchInScope {
+            openMessageInteractor.setParams(OpenMessageInteractor.OpenMessageParams(msg, owner))
+            openMessageInteractor.execute()
+        }
+
+
+    }
+
+    override fun onOpenMessageError(error: ViewError)
+    {
+        runOnView {
+            displayError(error)
+        }
+    }
+
+
+    override fun onPrivateSenderWarning(msg: Message)
+    {
+        runOnView {
+            showComponent(PrivateSenderComponent::class.java)
+        }
+    }
+
+    override fun onReAuthenticate(loginProviderId: String, msg: Message)
+    {
+        currentMessage = msg
+        runOnView {
+            reAuthenticate(loginProviderId, msg)
+        }
+    }
+
+    override fun onOpenMessageDone()
+    {
+        runOnView {
+            finish()
+        }
+    }
+
+    override fun onOpenMessageServerError(serverError: ServerError)
+    {
+        // Server codes without a branch here fall through silently, so nothing is shown to the
+        // user for them.
+        when (serverError.code) {
+            9100 ->
+               runOnView {
+                   showComponent(PrivateSenderComponent::class.java)
+               }
+
+            // 12194 and 12245 open the same ReceiptComponent and differ only in the boolean passed
+            // with it.
+            12194 ->
+                runOnView {
+                    showComponent(ReceiptComponent::class.java, false)
+                }
+            12245 ->
+                runOnView {
+                    showComponent(ReceiptComponent::class.java, true)
+                }
+
+
+            // The share variant is chosen whenever an impersoniateUser is present in the app
+            // state, otherwise the plain one.
+            12260 ->
+                runOnView {
+                    if (appState.state?.impersoniateUser == null)
+                        setPromulgationType(PromulgationType.ONE_PROMULGATED_MESSAGE)
+                    else
+                        setPromulgationType(PromulgationType.ONE_PROMULGATED_MESSAGE_SHARE)
+                }
+
+            // Quarantine
+            9300 -> {
+                runOnView {
+                    showComponent(QuarantineComponent::class.java)
+                }
+            }
+
+            // Recalled
+            9301 -> {
+                runOnView {
+                    showComponent(RecalledComponent::class.java)
+                }
+            }
+
+            // Protected
+            9302 -> {
+                runOnView {
+                    showComponent(ProtectedMessageComponent::class.java)
+                }
+            }
+        }
+    }
+}

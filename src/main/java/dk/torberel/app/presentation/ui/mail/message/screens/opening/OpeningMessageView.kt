@@ -1,0 +1,17 @@
+package dk.torberel.app.presentation.ui.mail.message.screens.opening
+
+import dk.torberel.app.domain.models.message.Message
+import dk.torberel.app.domain.models.ngdp.PromulgationType
+import dk.torberel.app.presentation.base.BaseFragment2
+import dk.torberel.app.presentation.base.MessageView
+
+interface OpeningMessageView: MessageView
+{
+    fun finish()
+    fun setLoading(loading: Boolean)
+    fun showPromulgation(type: PromulgationType)
+    // Overriding implementations inherit this default of false and cannot declare a default of
+    // their own.
+    fun setOpeningFragment(cls: Class<out BaseFragment2>, voluntaryReceipt: Boolean = false)
+    fun loginWithProvider(loginProviderId: String, msg: Message)
+}

@@ -1,0 +1,10 @@
+package dk.torberel.app.presentation.ui.mail.message.screens.reply_text;
+
+public final class NgdpReplyFlags {
+  /**
+   * Constant true, so this check never reports the feature disabled.
+   */
+  public static boolean isFeatureEnabled() {
+    return true;
+  }
+}

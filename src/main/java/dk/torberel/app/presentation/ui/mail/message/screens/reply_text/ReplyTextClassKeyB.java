@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.mail.message.screens.reply_text;
+
+public final class ReplyTextClassKeyB {
+  /**
+   * Same name as ReplyTextClassKeyA; public and non-final, so reassignable.
+   */
+  public static String className = "dk.torberel.app.presentation.ui.mail.message.screens.reply_text.c";
+}

@@ -1,0 +1,38 @@
+package dk.torberel.app.presentation.ui.main;
+
+import android.content.Context;
+
+import dk.torberel.app.presentation.base.BaseActivity;
+
+public abstract class MainBaseActivity extends BaseActivity {
+  private boolean injected = false;
+
+  MainBaseActivity() {
+    // Registered in the constructor so the listener is in place before the activity receives a
+    // context.
+    registerContextListener();
+  }
+
+  // Injects as soon as a context is available.
+  private void registerContextListener() {
+    addOnContextAvailableListener(
+        new g.b_2() {
+          @Override
+          public void a(Context context) {
+            inject();
+          }
+        });
+  }
+
+  /**
+   * Injects the dependencies of this activity; runs only once.
+   */
+  @Override
+  protected void inject() {
+    if (!injected) {
+      // Set before the call, so a repeated callback skips injection.
+      injected = true;
+      ((MainComponent) ((W7.c_2) W7.e_2.a(this)).h3()).inject((MainActivity) W7.e_2.a(this));
+    }
+  }
+}

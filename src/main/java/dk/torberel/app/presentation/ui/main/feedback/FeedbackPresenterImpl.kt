@@ -1,0 +1,34 @@
+package dk.torberel.app.presentation.ui.main.feedback
+
+import dk.torberel.app.domain.interactors.SendFeedbackInteractor
+import dk.torberel.app.domain.models.local.ViewError
+import dk.taltaren.arch.presentation.base.b_2
+
+class FeedbackPresenterImpl(private val sendFeedbackInteractor: SendFeedbackInteractor) : b_2<FeedbackView>(), FeedbackPresenter {
+
+    private fun handleSendSuccess() {
+        // Success hides loading and then closes the screen.
+        q8 {
+            it.setLoadingVisible(false)
+            it.close()
+        }
+    }
+
+    private fun handleSendError(error: ViewError) {
+        // Error hides loading but leaves the screen open, so the typed text stays.
+        q8 {
+            it.setLoadingVisible(false)
+            it.showError(error)
+        }
+    }
+
+    override fun sendFeedback(message: String) {
+        // Output is reassigned on every send, so results go to the handlers of the latest call.
+        sendFeedbackInteractor.output = SendFeedbackInteractor.Output({ handleSendSuccess() }, { handleSendError(it) })
+        q8 {
+            it.setLoadingVisible(true)
+        }
+        sendFeedbackInteractor.input = SendFeedbackInteractor.Input(message)
+        i8(sendFeedbackInteractor)
+    }
+}

@@ -1,0 +1,18 @@
+package dk.torberel.app.presentation.ui.notificationhandler
+
+import android.os.Bundle
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
+import notification.PendingNotificationsToShowManager
+
+class NotificationHandlerPresenter(private val pendingNotificationsToShowManager : PendingNotificationsToShowManager) : BasePresenterImpl<NotificationHandlerView>(), NotificationHandlerPresenting
+{
+    override fun checkForNotificationData(notificationData : Bundle?)
+    {
+        // Process the bundle first so showNotifications sees the result; a null bundle is passed
+        // on unchanged.
+        pendingNotificationsToShowManager.process(notificationData)
+        postOnView{ showNotifications() }
+
+    }
+
+}

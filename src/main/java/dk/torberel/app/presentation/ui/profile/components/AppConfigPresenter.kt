@@ -1,0 +1,10 @@
+package dk.torberel.app.presentation.ui.profile.components
+
+import config.AppConfig
+import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.b_2
+
+/**
+ * The presenter for AppConfig
+ */
+class AppConfigPresenter(private val appConfig: AppConfig) : b_2<Any>(), a_2<Any>

@@ -1,0 +1,14 @@
+package dk.torberel.app.presentation.ui.profile.components
+
+import dk.taltaren.arch.presentation.base.b_2
+
+class PrivacyPresenter(private val baseUrl: String) : b_2<PrivacyView>(), PrivacyPresenterContract
+{
+    override fun loadUrl(subUrl: String)
+    {
+        // Plain concatenation; no separator is added between base and subUrl.
+        q8 { view ->
+            view.showUrl(baseUrl + subUrl)
+        }
+    }
+}

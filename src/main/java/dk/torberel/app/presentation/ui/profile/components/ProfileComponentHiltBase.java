@@ -1,0 +1,80 @@
+package dk.torberel.app.presentation.ui.profile.components;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/** Base class for Fragment subclasses using Hilt dependency injection. */
+public abstract class ProfileComponentHiltBase extends dk.torberel.app.presentation.base.BaseFragment2 {
+
+    private ContextWrapper componentContext;
+
+    /**
+     * Set before the entry point is called, so a second attach skips injection; at most one
+     * injection per instance.
+     */
+    private boolean injected = false;
+    private boolean contextFromFactory;
+
+    ProfileComponentHiltBase() {}
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // True on the first attach, while componentContext is null; later attaches must map back
+        // to the same activity instance.
+        boolean check = componentContext == null || T7.f_2.d(componentContext) == activity;
+        W7.d_2.c(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    private void ensureContextWrapper() {
+        // Created once; a later attach reuses the first wrapper and contextFromFactory value.
+        if (componentContext == null) {
+            componentContext = T7.f_2.b(super.getContext(), this);
+            this.contextFromFactory = P7.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ProfileComponentEntryPoint entryPoint = (ProfileComponentEntryPoint) ((W7.c_2) W7.e_2.a(this)).h3();
+            // The value from W7.e_2.a(this) must be a LegalDocumentFragment, or this cast throws
+            // ClassCastException.
+            entryPoint.injectProfileComponent((LegalDocumentFragment) W7.e_2.a(this));
+        }
+    }
+
+    /**
+     * Returns the component context, or null when the fragment is not attached and
+     * contextFromFactory is false.
+     */
+    @Override
+    public Context getContext() {
+        // Once contextFromFactory is true, a detached fragment still returns its wrapper.
+        if (super.getContext() == null && !contextFromFactory) {
+            return null;
+        }
+        ensureContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get the context from T7.f_2.c.
+        return layoutInflater.cloneInContext(T7.f_2.c(layoutInflater, this));
+    }
+}

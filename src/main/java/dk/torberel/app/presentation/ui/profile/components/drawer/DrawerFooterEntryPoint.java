@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.profile.components.drawer;
+
+/**
+ * inject() casts the result of h3() to this type, so that object must implement it.
+ */
+public interface DrawerFooterEntryPoint {
+    void injectDrawerFooter(DrawerFooterFragment extendedFragment);
+}

@@ -1,0 +1,51 @@
+package dk.torberel.app.presentation.ui.profile.components.drawer
+
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.profile.interactors.ChangeMailInteractor
+import dk.torberel.app.profile.interactors.ResendIdentityEmailVerificationInteractor
+import dk.taltaren.arch.presentation.base.b_2
+
+class EmailVerificationComponentPresenter(
+    private val verifyMailInteractor: ChangeMailInteractor,
+    private val resendIdentityEmailVerificationInteractor: ResendIdentityEmailVerificationInteractor
+) : b_2<EmailVerificationComponentView>(), DrawerHeaderPresenter, ChangeMailInteractor.ChangeMailOutput {
+
+    init {
+        // Set at construction so ChangeMailInteractor results reach onVerifyMail and
+        // onVerifyMailError; no listener is set on the resend interactor here.
+        verifyMailInteractor.setListener(this)
+    }
+
+    override fun onVerifyMail() {
+        q8 {
+            setLoading(true)
+        }
+    }
+
+    override fun onVerifyMailError(error: ViewError) {
+        q8 {
+            setLoading(true)
+            showError(error)
+        }
+    }
+
+    override fun verifyMail(mail: String, isIdentityEmail: Boolean) {
+        q8 {
+            setLoading(false)
+        }
+
+        h8 {
+            // The mail argument is used only for non-identity emails; identity emails just trigger
+            // a resend with no input.
+            if (!isIdentityEmail) {
+                verifyMailInteractor.setInput(ChangeMailInteractor.ChangeMailInput(mail))
+                verifyMailInteractor.j()
+            } else {
+                resendIdentityEmailVerificationInteractor.execute()
+                q8 {
+                    setLoading(true)
+                }
+            }
+        }
+    }
+}

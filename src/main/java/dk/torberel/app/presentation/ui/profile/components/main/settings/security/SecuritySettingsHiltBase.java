@@ -1,0 +1,80 @@
+package dk.torberel.app.presentation.ui.profile.components.main.settings.security;
+
+import W7.d_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dk.torberel.app.presentation.base.BaseFragment2;
+
+/**
+ * Base for SecuritySettingsFragment. The wrapper and injection flag are set once and persist for
+ * the instance's lifetime.
+ */
+public abstract class SecuritySettingsHiltBase extends BaseFragment2 {
+  private boolean injected134 = false;
+
+  private ContextWrapper hiltContext;
+
+  private boolean hasParentContext;
+
+  SecuritySettingsHiltBase() {
+  }
+
+  @Override
+  public void onAttach(Context paramContext) {
+    super.onAttach(paramContext);
+    ensureContextWrapper();
+    // The wrapper is built before inject(), so injection always runs with hiltContext already set.
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity paramActivity) {
+    super.onAttach(paramActivity);
+    d_2.c(
+        (this.hiltContext == null || T7.f_2.d(this.hiltContext) == paramActivity),
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  // Wraps the host context once, on first use
+  private void ensureContextWrapper() {
+    if (this.hiltContext == null) {
+      this.hiltContext = T7.f_2.b(super.getContext(), this);
+      this.hasParentContext = P7.a_2.a(super.getContext());
+    }
+  }
+
+  // Members are injected only on the first attach
+  @Override
+  protected void inject() {
+    if (!this.injected134) {
+      // Flag goes true first; the paired onAttach calls then inject only once, even if injection
+      // throws.
+      this.injected134 = true;
+      ((SecuritySettingsInjector) ((W7.c_2) W7.e_2.a(this)).h3())
+          .injectFragment((SecuritySettingsFragment) W7.e_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // No host and no recorded parent context gives null instead of the cached wrapper.
+    if (super.getContext() == null && !this.hasParentContext)
+      return null;
+    ensureContextWrapper();
+    return (Context)this.hiltContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
+    return layoutInflater
+      .cloneInContext(T7.f_2.c(layoutInflater, this));
+  }
+}

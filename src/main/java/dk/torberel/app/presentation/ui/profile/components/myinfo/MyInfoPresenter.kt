@@ -1,0 +1,14 @@
+package dk.torberel.app.presentation.ui.profile.components.myinfo
+
+import dk.taltaren.arch.presentation.base.BasePresenter
+
+interface MyInfoPresenter : BasePresenter<MyInfoView> {
+    fun load()
+
+    /**
+     * By default the view closes after saving; pass false to keep it open.
+     */
+    fun save(closeView: Boolean = true)
+
+    fun refresh()
+}

@@ -1,0 +1,80 @@
+package dk.torberel.app.presentation.ui.profile.components.ngdp.account;
+
+import W7.d_2;
+import W7.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dk.torberel.app.presentation.base.BaseFragment2;
+
+/**
+ * Base for NgdpAccountFragment. One wrapper and one injection per instance, kept across detach and
+ * reattach.
+ */
+public abstract class NgdpAccountHiltBase extends BaseFragment2 {
+  private boolean injected137 = false;
+
+  private ContextWrapper hiltContext;
+
+  private boolean hasParentContext;
+
+  NgdpAccountHiltBase() {
+  }
+
+  @Override
+  public void onAttach(Context paramContext) {
+    super.onAttach(paramContext);
+    ensureContextWrapper();
+    // Runs after the wrapper exists; a repeat attach only sees the guard and returns.
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity paramActivity) {
+    super.onAttach(paramActivity);
+    d_2.c(
+        (this.hiltContext == null || T7.f_2.d(this.hiltContext) == paramActivity),
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  // Wraps the host context once, on first use
+  private void ensureContextWrapper() {
+    if (this.hiltContext == null) {
+      this.hiltContext = T7.f_2.b(super.getContext(), this);
+      this.hasParentContext = P7.a_2.a(super.getContext());
+    }
+  }
+
+  // Members are injected only on the first attach
+  @Override
+  protected void inject() {
+    if (!this.injected137) {
+      // Set first, so a throwing injection leaves the fragment marked injected without a retry.
+      this.injected137 = true;
+      ((NgdpAccountInjector) ((W7.c_2) e_2.a(this)).h3())
+          .injectFragment((NgdpAccountFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null once detached, unless a parent context was recorded at wrapper creation.
+    if (super.getContext() == null && !this.hasParentContext)
+      return null;
+    ensureContextWrapper();
+    return (Context)this.hiltContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
+    return layoutInflater
+      .cloneInContext(T7.f_2.c(layoutInflater, this));
+  }
+}

@@ -1,0 +1,10 @@
+package dk.torberel.app.presentation.ui.profile.components.ngdp.account
+
+import dk.taltaren.arch.presentation.base.a_2
+
+interface NgdpAccountPresenter : a_2<NgdpAccountView> {
+    /**
+     * Clears the asked-for-consent flag and submits a refused consent.
+     */
+    fun unsubscribeFromNgdp()
+}

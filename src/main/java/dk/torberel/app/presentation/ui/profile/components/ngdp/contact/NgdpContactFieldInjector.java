@@ -1,0 +1,11 @@
+package dk.torberel.app.presentation.ui.profile.components.ngdp.contact;
+
+public final class NgdpContactFieldInjector {
+  /**
+   * Only presenter is injected; no null check, later calls overwrite it.
+   */
+  public static void injectBridgeDependency(NgdpContactSettingsFragment instance,
+      NgdpContactPresenter bridgeDependency) {
+    instance.presenter = bridgeDependency;
+  }
+}

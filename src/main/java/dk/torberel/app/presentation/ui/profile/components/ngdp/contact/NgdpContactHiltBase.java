@@ -1,0 +1,81 @@
+package dk.torberel.app.presentation.ui.profile.components.ngdp.contact;
+
+import T7.f_2;
+
+import W7.d_2;
+import W7.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dk.torberel.app.presentation.base.BaseFragment2;
+
+/**
+ * Base for NgdpContactSettingsFragment. Both the wrapper and the injected flag are write-once.
+ */
+public abstract class NgdpContactHiltBase extends BaseFragment2 {
+  private boolean injected138 = false;
+
+  private ContextWrapper hiltContext;
+
+  private boolean hasParentContext;
+
+  NgdpContactHiltBase() {
+  }
+
+  @Override
+  public void onAttach(Context paramContext) {
+    super.onAttach(paramContext);
+    ensureContextWrapper();
+    // Wrapper creation precedes inject(), so injection never sees a null hiltContext.
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity paramActivity) {
+    super.onAttach(paramActivity);
+    d_2.c(
+        (this.hiltContext == null || f_2.d(this.hiltContext) == paramActivity),
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  // Wraps the host context once, on first use
+  private void ensureContextWrapper() {
+    if (this.hiltContext == null) {
+      this.hiltContext = f_2.b(super.getContext(), this);
+      this.hasParentContext = P7.a_2.a(super.getContext());
+    }
+  }
+
+  // Members are injected only on the first attach
+  @Override
+  protected void inject() {
+    if (!this.injected138) {
+      // Flag set ahead of injection, so either onAttach overload injects at most once.
+      this.injected138 = true;
+      ((NgdpContactInjector) ((W7.c_2) e_2.a(this)).h3())
+          .injectFragment((NgdpContactSettingsFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host and no recorded parent context, null is returned even if a wrapper is cached.
+    if (super.getContext() == null && !this.hasParentContext)
+      return null;
+    ensureContextWrapper();
+    return (Context)this.hiltContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
+    return layoutInflater
+      .cloneInContext(f_2.c(layoutInflater, this));
+  }
+}

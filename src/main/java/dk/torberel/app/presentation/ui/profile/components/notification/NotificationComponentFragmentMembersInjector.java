@@ -1,0 +1,19 @@
+package dk.torberel.app.presentation.ui.profile.components.notification;
+
+import dk.torberel.app.domain.managers.ReadinessCheck;
+
+public final class NotificationComponentFragmentMembersInjector {
+  /**
+   * The ReadinessCheck is stored in the permissionChecker field. The field must be non-private and
+   * in this package.
+   */
+  public static void injectManager(NotificationSettingsFragment instance, ReadinessCheck manager) {
+    instance.permissionChecker = manager;
+  }
+
+  public static void injectPresenter(NotificationSettingsFragment instance,
+      NotificationSettingsContract.Presenter presenter) {
+    // The field is written directly, with no null check on the presenter.
+    instance.presenter = presenter;
+  }
+}

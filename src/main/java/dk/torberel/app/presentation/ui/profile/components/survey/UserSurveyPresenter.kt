@@ -1,0 +1,42 @@
+package dk.torberel.app.presentation.ui.profile.components.survey
+
+import config.AppConfig
+import dk.torberel.app.domain.models.shared.ResourceLink
+import dk.torberel.app.profile.interactors.ClearProfileInteractor
+import dk.torberel.app.profile.interactors.FetchResourceLinkInteractor
+import dk.taltaren.arch.presentation.base.b_2
+
+class UserSurveyPresenter(private val appConfig: AppConfig,
+                          private val getUserSurveyLinkInteractor: FetchResourceLinkInteractor,
+                          private val markUserSurveyOpenedInteractor: ClearProfileInteractor) : b_2<SurveyView>(), SurveyPresenter, FetchResourceLinkInteractor.ResourceLinkListener, ClearProfileInteractor.ClearProfileListener
+{
+    // Registers with both interactors so their results come back to this presenter.
+    init
+    {
+        getUserSurveyLinkInteractor.addListener(this)
+        markUserSurveyOpenedInteractor.addListener(this)
+    }
+
+    override fun onUserSurveyLink(resourceLink: ResourceLink?)
+    {
+        q8 { userSurveyView ->
+            userSurveyView.showSurveyLink(resourceLink?.link)
+        }
+    }
+
+    // Nothing follows marking the survey opened, so this callback stays empty.
+    override fun onMarkedOpened() {/*no-op*/}
+
+    override fun checkForSurveyAvailability()
+    {
+        // When surveys are disabled in config no fetch starts, so showSurveyLink is not called
+        // from here.
+        if (appConfig.isUserSurveyEnabled())
+            h8 { getUserSurveyLinkInteractor.j() }
+    }
+
+    override fun onUserSurveyBtnClicked()
+    {
+        h8 { markUserSurveyOpenedInteractor.j() }
+    }
+}

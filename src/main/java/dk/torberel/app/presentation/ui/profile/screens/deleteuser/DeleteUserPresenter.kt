@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.profile.screens.deleteuser
+
+import dk.taltaren.arch.presentation.base.a_2
+
+/**
+ * Presenter for the delete-user screen; it declares nothing beyond its base.
+ */
+interface DeleteUserPresenter : a_2<Any>

@@ -1,0 +1,92 @@
+package dk.torberel.app.presentation.ui.senders.components;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import dk.torberel.app.presentation.base.BaseFragment2;
+
+/**
+ * Sets up field injection for the fragment. Only SenderGroupsComponentFragment should extend this,
+ * because inject() casts to it.
+ */
+public abstract class BaseSenderGroupsComponentFragment extends BaseFragment2 {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // Both attach paths call the same pair of methods. The guards make the second call harmless.
+    ensureContextWrapper();
+    inject();
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // Rejects reattaching to a different activity while an old wrapper exists, instead of silently
+    // keeping a stale context.
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  /**
+   * Package-private, so subclasses must be in this package.
+   */
+  BaseSenderGroupsComponentFragment() {
+  }
+
+  private void ensureContextWrapper() {
+    // Created once. The fix flag is captured from the same attach-time context.
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      // Flag set before injecting, so repeated onAttach or superclass calls inject only once.
+      injected = true;
+      SenderGroupsComponentFragmentComponent fragmentComponent = ((SenderGroupsComponentFragmentComponent) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent());
+      fragmentComponent.inject(UnsafeCasts.<SenderGroupsComponentFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached, null is returned unless the get-context fix is disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    // Reached while detached only when the fix is disabled. The old wrapper is then returned.
+    ensureContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    // A new wrapper per call makes inflated views see a context linked to this fragment.
+    return result.cloneInContext(
+        FragmentComponentManager.createContextWrapper(result, this));
+  }
+}

@@ -1,0 +1,92 @@
+package dk.torberel.app.presentation.ui.senders.components.categories;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import dk.torberel.app.presentation.base.BaseFragment2;
+
+/**
+ * Sets up field injection. Only CategoriesComponentFragment should extend this, because inject()
+ * casts to it.
+ */
+public abstract class BaseCategoriesFragment extends BaseFragment2 {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // Both attach paths call these two methods. The guards inside make repeats no-ops.
+    ensureContextWrapper();
+    inject();
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // A wrapper from an earlier attach must point to this activity, or the state check fails.
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  /**
+   * Package-private, so subclasses must be in this package.
+   */
+  BaseCategoriesFragment() {
+  }
+
+  private void ensureContextWrapper() {
+    // Built only once. The fix flag is read from that same attach-time context and never updated.
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      // Set before injecting, so a second onAttach or a superclass call is skipped.
+      injected = true;
+      CategoriesFragmentComponent fragmentComponent = ((CategoriesFragmentComponent) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent());
+      fragmentComponent.inject(UnsafeCasts.<CategoriesComponentFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached, null is returned unless the get-context fix is disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    // Reached while detached only when the fix is disabled. The earlier wrapper is then returned.
+    ensureContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    // Each call wraps the inflater's context, so inflated views get a context tied to this
+    // fragment.
+    return result.cloneInContext(
+        FragmentComponentManager.createContextWrapper(result, this));
+  }
+}

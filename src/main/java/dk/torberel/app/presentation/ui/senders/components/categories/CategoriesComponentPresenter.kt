@@ -1,0 +1,32 @@
+package dk.torberel.app.presentation.ui.senders.components.categories
+
+import dk.torberel.app.domain.models.SenderCategory
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.senders.interactors.GetSenderCategoriesInteractor
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
+
+class CategoriesComponentPresenter(private val interactor: GetSenderCategoriesInteractor) : BasePresenterImpl<CategoriesView>(), CategoriesPresenter, GetSenderCategoriesInteractor.Output {
+
+    override fun onGetCategoriesError(error: ViewError) {
+        runWithView {
+            it.showError(error)
+        }
+    }
+
+    override fun onGetCategories(categories: List<SenderCategory>) {
+        runWithView {
+            it.updateCategories(categories)
+        }
+    }
+
+    override fun getCategories() {
+        // The output is set on the interactor before each run so that results are delivered here.
+        interactor.setInput(GetSenderCategoriesInteractor.Input(true))
+        interactor.setOutput(this)
+        // The run happens inside launchCoroutine, so getCategories returns without waiting for the
+        // categories.
+        launchCoroutine {
+            interactor.run()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.senders.screens.browse;
+
+/**
+ * Implemented by the object h3() returns; BrowseCategoryBase calls it once per activity.
+ */
+public interface BrowseCategoryInjector {
+  void inject(BrowseCategoryActivity activity);
+}

@@ -1,0 +1,10 @@
+package dk.torberel.app.presentation.ui.senders.screens.browse;
+
+public final class SearchSendersFieldInjector {
+  /**
+   * Writes the field directly, so the activity's presenter field must not be private.
+   */
+  public static void injectField(SearchSendersActivity activity, SearchSendersPresenter presenter) {
+    activity.presenter = presenter;
+  }
+}

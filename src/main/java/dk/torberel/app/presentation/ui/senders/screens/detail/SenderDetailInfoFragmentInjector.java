@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.senders.screens.detail;
+
+/**
+ * Implemented by the object h3() returns; SenderDetailFragmentBase calls it once per fragment.
+ */
+public interface SenderDetailInfoFragmentInjector {
+  void inject(SenderDetailInfoFragment fragment);
+}

@@ -1,0 +1,19 @@
+package dk.torberel.app.presentation.ui.senders.screens.detail
+
+import dk.torberel.app.domain.models.sender.Sender
+import dk.taltaren.arch.presentation.base.BaseView
+
+/**
+ * Screen updates driven by SenderDetailPresenter, including registration state and results.
+ */
+interface SenderDetailView : BaseView {
+    fun setRegistrationEnabled(enabled: Boolean)
+
+    fun showSender(sender: Sender)
+
+    fun openUrl(url: String)
+
+    fun showSuccess()
+
+    fun showError(message: String)
+}

@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.senders.screens.list;
+
+/**
+ * Implemented by the object h3() returns; SenderAllListBase calls it once per activity.
+ */
+public interface SenderAllListInjector {
+  void inject(SenderAllListActivity activity);
+}

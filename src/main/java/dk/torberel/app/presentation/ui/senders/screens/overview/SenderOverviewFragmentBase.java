@@ -1,0 +1,79 @@
+package dk.torberel.app.presentation.ui.senders.screens.overview;
+
+import T7.f_2;
+
+import W7.c_2;
+import W7.d_2;
+import W7.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dk.torberel.app.presentation.base.BaseFragment2;
+
+public abstract class SenderOverviewFragmentBase extends BaseFragment2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean disableGetContext;
+
+  private boolean injected = false;
+
+  SenderOverviewFragmentBase() {
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // super.onAttach(Context) also calls onAttach(Activity) for an activity host; the wrapper null
+    // check and injected flag turn the repeat into a no-op.
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  private void ensureContextWrapper() {
+    // The wrapper is built once and never cleared, so it outlives a detach.
+    if (contextWrapper == null) {
+      contextWrapper = f_2.b(super.getContext(), this);
+      // disableGetContext is set only here, so it can be true only once a wrapper exists.
+      disableGetContext = P7.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((SenderOverviewInjector) ((c_2) e_2.a(this)).h3()).inject((SenderOverviewFragment) e_2.a(this));
+    }
+  }
+
+  // Returns the wrapped context while the fragment is attached.
+  @Override
+  public Context getContext() {
+    // When detached with disableGetContext set, the existing wrapper is returned instead of null.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get the context from f_2.c, not the inflater's original
+    // context.
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+}

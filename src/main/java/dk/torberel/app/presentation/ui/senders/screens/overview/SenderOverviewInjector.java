@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.senders.screens.overview;
+
+/**
+ * Implemented by the object h3() returns; SenderOverviewFragmentBase calls it once per fragment.
+ */
+public interface SenderOverviewInjector {
+  void inject(SenderOverviewFragment fragment);
+}

@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.senders.screens.registrations;
+
+/**
+ * Implemented by the object h3() returns; RegistrationsBase calls it once per activity.
+ */
+public interface RegistrationsInjector {
+  void inject(RegistrationsActivity activity);
+}

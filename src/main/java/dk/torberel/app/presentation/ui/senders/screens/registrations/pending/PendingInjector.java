@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.senders.screens.registrations.pending;
+
+/**
+ * Implemented by the object h3() returns; PendingBase calls it once per activity.
+ */
+public interface PendingInjector {
+  void inject(PendingActivity activity);
+}

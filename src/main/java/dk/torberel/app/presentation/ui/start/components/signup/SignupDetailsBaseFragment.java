@@ -1,0 +1,90 @@
+package dk.torberel.app.presentation.ui.start.components.signup;
+
+import T7.f_2;
+
+import W7.c_2;
+import W7.d_2;
+import W7.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dk.torberel.app.presentation.base.BaseFragment2;
+
+/**
+ * Subclasses must be NameMailComponentFragment, or the cast in inject throws ClassCastException.
+ */
+public abstract class SignupDetailsBaseFragment extends BaseFragment2 {
+    private ContextWrapper contextWrapper;
+
+    private boolean contextAvailable;
+
+    /**
+     * Both onAttach overloads call inject. This flag makes the second call a no-op.
+     */
+    private boolean injected = false;
+
+    @Override
+    public void
+    onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void
+    onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // The condition holds on the first attach, with no wrapper yet, or when the activity is
+        // the one already wrapped.
+        d_2.c((contextWrapper == null || f_2.d(contextWrapper) == activity),          "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    
+
+              ensureContextWrapper();
+        inject();
+    }
+
+    SignupDetailsBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    private void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = f_2.b(super.getContext(), this);
+            // Computed only once, with the wrapper. Later attaches keep the first value.
+            this.contextAvailable = P7.a_2.a(super.getContext());
+        } 
+    }
+
+    // Injects the dependencies only once, through the generated component.
+    @Override
+    protected void inject() {
+        if (!this.injected) {
+            // The flag is set before the call, so injection is not retried if it throws.
+            this.injected = true;
+            ((SignupDetailsInjector) ((c_2) e_2.a(this)).h3()).injectDetailsFragment((NameMailComponentFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only while detached with contextAvailable false. Otherwise the wrapper is created
+        // on demand.
+        if (super.getContext() == null && !this.contextAvailable)
+            return null; 
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Returns a clone, so the base inflater stays bound to its own context.
+        return baseInflater.cloneInContext(f_2.c(baseInflater, this));
+    }
+}

@@ -1,0 +1,91 @@
+package dk.torberel.app.presentation.ui.start.components.signup.completed;
+
+import T7.f_2;
+
+import W7.c_2;
+import W7.d_2;
+import W7.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dk.torberel.app.presentation.base.BaseFragment2;
+
+/**
+ * Subclasses must be CompletedComponentFragment, or the cast in inject throws ClassCastException.
+ */
+public abstract class CompletedFragment extends BaseFragment2 {
+    private ContextWrapper contextWrapper;
+
+    private boolean contextAvailable;
+
+    /**
+     * Both onAttach overloads call inject. This flag keeps injection to one run.
+     */
+    private boolean injected = false;
+
+    @Override
+    public void
+    onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void
+    onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // The condition holds on the first attach, with no wrapper yet, or when the activity is
+        // the one already wrapped.
+        d_2.c((contextWrapper == null || f_2.d(contextWrapper) == activity),          "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    
+
+              ensureContextWrapper();
+        inject();
+    }
+
+    /**
+     * Takes no layout id, unlike the signup bases, so BaseFragment2 needs a no-argument
+     * constructor.
+     */
+    CompletedFragment() {}
+
+    private void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = f_2.b(super.getContext(), this);
+            // Computed once with the wrapper; later attaches keep it.
+            this.contextAvailable = P7.a_2.a(super.getContext());
+        } 
+    }
+
+    // Injects the dependencies only once, through the generated component.
+    @Override
+    protected void inject() {
+        if (!this.injected) {
+            // The flag is set first, so a throwing injection is not retried.
+            this.injected = true;
+            ((CompletedFragmentInjector) ((c_2) e_2.a(this)).h3()).injectCompleted((CompletedComponentFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only while detached with contextAvailable false; otherwise the wrapper.
+        if (super.getContext() == null && !this.contextAvailable)
+            return null; 
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Returns a clone, so the base inflater keeps its own context.
+        return baseInflater.cloneInContext(f_2.c(baseInflater, this));
+    }
+}

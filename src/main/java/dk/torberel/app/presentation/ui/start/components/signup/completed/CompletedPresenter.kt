@@ -1,0 +1,11 @@
+package dk.torberel.app.presentation.ui.start.components.signup.completed
+
+import dk.taltaren.arch.presentation.base.a_2
+
+/**
+ * Presenter for the final signup screen. signupDone leads to one of CompletedView's two
+ * destinations.
+ */
+interface CompletedPresenter : a_2<CompletedView> {
+    fun signupDone()
+}

@@ -1,0 +1,38 @@
+package dk.torberel.app.presentation.ui.start.screens;
+
+import b8.a_2;
+
+import dk.torberel.app.domain.managers.AppStateManager;
+import dk.torberel.app.domain.managers.SharedPrefs;
+import dk.torberel.app.domain.managers.UserManager;
+import dk.torberel.app.domain.managers.UserSettingsManager;
+
+/**
+ * Each setter writes one StartActivity field directly. A later call replaces the value, and null
+ * is stored without any check. Parameter types, not names, decide what each field holds.
+ */
+public final class StartActivityBinder {
+    public static void setNavigator(StartActivity instance, a_2 navigator) {
+        instance.navigator = navigator;
+    }
+
+    public static void setAccountManager(StartActivity instance, AppStateManager accountManager) {
+        instance.accountManager = accountManager;
+    }
+
+    public static void setMailboxManager(StartActivity instance, SharedPrefs mailboxManager) {
+        instance.mailboxManager = mailboxManager;
+    }
+
+    public static void setPresenter(StartActivity instance, StartPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void setSettingsManager(StartActivity instance, UserManager settingsManager) {
+        instance.settingsManager = settingsManager;
+    }
+
+    public static void setSessionManager(StartActivity instance, UserSettingsManager sessionManager) {
+        instance.sessionManager = sessionManager;
+    }
+}

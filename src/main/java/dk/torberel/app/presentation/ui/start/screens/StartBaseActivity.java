@@ -1,0 +1,42 @@
+package dk.torberel.app.presentation.ui.start.screens;
+
+import android.content.Context;
+
+import dk.torberel.app.presentation.base.BaseActivity;
+
+import g.b_2;
+
+import W7.c_2;
+import W7.e_2;
+
+public abstract class StartBaseActivity extends BaseActivity {
+    private boolean injected = false;
+
+    /**
+     * Registering in the constructor puts the listener in place before any context becomes
+     * available.
+     */
+    StartBaseActivity() {
+        registerContextListener();
+    }
+
+    // Injection runs as soon as a context is available.
+    private void registerContextListener() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context context) {
+                StartBaseActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        if (!this.injected) {
+            // Set before injecting, so repeated context callbacks or a throwing injection never
+            // inject twice.
+            this.injected = true;
+            ((StartActivityInjector) ((c_2) e_2.a(this)).h3()).injectStartActivity((StartActivity) e_2.a(this));
+        }
+    }
+}

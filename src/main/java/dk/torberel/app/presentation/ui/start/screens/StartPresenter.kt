@@ -1,0 +1,18 @@
+package dk.torberel.app.presentation.ui.start.screens
+
+import android.net.Uri
+import android.os.Bundle
+import dk.taltaren.arch.presentation.base.a_2
+
+/**
+ * StartActivity drives this during boot, from its dialogs and for deep links.
+ */
+interface StartPresenter : a_2<StartView> {
+    fun initialize()
+    fun refreshSession()
+    fun onSecurityPassed()
+    fun continueToApp()
+    fun restoreState(data: Bundle?)
+    fun storeCurrentVersion(currentVersion: String)
+    fun handleDeepLink(uri: Uri)
+}

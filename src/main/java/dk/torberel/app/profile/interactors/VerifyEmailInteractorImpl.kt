@@ -1,0 +1,54 @@
+package dk.torberel.app.profile.interactors
+
+import app.presentation.common.toViewError
+import app.util.PropertyDelegates
+import dk.torberel.app.domain.repositories.UserRepository
+import dk.taltaren.arch.domain.executor.Executor
+import dk.taltaren.arch.domain.interactor.BaseInteractor
+
+class VerifyEmailInteractorImpl(executor: Executor,
+                                private val userRestRepo: UserRepository) : BaseInteractor(executor), VerifyEmailInteractor
+{
+    private var output: VerifyEmailInteractor.Output? by PropertyDelegates.create()
+    private var input: VerifyEmailInteractor.Input? = null
+
+    override suspend fun execute()
+    {
+        try
+        {
+            // With no input set, no request is made, but onSuccess is still reported.
+            getInput()?.let {
+                userRestRepo.verifyEmail( it.mail)
+                getOutput()?.onSuccess()
+            } ?: run {
+                getOutput()?.onSuccess()
+            }
+        }
+        catch (t: Throwable)
+        {
+            // Any failure, including the repository call, reaches the listener as a ViewError
+            // built with shouldClose = false.
+            getOutput()?.onError(t.toViewError(shouldClose = false))
+        }
+    }
+
+    fun getInput(): VerifyEmailInteractor.Input?
+    {
+        return input
+    }
+
+    fun getOutput(): VerifyEmailInteractor.Output?
+    {
+        return output
+    }
+
+    override fun setInput(input: VerifyEmailInteractor.Input)
+    {
+        this.input = input
+    }
+
+    override fun setListener(listener: VerifyEmailInteractor.Output)
+    {
+        this.output = listener
+    }
+}

@@ -1,0 +1,100 @@
+package dk.torberel.app.senders.interactors.register
+
+import config.AppConfig
+import delegates.OutputDelegate
+import dk.torberel.app.domain.models.Translation
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.network.Api
+import dk.taltaren.arch.domain.executor.Executor
+import dk.taltaren.arch.domain.interactor.Interactor
+import errors.toViewError
+import logging.Logger
+
+class UnRegisterInteractorImpl(
+    executor: Executor,
+    private val api: Api,
+    private val appConfig: AppConfig
+): Interactor(executor), UnRegisterInteractor {
+
+    var segment: UnRegisterInteractor.InputSegment? = null
+        private set
+
+    var sender: UnRegisterInteractor.InputSender? = null
+        private set
+
+    var senderGroup: UnRegisterInteractor.InputSenderGroup? = null
+        private set
+
+    override var output: UnRegisterInteractor.Output? by OutputDelegate()
+
+    /**
+     * Each input that is set is handled on its own, so one run can report several results. Only
+     * when none is set is an error reported.
+     */
+    override suspend fun execute()
+    {
+        sender?.let {
+            try
+            {
+                // A sender failure, whether thrown or an unsuccessful response, is reported
+                // through onSenderResult with false instead of onError.
+                val result = api.unregisterSender(it.senderId)
+                output?.onSenderResult(it.senderId.toString(), result.isSuccessful)
+            }
+            catch (t:Throwable)
+            {
+                output?.onSenderResult(it.senderId.toString(), false)
+            }
+        }
+        senderGroup?.let {
+            try
+            {
+                api.unregisterSenderGroup(it.senderId, it.senderGroupId)
+                output?.onDone()
+            }
+            catch (t:Throwable){
+                output?.onError(t.toViewError())
+            }
+        }
+
+        segment?.let {
+            Logger.debug("Segment")
+            try {
+                // Public segments go through a redirect flow only when the config enables it.
+                // Otherwise the segment is unregistered directly.
+                if(it.segment.isPublic && appConfig.isPublicSegmentRegistrationEnabled()) {
+                    val result = api.registerPublicSegment("torberel://cancel/", "torberel://success/", "torberel://failure/")
+                        .body()
+                    // The returned url shows which callback the flow ended on. A missing body
+                    // counts as success.
+                    if (result != null && (result.url == "torberel://cancel/" || result.url == "torberel://failure/")) {
+                        output?.onError(ViewError(Translation.error.genericTitle, result.text))
+                    } else {
+                        output?.onDone()
+                    }
+                } else {
+                    api.unregisterSegment(it.segment.id)
+                }
+                output?.onDone()
+            } catch (t: Throwable) {
+                output?.onError(t.toViewError())
+            }
+        }
+        if(sender == null && senderGroup == null && segment == null){
+            output?.onError(ViewError(null, "Missing input"))
+        }
+    }
+
+    override fun setSegmentInput(segment: UnRegisterInteractor.InputSegment?) {
+        this.segment = segment
+    }
+
+    override fun setSenderInput(sender: UnRegisterInteractor.InputSender?)
+    {
+        this.sender = sender
+    }
+
+    override fun setSenderGroupInput(senderGroup: UnRegisterInteractor.InputSenderGroup?) {
+        this.senderGroup = senderGroup
+    }
+}

@@ -1,0 +1,27 @@
+package dk.torberel.core.passport
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Default implementation delegating to [PassportMrzScanner].
+ */
+class DewaPassportUiClient : PassportScannerUi {
+
+    @Composable
+    override fun MrzScanner(
+        enabled: Boolean,
+        onMrzScanned: (MrzData) -> Unit,
+        onError: (Throwable) -> Unit,
+        modifier: Modifier,
+    ) {
+        // All arguments are passed through unchanged, so the enabled and modifier behaviour is
+        // whatever PassportMrzScanner does.
+        PassportMrzScanner(
+            enabled = enabled,
+            onMrzScanned = onMrzScanned,
+            onError = onError,
+            modifier = modifier,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package dk.torberel.core.passport
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Takes the same parameters as PassportMrzScanner. isActive gates scanning, and results arrive
+ * through the callbacks.
+ */
+interface PassportScannerUi {
+    @Composable
+    fun scan(
+        isActive: Boolean,
+        onMrzScanned: (MrzData) -> Unit,
+        onError: (Throwable) -> Unit,
+        modifier: Modifier
+    )
+}

@@ -1,0 +1,8 @@
+package dk.torberel.core.passport
+
+interface PassportValidity {
+    /**
+     * Each implementing class decides what counts as valid.
+     */
+    fun isValid(): Boolean
+}

@@ -1,0 +1,13 @@
+package dk.torberel.feature.wallet.validation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.g
+import dk.taltaren.nstack.kotlin.util.extensions.getNSString
+
+/**
+ * A missing translation yields an empty string rather than null.
+ */
+@Composable
+internal fun validationText(key: Int): String {
+    return g.current.getNSString(key) ?: ""
+}

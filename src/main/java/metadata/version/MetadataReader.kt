@@ -1,0 +1,19 @@
+package metadata.version
+
+import proto.Package
+
+import java.io.InputStream
+
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
+
+fun InputStream.readMetadata(): Pair<Package?, MetadataVersion> = use { input ->
+    val version = MetadataVersion.readVersion(input)
+    val metadataOrNull = if (version.isCompatibleWithCurrent) {
+        val extensionRegistry = ExtensionRegistryLite.d()
+        JvmProtoBuf.registerAllExtensions(extensionRegistry)
+        Package.parseFrom(input, extensionRegistry)
+    } else {
+        null
+    }
+    Pair(metadataOrNull, version)
+}

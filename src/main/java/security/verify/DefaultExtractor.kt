@@ -1,0 +1,3 @@
+package security.verify
+
+object DefaultExtractor : Extractor

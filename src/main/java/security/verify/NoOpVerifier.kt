@@ -1,0 +1,5 @@
+package security.verify
+
+import auth.SignatureVerifier
+
+class NoOpVerifier : SignatureVerifier

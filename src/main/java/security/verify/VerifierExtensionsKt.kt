@@ -1,0 +1,10 @@
+package security.verify
+
+import auth.SignatureVerifier
+
+/**
+ * Creates a verifier that does not perform any verification.
+ *
+ * @return A [NoOpVerifier].
+ */
+fun SignatureVerifier.Companion.x5c(): SignatureVerifier = NoOpVerifier()

@@ -1,0 +1,19 @@
+package shape.corner
+
+import m1.d_2
+
+/**
+ * Defines the size of a shape's corner.
+ */
+interface CornerSize {
+    /**
+     * Resolves the corner size for a shape.
+     *
+     * @param shapeSize size of the shape, used by sizes relative to it.
+     *
+     * @param density used by sizes given in DP units.
+     *
+     * @return size in pixels.
+     */
+    fun a(shapeSize: Long, density: d_2): Float
+}

@@ -1,0 +1,33 @@
+package shape.corner
+
+import m1.d_2
+
+object CornerSizes {
+
+    /**
+     * Corner size value in DP units.
+     *
+     * @param size size in the DP units.
+     *
+     * @return corner size in the DP units.
+     */
+    fun ofDp(size: Float): CornerSize = DpCornerSize(size)
+
+    /**
+     * Corner size value in percent of a current shape size [0..100]
+     *
+     * @param percent corner size value [0..100]
+     *
+     * @return corner size in percent of a current shape size.
+     */
+    fun ofPercent(percent: Int): CornerSize = PercentCornerSize(percent.toFloat())
+
+    /**
+     * Shared instance that always resolves to zero pixels, whatever the shape size or density, and
+     * names itself in toString.
+     */
+    val zero: CornerSize = object : CornerSize {
+        override fun a(shapeSize: Long, density: d_2): Float = 0.0f
+        override fun toString(): String = "ZeroCornerSize"
+    }
+}

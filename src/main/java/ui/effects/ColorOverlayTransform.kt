@@ -1,0 +1,67 @@
+package ui.effects
+
+import Nd.a_2
+import O3.f_2
+import R3.d_2
+import X3.g_2
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.graphics.Shader
+import androidx.annotation.ColorInt
+import java.security.MessageDigest
+
+class ColorOverlayTransform(@param:ColorInt private val color: Int, private val alpha: Float = 0.2f) : g_2() {
+    private val transformKey = "AlphaTransform"
+
+    override fun a(messageDigest: MessageDigest) {
+        return messageDigest.update((transformKey + color).toByteArray(f_2.a))
+    }
+
+    override fun c(pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val config = toTransform.config ?: Bitmap.Config.ARGB_8888
+        val bitmap = pool.d(toTransform.width, toTransform.height, config)
+
+        val canvas = Canvas(bitmap)
+        a_2.a.m(("Color = $color"))
+        val solidColor = -0x1000000 or color
+        a_2.a.m("Solid Color = $solidColor")
+        canvas.drawColor(solidColor)
+        val bitmapPaint = Paint()
+        bitmapPaint.isAntiAlias = true
+        bitmapPaint.alpha = (alpha * 255).toInt()
+        canvas.drawBitmap(toTransform, 0f, 0f, bitmapPaint)
+
+        val colors = intArrayOf(-0x666667, -0x99999a)
+        val gradient =
+            LinearGradient(
+                0f,
+                0f,
+                bitmap.width.toFloat(),
+                bitmap.height * 0.5f,
+                colors[0],
+                colors[1],
+                Shader.TileMode.CLAMP
+            )
+
+        val paint = Paint().apply {
+            xfermode = PorterDuffXfermode(PorterDuff.Mode.OVERLAY)
+            shader = gradient
+        }
+        canvas.drawPaint(paint)
+
+
+        return bitmap
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return other is ColorOverlayTransform && other.color == color
+    }
+
+    override fun hashCode(): Int {
+        return 10 * color + transformKey.hashCode()
+    }
+}
