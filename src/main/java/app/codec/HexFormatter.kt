@@ -1,7 +1,5 @@
 package app.codec
 
-import sc.a_2
-
 object HexFormatter {
 
     /**
@@ -11,8 +9,8 @@ object HexFormatter {
         print(bytes, upperCase, byteDivider)
         if (decodeAsString) {
             val asString = bytes.decodeToString().toList().map {
-                // Control characters, and those for which a_2.c returns true, print as '.'.
-                if (it.isISOControl() || a_2.c(it)) '.' else it
+                // Control characters and white space print as '.'.
+                if (it.isISOControl() || it.isWhitespace()) '.' else it
             }.joinToString("")
             append(" (\"$asString\")")
         }
