@@ -1,5 +1,7 @@
 package app.di;
 
+import dk.torberel.app.R;
+
 /**
  * These fields are not final, so each value is read at run time rather than inlined into callers.
  * Declaration order is not numeric: the 0x7f0800xx and 0x7f0801xx values are interleaved. Code
@@ -129,4 +131,48 @@ public final class ResDrawable {
   public static int DRAWABLE_7F08015B = 0x7f08015b;
 
   public static int DRAWABLE_7F08015E = 0x7f08015e;
+
+  // Named members that the callers use.
+  public static int CUSTOMER_LOGO_PLACEHOLDER = R.drawable.customer_logo_placeholder;
+  public static int DEFAULT_AVATAR = R.drawable.default_avatar;
+  public static int DEFAULT_SENDER_LOGO = R.drawable.default_sender_logo;
+  public static int DRAWABLE_BACK = R.drawable.drawable_back;
+  public static int DRAWABLE_NAV_BACK = R.drawable.drawable_nav_back;
+  public static int EDIT_MODE_NAVIGATION_ICON = R.drawable.edit_mode_navigation_icon;
+  public static int ICON_ARCHIVE = R.drawable.icon_archive;
+  public static int ICON_DRAFTS = R.drawable.icon_drafts;
+  public static int ICON_FOLDER = R.drawable.icon_folder;
+  public static int ICON_HIGHLIGHTS = R.drawable.icon_highlights;
+  public static int ICON_INBOX = R.drawable.icon_inbox;
+  public static int ICON_KEY = R.drawable.icon_key;
+  public static int ICON_NOTE = R.drawable.icon_note;
+  public static int ICON_PIN = R.drawable.icon_pin;
+  public static int ICON_SENT = R.drawable.icon_sent;
+  public static int ICON_TRASH = R.drawable.icon_trash;
+  public static int ICON_UPLOADS = R.drawable.icon_uploads;
+  public static int MARK_READ_ICON = R.drawable.mark_read_icon;
+  public static int MULTI_CHOICE_INDICATOR = R.drawable.multi_choice_indicator;
+  public static int NAVIGATION_BACK = R.drawable.navigation_back;
+  public static int NAVIGATION_ICON = R.drawable.navigation_icon;
+  public static int NOTIFICATION_ICON = R.drawable.notification_icon;
+  public static int SENDER_LOGO_PLACEHOLDER = R.drawable.sender_logo_placeholder;
+  public static int SINGLE_CHOICE_INDICATOR = R.drawable.single_choice_indicator;
+  public static int TOOLBAR_ICON = R.drawable.toolbar_icon;
+  public static int defaultChannelLogo = R.drawable.default_channel_logo;
+  public static int divider = R.drawable.divider;
+  public static int icBack = R.drawable.ic_back;
+  public static int ic_back = R.drawable.ic_back;
+  public static int ic_delete = R.drawable.ic_delete;
+  public static int ic_more = R.drawable.ic_more;
+  public static int ic_move = R.drawable.ic_move;
+  public static int ic_navigation = R.drawable.ic_navigation;
+  public static int markReadIcon = R.drawable.mark_read_icon;
+  public static int navigationBack = R.drawable.navigation_back;
+  public static int navigationIcon = R.drawable.navigation_icon;
+  public static int recalledMessageImage = R.drawable.recalled_message_image;
+  public static int senderLogo = R.drawable.sender_logo;
+  public static int senderLogoPlaceholder = R.drawable.sender_logo_placeholder;
+  public static int settingsIcon = R.drawable.settings_icon;
+  public static int toolbarNavigationIcon = R.drawable.toolbar_navigation_icon;
+  public static int uploadIcon = R.drawable.upload_icon;
 }

@@ -1,5 +1,6 @@
 package app.view
 
+import dk.torberel.app.R
 import android.view.View
 import android.view.ViewParent
 

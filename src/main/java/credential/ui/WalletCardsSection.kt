@@ -34,10 +34,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import designsystem.R
+import dk.torberel.app.R
 import designsystem.WalletCardDimens
 import dk.torberel.feature.wallet.credential.localizedString
-import localization.R as LocalizationR
+import dk.torberel.app.R as LocalizationR
 
 /**
  * ARGB colour with alpha 0x26 (38/255, about 15% opacity). It is shared by the shadows of all four

@@ -7,7 +7,7 @@ import androidx.biometric.BiometricPrompt
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Build
-import app.di.R
+import dk.torberel.app.R
 import dk.torberel.app.domain.managers.CipherHelper
 import dk.torberel.app.presentation.base.BaseFragment2
 

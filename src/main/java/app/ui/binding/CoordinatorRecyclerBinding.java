@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import app.R;
+import dk.torberel.app.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

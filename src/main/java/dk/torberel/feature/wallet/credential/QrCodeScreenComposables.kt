@@ -1,5 +1,6 @@
 package dk.torberel.feature.wallet.credential
 
+import dk.torberel.app.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme

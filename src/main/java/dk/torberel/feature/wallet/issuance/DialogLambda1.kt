@@ -4,7 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
-import resources.R
+import dk.torberel.app.R
 
 /**
  * Dialog text styled from the theme typography.

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import drawables.IconResources
 import painters.ResourcePainters
-import resources.R
+import dk.torberel.app.R
 import units.Dimensions
 
 /**

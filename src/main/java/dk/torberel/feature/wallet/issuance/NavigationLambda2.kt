@@ -3,7 +3,7 @@ package dk.torberel.feature.wallet.issuance
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
-import resources.R
+import dk.torberel.app.R
 
 /**
  * Text with the default style.

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 
 import components.ActionButton
 
-import resources.R
+import dk.torberel.app.R
 
 import theme.ThemeColors
 

@@ -27,7 +27,7 @@ import scanner.rememberPassportScanner
 import theme.PrimaryText
 import theme.ScreenBackground
 import theme.SecondaryText
-import translations.R
+import dk.torberel.app.R
 
 @Composable
 public fun ScanPassportCodeStep(

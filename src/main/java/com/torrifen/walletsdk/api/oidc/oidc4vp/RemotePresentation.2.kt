@@ -8,7 +8,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import androidx.core.net.toUri
-import com.torrifen.walletsdk.R
+import dk.torberel.app.R
 import com.torrifen.walletsdk.WalletSdkOptions
 import com.torrifen.walletsdk.api.WalletHandle
 import com.torrifen.walletsdk.api.oidc.oidc4vp.metadata.DewaPresentationSession

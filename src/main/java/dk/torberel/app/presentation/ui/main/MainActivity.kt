@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
-import app.R
+import dk.torberel.app.R
 import app.presentation.common.Verdict
 import app.ui.binding.ComposeBinding
 import delegates.propertyDelegate

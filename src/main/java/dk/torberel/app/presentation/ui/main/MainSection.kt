@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.main
 
 import androidx.annotation.IdRes
-import app.R
+import dk.torberel.app.R
 import dk.torberel.app.domain.models.Translation
 
 /**

@@ -12,7 +12,7 @@ import app.ui.binding.FragmentCommunicationNewmsgBinding
 import dk.torberel.app.network.ngdp.models.ContactPoint
 import dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationActivity
 import dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderActivity
-import resources.R
+import dk.torberel.app.R
 import viewbinding.viewBinding
 
 class NewMessageFragment : NewMessageBaseFragment(), NewMessageView

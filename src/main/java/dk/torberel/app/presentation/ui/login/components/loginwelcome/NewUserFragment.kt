@@ -14,7 +14,7 @@ import dk.torberel.app.presentation.ui.login.components.LoginChooserFragment
 import dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginActivity
 import extensions.putBooleanArgument
 import javax.inject.Inject
-import resources.R as ResourcesR
+import dk.torberel.app.R as ResourcesR
 import viewbinding.viewBinding
 
 class NewUserFragment : LoginWelcomeFragmentBase(R.layout.fragment_new_user), NewUserView {

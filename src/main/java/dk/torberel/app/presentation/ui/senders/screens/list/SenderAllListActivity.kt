@@ -11,7 +11,7 @@ import dk.torberel.app.domain.models.login.SealedSharedUser
 import dk.torberel.app.presentation.base.MessageView
 import dk.torberel.app.presentation.ui.senders.components.list.SenderListFragment
 import javax.inject.Inject
-import resources.R
+import dk.torberel.app.R
 
 class SenderAllListActivity : SenderAllListBase(), MessageView
 {

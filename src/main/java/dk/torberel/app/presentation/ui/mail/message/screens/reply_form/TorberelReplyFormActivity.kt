@@ -19,7 +19,7 @@ import dk.torberel.app.domain.models.formreply.FormInput
 import dk.torberel.app.domain.models.message.Message
 import dk.taltaren.nstack.kotlin.util.OnLanguageChangedListener
 import ui.effects.IndentedDividerDecoration
-import res.R
+import dk.torberel.app.R
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.torberel.activities.R
+import dk.torberel.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.NgdpReplyBinding
 import dk.torberel.app.domain.models.Translation

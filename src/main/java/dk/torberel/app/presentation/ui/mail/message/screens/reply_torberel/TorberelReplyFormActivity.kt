@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.torberel.activities.R
+import dk.torberel.app.R
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.formreply.FormInput
 import dk.torberel.app.domain.models.message.Message

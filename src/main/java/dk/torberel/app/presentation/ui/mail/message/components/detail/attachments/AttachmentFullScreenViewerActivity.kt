@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.mail.message.components.detail.attachmen
 import bundles.bundleOf
 import logging.Logger
 import dialogs.DialogBuilder
-import resources.R
+import dk.torberel.app.R
 import utils.openFileExternally
 import app.ui.binding.ContentHolderBinding
 

@@ -27,7 +27,7 @@ import dk.torberel.app.presentation.ui.overlay.screens.OverlayAction
 import dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity
 import dk.torberel.app.presentation.ui.overlay.screens.OverlayScreen
 import javax.inject.Inject
-import res.R
+import dk.torberel.app.R
 import util.openFile
 
 /**
