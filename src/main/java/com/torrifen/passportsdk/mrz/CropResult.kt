@@ -3,6 +3,6 @@ package com.torrifen.passportsdk.mrz
 import android.graphics.Bitmap
 
 /**
- * Private, so visible only inside this file.
+ * Internal, so the module's MRZ cropping code can hand it on.
  */
-private data class CropResult(val bitmap: Bitmap)
+internal data class CropResult(val bitmap: Bitmap)

@@ -9,5 +9,8 @@ data class MrzScannerConfig(
     // Debounce overlay
     val showAfterFrames: Int      = 1,     // consecutive qualify frames to show
     val hideAfterFrames: Int      = 2,     // consecutive miss frames to hide
-    val minVisibleMs: Long        = 150L
+    val minVisibleMs: Long        = 150L,
+    val maxParallel: Int          = 1,
+    val maxQueue: Int             = 1,
+    val emitIntervalMs: Long      = 0L
 )

@@ -145,15 +145,15 @@ internal class ReadWithProgressBlock(
             // Filler "<" becomes spaces and only the ends are trimmed. For example,
             // "ANNA<<MARIE<<" becomes "ANNA  MARIE".
             val personDetails = PersonDetails(
-                firstname = mrz.secondaryIdentifier.replace("<", " ").trim { it <= ' ' },
-                lastname = mrz.primaryIdentifier.replace("<", " ").trim { it <= ' ' },
+                name = mrz.secondaryIdentifier.replace("<", " ").trim { it <= ' ' },
+                surname = mrz.primaryIdentifier.replace("<", " ").trim { it <= ' ' },
                 personalNumber = mrz.personalNumber,
                 gender = mrz.gender.toString(),
-                dateOfBirth = mrz.dateOfBirth,
-                docExpireDate = mrz.dateOfExpiry,
-                docNumber = mrz.documentNumber,
+                birthDate = mrz.dateOfBirth,
+                expiryDate = mrz.dateOfExpiry,
+                documentNumber = mrz.documentNumber,
                 nationality = mrz.nationality,
-                docIssueCountry = mrz.issuingState
+                issuingState = mrz.issuingState
             )
 
             // Only the face image is filled in; the other biometric slots are always null.
@@ -161,7 +161,7 @@ internal class ReadWithProgressBlock(
 
             val passport = PassportInfo(
                 docType = DocumentType.from(mrz.documentCode),
-                personalDetails = personDetails,
+                personDetails = personDetails,
                 biometrics = photo,
                 additionalPersonDetails = dg11File,
                 additionalDocumentDetails = dg12File,

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.torrifen.passportsdk.R
+import dk.torberel.app.R
 
 /**
  * Check icon shown inside the animated MRZ scan success overlay.

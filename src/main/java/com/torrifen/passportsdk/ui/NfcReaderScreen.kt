@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.torrifen.passportsdk.ui
 
 import android.annotation.SuppressLint
@@ -37,7 +39,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.torrifen.passportsdk.R
+import dk.torberel.app.R
 import com.torrifen.passportsdk.model.MrzInfo
 import com.torrifen.passportsdk.model.PassportInfo
 import com.torrifen.passportsdk.nfc.NfcReadEvent

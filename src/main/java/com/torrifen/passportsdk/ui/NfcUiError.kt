@@ -1,7 +1,7 @@
 package com.torrifen.passportsdk.ui
 
 import androidx.annotation.StringRes
-import com.torrifen.passportsdk.R
+import dk.torberel.app.R
 
 /**
  * Error model for the UI, holding localized title and message resources.

@@ -9,18 +9,18 @@ import androidx.compose.ui.Modifier
 class DewaPassportUiClient : PassportScannerUi {
 
     @Composable
-    override fun MrzScanner(
-        enabled: Boolean,
+    override fun Content(
+        isScanning: Boolean,
         onMrzScanned: (MrzData) -> Unit,
-        onError: (Throwable) -> Unit,
+        onScanError: (Throwable) -> Unit,
         modifier: Modifier,
     ) {
         // All arguments are passed through unchanged, so the enabled and modifier behaviour is
         // whatever PassportMrzScanner does.
         PassportMrzScanner(
-            enabled = enabled,
+            isActive = isScanning,
             onMrzScanned = onMrzScanned,
-            onError = onError,
+            onError = onScanError,
             modifier = modifier,
         )
     }

@@ -1,6 +1,6 @@
 package dk.torberel.core.passport
 
-import A9.a_2
+import androidx.datastore.core.CorruptionException as a_2
 
 interface PassportCredentialStore {
     /**

@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier
  */
 interface PassportScannerUi {
     @Composable
-    fun scan(
-        isActive: Boolean,
+    fun Content(
+        isScanning: Boolean,
         onMrzScanned: (MrzData) -> Unit,
-        onError: (Throwable) -> Unit,
+        onScanError: (Throwable) -> Unit,
         modifier: Modifier
     )
 }

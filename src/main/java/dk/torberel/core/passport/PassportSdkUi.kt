@@ -64,7 +64,7 @@ fun PassportMrzScanner(
         modifier = modifier,
         onSuccess = { mrzInfo ->
             val mrzData = MrzData(
-                documentNumber = mrzInfo.documentNumber,
+                passportNumber = mrzInfo.documentNumber,
                 dateOfBirth = mrzInfo.dateOfBirth,
                 dateOfExpiry = mrzInfo.dateOfExpiry
             )
