@@ -1,0 +1,491 @@
+package backend;
+
+import static backend.BackendStandIn.array;
+import static backend.BackendStandIn.page;
+import static backend.Store.bool;
+import static backend.Store.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Stand-in for the app's main backend (dk.torberel.app.network.Api, under /api/), the channel
+ * content links, the legacy upload and the widget endpoint (/widgetapi/widget/latest), all on the
+ * in-memory Store: mail folders and messages, senders and registrations, channels, notifications,
+ * consents, campaigns, the user's profile, mobile access and the storebox channel.
+ */
+final class ApiRoutes {
+    private final BackendStandIn s;
+    private final Store db;
+
+    ApiRoutes(BackendStandIn server) {
+        this.s = server;
+        this.db = server.store;
+    }
+
+    private static final String A = "/api/";
+
+    private JsonObject user(BackendStandIn.Call c) {
+        return c.user;
+    }
+
+    private String uid(BackendStandIn.Call c) {
+        return c.user == null ? null : str(c.user, "id");
+    }
+
+    /** The signed-in user's settings record (consents, notifications, mobile access …), made on first use. */
+    private JsonObject settings(BackendStandIn.Call c) {
+        JsonObject record = db.get("userSettings", uid(c));
+        if (record == null) {
+            record = new JsonObject();
+            record.addProperty("id", uid(c));
+            db.insert("userSettings", record);
+        }
+        return record;
+    }
+
+    private Object setFlag(BackendStandIn.Call c, String key, Object value) {
+        JsonObject settings = settings(c);
+        if (value instanceof Boolean b) settings.addProperty(key, b);
+        else if (value instanceof String v) settings.addProperty(key, v);
+        else settings.add(key, (JsonElement) value);
+        return null;
+    }
+
+    private List<JsonObject> messagesOf(BackendStandIn.Call c, java.util.function.Predicate<JsonObject> filter) {
+        String userId = c.q("userId") != null ? c.q("userId") : uid(c);
+        List<JsonObject> list = db.find("messages", m -> Objects.equals(str(m, "userId"), userId) && filter.test(m));
+        list.sort(BackendStandIn.newestFirst("received"));
+        return list;
+    }
+
+    private JsonObject folder(String id) {
+        return db.get("folders", id);
+    }
+
+    private boolean inFolderOfType(JsonObject message, String type) {
+        JsonObject folder = folder(str(message, "folderId"));
+        return folder != null && type.equals(str(folder, "type"));
+    }
+
+    /** A folder as the app reads it: its unread count is counted from the messages. */
+    private JsonObject folderView(JsonObject folder) {
+        JsonObject out = folder.deepCopy();
+        String id = str(folder, "id");
+        out.addProperty("unreadCount", db.find("messages", m -> id.equals(str(m, "folderId")) && bool(m, "unread")).size());
+        return out;
+    }
+
+    private JsonObject message(BackendStandIn.Call c) {
+        JsonObject m = db.get("messages", c.p("messageId"));
+        if (m == null) throw new IllegalArgumentException("no message " + c.p("messageId"));
+        return m;
+    }
+
+    void register() {
+        // boot and login
+        s.on("GET", A + "login/methods", c -> db.all("loginMethods").isEmpty() ? new JsonObject() : db.all("loginMethods").get(0));
+        s.on("GET", A + "user", c -> user(c));
+        s.on("GET", A + "user/profile", c -> user(c));
+        s.on("PUT", A + "user/profile", c -> db.merge(user(c), c.obj()));
+        s.on("POST", A + "user", c -> createUser(c.obj()));
+        s.on("POST", A + "user/ngdp", c -> createUser(c.obj()));
+        s.on("GET", A + "user/email/exists", c -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("exists", !db.find("users", u -> Objects.equals(c.q("email"), str(u, "primaryEmail"))).isEmpty());
+            return reply;
+        });
+        s.on("DELETE", A + "user/{userId}", c -> db.remove("users", c.p("userId")) ? null : BackendStandIn.Reply.status(404));
+        s.on("POST", A + "user/password/reset", c -> null);
+        s.on("GET", A + "user/mobileaccess", c -> {
+            JsonObject settings = settings(c);
+            JsonObject status = new JsonObject();
+            status.addProperty("type", settings.has("mobilePassword") ? "Activated" : "NotActivated");
+            JsonObject access = new JsonObject();
+            access.add("status", status);
+            access.addProperty("socialSecurity", str(user(c), "identity"));
+            return access;
+        });
+        s.on("POST", A + "user/mobileaccess", c -> setFlag(c, "mobilePassword", c.q("password")));
+        s.on("PUT", A + "user/mobileaccess", c -> setFlag(c, "mobilePassword", c.q("password")));
+        s.on("POST", A + "user/mobileaccess/verify", c ->
+            Objects.equals(c.q("password"), str(settings(c), "mobilePassword")) ? null : BackendStandIn.error(401, "wrong password"));
+        s.on("POST", A + "user/devices", c -> db.insert("devices", c.obj()));
+        s.on("POST", A + "user/authenticate", c -> db.get("authCodes", str(c.obj(), "code")) != null ? null : BackendStandIn.Reply.status(404));
+        s.on("GET", A + "user/shares", c -> array(db.find("shares", o -> Objects.equals(str(o, "ownerId"), uid(c)))));
+        s.on("GET", A + "resourcelinks", c -> db.all("resourceLinks"));
+
+        // contact details and notifications
+        s.on("POST", A + "user/email/verify", c -> { user(c).addProperty("secondaryEmail", c.q("email")); return null; });
+        s.on("POST", A + "user/email/resend", c -> null);
+        s.on("POST", A + "user/mobile/verify", c -> setFlag(c, "pendingMobile", c.q("mobile")));
+        s.on("POST", A + "user/mobile/confirm", c -> {
+            if (!Objects.equals(c.q("mobile"), str(settings(c), "pendingMobile"))) return BackendStandIn.error(400, "not verified");
+            user(c).addProperty("mobile", c.q("mobile"));
+            return null;
+        });
+        s.on("GET", A + "user/notifications", c -> {
+            JsonObject settings = settings(c);
+            JsonObject out = new JsonObject();
+            out.addProperty("emailEnabled", bool(settings, "emailEnabled"));
+            out.addProperty("smsEnabled", bool(settings, "smsEnabled"));
+            out.addProperty("pushEnabled", bool(settings, "pushEnabled"));
+            return out;
+        });
+        s.on("PUT", A + "user/notifications", c -> {
+            JsonObject body = c.obj();
+            for (String key : body.keySet()) settings(c).add(key.replace("isEmail", "email").replace("isSms", "sms"), body.get(key));
+            return null;
+        });
+        s.on("PUT", A + "user/notifications/push", c -> { db.merge(settings(c), c.obj()); return null; });
+        s.on("PUT", A + "user/notifications/registration", c -> { db.merge(settings(c), c.obj()); return null; });
+
+        // campaigns and consents
+        s.on("GET", A + "campaigns", c -> array(db.find("campaigns", o -> !settings(c).has("campaign-" + str(o, "id")))));
+        s.on("PUT", A + "campaigns/{campaignId}", c -> setFlag(c, "campaign-" + c.p("campaignId"), c.q("state")));
+        s.on("POST", A + "consents/terms", c -> setFlag(c, "termsConsent", true));
+        s.on("GET", A + "consents/address", c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("consent", bool(settings(c), "addressConsent"));
+            return out;
+        });
+        s.on("POST", A + "consents/address", c -> setFlag(c, "addressConsent", true));
+        s.on("DELETE", A + "consents/address", c -> setFlag(c, "addressConsent", false));
+        s.on("POST", A + "consents/newsletter", c -> setFlag(c, "newsletter", bool(c.obj(), "consentGiven")));
+        s.on("DELETE", A + "consents/emailcopies", c -> setFlag(c, "emailCopies", false));
+        s.on("GET", A + "consents/ngdp", c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("isRegistered", bool(settings(c), "ngdpConsent"));
+            return out;
+        });
+        s.on("POST", A + "consents/ngdp", c -> setFlag(c, "ngdpConsent", bool(c.obj(), "consentGiven")));
+        s.on("GET", A + "consents/subscriptions", c -> db.all("consentSubscriptions"));
+        s.on("GET", A + "consents/subscriptions/{id}", c -> db.get("consentSubscriptions", c.p("id")));
+        s.on("PUT", A + "consents/subscriptions/{id}", c -> db.merge(db.get("consentSubscriptions", c.p("id")), c.obj()));
+        s.on("DELETE", A + "consents/subscriptions/{id}", c -> db.remove("consentSubscriptions", c.p("id")) ? null : BackendStandIn.Reply.status(404));
+
+        // mail
+        s.on("GET", A + "mail/inbox", c -> array(page(messagesOf(c, m -> inFolderOfType(m, "INBOX")), c.qInt("offset", 0), c.qInt("limit", 50))));
+        s.on("GET", A + "mail/latest", c -> array(page(messagesOf(c, m -> !inFolderOfType(m, "DELETED")), c.qInt("offset", 0), c.qInt("limit", 50))));
+        s.on("GET", A + "mail/unread", c -> array(messagesOf(c, m -> bool(m, "unread"))));
+        s.on("GET", A + "mail/highlights", c -> array(messagesOf(c, m -> bool(m, "highlight"))));
+        s.on("GET", A + "mail/uploads", c -> array(page(messagesOf(c, m -> "UPLOAD".equals(str(m, "type"))), c.qInt("offset", 0), c.qInt("limit", 50))));
+        s.on("GET", A + "mail/folders/{folderId}/messages", c ->
+            array(page(messagesOf(c, m -> c.p("folderId").equals(str(m, "folderId"))), c.qInt("offset", 0), c.qInt("limit", 50))));
+        s.on("PUT", A + "mail/folders/{folderId}/messages", c -> upload(c));
+        s.on("GET", A + "mail/search", c -> array(page(messagesOf(c, m -> {
+            String text = c.q("search") == null ? "" : c.q("search").toLowerCase();
+            return String.valueOf(str(m, "subject")).toLowerCase().contains(text);
+        }), c.qInt("offset", 0), c.qInt("limit", 50))));
+        s.on("GET", A + "mail/senders/{senderId}/messages", c -> array(page(messagesOf(c, m ->
+            m.has("sender") && c.p("senderId").equals(str(m.getAsJsonObject("sender"), "id"))), c.qInt("offset", 0), c.qInt("limit", 50))));
+        s.on("GET", A + "mail/folders/{folderId}/messages/{messageId}", c -> {
+            JsonObject m = message(c);
+            if (c.q("receipt") != null && bool(m, "unread")) m.addProperty("unread", false);
+            JsonObject out = m.deepCopy();
+            if (folder(str(m, "folderId")) != null) out.add("folder", folderView(folder(str(m, "folderId"))));
+            return out;
+        });
+        s.on("PATCH", A + "mail/folders/{folderId}/messages/{messageId}", c -> {
+            JsonObject m = message(c);
+            JsonObject patch = c.obj();
+            if (patch.has("folderId") && !patch.get("folderId").isJsonNull()) {
+                String target = patch.get("folderId").getAsString();
+                if (folder(target) == null) return BackendStandIn.error(404, "no folder " + target);
+                m.addProperty("folderId", target);
+            }
+            if (patch.has("unread") && !patch.get("unread").isJsonNull()) m.add("unread", patch.get("unread"));
+            if (patch.has("flagged") && !patch.get("flagged").isJsonNull()) m.add("flag", patch.get("flagged"));
+            if (patch.has("note") && !patch.get("note").isJsonNull()) m.add("Note", patch.get("note"));
+            if (bool(patch, "archive")) {
+                List<JsonObject> archive = db.find("folders", f -> "ARCHIVE".equals(str(f, "type")) && Objects.equals(str(f, "userId"), str(m, "userId")));
+                if (!archive.isEmpty()) m.addProperty("folderId", str(archive.get(0), "id"));
+            }
+            return null;
+        });
+        s.on("DELETE", A + "mail/folders/{folderId}/messages/{messageId}", c -> {
+            JsonObject m = message(c);
+            List<JsonObject> trash = db.find("folders", f -> "DELETED".equals(str(f, "type")) && Objects.equals(str(f, "userId"), str(m, "userId")));
+            if (trash.isEmpty() || trash.get(0) == folder(str(m, "folderId"))) db.remove("messages", str(m, "id"));
+            else m.addProperty("folderId", str(trash.get(0), "id"));
+            return null;
+        });
+        s.on("GET", A + "mail/folders/{folderId}/messages/{messageId}/replyform", c -> {
+            JsonElement form = message(c).get("replyForm");
+            return form == null ? BackendStandIn.Reply.status(404) : form;
+        });
+        s.on("POST", A + "mail/folders/{folderId}/messages/{messageId}/replyform", c -> {
+            JsonObject m = message(c);
+            m.add("replyFormOutput", c.obj());
+            m.addProperty("replied", true);
+            return null;
+        });
+        s.on("POST", A + "mail/folders/{folderId}/messages/{messageId}/reply", c -> {
+            JsonObject m = message(c);
+            List<JsonObject> drafts = db.find("folders", f -> "DRAFTS".equals(str(f, "type")) && Objects.equals(str(f, "userId"), str(m, "userId")));
+            JsonObject draft = new JsonObject();
+            draft.addProperty("subject", "Re: " + str(m, "subject"));
+            draft.addProperty("userId", str(m, "userId"));
+            draft.addProperty("folderId", drafts.isEmpty() ? str(m, "folderId") : str(drafts.get(0), "id"));
+            draft.addProperty("replyTo", str(m, "id"));
+            draft.addProperty("type", "DRAFT");
+            draft.addProperty("unread", false);
+            draft.addProperty("received", Instant.now().toString());
+            db.insert("messages", draft);
+            JsonObject out = new JsonObject();
+            out.addProperty("id", str(draft, "id"));
+            out.addProperty("folderId", str(draft, "folderId"));
+            out.addProperty("subject", str(draft, "subject"));
+            return out;
+        });
+        s.on("PUT", A + "mail/folders/{folderId}/drafts/{draftId}", c -> {
+            JsonObject draft = db.get("messages", c.p("draftId"));
+            if (draft == null) return BackendStandIn.Reply.status(404);
+            JsonObject body = c.obj();
+            draft.add("subject", body.get("subject"));
+            JsonObject content = new JsonObject();
+            content.add("text", body.get("content"));
+            draft.add("content", content);
+            return null;
+        });
+        s.on("POST", A + "mail/folders/{folderId}/drafts/{draftId}/send", c -> {
+            JsonObject draft = db.get("messages", c.p("draftId"));
+            if (draft == null) return BackendStandIn.Reply.status(404);
+            List<JsonObject> sent = db.find("folders", f -> "SENT".equals(str(f, "type")) && Objects.equals(str(f, "userId"), str(draft, "userId")));
+            if (!sent.isEmpty()) draft.addProperty("folderId", str(sent.get(0), "id"));
+            draft.addProperty("type", "SENT");
+            JsonObject original = db.get("messages", str(draft, "replyTo"));
+            if (original != null) original.addProperty("replied", true);
+            return null;
+        });
+        s.on("GET", A + "mail/folders/{folderId}/messages/{messageId}/actions/{actionId}", c -> {
+            JsonArray actions = message(c).getAsJsonArray("actions");
+            if (actions != null) for (JsonElement a : actions) if (c.p("actionId").equals(str(a.getAsJsonObject(), "id"))) return a;
+            return BackendStandIn.Reply.status(404);
+        });
+        s.on("PUT", A + "mail/folders/{folderId}/messages/{messageId}/paymentnotifications", c -> {
+            message(c).addProperty("paymentNotifications", "true".equals(c.q("on")));
+            return null;
+        });
+        s.on("GET", A + "mail/folders", c -> {
+            String userId = c.q("userId") != null ? c.q("userId") : uid(c);
+            JsonArray out = new JsonArray();
+            for (JsonObject f : db.find("folders", f -> Objects.equals(str(f, "userId"), userId))) out.add(folderView(f));
+            return out;
+        });
+        s.on("POST", A + "mail/folders", c -> {
+            JsonObject body = c.obj();
+            JsonObject f = new JsonObject();
+            f.addProperty("name", str(body, "name"));
+            f.addProperty("type", "FOLDER");
+            f.addProperty("userId", str(body, "userId") != null ? str(body, "userId") : uid(c));
+            if (str(body, "parentFolderId") != null && !"0".equals(str(body, "parentFolderId"))) {
+                JsonObject parent = new JsonObject();
+                parent.addProperty("id", str(body, "parentFolderId"));
+                f.add("parent", parent);
+            }
+            return db.insert("folders", f);
+        });
+        s.on("PUT", A + "mail/folders/{folderId}", c -> {
+            JsonObject f = folder(c.p("folderId"));
+            if (f == null) return BackendStandIn.Reply.status(404);
+            JsonObject body = c.obj();
+            if (str(body, "name") != null) f.addProperty("name", str(body, "name"));
+            String parentId = str(body, "parentFolderId");
+            if ("0".equals(parentId)) f.remove("parent");
+            else if (parentId != null) {
+                JsonObject parent = new JsonObject();
+                parent.addProperty("id", parentId);
+                f.add("parent", parent);
+            }
+            return null;
+        });
+        s.on("DELETE", A + "mail/folders/{folderId}", c -> {
+            String id = c.p("folderId");
+            if (!db.find("messages", m -> id.equals(str(m, "folderId"))).isEmpty()) return BackendStandIn.error(409, "folder not empty");
+            return db.remove("folders", id) ? null : BackendStandIn.Reply.status(404);
+        });
+        s.on("GET", A + "mail/categories", c -> array(db.find("folders", f ->
+            Objects.equals(str(f, "userId"), c.q("userId") != null ? c.q("userId") : uid(c)) && !"FOLDER".equals(str(f, "type")))));
+        s.on("GET", A + "mail/storage", c -> {
+            long used = 0;
+            for (JsonObject m : messagesOf(c, m -> true)) used += m.has("size") ? m.get("size").getAsLong() : 0;
+            JsonObject out = new JsonObject();
+            out.addProperty("used", used);
+            out.addProperty("total", 1_073_741_824L);
+            return out;
+        });
+
+        // senders
+        s.on("GET", A + "senders/categories", c -> db.all("senderCategories"));
+        s.on("GET", A + "senders/categories/{categoryId}/senders", c ->
+            array(db.find("senders", o -> c.p("categoryId").equals(str(o, "categoryId")))));
+        s.on("GET", A + "senders", c -> db.all("senders"));
+        s.on("GET", A + "senders/search", c -> array(db.find("senders", o ->
+            String.valueOf(str(o, "name")).toLowerCase().contains(String.valueOf(c.q("search")).toLowerCase()))));
+        s.on("GET", A + "senders/collections", c -> db.all("collections"));
+        s.on("GET", A + "senders/registrations", c -> {
+            JsonObject out = new JsonObject();
+            out.add("senders", array(db.find("senders", o -> registered(c, o))));
+            return out;
+        });
+        s.on("GET", A + "senders/registrations/pending", c -> array(db.find("collections", o -> bool(o, "pending") && !settings(c).has("rejected-" + str(o, "id")))));
+        s.on("GET", A + "senders/segments/{segmentId}", c -> db.get("segments", c.p("segmentId")));
+        s.on("POST", A + "senders/segments/public", c -> {
+            JsonObject link = new JsonObject();
+            link.addProperty("url", c.q("successUrl"));
+            link.addProperty("text", "");
+            return link;
+        });
+        s.on("DELETE", A + "senders/segments/{segmentId}", c -> setFlag(c, "segment-" + c.p("segmentId"), false));
+        s.on("POST", A + "senders/registrations/private", c -> {
+            for (JsonObject sender : db.find("senders", o -> !bool(o, "public"))) settings(c).addProperty("registered-" + str(sender, "id"), true);
+            return null;
+        });
+        s.on("POST", A + "senders/{senderId}/reject", c -> setFlag(c, "rejected-" + c.p("senderId"), true));
+        s.on("DELETE", A + "senders/{senderId}/registration", c -> setFlag(c, "registered-" + c.p("senderId"), false));
+        s.on("DELETE", A + "senders/{senderId}/groups/{groupId}/registration", c -> setFlag(c, "registered-" + c.p("senderId") + "-" + c.p("groupId"), false));
+        s.on("GET", A + "senders/{senderId}", c -> db.get("senders", c.p("senderId")));
+
+        // channels and notifications
+        s.on("GET", A + "channels", c -> "true".equals(c.q("all")) ? db.all("channels")
+            : array(db.find("channels", o -> installed(c, o))));
+        s.on("GET", A + "channels/{channelId}", c -> db.get("channels", c.p("channelId")));
+        s.on("GET", A + "channels/{channelId}/content/home", c -> {
+            JsonObject channel = db.get("channels", c.p("channelId"));
+            return channel == null || !channel.has("home") ? BackendStandIn.Reply.status(404) : channel.get("home");
+        });
+        s.on("GET", A + "channels/{channelId}/content/open", c -> channelPage(c, "open"));
+        s.on("GET", A + "channels/{channelId}/content/home/goto/{itemId}", c -> channelPage(c, "item " + c.p("itemId")));
+        s.on("POST", A + "channels/{channelId}/transactions", c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("transactionId", db.newId());
+            return out;
+        });
+        s.on("POST", A + "channels/{channelId}/install", c -> setFlag(c, "channel-" + c.p("channelId"), true));
+        s.on("DELETE", A + "channels/{channelId}/install", c -> setFlag(c, "channel-" + c.p("channelId"), false));
+        s.on("PUT", A + "channels/{channelId}/flags", c -> {
+            JsonObject channel = db.get("channels", c.p("channelId"));
+            if (channel == null) return BackendStandIn.Reply.status(404);
+            channel.add("flags", c.obj());
+            return null;
+        });
+        s.on("GET", A + "notifications", c -> db.all("notifications"));
+        s.on("DELETE", A + "notifications/{notificationId}", c -> db.remove("notifications", c.p("notificationId")) ? null : BackendStandIn.Reply.status(404));
+
+        // storebox channel
+        s.on("POST", A + "storebox/account", c -> setFlag(c, "storebox", true));
+        s.on("DELETE", A + "storebox/account", c -> setFlag(c, "storebox", false));
+        s.on("POST", A + "storebox/account/link", c -> {
+            setFlag(c, "storeboxPending", c.obj());
+            JsonObject out = new JsonObject();
+            out.addProperty("id", db.newId());
+            return out;
+        });
+        s.on("POST", A + "storebox/account/activate", c -> setFlag(c, "storebox", true));
+        s.on("GET", A + "storebox/profile", c -> settings(c).has("storeboxProfile") ? settings(c).get("storeboxProfile") : new JsonObject());
+        s.on("PUT", A + "storebox/profile", c -> setFlag(c, "storeboxProfile", c.obj()));
+        s.on("GET", A + "storebox/cards", c -> db.all("storeboxCards"));
+        s.on("DELETE", A + "storebox/cards/{cardId}", c -> db.remove("storeboxCards", c.p("cardId")) ? null : BackendStandIn.Reply.status(404));
+        s.on("POST", A + "storebox/receipts/{receiptId}/save", c -> {
+            JsonObject receipt = db.get("storeboxReceipts", c.p("receiptId"));
+            if (receipt == null) return BackendStandIn.Reply.status(404);
+            JsonObject m = new JsonObject();
+            m.addProperty("subject", str(receipt, "merchant"));
+            m.addProperty("folderId", c.q("folderId"));
+            m.addProperty("userId", uid(c));
+            m.addProperty("unread", false);
+            m.addProperty("received", Instant.now().toString());
+            db.insert("messages", m);
+            return null;
+        });
+        s.on("DELETE", A + "storebox/receipts/{receiptId}", c -> db.remove("storeboxReceipts", c.p("receiptId")) ? null : BackendStandIn.Reply.status(404));
+
+        // widget: the latest or unread messages of the signed-in user, newest first
+        s.on("GET", "/widgetapi/widget/latest", c -> {
+            boolean unread = "UnreadWidget".equals(c.q("widgetType"));
+            JsonObject out = new JsonObject();
+            JsonArray messages = new JsonArray();
+            for (JsonObject m : page(messagesOf(c, m -> !inFolderOfType(m, "DELETED") && (!unread || bool(m, "unread"))), 0, c.qInt("limit", 5))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", str(m, "id"));
+                item.addProperty("folderId", Integer.valueOf(str(m, "folderId")));
+                item.addProperty("sender", m.has("sender") ? str(m.getAsJsonObject("sender"), "name") : "");
+                item.addProperty("received", str(m, "received"));
+                item.addProperty("read", !bool(m, "unread"));
+                messages.add(item);
+            }
+            out.addProperty("name", str(user(c), "name"));
+            out.add("messages", messages);
+            out.addProperty("unread", messagesOf(c, m -> bool(m, "unread")).size());
+            return out;
+        });
+    }
+
+    private boolean registered(BackendStandIn.Call c, JsonObject sender) {
+        String key = "registered-" + str(sender, "id");
+        return settings(c).has(key) ? bool(settings(c), key) : bool(sender, "registered");
+    }
+
+    private boolean installed(BackendStandIn.Call c, JsonObject channel) {
+        String key = "channel-" + str(channel, "id");
+        return settings(c).has(key) ? bool(settings(c), key) : bool(channel, "installed");
+    }
+
+    private Object channelPage(BackendStandIn.Call c, String what) {
+        JsonObject channel = db.get("channels", c.p("channelId"));
+        if (channel == null) return BackendStandIn.Reply.status(404);
+        String html = "<html><body><h1>" + str(channel, "name") + "</h1><p>" + what
+            + (c.q("reference") != null ? " " + c.q("reference") : "") + "</p></body></html>";
+        return new BackendStandIn.Reply(200, "text/html", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private JsonObject createUser(JsonObject body) {
+        JsonObject user = new JsonObject();
+        user.addProperty("name", str(body, "name"));
+        if (body.has("emails") && body.get("emails").isJsonArray() && !body.getAsJsonArray("emails").isEmpty()) {
+            user.add("primaryEmail", body.getAsJsonArray("emails").get(0));
+        } else if (body.has("optIns") && body.get("optIns").isJsonArray() && !body.getAsJsonArray("optIns").isEmpty()) {
+            user.add("primaryEmail", body.getAsJsonArray("optIns").get(0));
+        }
+        user.addProperty("verified", false);
+        db.insert("users", user);
+        for (String type : new String[] {"INBOX", "SENT", "DRAFTS", "DELETED", "ARCHIVE"}) {
+            JsonObject f = new JsonObject();
+            f.addProperty("name", type.charAt(0) + type.substring(1).toLowerCase());
+            f.addProperty("type", type);
+            f.addProperty("userId", str(user, "id"));
+            db.insert("folders", f);
+        }
+        return user;
+    }
+
+    /** The legacy upload: a multipart file stored as an upload message in the folder. */
+    private Object upload(BackendStandIn.Call c) {
+        if (folder(c.p("folderId")) == null) return BackendStandIn.Reply.status(404);
+        String body = new String(c.body, StandardCharsets.ISO_8859_1);
+        Multipart part = Multipart.first(c.contentType, c.body);
+        JsonObject m = new JsonObject();
+        m.addProperty("subject", part == null ? "upload" : part.filename);
+        m.addProperty("folderId", c.p("folderId"));
+        m.addProperty("userId", uid(c));
+        m.addProperty("type", "UPLOAD");
+        m.addProperty("unread", false);
+        m.addProperty("size", part == null ? body.length() : part.data.length);
+        m.addProperty("received", Instant.now().toString());
+        db.insert("messages", m);
+        if (part != null) {
+            JsonObject file = new JsonObject();
+            file.addProperty("id", "upload-" + str(m, "id"));
+            file.addProperty("mimeType", part.contentType);
+            file.addProperty("data", java.util.Base64.getEncoder().encodeToString(part.data));
+            db.insert("files", file);
+        }
+        return null;
+    }
+}
