@@ -1,13 +1,14 @@
 package asn1
 
 import app.bytes.Buffer
+import app.codec.appendUByte
 
 class ASN1Boolean(private val value: Boolean): AsnPrimitive(1) {
     override fun encode(buf: Buffer) {
         ASN1Writer.writeHeader(buf, 1, encoding, 1)
         // There is a a single content octet with the value 0 representing false and any value
         // (e.g. 0xff) representing true.
-        buf.appendUByte((if(value) 0xff else 0).toByte())
+        buf.appendUByte((if(value) 0xff else 0).toUByte())
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package asn1
 
 import app.bytes.Buffer
-import hex.toHexString
+import app.codec.toHexString
 
 /** ASN.1 Integer.
  *  @property value Bytes of this [AsnInteger].

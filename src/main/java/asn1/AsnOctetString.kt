@@ -1,7 +1,7 @@
 package asn1
 
 import app.bytes.Buffer
-import hex.toHexString
+import app.codec.toHexString
 
 /** ASN.1 Octet String.
  *  @property value Bytes of this [AsnOctetString].

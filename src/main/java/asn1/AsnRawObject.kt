@@ -1,7 +1,7 @@
 package asn1
 
 import app.bytes.Buffer
-import hex.toHexString
+import app.codec.toHexString
 
 /** @param cls Tag class.
  *  @param enc Encoding.

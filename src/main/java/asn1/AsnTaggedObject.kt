@@ -1,7 +1,7 @@
 package asn1
 
 import app.bytes.Buffer
-import hex.toHexString
+import app.codec.toHexString
 
 /** Tagged ASN.1 object.
  *  @property content Bytes of this [AsnTaggedObject].

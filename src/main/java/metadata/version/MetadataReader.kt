@@ -1,6 +1,7 @@
 package metadata.version
 
-import proto.Package
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Package
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
 
 import java.io.InputStream
 
@@ -9,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
 fun InputStream.readMetadata(): Pair<Package?, MetadataVersion> = use { input ->
     val version = MetadataVersion.readVersion(input)
     val metadataOrNull = if (version.isCompatibleWithCurrent) {
-        val extensionRegistry = ExtensionRegistryLite.d()
+        val extensionRegistry = ExtensionRegistryLite.newInstance()
         JvmProtoBuf.registerAllExtensions(extensionRegistry)
         Package.parseFrom(input, extensionRegistry)
     } else {

@@ -1,6 +1,6 @@
 package metadata.version
 
-import versioning.BinaryVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
 
 import java.io.DataInputStream
 import java.io.InputStream
@@ -11,7 +11,7 @@ import java.io.InputStream
 class MetadataVersion(vararg numbers: Int) : BinaryVersion(*numbers) {
 
     val isCompatibleWithCurrent: Boolean
-        get() = isCompatibleWith(currentVersion)
+        get() = isCompatibleTo(currentVersion)
 
     companion object {
         val emptyVersion = MetadataVersion()

@@ -1,14 +1,15 @@
 package shape.corner
 
-import m1.d_2
-import m1.h_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density as d_2
+import androidx.compose.ui.unit.Dp
 
 internal class DpCornerSize(private val size: Float) : CornerSize {
     /**
      * shapeSize is ignored, so the result depends only on size and density.
      */
-    override fun a(shapeSize: Long, density: d_2): Float =
-        density.K1(size)
+    override fun a(shapeSize: Size, density: d_2): Float =
+        density.run { Dp(size).toPx() }
 
     /**
      * Equality and hashCode both depend on size alone.
@@ -18,13 +19,13 @@ internal class DpCornerSize(private val size: Float) : CornerSize {
 
         if (other !is DpCornerSize) return false
 
-        if (!h_2.r(size, other.size)) return false
+        if (Dp(size) != Dp(other.size)) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        return h_2.u(size)
+        return Dp(size).hashCode()
     }
 
     override fun toString(): String {

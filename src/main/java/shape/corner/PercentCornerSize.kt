@@ -1,8 +1,7 @@
 package shape.corner
 
-import m1.d_2
-import N0.k_2
-import q0.e_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density as d_2
 
 /**
  * Size of the corner is calculated by taking the percentage of the current shape size
@@ -13,20 +12,20 @@ import q0.e_2
 internal class PercentCornerSize(private val percent: Float) : CornerSize {
 
     /**
-     * Values outside 0..100 are reported through e_2.a at construction; ofPercent(150) would land
+     * Values outside 0..100 are rejected at construction; ofPercent(150) would land
      * here.
      */
     init {
         if (percent < 0.0f || percent > 100.0f) {
-            e_2.a("The percent should be in the range of [0, 100]")
+            throw IllegalArgumentException("The percent should be in the range of [0, 100]")
         }
     }
 
     /**
-     * Example: percent 25 with k_2.h returning 200 gives 200 * 0.25 = 50 pixels.
+     * Example: percent 25 with a smaller side of 200 gives 200 * 0.25 = 50 pixels.
      */
-    override fun a(shapeSize: Long, density: d_2): Float =
-        k_2.h(shapeSize) * (percent / 100.0f)
+    override fun a(shapeSize: Size, density: d_2): Float =
+        shapeSize.minDimension * (percent / 100.0f)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
