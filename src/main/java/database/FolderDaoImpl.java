@@ -1,6 +1,6 @@
 package database;
 
-import Na.O_2;
+import kotlin.Unit;
 
 import Za.l_2;
 
@@ -251,17 +251,17 @@ public final class FolderDaoImpl implements FolderDao {
     }
 
     @Override
-    public Object insert(final FolderEntity folder, final Qa.f_2<? super O_2> continuation) {
-        return f_2.c(database, true, new Callable<O_2>() {
+    public Object insert(final FolderEntity folder, final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return f_2.c(database, true, new Callable<Unit>() {
             @Override
-            public O_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // F() comes after the write, so it is reached only when the write did not throw.
                 // i() in finally runs on both paths.
                 database.e();
                 try {
                     entityInsertionAdapter.k(folder);
                     database.F();
-                    return O_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.i();
                 }
@@ -270,15 +270,15 @@ public final class FolderDaoImpl implements FolderDao {
     }
 
     @Override
-    public Object update(final FolderEntity folder, final Qa.f_2<? super O_2> continuation) {
-        return f_2.c(database, true, new Callable<O_2>() {
+    public Object update(final FolderEntity folder, final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return f_2.c(database, true, new Callable<Unit>() {
             @Override
-            public O_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.e();
                 try {
                     entityUpdateAdapter.j(folder);
                     database.F();
-                    return O_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.i();
                 }
@@ -287,10 +287,10 @@ public final class FolderDaoImpl implements FolderDao {
     }
 
     @Override
-    public Object deleteAll(final Qa.f_2<? super O_2> continuation) {
-        return f_2.c(database, true, new Callable<O_2>() {
+    public Object deleteAll(final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return f_2.c(database, true, new Callable<Unit>() {
             @Override
-            public O_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement from b() goes back through h() in the outer finally, even when the
                 // inner block throws.
                 final j3.k_2 stmt = clearStatement.b();
@@ -299,7 +299,7 @@ public final class FolderDaoImpl implements FolderDao {
                     try {
                         stmt.F();
                         database.F();
-                        return O_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         database.i();
                     }
@@ -311,10 +311,10 @@ public final class FolderDaoImpl implements FolderDao {
     }
 
     @Override
-    public Object deleteById(final String id, final Qa.f_2<? super O_2> continuation) {
-        return f_2.c(database, true, new Callable<O_2>() {
+    public Object deleteById(final String id, final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return f_2.c(database, true, new Callable<Unit>() {
             @Override
-            public O_2 call() throws Exception {
+            public Unit call() throws Exception {
                 final j3.k_2 stmt = deleteByIdStatement.b();
                 if (id == null) {
                     stmt.S1(1);
@@ -326,7 +326,7 @@ public final class FolderDaoImpl implements FolderDao {
                     try {
                         stmt.F();
                         database.F();
-                        return O_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         database.i();
                     }
@@ -338,7 +338,7 @@ public final class FolderDaoImpl implements FolderDao {
     }
 
     @Override
-    public Object getById(final String id, final Qa.f_2<? super FolderEntity> continuation) {
+    public Object getById(final String id, final kotlin.coroutines.Continuation<? super FolderEntity> continuation) {
         final String _sql = "SELECT * FROM TorberelFolderEntity WHERE id = ? or (userId is null and ? is null)";
         // The count 2 matches the two ? in _sql. Both receive the same id.
         final A_2 _statement = A_2.f(_sql, 2);
@@ -506,7 +506,7 @@ public final class FolderDaoImpl implements FolderDao {
      * passed to x_2.d.
      */
     @Override
-    public Object runInTransaction(final l_2<? super Qa.f_2<? super O_2>, ?> block, final Qa.f_2<? super O_2> continuation) {
+    public Object runInTransaction(final l_2<? super kotlin.coroutines.Continuation<? super Unit>, ?> block, final kotlin.coroutines.Continuation<? super Unit> continuation) {
         return x_2.d(database, (__cont) ->
             FolderDao.DefaultImpls.runInTransaction(FolderDaoImpl.this, block, __cont),
             continuation);

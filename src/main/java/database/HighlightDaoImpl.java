@@ -1,6 +1,6 @@
 package database;
 
-import Na.O_2;
+import kotlin.Unit;
 
 import messages.HighlightEntity;
 
@@ -114,7 +114,7 @@ public final class HighlightDaoImpl implements HighlightDao {
     }
 
     @Override
-    public Object getAllMessageIds(final Qa.f_2<? super List<String>> continuation) {
+    public Object getAllMessageIds(final kotlin.coroutines.Continuation<? super List<String>> continuation) {
         final String _sql = "SELECT messageId FROM HighlightTorberelMessage";
         final A_2 _statement = A_2.f(_sql, 0);
         final CancellationSignal _cancellationSignal = b_2.a();
@@ -164,17 +164,17 @@ public final class HighlightDaoImpl implements HighlightDao {
 
     @Override
     public Object insertAll(final List<? extends HighlightEntity> entities,
-            final Qa.f_2<? super O_2> continuation) {
-        return f_2.c(database, true, new Callable<O_2>() {
+            final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return f_2.c(database, true, new Callable<Unit>() {
             @Override
-            public O_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.e();
                 try {
                     // The whole list is written between e() and F(). If any row throws, F() is
                     // never reached, but i() still runs.
                     entityInsertionAdapter.j(entities);
                     database.F();
-                    return O_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.i();
                 }

@@ -1,6 +1,6 @@
 package database;
 
-import Na.O_2;
+import kotlin.Unit;
 
 import Za.l_2;
 
@@ -139,15 +139,15 @@ public final class LatestMessageDaoImpl implements LatestMessageDao {
 
     @Override
     public Object update(final LatestMessageEntity latestMessage,
-            final Qa.f_2<? super O_2> continuation) {
-        return f_2.c(database, true, new Callable<O_2>() {
+            final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return f_2.c(database, true, new Callable<Unit>() {
             @Override
-            public O_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.e();
                 try {
                     entityUpdateAdapter.j(latestMessage);
                     database.F();
-                    return O_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.i();
                 }
@@ -156,10 +156,10 @@ public final class LatestMessageDaoImpl implements LatestMessageDao {
     }
 
     @Override
-    public Object deleteAll(final Qa.f_2<? super O_2> continuation) {
-        return f_2.c(database, true, new Callable<O_2>() {
+    public Object deleteAll(final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return f_2.c(database, true, new Callable<Unit>() {
             @Override
-            public O_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement from b() goes back through h() in the outer finally, even when the
                 // delete throws.
                 final j3.k_2 stmt = clearStatement.b();
@@ -168,7 +168,7 @@ public final class LatestMessageDaoImpl implements LatestMessageDao {
                     try {
                         stmt.F();
                         database.F();
-                        return O_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         database.i();
                     }
@@ -181,7 +181,7 @@ public final class LatestMessageDaoImpl implements LatestMessageDao {
 
     @Override
     public Object getByMessageId(final String messageId,
-            final Qa.f_2<? super LatestMessageEntity> continuation) {
+            final kotlin.coroutines.Continuation<? super LatestMessageEntity> continuation) {
         // In SQL, messageId = NULL never matches, so a null messageId always gives a null result.
         final String _sql = "SELECT * FROM LatestMessage WHERE messageId =?";
         final A_2 _statement = A_2.f(_sql, 1);
@@ -284,7 +284,7 @@ public final class LatestMessageDaoImpl implements LatestMessageDao {
     }
 
     @Override
-    public Object runInTransaction(final l_2<? super Qa.f_2<? super O_2>, ?> block, final Qa.f_2<? super O_2> continuation) {
+    public Object runInTransaction(final l_2<? super kotlin.coroutines.Continuation<? super Unit>, ?> block, final kotlin.coroutines.Continuation<? super Unit> continuation) {
         // The block runs through LatestMessageDao's default runInTransaction with this DAO as
         // receiver.
         return x_2.d(database, (__cont) ->
@@ -294,17 +294,17 @@ public final class LatestMessageDaoImpl implements LatestMessageDao {
 
     @Override
     public Object insertAll(final List<? extends LatestMessageEntity> entities,
-            final Qa.f_2<? super O_2> continuation) {
-        return f_2.c(database, true, new Callable<O_2>() {
+            final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return f_2.c(database, true, new Callable<Unit>() {
             @Override
-            public O_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.e();
                 try {
                     // All entities are written inside one e()/F() bracket. A failure on any row
                     // skips F(), and i() runs either way.
                     entityInsertionAdapter.j(entities);
                     database.F();
-                    return O_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.i();
                 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Environment
 
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat as b_2
 
 class StoragePermissions {
     companion object {

@@ -29,7 +29,7 @@ internal class BravaRelErrorFragment : BaseFragment(), MessageView {
      * be removed.
      */
     private val localeListener = { _: Locale ->
-        Nd.a_2.a.b("Locale changed to locale")
+        timber.log.Timber.e("Locale changed to locale")
         updateTexts()
     }
 

@@ -1,6 +1,6 @@
 package app.contacts
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * pin is nullable, while renewPin has no default and must always be given.

@@ -1,6 +1,6 @@
 package app.contacts
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Dates stay raw strings here. Only cvrNumber and nemSmsSubscription may be null. Equality and

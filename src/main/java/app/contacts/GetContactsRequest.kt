@@ -1,6 +1,6 @@
 package app.contacts
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds a list despite the singular name; the type allows an empty list.

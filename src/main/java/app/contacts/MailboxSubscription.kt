@@ -1,6 +1,6 @@
 package app.contacts
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Plain mutable class with hand-written equals, hashCode and toString. Every property has a

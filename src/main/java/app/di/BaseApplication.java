@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dk.torberel.app.App;
 
-import generated.ComponentLookup;
-import generated.ComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import managers.ComponentManager;
-import managers.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import modules.ContextModule;
 
-public abstract class BaseApplication extends Application implements ComponentManagerHolder {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager {
   private boolean initialized = false;
 
   /**
@@ -44,7 +44,7 @@ public abstract class BaseApplication extends Application implements ComponentMa
     // The flag makes repeated calls inject only once.
     if (!this.initialized) {
       this.initialized = true;
-      ((AppInjectable) getComponent()).injectApp((App) ComponentLookup.cast(this));
+      ((AppInjectable) getComponent()).injectApp((App) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import scopes.ComponentScope;
 import factories.DefaultFactories;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import ekeylist.EkeyListInjector;
 import communication.CommunicationInjector;
 import providerlogin.ProviderLoginInjector;

@@ -2,7 +2,7 @@ package app.di;
 
 import scopes.DialogScope;
 import factories.DialogFactories;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Has no members; it gathers dialog-scope entry points into one type.

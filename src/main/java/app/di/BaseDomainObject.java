@@ -1,7 +1,7 @@
 package app.di;
 
 import scopes.DomainScope;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import dk.torberel.app.domain.MessagingServiceInjector;
 

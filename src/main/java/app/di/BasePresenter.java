@@ -3,7 +3,7 @@ package app.di;
 import scopes.PresenterScope;
 import managers.ScreenManager;
 import managers.RetainedManager;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Has no members; it gathers presenter-scope entry points into one type.

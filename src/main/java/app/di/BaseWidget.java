@@ -1,9 +1,9 @@
 package app.di;
 
-import context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import managers.RetainedManager;
 import managers.DomainManager;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import bindings.AppBindings;
 
 import dk.torberel.feature.home.widget.WidgetEntryPoint;
@@ -14,5 +14,5 @@ import dk.torberel.feature.wallet.credential.PassportProvider;
  * Of the types shown, only this one includes AppInjectable, the interface that BaseApplication
  * casts its component to.
  */
-public abstract class BaseWidget implements ContextUtils.ContextEntryPoint, RetainedManager.RetainedBuilderEntryPoint, DomainManager.DomainBuilderEntryPoint, GeneratedComponent, AppInjectable, WidgetEntryPoint, WidgetDependencies, PassportProvider, AppBindings {
+public abstract class BaseWidget implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, RetainedManager.RetainedBuilderEntryPoint, DomainManager.DomainBuilderEntryPoint, GeneratedComponent, AppInjectable, WidgetEntryPoint, WidgetDependencies, PassportProvider, AppBindings {
 }

@@ -15,9 +15,9 @@ public final class DaggerAppComponent {
      * Builder for an ApplicationComponent. It holds one value at a time, and every component it
      * builds is tied to the appComponent passed in at construction.
      */
-    private static final class ActivityRetainedComponentBuilder implements R7.b_2 {
+    private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
-        private T7.g_2 module;
+        private dagger.hilt.android.internal.managers.SavedStateHandleHolder module;
 
         private final AppComponentImpl appComponent;
 
@@ -30,14 +30,14 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityRetainedComponentBuilder a(T7.g_2 module) {
-            this.module = X7.c_2.b(module);
+        public ActivityRetainedComponentBuilder a(dagger.hilt.android.internal.managers.SavedStateHandleHolder module) {
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public BasePresenter build() {
-            X7.c_2.a(module, T7.g_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
             // Callers get this typed as BasePresenter, so they must cast to reach members that
             // only ApplicationComponent declares.
             return new ApplicationComponent(appComponent, module);
@@ -64,13 +64,13 @@ public final class DaggerAppComponent {
          * injectFolderDetailsFragment. Each is dereferenced with get(), so it must be assigned
          * before the matching inject method runs.
          */
-        X7.d_2<dk.torberel.app.presentation.ui.channels.components.content.ekey.open.EkeyOpenItemComponent>
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.ekey.open.EkeyOpenItemComponent>
                 ekeyOpenHelperProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.channels.components.content.ekey.pin.EkeyPinPresenter>
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.ekey.pin.EkeyPinPresenter>
                 ekeyPinHelperProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsPresenter>
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsPresenter>
                 folderDetailsProvider;
 
         /**

@@ -16,7 +16,7 @@ import android.app.Activity;
 import android.app.Service;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.SavedStateHandle;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -254,7 +254,7 @@ public final class DaggerAppComponent {
 
     private final ActivityRetainedComponentImpl screenComponent;
 
-    private V_2 owner;
+    private SavedStateHandle owner;
 
     private ViewModelModule module;
 
@@ -268,13 +268,13 @@ public final class DaggerAppComponent {
     public BaseDialog build() {
       // Both the owner and the module are required. The owner is checked first, so when both are
       // missing only the owner is reported.
-      Preconditions.checkBuilderRequirement(owner, V_2.class);
+      Preconditions.checkBuilderRequirement(owner, SavedStateHandle.class);
       Preconditions.checkBuilderRequirement(module, ViewModelModule.class);
       return new ViewModelComponentImpl(appComponent, screenComponent, owner, module);
     }
 
     @Override
-    public ViewModelComponentBuilder lifecycleOwner(V_2 owner) {
+    public ViewModelComponentBuilder lifecycleOwner(SavedStateHandle owner) {
       this.owner = Preconditions.checkNotNull(owner);
       return this;
     }

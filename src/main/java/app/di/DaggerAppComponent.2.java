@@ -216,7 +216,7 @@ public final class DaggerAppComponent {
 
         Provider<dk.torberel.app.domain.repositories.PaymentRepositoryImpl> paymentRepositoryImpl;
 
-        Provider<com.google.gson.f_2> gson;
+        Provider<com.google.gson.Gson> gson;
 
         Provider<dk.torberel.app.domain.repositories.PaymentRepository> paymentRepository;
 

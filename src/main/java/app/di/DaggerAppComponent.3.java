@@ -34,7 +34,7 @@ import dk.torberel.app.storage.room.converter.ArtifactConverter;
 import dk.torberel.app.storage.room.converter.TorberelMessageClassesConverter;
 import java.util.Set;
 
-import kotlinx.coroutines.Q;
+import kotlinx.coroutines.CoroutineScope;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Converter;
@@ -245,7 +245,7 @@ public final class DaggerAppComponent {
 
     Provider<Gson> artifactGson;
 
-    Provider<Q> appScope;
+    Provider<CoroutineScope> appScope;
 
     Provider<dk.torberel.app.domain.repositories.ReplyDraftRepository> replyDraftRepository;
 
@@ -487,7 +487,7 @@ public final class DaggerAppComponent {
     dk.torberel.app.mail.domain.interactors.message.reply.ReplyDraftInteractor createReplyDraftInteractor() {
       // The context comes from applicationContextModule, which build() requires to be non-null
       // before this component can exist.
-      return new dk.torberel.app.mail.domain.interactors.message.reply.ReplyDraftInteractor(U7.b_2.a(applicationContextModule), messageRepository.get(), getUserRoleRepository());
+      return new dk.torberel.app.mail.domain.interactors.message.reply.ReplyDraftInteractor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), messageRepository.get(), getUserRoleRepository());
     }
 
     @Override
@@ -519,7 +519,7 @@ public final class DaggerAppComponent {
     download.AttachmentDownloader createAttachmentDownloader() {
       // Takes its context from the same module as createReplyDraftInteractor. okHttpClient here is
       // the unprefixed client, not digstOkHttpClient.
-      return new download.AttachmentDownloader(U7.b_2.a(applicationContextModule), okHttpClient.get(), fileManager.get(), appStateManager.get(), appSettings.get(), fileCache.get());
+      return new download.AttachmentDownloader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), okHttpClient.get(), fileManager.get(), appStateManager.get(), appSettings.get(), fileCache.get());
     }
 
     dk.torberel.app.domain.interactors.ServiceInfoInteractor createServiceInfoInteractor() {

@@ -167,7 +167,7 @@ import dk.torberel.app.system.managers.permission.PermissionRequester;
 import dk.taltaren.arch.domain.executor.Executor;
 import java.util.Locale;
 import javax.inject.Provider;
-import kotlinx.coroutines.Q;
+import kotlinx.coroutines.CoroutineScope;
 import okhttp3.OkHttpClient;
 
 // Generated dependency graph: the component builders, the app-level component with its
@@ -368,7 +368,7 @@ public final class DaggerAppComponent {
 
     Provider<ReplyRepository> messageRepository2;
 
-    Provider<Q> coroutineScope;
+    Provider<CoroutineScope> coroutineScope;
 
     Provider<MailSettings> mailSettings;
 

@@ -28,7 +28,7 @@ public final class DaggerAppComponent {
   public static final class AppComponentBuilder {
     private modules.ApplicationModule applicationModule;
 
-    private U7.a_2 applicationContextModule;
+    private dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     private modules.InteractorModule interactorModule;
 
@@ -46,21 +46,21 @@ public final class DaggerAppComponent {
     /**
      * This is the only module with a setter here; build fills in the other module fields.
      */
-    public AppComponentBuilder applicationContextModule(U7.a_2 applicationContextModule) {
-      this.applicationContextModule = X7.c_2.b(applicationContextModule);
+    public AppComponentBuilder applicationContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = dagger.internal.Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     /**
      * Any module left unset gets an instance from its no-argument constructor, so all seven
      * arguments to AppComponentImpl are filled in. The application context module is the one
-     * exception: it gets no default and is passed with its class to X7.c_2.a instead.
+     * exception: it gets no default and is passed with its class to dagger.internal.Preconditions.checkBuilderRequirement instead.
      */
     public BaseWidget build() {
       if (applicationModule == null) {
         this.applicationModule = new modules.ApplicationModule();
       }
-      X7.c_2.a(applicationContextModule, U7.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       if (interactorModule == null) {
         this.interactorModule = new modules.InteractorModule();
       }
@@ -82,7 +82,7 @@ public final class DaggerAppComponent {
 
   /**
    * Component built by ActivityRetainedComponentBuilder. It hands out activity component builders
-   * through a() and one N7.a_2 binding through b().
+   * through a() and one dagger.hilt.android.ActivityRetainedLifecycle binding through b().
    */
   private static final class ApplicationComponent extends BasePresenter {
     /**
@@ -93,10 +93,10 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponent;
 
-    X7.d_2<N7.a_2> bindingProvider;
+    dagger.internal.Provider<dagger.hilt.android.ActivityRetainedLifecycle> bindingProvider;
 
     ApplicationComponent(AppComponentImpl appComponent,
-        T7.g_2 activityRetainedModuleParam) {
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedModuleParam) {
       this.appComponent = appComponent;
 
       initialize(activityRetainedModuleParam);
@@ -104,28 +104,28 @@ public final class DaggerAppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final T7.g_2 activityRetainedModuleParam) {
+    private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedModuleParam) {
       // ModuleProvider.get handles only id 0, so this is the single binding this component hands
       // out through b().
-      this.bindingProvider = X7.a_2.b(new ModuleProvider<>(appComponent, self, 0));
+      this.bindingProvider = dagger.internal.DoubleCheck.provider(new ModuleProvider<>(appComponent, self, 0));
     }
 
     @Override
-    public R7.a_2 a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
       // Every call returns a new builder that shares this component and the application component,
       // so each activity gets its own ActivityComponentImpl.
       return new ActivityComponentBuilder(appComponent, self);
     }
 
     @Override
-    public N7.a_2 b() {
+    public dagger.hilt.android.ActivityRetainedLifecycle b() {
       return bindingProvider.get();
     }
 
     /**
      * Provider for this component's bindings, with the binding chosen by id in get.
      */
-    private static final class ModuleProvider<T> implements X7.d_2<T> {
+    private static final class ModuleProvider<T> implements dagger.internal.Provider<T> {
       private final AppComponentImpl appComponent;
 
       private final ApplicationComponent component;
@@ -145,7 +145,7 @@ public final class DaggerAppComponent {
           case 0:
           // Any id other than 0 falls to default and throws AssertionError, so only 0 may be
           // passed to this provider.
-          return (T) T7.c_2.a();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
           default: throw new AssertionError(id);
         }
       }
@@ -154,9 +154,9 @@ public final class DaggerAppComponent {
 
   /**
    * Builds FirebaseServiceComponentImpl for one service. The service must be set through a(...)
-   * before build, which passes it with its class to X7.c_2.a.
+   * before build, which passes it with its class to dagger.internal.Preconditions.checkBuilderRequirement.
    */
-  private static final class ServiceComponentBuilder implements R7.d_2 {
+  private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private final AppComponentImpl parent;
 
     private Service service;
@@ -167,27 +167,27 @@ public final class DaggerAppComponent {
 
     @Override
     public ServiceComponentBuilder a(Service service) {
-      this.service = X7.c_2.b(service);
+      this.service = dagger.internal.Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public BaseDomainObject build() {
-      X7.c_2.a(service, Service.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new FirebaseServiceComponentImpl(parent, service);
     }
   }
 
   /**
-   * Needs both a SavedStateHandle and an N7.c_2 module before build. The setters may be called in
+   * Needs both a SavedStateHandle and an dagger.hilt.android.ViewModelLifecycle module before build. The setters may be called in
    * either order, since build reads both fields only at the end.
    */
-  private static final class ViewModelComponentBuilder implements R7.e_2 {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponentImpl parent;
 
     private final ApplicationComponent screenComponent;
 
-    private N7.c_2 module;
+    private dagger.hilt.android.ViewModelLifecycle module;
 
     private SavedStateHandle owner;
 
@@ -197,21 +197,21 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder b(N7.c_2 module) {
-      this.module = X7.c_2.b(module);
+    public ViewModelComponentBuilder b(dagger.hilt.android.ViewModelLifecycle module) {
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public ViewModelComponentBuilder a(SavedStateHandle lifecycleOwner) {
-      this.owner = X7.c_2.b(lifecycleOwner);
+      this.owner = dagger.internal.Preconditions.checkNotNull(lifecycleOwner);
       return this;
     }
 
     @Override
     public BaseDialog build() {
-      X7.c_2.a(owner, SavedStateHandle.class);
-      X7.c_2.a(module, N7.c_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(owner, SavedStateHandle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, dagger.hilt.android.ViewModelLifecycle.class);
       return new ViewModelComponentImpl(parent, screenComponent, owner, module);
     }
   }
@@ -220,7 +220,7 @@ public final class DaggerAppComponent {
    * Carries the application component, the ApplicationComponent and the activity component, so the
    * FragmentComponentImpl it builds receives all three along with the fragment.
    */
-  private static final class FragmentComponentBuilder implements R7.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponentImpl appComponent;
 
     private final ApplicationComponent moduleComponent;
@@ -238,13 +238,13 @@ public final class DaggerAppComponent {
 
     @Override
     public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = X7.c_2.b(fragment);
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public BaseComponent build() {
-      X7.c_2.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(appComponent, moduleComponent, activityComponent, fragment);
     }
   }
@@ -253,7 +253,7 @@ public final class DaggerAppComponent {
    * Builds one ActivityComponentImpl per activity. The builder is tied to the ApplicationComponent
    * that created it.
    */
-  private static final class ActivityComponentBuilder implements R7.a_2 {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponentImpl appComponent;
 
     private final ApplicationComponent component;
@@ -268,39 +268,39 @@ public final class DaggerAppComponent {
 
     @Override
     public ActivityComponentBuilder a(Activity activity) {
-      this.activity = X7.c_2.b(activity);
+      this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public BaseScreen build() {
-      X7.c_2.a(activity, Activity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(appComponent, component, activity);
     }
   }
 
   /**
-   * build returns an ApplicationComponent typed as BasePresenter. The T7.g_2 module must be set
-   * through a(...) first, because build passes it with its class to X7.c_2.a.
+   * build returns an ApplicationComponent typed as BasePresenter. The dagger.hilt.android.internal.managers.SavedStateHandleHolder module must be set
+   * through a(...) first, because build passes it with its class to dagger.internal.Preconditions.checkBuilderRequirement.
    */
-  private static final class ActivityRetainedComponentBuilder implements R7.b_2 {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponentImpl appComponent;
 
-    private T7.g_2 module;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder module;
 
     private ActivityRetainedComponentBuilder(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public ActivityRetainedComponentBuilder a(T7.g_2 module) {
-      this.module = X7.c_2.b(module);
+    public ActivityRetainedComponentBuilder a(dagger.hilt.android.internal.managers.SavedStateHandleHolder module) {
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public BasePresenter build() {
-      X7.c_2.a(module, T7.g_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
       // The module is handed to the new component's initialize, which receives it as
       // activityRetainedModuleParam.
       return new ApplicationComponent(appComponent, module);
@@ -327,36 +327,36 @@ public final class DaggerAppComponent {
      */
     private final SavedStateHandle lifecycleOwner;
 
-    X7.d_2<dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel> cameraAuthenticationProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel> cameraAuthenticationProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel> consentSubscriptionDetailsProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel> consentSubscriptionDetailsProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsViewModel> consentsProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsViewModel> consentsProvider;
 
-    X7.d_2<dk.torberel.feature.wallet.credential.CredentialViewModel> credentialProvider;
+    dagger.internal.Provider<dk.torberel.feature.wallet.credential.CredentialViewModel> credentialProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyViewModel> torberelReplyProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyViewModel> torberelReplyProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.content.ekey.EkeyViewModel> ekeyProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.ekey.EkeyViewModel> ekeyProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.content.ekey.detail.EkeyDetailViewModel> ekeyDetailProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.ekey.detail.EkeyDetailViewModel> ekeyDetailProvider;
 
-    X7.d_2<dk.torberel.feature.wallet.issuance.IssuanceViewModel> issuanceProvider;
+    dagger.internal.Provider<dk.torberel.feature.wallet.issuance.IssuanceViewModel> issuanceProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersViewModel> newFoldersProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersViewModel> newFoldersProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyViewModel> ngdpReplyProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyViewModel> ngdpReplyProvider;
 
-    X7.d_2<PassportScanViewModel> passportScanProvider;
+    dagger.internal.Provider<PassportScanViewModel> passportScanProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutViewModel> settingsAboutProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutViewModel> settingsAboutProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel> settingsLanguageProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel> settingsLanguageProvider;
 
-    X7.d_2<WalletValidationViewModel> walletValidationProvider;
+    dagger.internal.Provider<WalletValidationViewModel> walletValidationProvider;
 
     ViewModelComponentImpl(AppComponentImpl appComponent,
-        ApplicationComponent applicationComponent, SavedStateHandle lifecycleOwnerParam, N7.c_2 moduleParam) {
+        ApplicationComponent applicationComponent, SavedStateHandle lifecycleOwnerParam, dagger.hilt.android.ViewModelLifecycle moduleParam) {
       this.appComponent = appComponent;
       this.applicationComponent = applicationComponent;
       this.lifecycleOwner = lifecycleOwnerParam;
@@ -415,7 +415,7 @@ public final class DaggerAppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final SavedStateHandle lifecycleOwnerParam, final N7.c_2 moduleParam) {
+    private void initialize(final SavedStateHandle lifecycleOwnerParam, final dagger.hilt.android.ViewModelLifecycle moduleParam) {
       // The ids 0 to 13 given here select the matching case in SwitchingProvider.get. A new view
       // model needs a new id, a new case there and a new entry in the map built in a(). Without
       // the case, get reaches default and throws AssertionError.
@@ -436,13 +436,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Map<Class<?>, ua.a_2<ViewModel>> a() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> a() {
       // The 14 given first equals the number of f(...) entries below, so keep the two in step when
       // adding or removing a view model. Keys are className or fragmentClassName fields of holder
       // classes, not the view model classes. Note that CredentialClassNameHolder keys the
       // PassportScanViewModel provider, while CredentialActivityClassName keys the
       // CredentialViewModel one.
-      return X7.b_2.a(com.google.common.collect.i_2.a(14)
+      return dagger.internal.LazyClassKeyMap.of(com.google.common.collect.ImmutableMap.builderWithExpectedSize(14)
           .f(dk.torberel.app.presentation.ui.authentication.CameraAuthenticationClassNames.className, cameraAuthenticationProvider)
           .f(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.SubscriptionsClassNames.className, consentSubscriptionDetailsProvider)
           .f(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsClassNames.className, consentsProvider)
@@ -461,14 +461,14 @@ public final class DaggerAppComponent {
 
     @Override
     public Map<Class<?>, Object> b() {
-      return com.google.common.collect.i_2.k();
+      return com.google.common.collect.ImmutableMap.k();
     }
 
     /**
      * Builds one of the fourteen view models, selected by id. It holds the enclosing components so
      * each case can reach app-level dependencies and this component's interactors.
      */
-    private static final class SwitchingProvider<T> implements X7.d_2<T> {
+    private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final AppComponentImpl appComponent;
 
       private final ApplicationComponent applicationComponent;
@@ -503,7 +503,7 @@ public final class DaggerAppComponent {
           case 3: // dk.torberel.feature.wallet.credential.CredentialViewModel
           // CredentialViewModel gets the same SavedStateHandle this component was built with.
           // PassportScanViewModel in case 10 gets it too.
-          return (T) new dk.torberel.feature.wallet.credential.CredentialViewModel(U7.b_2.a(appComponent.context), appComponent.storageInjection.get(), appComponent.passportSession.get(), appComponent.passportClient.get(), viewModelComponent.lifecycleOwner);
+          return (T) new dk.torberel.feature.wallet.credential.CredentialViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.context), appComponent.storageInjection.get(), appComponent.passportSession.get(), appComponent.passportClient.get(), viewModelComponent.lifecycleOwner);
 
           case 4: // dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyViewModel
           return (T) new dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyViewModel(appComponent.createReplyInteractor());
@@ -515,7 +515,7 @@ public final class DaggerAppComponent {
           return (T) new dk.torberel.app.presentation.ui.channels.components.content.ekey.detail.EkeyDetailViewModel(appComponent.createNgdpTokenInteractor(), appComponent.createNgdpUserInteractor());
 
           case 7: // dk.torberel.feature.wallet.issuance.IssuanceViewModel
-          return (T) new dk.torberel.feature.wallet.issuance.IssuanceViewModel(appComponent.walletRepository.get(), appComponent.passportSession.get(), appComponent.passportClient.get(), U7.b_2.a(appComponent.context));
+          return (T) new dk.torberel.feature.wallet.issuance.IssuanceViewModel(appComponent.walletRepository.get(), appComponent.passportSession.get(), appComponent.passportClient.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.context));
 
           case 8: // dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersViewModel
           // Ten constructor arguments. Three interactors come fresh from viewModelComponent on
@@ -529,7 +529,7 @@ public final class DaggerAppComponent {
           return (T) new dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyViewModel(appComponent.messageListRepository(), appComponent.createUserNgdpInteractorP(), viewModelComponent.replyInteractor(), appComponent.createUserRoleRepository());
 
           case 10: // dk.torberel.feature.wallet.credential.PassportScanViewModel
-          return (T) new PassportScanViewModel(U7.b_2.a(appComponent.context), appComponent.walletRepository.get(), appComponent.passportClient.get(), viewModelComponent.lifecycleOwner);
+          return (T) new PassportScanViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.context), appComponent.walletRepository.get(), appComponent.passportClient.get(), viewModelComponent.lifecycleOwner);
 
           case 11: // dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutViewModel
           return (T) new dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutViewModel(appComponent.preferencesManager.get());
@@ -549,208 +549,208 @@ public final class DaggerAppComponent {
 
   /**
    * Activity-level component holding presenter providers. Most presenter types appear twice, once
-   * as the ...Impl class and once as the presenter type of the same name. The X7.d_2<Object>
+   * as the ...Impl class and once as the presenter type of the same name. The dagger.internal.Provider<Object>
    * fields hold bindings whose type is not exposed here.
    */
   private static final class ActivityComponentImpl extends BaseScreen {
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.LoginComponentPresenter> loginComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.LoginComponentPresenter> loginComponentPresenterProvider;
 
-    X7.d_2<Object> activityLogBindingProvider;
+    dagger.internal.Provider<Object> activityLogBindingProvider;
 
-    X7.d_2<LoginSupportPresenter> loginSupportPresenterProvider;
+    dagger.internal.Provider<LoginSupportPresenter> loginSupportPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.notes.MessageNotesPresenter> messageNotesPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.notes.MessageNotesPresenter> messageNotesPresenterProvider;
 
-    X7.d_2<DrawerFooterPresenter> drawerFooterPresenterProvider;
+    dagger.internal.Provider<DrawerFooterPresenter> drawerFooterPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.login.screens.LoginScreenPresenterImpl> loginScreenPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.screens.LoginScreenPresenterImpl> loginScreenPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.activitylog.component.ActivityLogPresenterImpl> activityLogPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.activitylog.component.ActivityLogPresenterImpl> activityLogPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessPresenterImpl> enableMobileAccessPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessPresenterImpl> enableMobileAccessPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.payment.PaymentPresenter> paymentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.payment.PaymentPresenter> paymentPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.DrawerNemSmsPresenterImpl> drawerNemSmsPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.DrawerNemSmsPresenterImpl> drawerNemSmsPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.login.screens.LoginScreenPresenter> loginScreenPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.screens.LoginScreenPresenter> loginScreenPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.activitylog.component.ActivityLogPresenter> activityLogPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.activitylog.component.ActivityLogPresenter> activityLogPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessPresenter> enableMobileAccessPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessPresenter> enableMobileAccessPresenterProvider;
 
-    X7.d_2<Object> paymentBindingProvider;
+    dagger.internal.Provider<Object> paymentBindingProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.DrawerNemSmsPresenter> drawerNemSmsPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.DrawerNemSmsPresenter> drawerNemSmsPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.login.screens.LoginPinPresenterImpl> loginPinPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.screens.LoginPinPresenterImpl> loginPinPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.campaign.components.CampaignPresenterImpl> campaignPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.campaign.components.CampaignPresenterImpl> campaignPresenterImplProvider;
 
-    X7.d_2<LoginWelcomeComponent> loginWelcomeComponentProvider;
+    dagger.internal.Provider<LoginWelcomeComponent> loginWelcomeComponentProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.payment.PaymentPresenterImpl> paymentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.payment.PaymentPresenterImpl> paymentPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.DrawerNgdpPresenterImpl> drawerNgdpPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.DrawerNgdpPresenterImpl> drawerNgdpPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.login.screens.LoginPinPresenter> loginPinPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.screens.LoginPinPresenter> loginPinPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.campaign.components.CampaignPresenter> campaignPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.campaign.components.CampaignPresenter> campaignPresenterProvider;
 
-    X7.d_2<UserCarouselPresenter> userCarouselPresenterProvider;
+    dagger.internal.Provider<UserCarouselPresenter> userCarouselPresenterProvider;
 
-    X7.d_2<Object> replyBindingProvider;
+    dagger.internal.Provider<Object> replyBindingProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.DrawerNgdpPresenter> drawerNgdpPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.DrawerNgdpPresenter> drawerNgdpPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.components.maillist.MailListPresenterImpl> mailListPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.components.maillist.MailListPresenterImpl> mailListPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.campaign.components.consent.CampaignConsentPresenterImpl> campaignConsentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.campaign.components.consent.CampaignConsentPresenterImpl> campaignConsentPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.loginwelcome.LoginWelcomePresenterImpl> loginWelcomePresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.loginwelcome.LoginWelcomePresenterImpl> loginWelcomePresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyPresenterImpl> replyPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyPresenterImpl> replyPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.main.ProfileMainPresenterImpl> profileMainPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.main.ProfileMainPresenterImpl> profileMainPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.components.maillist.MailListPresenter> mailListPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.components.maillist.MailListPresenter> mailListPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.campaign.components.consent.CampaignConsentPresenter> campaignConsentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.campaign.components.consent.CampaignConsentPresenter> campaignConsentPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.loginwelcome.LoginWelcomePresenter> loginWelcomePresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.loginwelcome.LoginWelcomePresenter> loginWelcomePresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyPresenter> replyPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyPresenter> replyPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.main.ProfileMainPresenter> profileMainPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.main.ProfileMainPresenter> profileMainPresenterProvider;
 
-    X7.d_2<messagedetail.MessageDetailPresenterImpl> messageDetailPresenterImplProvider;
+    dagger.internal.Provider<messagedetail.MessageDetailPresenterImpl> messageDetailPresenterImplProvider;
 
-    X7.d_2<channelcontent.ChannelContentPresenterImpl> channelContentPresenterImplProvider;
+    dagger.internal.Provider<channelcontent.ChannelContentPresenterImpl> channelContentPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.mobileaccess.ChangeMobileAccessPasswordPresenterImpl> changeMobileAccessPasswordPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.mobileaccess.ChangeMobileAccessPasswordPresenterImpl> changeMobileAccessPasswordPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderPresenterImpl> replyHeaderPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderPresenterImpl> replyHeaderPresenterImplProvider;
 
-    X7.d_2<app.profile.deleteuser.DeleteUserMsgPresenterImpl> deleteUserMsgPresenterImplProvider;
+    dagger.internal.Provider<app.profile.deleteuser.DeleteUserMsgPresenterImpl> deleteUserMsgPresenterImplProvider;
 
-    X7.d_2<messagedetail.MessageDetailPresenter> messageDetailPresenterProvider;
+    dagger.internal.Provider<messagedetail.MessageDetailPresenter> messageDetailPresenterProvider;
 
-    X7.d_2<channelcontent.ChannelContentPresenter> channelContentPresenterProvider;
+    dagger.internal.Provider<channelcontent.ChannelContentPresenter> channelContentPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.mobileaccess.ChangeMobileAccessPasswordPresenter> changeMobileAccessPasswordPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.mobileaccess.ChangeMobileAccessPasswordPresenter> changeMobileAccessPasswordPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderPresenter> replyHeaderPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderPresenter> replyHeaderPresenterProvider;
 
-    X7.d_2<app.profile.deleteuser.DeleteUserMsgPresenter> deleteUserMsgPresenterProvider;
+    dagger.internal.Provider<app.profile.deleteuser.DeleteUserMsgPresenter> deleteUserMsgPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsPresenterImpl> attachmentsPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsPresenterImpl> attachmentsPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentPresenterImpl> storeboxContentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentPresenterImpl> storeboxContentPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessPasswordForgotPresenterImpl> mobileAccessPasswordForgotPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessPasswordForgotPresenterImpl> mobileAccessPasswordForgotPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.share.SharePresenter> sharePresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.share.SharePresenter> sharePresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.main.settings.security.SettingsSecurityPresenterImpl> settingsSecurityPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.main.settings.security.SettingsSecurityPresenterImpl> settingsSecurityPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsPresenter> attachmentsPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsPresenter> attachmentsPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentPresenter> storeboxContentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentPresenter> storeboxContentPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessPasswordForgotPresenter> mobileAccessPasswordForgotPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessPasswordForgotPresenter> mobileAccessPasswordForgotPresenterProvider;
 
-    X7.d_2<Object> privateSenderBindingProvider;
+    dagger.internal.Provider<Object> privateSenderBindingProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.main.settings.security.SettingsSecurityPresenter> settingsSecurityPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.main.settings.security.SettingsSecurityPresenter> settingsSecurityPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.MessageScreenPresenterImpl> messageScreenPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.MessageScreenPresenterImpl> messageScreenPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailPresenterImpl> storeboxDetailPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailPresenterImpl> storeboxDetailPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.mobileaccess.ResetMobileAccessPasswordPresenter> resetMobileAccessPasswordPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.mobileaccess.ResetMobileAccessPasswordPresenter> resetMobileAccessPasswordPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderPresenterImpl> privateSenderPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderPresenterImpl> privateSenderPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoPresenterImpl> myInfoPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoPresenterImpl> myInfoPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.MessageScreenPresenter> messageScreenPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.MessageScreenPresenter> messageScreenPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailPresenter> storeboxDetailPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailPresenter> storeboxDetailPresenterProvider;
 
-    X7.d_2<Object> mailFoldersBindingProvider;
+    dagger.internal.Provider<Object> mailFoldersBindingProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderPresenter> privateSenderPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderPresenter> privateSenderPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoPresenter> myInfoPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoPresenter> myInfoPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedPresenterImpl> messageEmbeddedPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedPresenterImpl> messageEmbeddedPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.content.web.ChannelWebPresenterImpl> channelWebPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.web.ChannelWebPresenterImpl> channelWebPresenterImplProvider;
 
-    X7.d_2<mailfolders.MailFoldersPresenterImpl> mailFoldersPresenterImplProvider;
+    dagger.internal.Provider<mailfolders.MailFoldersPresenterImpl> mailFoldersPresenterImplProvider;
 
-    X7.d_2<app.mail.opening.PromulgationPresenterImpl> promulgationPresenterImplProvider;
+    dagger.internal.Provider<app.mail.opening.PromulgationPresenterImpl> promulgationPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsPresenterImpl> nemSmsPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsPresenterImpl> nemSmsPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedPresenter> messageEmbeddedPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedPresenter> messageEmbeddedPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.content.web.ChannelWebPresenter> channelWebPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.web.ChannelWebPresenter> channelWebPresenterProvider;
 
-    X7.d_2<mailfolders.MailFoldersPresenter> mailFoldersPresenterProvider;
+    dagger.internal.Provider<mailfolders.MailFoldersPresenter> mailFoldersPresenterProvider;
 
-    X7.d_2<app.mail.opening.PromulgationPresenter> promulgationPresenterProvider;
+    dagger.internal.Provider<app.mail.opening.PromulgationPresenter> promulgationPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsPresenter> nemSmsPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsPresenter> nemSmsPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningPresenterImpl> messageOpeningPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningPresenterImpl> messageOpeningPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningPresenterImpl> channelOpeningPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningPresenterImpl> channelOpeningPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.components.foldershortcuts.FolderShortcutsPresenterImpl> folderShortcutsPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.components.foldershortcuts.FolderShortcutsPresenterImpl> folderShortcutsPresenterImplProvider;
 
-    X7.d_2<openingstate.OpeningStatePresenterImpl> openingStatePresenterImplProvider;
+    dagger.internal.Provider<openingstate.OpeningStatePresenterImpl> openingStatePresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccountPresenterImpl> ngdpAccountPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccountPresenterImpl> ngdpAccountPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningPresenter> messageOpeningPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningPresenter> messageOpeningPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningPresenter> channelOpeningPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningPresenter> channelOpeningPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.components.foldershortcuts.FolderShortcutsPresenter> folderShortcutsPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.components.foldershortcuts.FolderShortcutsPresenter> folderShortcutsPresenterProvider;
 
-    X7.d_2<openingstate.OpeningStatePresenter> openingStatePresenterProvider;
+    dagger.internal.Provider<openingstate.OpeningStatePresenter> openingStatePresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccountPresenter> ngdpAccountPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccountPresenter> ngdpAccountPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormPresenterImpl> replyFormPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormPresenterImpl> replyFormPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewPresenterImpl> channelOverviewPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewPresenterImpl> channelOverviewPresenterImplProvider;
 
-    X7.d_2<mailoverview.MailOverviewPresenter> mailOverviewPresenterProvider;
+    dagger.internal.Provider<mailoverview.MailOverviewPresenter> mailOverviewPresenterProvider;
 
-    X7.d_2<openingerror.BravaRelErrorPresenterImpl> bravaRelErrorPresenterImplProvider;
+    dagger.internal.Provider<openingerror.BravaRelErrorPresenterImpl> bravaRelErrorPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactPresenterImpl> ngdpContactPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactPresenterImpl> ngdpContactPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormPresenter> replyFormPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormPresenter> replyFormPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewPresenter> channelOverviewPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewPresenter> channelOverviewPresenterProvider;
 
-    X7.d_2<Object> senderCarouselBindingProvider;
+    dagger.internal.Provider<Object> senderCarouselBindingProvider;
 
-    X7.d_2<openingerror.BravaRelErrorPresenter> bravaRelErrorPresenterProvider;
+    dagger.internal.Provider<openingerror.BravaRelErrorPresenter> bravaRelErrorPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactPresenter> ngdpContactPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactPresenter> ngdpContactPresenterProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.sign.SignPresenterImpl> signPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.sign.SignPresenterImpl> signPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.requirements.RequirementsPresenterImpl> requirementsPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.requirements.RequirementsPresenterImpl> requirementsPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselPresenterImpl> senderCarouselPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselPresenterImpl> senderCarouselPresenterImplProvider;
 
-    X7.d_2<openingwarning.OpeningWarningPresenterImpl> openingWarningPresenterImplProvider;
+    dagger.internal.Provider<openingwarning.OpeningWarningPresenterImpl> openingWarningPresenterImplProvider;
 
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsPresenterImpl> notificationSettingsPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsPresenterImpl> notificationSettingsPresenterImplProvider;
   }
 }

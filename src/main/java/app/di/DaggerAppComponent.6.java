@@ -43,7 +43,7 @@ public final class DaggerAppComponent {
      * appComponent must be assigned before initialize runs, because initialize hands that field to
      * ModuleProvider. If the two steps were swapped, the provider would capture null.
      */
-    ApplicationComponent(AppComponentImpl appComponent, T7.g_2 stateHolder) {
+    ApplicationComponent(AppComponentImpl appComponent, dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder) {
       this.appComponent = appComponent;
 
 
@@ -52,10 +52,10 @@ public final class DaggerAppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final T7.g_2 stateHolder) {
+    private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder) {
       // Id 0 selects the only case in ModuleProvider.get. b() reads through the object returned by
-      // X7.a_2.b, not through ModuleProvider directly.
-      this.bindingProvider = X7.a_2.b(new ModuleProvider<>(appComponent, self, 0));
+      // dagger.internal.DoubleCheck.provider, not through ModuleProvider directly.
+      this.bindingProvider = dagger.internal.DoubleCheck.provider(new ModuleProvider<>(appComponent, self, 0));
     }
 
     /**
@@ -63,7 +63,7 @@ public final class DaggerAppComponent {
      * builder state.
      */
     @Override
-    public R7.a_2 a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
       return new ActivityComponentBuilder(appComponent, self);
     }
 
@@ -72,18 +72,18 @@ public final class DaggerAppComponent {
      * finished.
      */
     @Override
-    public N7.a_2 b() {
+    public dagger.hilt.android.ActivityRetainedLifecycle b() {
       return bindingProvider.get();
     }
 
     // no injected functions
 
-    X7.d_2<N7.a_2> bindingProvider;
+    dagger.internal.Provider<dagger.hilt.android.ActivityRetainedLifecycle> bindingProvider;
 
     /**
      * One class serves every binding of this component, chosen by id. Only id 0 exists so far.
      */
-    private static final class ModuleProvider<T> implements X7.d_2<T> {
+    private static final class ModuleProvider<T> implements dagger.internal.Provider<T> {
       private final AppComponentImpl appComponent;
 
       private final ApplicationComponent component;
@@ -108,9 +108,9 @@ public final class DaggerAppComponent {
         switch (id) {
           // Because of erasure, this unchecked cast cannot detect a wrong T here. A mismatch
           // surfaces as a ClassCastException where the caller uses the value. Every get() runs
-          // T7.c_2.a() again, so whether callers share one object depends on that call and on the
+          // dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle() again, so whether callers share one object depends on that call and on the
           // wrapper from initialize.
-          case 0: return (T) T7.c_2.a();
+          case 0: return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
           default: throw new AssertionError(id);
         }
       }
@@ -123,7 +123,7 @@ public final class DaggerAppComponent {
    * Collects the activity, then build turns it into an ActivityComponentImpl.
    */
   private static final class ActivityComponentBuilder implements
-      R7.a_2 {
+      dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponentImpl appComponent;
 
     private final ApplicationComponent component;
@@ -142,16 +142,16 @@ public final class DaggerAppComponent {
 
     @Override
     public ActivityComponentBuilder a(Activity activity) {
-      this.activity = X7.c_2.b(activity);
+      this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public BaseScreen build() {
-      // The stored activity goes through X7.c_2.a, together with its class, before anything is
+      // The stored activity goes through dagger.internal.Preconditions.checkBuilderRequirement, together with its class, before anything is
       // built. Whatever that call does with an unset activity therefore happens before any
       // component exists.
-      X7.c_2.a(activity, Activity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(appComponent, component, activity);
     }
   }
@@ -166,193 +166,193 @@ public final class DaggerAppComponent {
      * get() on them directly, so every provider an inject method uses must be assigned before that
      * method runs; otherwise it fails with a NullPointerException.
      */
-    X7.d_2<LoginComponentContract> loginComponentContractProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessComponentPresenterImpl> mobileAccessComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessComponentPresenter> mobileAccessComponentPresenterProvider;
-    X7.d_2<UserCarouselPresenterImpl> userCarouselPresenterImplProvider;
-    X7.d_2<UserCarouselPresenter> userCarouselPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.loginwelcome.LoginWelcomeComponentPresenterImpl> loginWelcomeComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.MessagePresenter> messagePresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedPresenter> messageEmbeddedPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningComponentPresenterImpl> channelOpeningComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningComponentPresenter> channelOpeningComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewComponentPresenterImpl> channelOverviewComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewComponentPresenter> channelOverviewComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.requirements.ChannelRequirementsComponentPresenterImpl> channelRequirementsComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.sign.SignPresenter> signPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.requirements.ChannelRequirementsComponentPresenter> channelRequirementsComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselComponentPresenter> senderCarouselComponentPresenterProvider;
-    X7.d_2<messageopening.MessageOpeningComponentPresenter> messageOpeningComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsComponentPresenter> notificationSettingsComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.screens.list.MailListPresenterImpl> mailListPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.settings.ChannelSettingsComponentPresenterImpl> channelSettingsComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.folder.components.FolderComponentPresenterImpl> folderComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponentPresenterImpl> receiptComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.components.register.SenderRegisterComponentPresenterImpl> senderRegisterComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.screens.list.MailListPresenter> mailListPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.components.settings.ChannelSettingsComponentPresenter> channelSettingsComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.folder.components.FolderComponentPresenter> folderComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponentPresenter> receiptComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.components.register.SenderRegisterComponentPresenter> senderRegisterComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.main.MainPresenterImpl> mainPresenterImplProvider;
-    X7.d_2<common.CommonPresenter> commonPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentPresenterImpl> newFolderComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewComponentPresenterImpl> htmlViewComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.components.SendersComponentPresenterImpl> sendersComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.main.MainPresenter> mainPresenterProvider;
+    dagger.internal.Provider<LoginComponentContract> loginComponentContractProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessComponentPresenterImpl> mobileAccessComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessComponentPresenter> mobileAccessComponentPresenterProvider;
+    dagger.internal.Provider<UserCarouselPresenterImpl> userCarouselPresenterImplProvider;
+    dagger.internal.Provider<UserCarouselPresenter> userCarouselPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.loginwelcome.LoginWelcomeComponentPresenterImpl> loginWelcomeComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.MessagePresenter> messagePresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedPresenter> messageEmbeddedPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningComponentPresenterImpl> channelOpeningComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningComponentPresenter> channelOpeningComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewComponentPresenterImpl> channelOverviewComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewComponentPresenter> channelOverviewComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.requirements.ChannelRequirementsComponentPresenterImpl> channelRequirementsComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.sign.SignPresenter> signPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.requirements.ChannelRequirementsComponentPresenter> channelRequirementsComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselComponentPresenter> senderCarouselComponentPresenterProvider;
+    dagger.internal.Provider<messageopening.MessageOpeningComponentPresenter> messageOpeningComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsComponentPresenter> notificationSettingsComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.screens.list.MailListPresenterImpl> mailListPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.settings.ChannelSettingsComponentPresenterImpl> channelSettingsComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.folder.components.FolderComponentPresenterImpl> folderComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponentPresenterImpl> receiptComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.components.register.SenderRegisterComponentPresenterImpl> senderRegisterComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.screens.list.MailListPresenter> mailListPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.settings.ChannelSettingsComponentPresenter> channelSettingsComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.folder.components.FolderComponentPresenter> folderComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponentPresenter> receiptComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.components.register.SenderRegisterComponentPresenter> senderRegisterComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.main.MainPresenterImpl> mainPresenterImplProvider;
+    dagger.internal.Provider<common.CommonPresenter> commonPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentPresenterImpl> newFolderComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewComponentPresenterImpl> htmlViewComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.components.SendersComponentPresenterImpl> sendersComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.main.MainPresenter> mainPresenterProvider;
     /**
-     * A provider typed X7.d_2<Object> returns Object from get(). Users must cast the result, and
+     * A provider typed dagger.internal.Provider<Object> returns Object from get(). Users must cast the result, and
      * the compiler cannot check that cast; the same holds for the other Object-typed providers.
      */
-    X7.d_2<Object> commonBindingProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentPresenter> newFolderComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewComponentPresenter> htmlViewComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.components.SendersComponentPresenter> sendersComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.main.feedback.FeedbackPresenterImpl> feedbackPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessageComponentPresenterImpl> newMessageComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserComponentPresenterImpl> selectUserComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewComponentPresenterImpl> imageViewComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.components.categories.CategoriesComponentPresenterImpl> categoriesComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.main.feedback.FeedbackPresenter> feedbackPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessageComponentPresenter> newMessageComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserComponentPresenter> selectUserComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewComponentPresenter> imageViewComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.components.categories.CategoriesComponentPresenter> categoriesComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerPresenterImpl> notificationHandlerPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.communication.components.selectsender.SelectSenderComponentPresenterImpl> selectSenderComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonComponentPresenterImpl> actionButtonComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentPresenterImpl> pdfViewComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.components.list.SenderListComponentPresenterImpl> senderListComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerPresenter> notificationHandlerPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.communication.components.selectsender.SelectSenderComponentPresenter> selectSenderComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonComponentPresenter> actionButtonComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentPresenter> pdfViewComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.components.list.SenderListComponentPresenter> senderListComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.pasta.activity.PastaPresenterImpl> pastaPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.overlay.screens.OverlayPresenterImpl> overlayPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectComponentPresenterImpl> selectSenderSubjectComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsComponentPresenterImpl> attachmentsComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewComponentPresenterImpl> textViewComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.screens.overview.SendersOverviewPresenterImpl> sendersOverviewPresenterImplProvider;
-    X7.d_2<dk.torberel.app.pasta.activity.PastaPresenter> pastaPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.overlay.screens.OverlayPresenter> overlayPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectComponentPresenter> selectSenderSubjectComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsComponentPresenter> attachmentsComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewComponentPresenter> textViewComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.screens.overview.SendersOverviewPresenter> sendersOverviewPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentPresenterImpl> channelContentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserPresenterImpl> deleteUserPresenterImplProvider;
-    X7.d_2<messaging.MessagingPresenterImpl> messagingPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.details.DetailsComponentPresenterImpl> detailsComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewPresenterImpl> mailOverviewPresenterImplProvider;
-    X7.d_2<LoginPresenterImpl> loginPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentPresenter> channelContentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserPresenter> deleteUserPresenterProvider;
-    X7.d_2<messaging.MessagingPresenter> messagingPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.details.DetailsComponentPresenter> detailsComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewPresenter> mailOverviewPresenterProvider;
-    X7.d_2<LoginPresenter> loginPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentPresenterImpl> ekeyContentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoPresenterImpl> myInfoPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.debug.components.DebugOptionsComponentPresenterImpl> debugOptionsComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.document.DocumentComponentPresenterImpl> documentComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.navigation.components.NavigationComponentPresenterImpl> navigationComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.start.components.signup.completed.SignupCompletedComponentPresenterImpl> signupCompletedComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentPresenter> ekeyContentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoPresenter> myInfoPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.debug.components.DebugOptionsComponentPresenter> debugOptionsComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.document.DocumentComponentPresenter> documentComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.navigation.components.NavigationComponentPresenter> navigationComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.start.components.signup.completed.SignupCompletedComponentPresenter> signupCompletedComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxContentPresenterImpl> storeboxContentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.screens.browse.BrowseSendersPresenterImpl> browseSendersPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.debug.components.DebugUsersComponentPresenterImpl> debugUsersComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.TorberelActionButtonComponentPresenterImpl> torberelActionButtonComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.notification.NotificationComponentPresenterImpl> notificationComponentPresenterImplProvider;
-    X7.d_2<signupflow.SignupFlowPresenterImpl> signupFlowPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxContentPresenter> storeboxContentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.screens.browse.BrowseSendersPresenter> browseSendersPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.debug.components.DebugUsersComponentPresenter> debugUsersComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.TorberelActionButtonComponentPresenter> torberelActionButtonComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.notification.NotificationComponentPresenter> notificationComponentPresenterProvider;
-    X7.d_2<signupflow.SignupFlowPresenter> signupFlowPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.screens.overview.ChannelOverviewPresenterImpl> channelOverviewPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailPresenterImpl> senderDetailPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.survey.SurveyComponentPresenterImpl> surveyComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.ConsentComponentPresenterImpl> consentComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.ProfileActionsPresenter> profileActionsPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.uploads.components.UploadsComponentPresenterImpl> uploadsComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.screens.overview.ChannelOverviewPresenter> channelOverviewPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailPresenter> senderDetailPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.survey.SurveyComponentPresenter> surveyComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.ConsentComponentPresenter> consentComponentPresenterProvider;
-    X7.d_2<Object> profileActionsBindingProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.uploads.components.UploadsComponentPresenter> uploadsComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchPresenterImpl> channelSearchPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.screens.list.SenderListPresenterImpl> senderListPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.home.screens.HomePresenterImpl> homePresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayComponentPresenterImpl> mobilePayComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.ProfileComponentPresenterImpl> profileComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchPresenter> channelSearchPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.components.list.SenderListPresenter> senderListPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.home.screens.HomePresenter> homePresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayComponentPresenter> mobilePayComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.ProfileComponentPresenter> profileComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.communication.screens.newmsg.NewMessagePresenterImpl> newMessagePresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsPresenterImpl> registrationsPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.LoginStepComponentPresenterImpl> loginStepComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionComponentPresenterImpl> openActionComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerHeaderPresenterImpl> drawerHeaderPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessagePresenter> newMessagePresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsPresenter> registrationsPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.LoginStepComponentPresenter> loginStepComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionComponentPresenter> openActionComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerHeaderPresenter> drawerHeaderPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.debug.screens.dnssec.DnssecPresenterImpl> dnssecPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingRegistrationsPresenterImpl> pendingRegistrationsPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.VerificationComponentPresenterImpl> verificationComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignActionComponentPresenterImpl> signActionComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerAccountsPresenterImpl> drawerAccountsPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.debug.screens.dnssec.DnssecPresenter> dnssecPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingRegistrationsPresenter> pendingRegistrationsPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.VerificationComponentPresenter> verificationComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignActionComponentPresenter> signActionComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerAccountsPresenter> drawerAccountsPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.debug.screens.future.DebugFuturePresenterImpl> debugFuturePresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.screens.segment.SegmentPresenterImpl> segmentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.PinComponentPresenterImpl> pinComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoComponentPresenterImpl> folderInfoComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerSharesPresenterImpl> drawerSharesPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.debug.screens.future.DebugFuturePresenter> debugFuturePresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.senders.screens.segment.SegmentPresenter> segmentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.PinComponentPresenter> pinComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoComponentPresenter> folderInfoComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerSharesPresenter> drawerSharesPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsPresenterImpl> ngdpOptionsPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.start.screens.StartPresenterImpl> startPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.PasswordComponentPresenterImpl> passwordComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.header.HeaderComponentPresenterImpl> headerComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerProfilePresenterImpl> drawerProfilePresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsPresenter> ngdpOptionsPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.start.screens.StartPresenter> startPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.PasswordComponentPresenter> passwordComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.header.HeaderComponentPresenter> headerComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerProfilePresenter> drawerProfilePresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.debug.screens.user.DebugUserPresenterImpl> debugUserPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadPresenterImpl> fileUploadPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.ProviderSelectComponentPresenterImpl> providerSelectComponentPresenterImplProvider;
-    X7.d_2<messagedetail.MessageDetailPresenter> messageDetailPresenterProvider;
-    X7.d_2<DrawerMenuPresenterImpl> drawerMenuPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.debug.screens.user.DebugUserPresenter> debugUserPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadPresenter> fileUploadPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.ProviderSelectComponentPresenter> providerSelectComponentPresenterProvider;
-    X7.d_2<Object> messageDetailBindingProvider;
-    X7.d_2<DrawerMenuPresenter> drawerMenuPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.login.components.LoginOptionsComponentPresenterImpl> loginOptionsComponentPresenterImplProvider;
-    X7.d_2<upload.UploadPresenter> uploadPresenterProvider;
-    X7.d_2<LoginComponentPresenter> loginComponentPresenterProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.notes.NotesComponentPresenterImpl> notesComponentPresenterImplProvider;
-    X7.d_2<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerFooterPresenterImpl> drawerFooterPresenterImplProvider;
+    dagger.internal.Provider<Object> commonBindingProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentPresenter> newFolderComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewComponentPresenter> htmlViewComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.components.SendersComponentPresenter> sendersComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.main.feedback.FeedbackPresenterImpl> feedbackPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessageComponentPresenterImpl> newMessageComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserComponentPresenterImpl> selectUserComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewComponentPresenterImpl> imageViewComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.components.categories.CategoriesComponentPresenterImpl> categoriesComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.main.feedback.FeedbackPresenter> feedbackPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessageComponentPresenter> newMessageComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserComponentPresenter> selectUserComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewComponentPresenter> imageViewComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.components.categories.CategoriesComponentPresenter> categoriesComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerPresenterImpl> notificationHandlerPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.communication.components.selectsender.SelectSenderComponentPresenterImpl> selectSenderComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonComponentPresenterImpl> actionButtonComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentPresenterImpl> pdfViewComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.components.list.SenderListComponentPresenterImpl> senderListComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerPresenter> notificationHandlerPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.communication.components.selectsender.SelectSenderComponentPresenter> selectSenderComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonComponentPresenter> actionButtonComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentPresenter> pdfViewComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.components.list.SenderListComponentPresenter> senderListComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.pasta.activity.PastaPresenterImpl> pastaPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.overlay.screens.OverlayPresenterImpl> overlayPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectComponentPresenterImpl> selectSenderSubjectComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsComponentPresenterImpl> attachmentsComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewComponentPresenterImpl> textViewComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.screens.overview.SendersOverviewPresenterImpl> sendersOverviewPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.pasta.activity.PastaPresenter> pastaPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.overlay.screens.OverlayPresenter> overlayPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectComponentPresenter> selectSenderSubjectComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsComponentPresenter> attachmentsComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewComponentPresenter> textViewComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.screens.overview.SendersOverviewPresenter> sendersOverviewPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentPresenterImpl> channelContentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserPresenterImpl> deleteUserPresenterImplProvider;
+    dagger.internal.Provider<messaging.MessagingPresenterImpl> messagingPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.details.DetailsComponentPresenterImpl> detailsComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewPresenterImpl> mailOverviewPresenterImplProvider;
+    dagger.internal.Provider<LoginPresenterImpl> loginPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentPresenter> channelContentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserPresenter> deleteUserPresenterProvider;
+    dagger.internal.Provider<messaging.MessagingPresenter> messagingPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.details.DetailsComponentPresenter> detailsComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewPresenter> mailOverviewPresenterProvider;
+    dagger.internal.Provider<LoginPresenter> loginPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentPresenterImpl> ekeyContentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoPresenterImpl> myInfoPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.debug.components.DebugOptionsComponentPresenterImpl> debugOptionsComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.document.DocumentComponentPresenterImpl> documentComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.navigation.components.NavigationComponentPresenterImpl> navigationComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.start.components.signup.completed.SignupCompletedComponentPresenterImpl> signupCompletedComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentPresenter> ekeyContentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoPresenter> myInfoPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.debug.components.DebugOptionsComponentPresenter> debugOptionsComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.document.DocumentComponentPresenter> documentComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.navigation.components.NavigationComponentPresenter> navigationComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.start.components.signup.completed.SignupCompletedComponentPresenter> signupCompletedComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxContentPresenterImpl> storeboxContentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.screens.browse.BrowseSendersPresenterImpl> browseSendersPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.debug.components.DebugUsersComponentPresenterImpl> debugUsersComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.TorberelActionButtonComponentPresenterImpl> torberelActionButtonComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.notification.NotificationComponentPresenterImpl> notificationComponentPresenterImplProvider;
+    dagger.internal.Provider<signupflow.SignupFlowPresenterImpl> signupFlowPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxContentPresenter> storeboxContentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.screens.browse.BrowseSendersPresenter> browseSendersPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.debug.components.DebugUsersComponentPresenter> debugUsersComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.TorberelActionButtonComponentPresenter> torberelActionButtonComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.notification.NotificationComponentPresenter> notificationComponentPresenterProvider;
+    dagger.internal.Provider<signupflow.SignupFlowPresenter> signupFlowPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.screens.overview.ChannelOverviewPresenterImpl> channelOverviewPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailPresenterImpl> senderDetailPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.survey.SurveyComponentPresenterImpl> surveyComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.ConsentComponentPresenterImpl> consentComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.ProfileActionsPresenter> profileActionsPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.uploads.components.UploadsComponentPresenterImpl> uploadsComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.screens.overview.ChannelOverviewPresenter> channelOverviewPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailPresenter> senderDetailPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.survey.SurveyComponentPresenter> surveyComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.ConsentComponentPresenter> consentComponentPresenterProvider;
+    dagger.internal.Provider<Object> profileActionsBindingProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.uploads.components.UploadsComponentPresenter> uploadsComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchPresenterImpl> channelSearchPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.screens.list.SenderListPresenterImpl> senderListPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.home.screens.HomePresenterImpl> homePresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayComponentPresenterImpl> mobilePayComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.ProfileComponentPresenterImpl> profileComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchPresenter> channelSearchPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.components.list.SenderListPresenter> senderListPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.home.screens.HomePresenter> homePresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayComponentPresenter> mobilePayComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.ProfileComponentPresenter> profileComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.communication.screens.newmsg.NewMessagePresenterImpl> newMessagePresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsPresenterImpl> registrationsPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.LoginStepComponentPresenterImpl> loginStepComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionComponentPresenterImpl> openActionComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerHeaderPresenterImpl> drawerHeaderPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessagePresenter> newMessagePresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsPresenter> registrationsPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.LoginStepComponentPresenter> loginStepComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionComponentPresenter> openActionComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerHeaderPresenter> drawerHeaderPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.debug.screens.dnssec.DnssecPresenterImpl> dnssecPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingRegistrationsPresenterImpl> pendingRegistrationsPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.VerificationComponentPresenterImpl> verificationComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignActionComponentPresenterImpl> signActionComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerAccountsPresenterImpl> drawerAccountsPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.debug.screens.dnssec.DnssecPresenter> dnssecPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingRegistrationsPresenter> pendingRegistrationsPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.VerificationComponentPresenter> verificationComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignActionComponentPresenter> signActionComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerAccountsPresenter> drawerAccountsPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.debug.screens.future.DebugFuturePresenterImpl> debugFuturePresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.screens.segment.SegmentPresenterImpl> segmentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.PinComponentPresenterImpl> pinComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoComponentPresenterImpl> folderInfoComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerSharesPresenterImpl> drawerSharesPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.debug.screens.future.DebugFuturePresenter> debugFuturePresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.senders.screens.segment.SegmentPresenter> segmentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.PinComponentPresenter> pinComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoComponentPresenter> folderInfoComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerSharesPresenter> drawerSharesPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsPresenterImpl> ngdpOptionsPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.start.screens.StartPresenterImpl> startPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.PasswordComponentPresenterImpl> passwordComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.header.HeaderComponentPresenterImpl> headerComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerProfilePresenterImpl> drawerProfilePresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsPresenter> ngdpOptionsPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.start.screens.StartPresenter> startPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.PasswordComponentPresenter> passwordComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.header.HeaderComponentPresenter> headerComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerProfilePresenter> drawerProfilePresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.debug.screens.user.DebugUserPresenterImpl> debugUserPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadPresenterImpl> fileUploadPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.ProviderSelectComponentPresenterImpl> providerSelectComponentPresenterImplProvider;
+    dagger.internal.Provider<messagedetail.MessageDetailPresenter> messageDetailPresenterProvider;
+    dagger.internal.Provider<DrawerMenuPresenterImpl> drawerMenuPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.debug.screens.user.DebugUserPresenter> debugUserPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadPresenter> fileUploadPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.ProviderSelectComponentPresenter> providerSelectComponentPresenterProvider;
+    dagger.internal.Provider<Object> messageDetailBindingProvider;
+    dagger.internal.Provider<DrawerMenuPresenter> drawerMenuPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.LoginOptionsComponentPresenterImpl> loginOptionsComponentPresenterImplProvider;
+    dagger.internal.Provider<upload.UploadPresenter> uploadPresenterProvider;
+    dagger.internal.Provider<LoginComponentPresenter> loginComponentPresenterProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.notes.NotesComponentPresenterImpl> notesComponentPresenterImplProvider;
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.drawer.DrawerFooterPresenterImpl> drawerFooterPresenterImplProvider;
 
     private final AppComponentImpl appComponent;
 

@@ -107,7 +107,7 @@ public final class DaggerAppComponent {
          */
         @Override
         public ActivityComponentBuilder activity(Activity activity) {
-            this.activity = X7.c_2.b(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
 
@@ -115,7 +115,7 @@ public final class DaggerAppComponent {
         public BaseScreen build() {
             // If activity() was never called, the field is still null here and is passed on as
             // null.
-            X7.c_2.a(activity, Activity.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(appComponent, component, activity);
         }
     }
@@ -126,97 +126,97 @@ public final class DaggerAppComponent {
      * dependencies from appComponent.
      */
     private static final class ActivityComponentImpl extends BaseScreen {
-        X7.d_2<LoginComponentPresenter> loginWelcomeProvider;
+        dagger.internal.Provider<LoginComponentPresenter> loginWelcomeProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.campaign.components.CampaignWebViewContract> campaignProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.campaign.components.CampaignWebViewContract> campaignProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.login.components.loginwelcome.NewUserPresenter> loginWelcomeItemProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.loginwelcome.NewUserPresenter> loginWelcomeItemProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.components.maillist.MailListPresenter> mailListComponent;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.components.maillist.MailListPresenter> mailListComponent;
 
-        X7.d_2<dk.torberel.app.presentation.ui.campaign.components.consent.ConsentComponentView> consentProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.campaign.components.consent.ConsentComponentView> consentProvider;
 
-        X7.d_2<app.folders.FoldersPresenterImpl> messageSummaryProvider;
+        dagger.internal.Provider<app.folders.FoldersPresenterImpl> messageSummaryProvider;
 
-        X7.d_2<ekey.add.EkeyAddPresenterImpl> subscriptionProvider;
+        dagger.internal.Provider<ekey.add.EkeyAddPresenterImpl> subscriptionProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessPresenter2> mobileAccessProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessPresenter2> mobileAccessProvider;
 
-        X7.d_2<app.folders.FoldersPresenter> attachmentItemProvider;
+        dagger.internal.Provider<app.folders.FoldersPresenter> attachmentItemProvider;
 
-        X7.d_2<ekey.add.EkeyAddPresenter> consentsProvider;
+        dagger.internal.Provider<ekey.add.EkeyAddPresenter> consentsProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentFullScreenViewerPresenter> attachmentsProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentFullScreenViewerPresenter> attachmentsProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentPresenter> storeboxContentProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentPresenter> storeboxContentProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentPresenter> attachmentViewerComponent;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentPresenter> attachmentViewerComponent;
 
-        X7.d_2<dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentItemPresenter> storeboxContentItemProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentItemPresenter> storeboxContentItemProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.MessageScreenPresenter> messageScreenProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.MessageScreenPresenter> messageScreenProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailViewPresenter> storeboxDetailProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailViewPresenter> storeboxDetailProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.MessageViewModel> messageViewProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.MessageViewModel> messageViewProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailPresenter> storeboxDetailItemProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailPresenter> storeboxDetailItemProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedPresenter> embeddedMessageProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedPresenter> embeddedMessageProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.channels.components.content.web.ChannelContentComponentPresenter> webContentProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.web.ChannelContentComponentPresenter> webContentProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedViewModel> embeddedMessageItemProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedViewModel> embeddedMessageItemProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.channels.components.content.web.ChannelContentPresenter> webContentItemProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.web.ChannelContentPresenter> webContentItemProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningPresenter> openingProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningPresenter> openingProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.components.foldershortcuts.FolderShortcutsPresenter> folderShortcutsProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.components.foldershortcuts.FolderShortcutsPresenter> folderShortcutsProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningState2> messageOpeningProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningState2> messageOpeningProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormPresenter2> replyFormProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormPresenter2> replyFormProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormPresenter> replyFormItemProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormPresenter> replyFormItemProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.sign.SignPresenterImpl> signProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.sign.SignPresenterImpl> signProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselComponentPresenter> senderCarouselProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselComponentPresenter> senderCarouselProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.message.screens.sign.SignPresenter> signItemProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.sign.SignPresenter> signItemProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselPresenter> senderCarouselItemProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselPresenter> senderCarouselItemProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.components.maillist.MailListView> mailListProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.components.maillist.MailListView> mailListProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.screens.list.MailListPresenter> mailListItemsProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.screens.list.MailListPresenter> mailListItemsProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.main.MainPresenter> mainProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.main.MainPresenter> mainProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.main.RatingFeedbackListener> mainItemProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.main.RatingFeedbackListener> mainItemProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderPresenter> newFolderComponent;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderPresenter> newFolderComponent;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.folder.components.selectuser.FolderSelectUserComponentPresenter> selectUserOptionsComponent;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.folder.components.selectuser.FolderSelectUserComponentPresenter> selectUserOptionsComponent;
 
-        X7.d_2<dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonComponentPresenter> actionButtonTorberelComponent;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonComponentPresenter> actionButtonTorberelComponent;
 
-        X7.d_2<dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectPresenter2> selectSenderProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectPresenter2> selectSenderProvider;
 
-        X7.d_2<user.UserPresenter> userProvider;
+        dagger.internal.Provider<user.UserPresenter> userProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.debug.components.DebugOptionsPresenter> debugProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.debug.components.DebugOptionsPresenter> debugProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.profile.components.survey.SurveyPresenter> surveyProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.survey.SurveyPresenter> surveyProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.home.screens.HomePresenter2> homeProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.home.screens.HomePresenter2> homeProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.login.components.LoginPresenter> loginProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.LoginPresenter> loginProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.login.components.LoginMobileView> loginMobileProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.LoginMobileView> loginMobileProvider;
 
-        X7.d_2<dk.torberel.app.presentation.ui.login.components.UserCarouselComponent> loginPopupProvider;
+        dagger.internal.Provider<dk.torberel.app.presentation.ui.login.components.UserCarouselComponent> loginPopupProvider;
 
         /**
          * This is the same instance as this. It is the reference handed to
@@ -519,7 +519,7 @@ public final class DaggerAppComponent {
             // put calls below. It only sizes the builder, so a wrong count costs resizing or
             // memory, not correctness. Guava's build() throws IllegalArgumentException when the
             // same key is put twice, so every Key.className here must stay distinct.
-            return X7.b_2.a(com.google.common.collect.ImmutableMap.builderWithExpectedSize(14)
+            return dagger.internal.LazyClassKeyMap.of(com.google.common.collect.ImmutableMap.builderWithExpectedSize(14)
                     .put(dk.torberel.app.presentation.ui.authentication.AuthenticationKey.className,
                     dk.torberel.app.presentation.ui.authentication.AuthenticationFlags.isEnabled())
                     .put(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.SubscriptionsKey.className,

@@ -149,7 +149,7 @@ import dk.torberel.core.passport.PassportValidity;
 
 import java.util.List;
 
-import kotlinx.coroutines.Q;
+import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.OkHttpClient;
 
@@ -237,7 +237,7 @@ public final class DaggerAppComponent {
   }
 
   // Holds one provider field per binding. Several fields share a type: Retrofit, OkHttpClient,
-  // String, Converter.Factory, com.google.gson.f_2 and Q. They differ only by the switching number
+  // String, Converter.Factory, com.google.gson.Gson and CoroutineScope. They differ only by the switching number
   // they are created with, so a field and its number must stay paired.
   private static final class AppComponentImpl extends BaseWidget {
     Provider<HttpCollectorInterceptor> httpCollectorInterceptorProvider;
@@ -272,7 +272,7 @@ public final class DaggerAppComponent {
 
     Provider<UuidGeneratorImpl> uuidGeneratorImplProvider;
 
-    Provider<com.google.gson.f_2> databaseGsonProvider;
+    Provider<com.google.gson.Gson> databaseGsonProvider;
 
     Provider<UserRestRepository> userRestRepositoryProvider;
 
@@ -396,7 +396,7 @@ public final class DaggerAppComponent {
 
     Provider<SignupRepository> signupRepositoryProvider;
 
-    Provider<com.google.gson.f_2> digstGsonProvider;
+    Provider<com.google.gson.Gson> digstGsonProvider;
 
     Provider<BusyView> busyViewProvider;
 
@@ -426,9 +426,9 @@ public final class DaggerAppComponent {
 
     Provider<TorberelMessageReplyRepositoryImpl> torberelMessageReplyRepositoryImplProvider;
 
-    Provider<com.google.gson.f_2> loginGsonProvider;
+    Provider<com.google.gson.Gson> loginGsonProvider;
 
-    Provider<Q> applicationScopeProvider;
+    Provider<CoroutineScope> applicationScopeProvider;
 
     Provider<TorberelMessageReplyRepository> torberelMessageReplyRepositoryProvider;
 
@@ -464,7 +464,7 @@ public final class DaggerAppComponent {
 
     Provider<SenderCategoriesRestRepository> senderCategoriesRestRepositoryProvider;
 
-    Provider<com.google.gson.f_2> gsonProvider;
+    Provider<com.google.gson.Gson> gsonProvider;
 
     Provider<MailCategoriesRepository> mailCategoriesRepositoryProvider;
 
@@ -492,7 +492,7 @@ public final class DaggerAppComponent {
 
     Provider<EncryptedPreferences> encryptedPreferencesProvider;
 
-    Provider<Q> processScopeProvider;
+    Provider<CoroutineScope> processScopeProvider;
 
     Provider<PreferenceManager> preferenceManagerProvider;
 
@@ -506,7 +506,7 @@ public final class DaggerAppComponent {
 
     Provider<ChannelStore> channelStoreProvider;
 
-    Provider<androidx.core.app.s_2> notificationManagerCompatProvider;
+    Provider<androidx.core.app.NotificationManagerCompat> notificationManagerCompatProvider;
 
     Provider<VaultManagerImpl> vaultManagerImplProvider;
 
@@ -640,7 +640,7 @@ public final class DaggerAppComponent {
       authServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 20));
       // The Api chain uses number 16 for the OkHttpClient, 15 for the Retrofit and 14 for Api
       // itself. The digst chain below follows the same shape with 33, 32 and 31, plus 35 and 34
-      // for its com.google.gson.f_2 and converter factory.
+      // for its com.google.gson.Gson and converter factory.
       apiOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 16));
       converterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 24));
       baseUrlProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 25));
@@ -663,7 +663,7 @@ public final class DaggerAppComponent {
 
     private void initialize3(AppModule appModule, AppScopeModule appScopeModule, DispatcherModule dispatcherModule, ExecutorModule executorModule, UtilityModule utilityModule, RestModule restModule, DatabaseModule databaseModule) {
       // The login chain: converter factory 39, Retrofit 38 and LoginServiceApi 37. Its
-      // com.google.gson.f_2 binding, 40, is assigned at the end of initialize2.
+      // com.google.gson.Gson binding, 40, is assigned at the end of initialize2.
       loginConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 39));
       loginRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 38));
       loginServiceApiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 37));
@@ -723,7 +723,7 @@ public final class DaggerAppComponent {
       // Reads the field set at the end of initialize4, so it depends on that stage having run
       // first.
       replyRepositoryProvider = DoubleCheck.provider((Provider) replyRepositoryImplProvider);
-      // applicationScopeProvider (78) and processScopeProvider (85) both provide Q. They are
+      // applicationScopeProvider (78) and processScopeProvider (85) both provide CoroutineScope. They are
       // distinct bindings, each with its own cached instance.
       applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 78));
       appDispatchersProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 79));

@@ -6,8 +6,8 @@ object ContextEntryPoints {
     @JvmStatic
     fun <T> getEntryPoint(context: Context, entryPoint: Class<T>): T {
         // Always passes the application context, never the given one, to the component lookup.
-        val component = Q7.a_2.a(context.applicationContext)
-        return M7.a_2.a(
+        val component = dagger.hilt.android.internal.Contexts.getApplication(context.applicationContext)
+        return dagger.hilt.EntryPoints.get(
             component,
             entryPoint
         )

@@ -1,8 +1,8 @@
 package app.epoxy
 
 import androidx.viewbinding.ViewBinding
-import com.airbnb.epoxy.D_2
-import com.airbnb.epoxy.n_2
+import com.airbnb.epoxy.ModelCollector as D_2
+import com.airbnb.epoxy.EpoxyController as n_2
 
 /**
  * Adds an Epoxy model to the collector with the given id. Only Long, CharSequence and Number ids are used.

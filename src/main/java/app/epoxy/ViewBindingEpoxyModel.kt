@@ -3,7 +3,7 @@ package app.epoxy
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.di.ResourceIds
-import com.airbnb.epoxy.s_2
+import com.airbnb.epoxy.EpoxyModel as s_2
 import java.lang.reflect.Method
 
 /**

@@ -1,7 +1,7 @@
 package app.viewbinding
 
 import android.view.View
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment as p_2
 import binding.ViewBinding
 
 /**

@@ -1,6 +1,6 @@
 package shape.corner
 
-import m1.d_2
+import androidx.compose.ui.unit.Density as d_2
 import m1.h_2
 
 internal class DpCornerSize(private val size: Float) : CornerSize {

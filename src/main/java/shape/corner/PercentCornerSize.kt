@@ -1,6 +1,6 @@
 package shape.corner
 
-import m1.d_2
+import androidx.compose.ui.unit.Density as d_2
 import N0.k_2
 import q0.e_2
 

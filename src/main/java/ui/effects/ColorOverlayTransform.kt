@@ -1,9 +1,9 @@
 package ui.effects
 
-import Nd.a_2
-import O3.f_2
-import R3.d_2
-import X3.g_2
+import timber.log.Timber as a_2
+import com.bumptech.glide.load.Key as f_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as d_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as g_2
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.LinearGradient
@@ -18,7 +18,7 @@ class ColorOverlayTransform(@param:ColorInt private val color: Int, private val 
     private val transformKey = "AlphaTransform"
 
     override fun a(messageDigest: MessageDigest) {
-        return messageDigest.update((transformKey + color).toByteArray(f_2.a))
+        return messageDigest.update((transformKey + color).toByteArray(f_2.CHARSET))
     }
 
     override fun c(pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
@@ -26,9 +26,9 @@ class ColorOverlayTransform(@param:ColorInt private val color: Int, private val 
         val bitmap = pool.d(toTransform.width, toTransform.height, config)
 
         val canvas = Canvas(bitmap)
-        a_2.a.m(("Color = $color"))
+        a_2.d(("Color = $color"))
         val solidColor = -0x1000000 or color
-        a_2.a.m("Solid Color = $solidColor")
+        a_2.d("Solid Color = $solidColor")
         canvas.drawColor(solidColor)
         val bitmapPaint = Paint()
         bitmapPaint.isAntiAlias = true

@@ -1,9 +1,9 @@
 package util.lifecycle
 
-import Na.e_2
+import kotlin.Deprecated as e_2
 import androidx.compose.runtime.H_2
-import androidx.compose.runtime.b1_2
-import androidx.lifecycle.y_2
+import androidx.compose.runtime.ProvidableCompositionLocal as b1_2
+import androidx.lifecycle.LifecycleOwner as y_2
 
 /**
  * Reuses getLocalLifecycleOwner from the compose UI class when it loads and has no e_2 annotation.

@@ -17,7 +17,7 @@ import androidx.glance.appwidget.U_2
 import androidx.glance.appwidget.a0_2
 import androidx.glance.appwidget.h_2
 import androidx.glance.appwidget.s0_2
-import f2.b_2
+import androidx.glance.color.DayNightColorProvider as b_2
 import m1.v_2
 
 /**
@@ -109,11 +109,11 @@ fun applyTextStyle(
     
     // Text color
     when (val textColor = style.a()) {
-        is h2.e_2 -> {
+        is androidx.glance.unit.FixedColorProvider -> {
             views.setTextColor(viewId, u0_2.j(textColor.b()))
         }
         
-        is h2.f_2 -> {
+        is androidx.glance.unit.ResourceColorProvider -> {
             // From API 31 the color is passed on unresolved; older versions resolve it now against
             // the context.
             if (Build.VERSION.SDK_INT >= 31) {

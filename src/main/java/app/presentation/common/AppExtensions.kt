@@ -18,7 +18,7 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Message
 import logging.Logger
 import com.google.gson.Gson
-import com.google.gson.u
+import com.google.gson.JsonSyntaxException as u
 import retrofit2.Response
 import java.io.IOException
 import java.net.ConnectException

@@ -8,14 +8,14 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.di.ResourceIds;
 
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout holding a ComposeView and a caption. RefreshContentBinding also binds
  * it through commentInclude.
  */
-public final class ComposeHeaderBinding implements a_2 {
+public final class ComposeHeaderBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
@@ -44,13 +44,13 @@ public final class ComposeHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.composeView;
-      final ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      final ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = ResourceIds.composeCaption;
-      final TextView captionView = (TextView) b_2.a(rootView, id);
+      final TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ConstraintImageBinding implements a_2 {
+public final class ConstraintImageBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
 
     @NonNull public final Button actionButton;
@@ -52,13 +52,13 @@ public final class ConstraintImageBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.imageTitleText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageSubtitleText;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
@@ -69,13 +69,13 @@ public final class ConstraintImageBinding implements a_2 {
 
             // contentImage is shared with CoordinatorRowsBinding, where it is read as thirdImage.
             id = ResourceIds.contentImage;
-            ImageView imageView = (ImageView) b_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageActionButton;
-            Button actionButton = (Button) b_2.a(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.Group;
 
 import app.di.ResourceIds;
 
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an item whose root is a ConstraintLayout. containerLayout and getRoot return that
  * same root object.
  */
-public final class ConstraintItemBinding implements a_2 {
+public final class ConstraintItemBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
@@ -86,13 +86,13 @@ public final class ConstraintItemBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.itemLogo;
-      final ImageView logoView = (ImageView) b_2.a(rootView, id);
+      final ImageView logoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = ResourceIds.itemHeader;
-      final TextView headerView = (TextView) b_2.a(rootView, id);
+      final TextView headerView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class ConstraintItemBinding implements a_2 {
       // This is ResourceIds.divider, the same ID SwipeItemBinding2 binds as dividerView. Here it
       // is kept as a plain View named overlayView.
       id = ResourceIds.divider;
-      final View overlayView = b_2.a(rootView, id);
+      final View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class ConstraintItemBinding implements a_2 {
       // Group is a ConstraintLayout helper, but it still needs its own ID in the layout or bind
       // fails here.
       id = ResourceIds.itemContentGroup;
-      final Group contentGroup = (Group) b_2.a(rootView, id);
+      final Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
@@ -118,31 +118,31 @@ public final class ConstraintItemBinding implements a_2 {
       final ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.itemCaption;
-      final TextView captionView = (TextView) b_2.a(rootView, id);
+      final TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       id = ResourceIds.itemPrimaryButton;
-      final Button primaryButton = (Button) b_2.a(rootView, id);
+      final Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.itemSecondaryButton;
-      final Button secondaryButton = (Button) b_2.a(rootView, id);
+      final Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.itemHint;
-      final TextView hintView = (TextView) b_2.a(rootView, id);
+      final TextView hintView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
       id = ResourceIds.itemClose;
-      final ImageView closeView = (ImageView) b_2.a(rootView, id);
+      final ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.di.LayoutIds;
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ConstraintThreeTextBinding implements a_2 {
+public final class ConstraintThreeTextBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
 
     @NonNull public final Button button;
@@ -58,7 +58,7 @@ public final class ConstraintThreeTextBinding implements a_2 {
     }
 
     /**
-     * The first null from b_2.a breaks out of missingId with id still set to that view, so the
+     * The first null from ViewBindings.findChildViewById breaks out of missingId with id still set to that view, so the
      * message names it. A view of the wrong type fails its cast with ClassCastException instead of
      * this NullPointerException.
      */
@@ -67,26 +67,26 @@ public final class ConstraintThreeTextBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.threeTextButton;
-            Button button = (Button) b_2.a(rootView, id);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = ResourceIds.threeTextFirst;
-            TextView firstText = (TextView) b_2.a(rootView, id);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = ResourceIds.threeTextSecond;
-            TextView secondText = (TextView) b_2.a(rootView, id);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             // extraText is shared with CoordinatorRowsBinding, which reads it as secondText.
             id = ResourceIds.extraText;
-            TextView thirdText = (TextView) b_2.a(rootView, id);
+            TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every public view field is non-null after bind. A layout missing any of the seven IDs cannot be
  * bound.
  */
-public final class CoordinatorRowsBinding implements a_2 {
+public final class CoordinatorRowsBinding implements ViewBinding {
     @NonNull private final CoordinatorLayout rootView;
 
     @NonNull public final LinearLayout firstRow;
@@ -63,25 +63,25 @@ public final class CoordinatorRowsBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.rowsImage;
-            ImageView imageView = (ImageView) b_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowsFirstRow;
-            LinearLayout firstRow = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowsFirstText;
-            TextView firstText = (TextView) b_2.a(rootView, id);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowsSecondRow;
-            LinearLayout secondRow = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondRow == null) {
                 break missingId;
             }
@@ -89,19 +89,19 @@ public final class CoordinatorRowsBinding implements a_2 {
             // extraText and contentImage are shared IDs: ConstraintThreeTextBinding reads
             // extraText as thirdText, and ConstraintImageBinding reads contentImage as imageView.
             id = ResourceIds.extraText;
-            TextView secondText = (TextView) b_2.a(rootView, id);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = ResourceIds.contentImage;
-            ImageView thirdImage = (ImageView) b_2.a(rootView, id);
+            ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thirdImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowsTitleText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a detail screen with a ConstraintLayout root and an included app bar. Only bind is
  * offered, so the view must already be inflated.
  */
-public final class DetailScreenBinding2 implements a_2 {
+public final class DetailScreenBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class DetailScreenBinding2 implements a_2 {
         // null.
         missingId: {
             id = ResourceIds.detailTitle;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailSubtitle;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class DetailScreenBinding2 implements a_2 {
             // The include is fetched as a plain View and only its presence is checked here. Its
             // own children are left to AppBarToolbarBinding.bind.
             id = ResourceIds.detailAppBar;
-            View bar = b_2.a(rootView, id);
+            View bar = ViewBindings.findChildViewById(rootView, id);
             if (bar == null) {
                 break missingId;
             }
@@ -86,19 +86,19 @@ public final class DetailScreenBinding2 implements a_2 {
             AppBarToolbarBinding includedBar = AppBarToolbarBinding.bind(bar);
 
             id = ResourceIds.detailPrimaryButton;
-            Button primaryButton = (Button) b_2.a(rootView, id);
+            Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailSecondaryButton;
-            Button secondaryButton = (Button) b_2.a(rootView, id);
+            Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTertiaryButton;
-            Button tertiaryButton = (Button) b_2.a(rootView, id);
+            Button tertiaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (tertiaryButton == null) {
                 break missingId;
             }

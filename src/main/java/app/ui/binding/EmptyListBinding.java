@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.LayoutIds;
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the empty-list layout, with seven required children under a LinearLayout root.
  */
-public final class EmptyListBinding implements a_2 {
+public final class EmptyListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,25 +85,25 @@ public final class EmptyListBinding implements a_2 {
     missingId: {
       // Shares the actionButton id with FormBinding4.
       id = ResourceIds.actionButton;
-      Button actionButton = (Button) b_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.emptyListTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.emptyListSubtitle;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.emptyListDetail;
-      TextView detailText = (TextView) b_2.a(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class EmptyListBinding implements a_2 {
       id = ResourceIds.emptyListRecyclerView;
       // Typed as a plain RecyclerView, unlike the EpoxyRecyclerView in ListScreenBinding. The view
       // with this id must be a RecyclerView or a subclass, or the cast throws.
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.emptyListEmptyText;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = ResourceIds.emptyListFooterButton;
-      Button footerButton = (Button) b_2.a(rootView, id);
+      Button footerButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (footerButton == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import app.di.LayoutIds;
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds 29 required views of a ConstraintLayout root. bind fails rather than leaving any field
  * null, so callers need no null checks on these fields.
  */
-public final class EpoxyScreenBinding implements a_2 {
+public final class EpoxyScreenBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
 
     @NonNull public final Button actionFourButton;
@@ -174,163 +174,163 @@ public final class EpoxyScreenBinding implements a_2 {
             // The three dividers are read as plain View with no cast, so any view type under their
             // IDs is accepted.
             id = ResourceIds.epoxyHeaderDivider;
-            View headerDivider = b_2.a(rootView, id);
+            View headerDivider = ViewBindings.findChildViewById(rootView, id);
             if (headerDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyHeaderText;
-            TextView headerText = (TextView) b_2.a(rootView, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyPrimaryButton;
-            Button primaryButton = (Button) b_2.a(rootView, id);
+            Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxySecondaryButton;
-            Button secondaryButton = (Button) b_2.a(rootView, id);
+            Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyTertiaryButton;
-            Button tertiaryButton = (Button) b_2.a(rootView, id);
+            Button tertiaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (tertiaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxySectionDivider;
-            View sectionDivider = b_2.a(rootView, id);
+            View sectionDivider = ViewBindings.findChildViewById(rootView, id);
             if (sectionDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxySectionTitle;
-            TextView sectionTitle = (TextView) b_2.a(rootView, id);
+            TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sectionTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxySectionSubtitle;
-            TextView sectionSubtitle = (TextView) b_2.a(rootView, id);
+            TextView sectionSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sectionSubtitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyDetailText;
-            TextView detailText = (TextView) b_2.a(rootView, id);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxySummaryText;
-            TextView summaryText = (TextView) b_2.a(rootView, id);
+            TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryText == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyActionOneButton;
-            Button actionOneButton = (Button) b_2.a(rootView, id);
+            Button actionOneButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionOneButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyActionTwoButton;
-            Button actionTwoButton = (Button) b_2.a(rootView, id);
+            Button actionTwoButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionTwoButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyActionThreeButton;
-            Button actionThreeButton = (Button) b_2.a(rootView, id);
+            Button actionThreeButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionThreeButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyActionFourButton;
-            Button actionFourButton = (Button) b_2.a(rootView, id);
+            Button actionFourButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionFourButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyCaptionText;
-            TextView captionText = (TextView) b_2.a(rootView, id);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyFooterButton;
-            Button footerButton = (Button) b_2.a(rootView, id);
+            Button footerButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (footerButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyFooterDivider;
-            View footerDivider = b_2.a(rootView, id);
+            View footerDivider = ViewBindings.findChildViewById(rootView, id);
             if (footerDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyInfoText;
-            TextView infoText = (TextView) b_2.a(rootView, id);
+            TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyNoteText;
-            TextView noteText = (TextView) b_2.a(rootView, id);
+            TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxySubmitButton;
-            Button submitButton = (Button) b_2.a(rootView, id);
+            Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyCancelButton;
-            Button cancelButton = (Button) b_2.a(rootView, id);
+            Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyBottomDivider;
-            View bottomDivider = b_2.a(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyBottomTitle;
-            TextView bottomTitle = (TextView) b_2.a(rootView, id);
+            TextView bottomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyBottomSubtitle;
-            TextView bottomSubtitle = (TextView) b_2.a(rootView, id);
+            TextView bottomSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSubtitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyBottomButton;
-            Button bottomButton = (Button) b_2.a(rootView, id);
+            Button bottomButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyBadgeText;
-            TextView badgeText = (TextView) b_2.a(rootView, id);
+            TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badgeText == null) {
                 break missingId;
             }
 
             id = ResourceIds.epoxyCountText;
-            TextView countText = (TextView) b_2.a(rootView, id);
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
@@ -338,7 +338,7 @@ public final class EpoxyScreenBinding implements a_2 {
             // A view whose type does not match its cast fails with ClassCastException here, not
             // with the missing-view exception.
             id = ResourceIds.epoxyFloatingButton;
-            Button floatingButton = (Button) b_2.a(rootView, id);
+            Button floatingButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (floatingButton == null) {
                 break missingId;
             }
@@ -347,7 +347,7 @@ public final class EpoxyScreenBinding implements a_2 {
             // first. The view under this ID must be an EpoxyRecyclerView, not a plain
             // RecyclerView.
             id = ResourceIds.epoxyList;
-            EpoxyRecyclerView epoxyList = (EpoxyRecyclerView) b_2.a(rootView, id);
+            EpoxyRecyclerView epoxyList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (epoxyList == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.di.LayoutIds;
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the form layout. All seven children are required, and the root must be a
  * LinearLayout.
  */
-public final class FormBinding4 implements a_2 {
+public final class FormBinding4 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -96,19 +96,19 @@ public final class FormBinding4 implements a_2 {
       // actionButton uses the same id as EmptyListBinding.actionButton, so the two layouts share
       // it.
       id = ResourceIds.actionButton;
-      Button actionButton = (Button) b_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.formContentLayout;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.formTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class FormBinding4 implements a_2 {
       // inputEditText and inputLayout are bound separately by id. Nothing here checks that the
       // edit text sits inside the layout.
       id = ResourceIds.formInputEditText;
-      TextInputEditText inputEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText inputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }
 
       id = ResourceIds.formInputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.formErrorText;
-      TextView errorText = (TextView) b_2.a(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class FormBinding4 implements a_2 {
       // Lookups stop at the first null, so if several views are missing only the earliest in this
       // order is reported.
       id = ResourceIds.formSubmitButton;
-      Button submitButton = (Button) b_2.a(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

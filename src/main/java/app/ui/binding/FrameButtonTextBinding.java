@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FrameButtonTextBinding implements a_2 {
+public final class FrameButtonTextBinding implements ViewBinding {
     @NonNull private final FrameLayout rootView;
 
     @NonNull public final Button button;
@@ -35,20 +35,20 @@ public final class FrameButtonTextBinding implements a_2 {
     }
 
     /**
-     * Throws on the first of button or text that b_2.a returns null for.
+     * Throws on the first of button or text that ViewBindings.findChildViewById returns null for.
      */
     @NonNull
     public static FrameButtonTextBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.frameButton;
-        Button button = (Button) b_2.a(rootView, id);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         // frameText is the same ID FrameThreeViewBinding uses for its subtitle.
         id = ResourceIds.frameText;
-        TextView textView = (TextView) b_2.a(rootView, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FrameThreeViewBinding implements a_2 {
+public final class FrameThreeViewBinding implements ViewBinding {
     @NonNull private final FrameLayout rootView;
 
     @NonNull public final Button button;
@@ -39,20 +39,20 @@ public final class FrameThreeViewBinding implements a_2 {
     }
 
     /**
-     * Checks button, title and subtitle in that order and throws on the first one b_2.a returns
+     * Checks button, title and subtitle in that order and throws on the first one ViewBindings.findChildViewById returns
      * null for.
      */
     @NonNull
     public static FrameThreeViewBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.frameButton;
-        Button button = (Button) b_2.a(rootView, id);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.frameTitleText;
-        TextView titleText = (TextView) b_2.a(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -60,7 +60,7 @@ public final class FrameThreeViewBinding implements a_2 {
         // frameText is also the ID FrameButtonTextBinding reads, so both layouts must keep a
         // TextView under it.
         id = ResourceIds.frameText;
-        TextView subtitleText = (TextView) b_2.a(rootView, id);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -11,14 +11,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.di.LayoutIds;
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a header and content screen with a tabbed footer include. The root must be a
  * CoordinatorLayout.
  */
-public final class HeaderContentBinding implements a_2 {
+public final class HeaderContentBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -68,13 +68,13 @@ public final class HeaderContentBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.headerContentHeader;
-      FrameLayout header = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.headerContentContent;
-      FrameLayout content = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class HeaderContentBinding implements a_2 {
       // Uses the same tabbedToolbar id as ListWithHeaderBinding. Only the include root's presence
       // is checked here; its children are left to TabbedToolbarBinding.bind.
       id = ResourceIds.tabbedToolbar;
-      View _footer = b_2.a(rootView, id);
+      View _footer = ViewBindings.findChildViewById(rootView, id);
       if (_footer == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import app.di.LayoutIds;
 import app.di.ResourceIds;
 
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the input form layout, whose root must be a LinearLayout.
  */
-public final class InputFormBinding implements a_2 {
+public final class InputFormBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
@@ -59,19 +59,19 @@ public final class InputFormBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.input;
-      final EditText inputField = (EditText) b_2.a(rootView, id);
+      final EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = ResourceIds.submitButton;
-      final Button submitButton = (Button) b_2.a(rootView, id);
+      final Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.message;
-      final TextView messageView = (TextView) b_2.a(rootView, id);
+      final TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }

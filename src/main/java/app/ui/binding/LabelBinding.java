@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import app.di.LayoutIds;
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a single-label layout with a FrameLayout root.
  */
-public final class LabelBinding implements a_2 {
+public final class LabelBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -54,7 +54,7 @@ public final class LabelBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.labelText;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LinearButtonBinding2 implements a_2 {
+public final class LinearButtonBinding2 implements ViewBinding {
     @NonNull private final LinearLayout rootView;
 
     @NonNull public final Button button;
@@ -34,7 +34,7 @@ public final class LinearButtonBinding2 implements a_2 {
     public static LinearButtonBinding2 bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.linearButton;
-        Button button = (Button) b_2.a(rootView, id);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

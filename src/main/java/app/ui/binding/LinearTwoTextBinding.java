@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LinearTwoTextBinding implements a_2 {
+public final class LinearTwoTextBinding implements ViewBinding {
     @NonNull private final LinearLayout rootView;
 
     @NonNull public final TextView firstText;
@@ -39,13 +39,13 @@ public final class LinearTwoTextBinding implements a_2 {
     public static LinearTwoTextBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.linearFirstText;
-        TextView firstText = (TextView) b_2.a(rootView, id);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (firstText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.linearSecondText;
-        TextView secondText = (TextView) b_2.a(rootView, id);
+        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (secondText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

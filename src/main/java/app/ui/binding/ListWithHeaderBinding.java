@@ -12,14 +12,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.di.LayoutIds;
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list with a header include and a tabbed footer include. The root must be a
  * CoordinatorLayout.
  */
-public final class ListWithHeaderBinding implements a_2 {
+public final class ListWithHeaderBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -74,13 +74,13 @@ public final class ListWithHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.listWithHeaderListLayout;
-      LinearLayout listLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.listWithHeaderHeader;
-      FrameLayout header = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -88,14 +88,14 @@ public final class ListWithHeaderBinding implements a_2 {
       // The header include is checked only for presence, then handed to ToolbarIncludeBinding.bind
       // to resolve its children.
       id = ResourceIds.listWithHeaderToolbar;
-      View _header = b_2.a(rootView, id);
+      View _header = ViewBindings.findChildViewById(rootView, id);
       if (_header == null) {
         break missingId;
       }
       ToolbarIncludeBinding includedHeader = ToolbarIncludeBinding.bind(_header);
 
       id = ResourceIds.listWithHeaderFooter;
-      FrameLayout footer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout footer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class ListWithHeaderBinding implements a_2 {
       // The footer include uses the shared tabbedToolbar id, the same one HeaderContentBinding
       // looks up. Changing it affects both layouts.
       id = ResourceIds.tabbedToolbar;
-      View _footer = b_2.a(rootView, id);
+      View _footer = ViewBindings.findChildViewById(rootView, id);
       if (_footer == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.di.ResourceIds;
 
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a SwipeRefreshLayout, with three included layouts bound as
  * nested bindings.
  */
-public final class RefreshContentBinding implements a_2 {
+public final class RefreshContentBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -99,57 +99,57 @@ public final class RefreshContentBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.headerInclude;
-      final View headerIncludeView = b_2.a(rootView, id);
+      final View headerIncludeView = ViewBindings.findChildViewById(rootView, id);
       if (headerIncludeView == null) {
         break missingId;
       }
       final HeaderIncludeBinding headerInclude = HeaderIncludeBinding.bind(headerIncludeView);
 
       id = ResourceIds.listContainer;
-      final FrameLayout listContainer = (FrameLayout) b_2.a(rootView, id);
+      final FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.footerInclude;
-      final View footerIncludeView = b_2.a(rootView, id);
+      final View footerIncludeView = ViewBindings.findChildViewById(rootView, id);
       if (footerIncludeView == null) {
         break missingId;
       }
       final FooterIncludeBinding footerInclude = FooterIncludeBinding.bind(footerIncludeView);
 
       id = ResourceIds.emptyContainer;
-      final FrameLayout emptyContainer = (FrameLayout) b_2.a(rootView, id);
+      final FrameLayout emptyContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbarLayout;
-      final ConstraintLayout toolbarLayout = (ConstraintLayout) b_2.a(rootView, id);
+      final ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbarTitle;
-      final TextView titleView = (TextView) b_2.a(rootView, id);
+      final TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbarSubtitle;
-      final TextView subtitleView = (TextView) b_2.a(rootView, id);
+      final TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ResourceIds.retryButton;
-      final Button retryButton = (Button) b_2.a(rootView, id);
+      final Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.refreshButton;
-      final Button refreshButton = (Button) b_2.a(rootView, id);
+      final Button refreshButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
@@ -159,13 +159,13 @@ public final class RefreshContentBinding implements a_2 {
       final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = ResourceIds.loadMoreButton;
-      final Button loadMoreButton = (Button) b_2.a(rootView, id);
+      final Button loadMoreButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreButton == null) {
         break missingId;
       }
 
       id = ResourceIds.commentInclude;
-      final View commentIncludeView = b_2.a(rootView, id);
+      final View commentIncludeView = ViewBindings.findChildViewById(rootView, id);
       if (commentIncludeView == null) {
         break missingId;
       }

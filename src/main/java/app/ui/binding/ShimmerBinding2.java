@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose container field and root are the same FrameLayout.
  */
-public final class ShimmerBinding2 implements a_2 {
+public final class ShimmerBinding2 implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ShimmerBinding2 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.shimmerLayout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.di.ResourceIds;
 
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sign-in layout with a FrameLayout root. Its IDs and lookup order match
  * AuthFormBinding, except that it has no formInclude.
  */
-public final class SignInFormBinding implements a_2 {
+public final class SignInFormBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final FrameLayout rootView;
 
@@ -90,62 +90,62 @@ public final class SignInFormBinding implements a_2 {
     // under the previous ID.
     missingId: {
       id = ResourceIds.formSubmitButton;
-      final Button submitButton = (Button) b_2.a(rootView, id);
+      final Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.formTitle;
-      final TextView titleView = (TextView) b_2.a(rootView, id);
+      final TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.emailInput;
-      final EditText emailField = (EditText) b_2.a(rootView, id);
+      final EditText emailField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailField == null) {
         break missingId;
       }
 
       id = ResourceIds.emailInputLayout;
-      final TextInputLayout emailLayout = (TextInputLayout) b_2.a(rootView, id);
+      final TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       // infoText is also bound by AuthFormBinding, and by SwipeItemBinding2 as subtitleView.
       id = ResourceIds.infoText;
-      final TextView errorView = (TextView) b_2.a(rootView, id);
+      final TextView errorView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = ResourceIds.passwordInput;
-      final EditText passwordField = (EditText) b_2.a(rootView, id);
+      final EditText passwordField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordField == null) {
         break missingId;
       }
 
       id = ResourceIds.passwordInputLayout;
-      final TextInputLayout passwordLayout = (TextInputLayout) b_2.a(rootView, id);
+      final TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.formContainer;
-      final FrameLayout formContainer = (FrameLayout) b_2.a(rootView, id);
+      final FrameLayout formContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.formProgress;
-      final ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.formScroll;
-      final ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      final ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

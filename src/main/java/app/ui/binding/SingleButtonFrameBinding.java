@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SingleButtonFrameBinding implements a_2 {
+public final class SingleButtonFrameBinding implements ViewBinding {
     @NonNull private final FrameLayout rootView;
 
     @NonNull public final Button actionButton;
@@ -28,14 +28,14 @@ public final class SingleButtonFrameBinding implements a_2 {
     }
 
     /**
-     * Throws NullPointerException naming the resource when b_2.a returns null for the button ID.
+     * Throws NullPointerException naming the resource when ViewBindings.findChildViewById returns null for the button ID.
      * The root must itself be a FrameLayout or the final cast fails.
      */
     @NonNull
     public static SingleButtonFrameBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.singleFrameButton;
-        Button actionButton = (Button) b_2.a(rootView, id);
+        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

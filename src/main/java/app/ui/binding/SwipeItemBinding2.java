@@ -11,14 +11,14 @@ import app.di.ResourceIds;
 
 import com.daimajia.swipe.SwipeLayout;
 
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root is a SwipeLayout. They are looked up once in bind, so
  * callers read fields instead of searching again.
  */
-public final class SwipeItemBinding2 implements a_2 {
+public final class SwipeItemBinding2 implements ViewBinding {
   @androidx.annotation.NonNull
   private final SwipeLayout rootView;
 
@@ -153,37 +153,37 @@ public final class SwipeItemBinding2 implements a_2 {
     // id first would be reported under the previous ID.
     missingId: {
       id = ResourceIds.swipeContent;
-      final View contentView = b_2.a(rootView, id);
+      final View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeActionButton;
-      final ImageButton actionButton = (ImageButton) b_2.a(rootView, id);
+      final ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeIcon;
-      final ImageView iconView = (ImageView) b_2.a(rootView, id);
+      final ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeLeftPanel;
-      final LinearLayout leftPanel = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeRightPanel;
-      final LinearLayout rightPanel = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeTitle;
-      final TextView titleView = (TextView) b_2.a(rootView, id);
+      final TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -191,49 +191,49 @@ public final class SwipeItemBinding2 implements a_2 {
       // ResourceIds.divider is also bound in ConstraintItemBinding, and infoText below is bound in
       // both sign-in forms. Renaming either ID in a layout touches those bindings too.
       id = ResourceIds.divider;
-      final View dividerView = b_2.a(rootView, id);
+      final View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeArrow;
-      final ImageView arrowView = (ImageView) b_2.a(rootView, id);
+      final ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
       id = ResourceIds.infoText;
-      final TextView subtitleView = (TextView) b_2.a(rootView, id);
+      final TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeThumb;
-      final ImageView thumbView = (ImageView) b_2.a(rootView, id);
+      final ImageView thumbView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbView == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeBadge;
-      final ImageView badgeView = (ImageView) b_2.a(rootView, id);
+      final ImageView badgeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeCount;
-      final TextView countView = (TextView) b_2.a(rootView, id);
+      final TextView countView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeBottomPanel;
-      final LinearLayout bottomPanel = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout bottomPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeDeletePanel;
-      final LinearLayout deletePanel = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout deletePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deletePanel == null) {
         break missingId;
       }
@@ -244,37 +244,37 @@ public final class SwipeItemBinding2 implements a_2 {
       final SwipeLayout swipeContainer = (SwipeLayout) rootView;
 
       id = ResourceIds.swipeStartPanel;
-      final LinearLayout startPanel = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout startPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (startPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeEndPanel;
-      final LinearLayout endPanel = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout endPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (endPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeStatus;
-      final TextView statusView = (TextView) b_2.a(rootView, id);
+      final TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeSeparator;
-      final View separatorView = b_2.a(rootView, id);
+      final View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeFrame;
-      final FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
+      final FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeFooter;
-      final TextView footerView = (TextView) b_2.a(rootView, id);
+      final TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }

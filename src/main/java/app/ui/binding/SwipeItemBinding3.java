@@ -15,14 +15,14 @@ import com.daimajia.swipe.SwipeLayout;
 
 import app.di.LayoutIds;
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one swipe item layout. Every field is non-null once bind returns, and
  * swipeLayout is the same object as the root.
  */
-public final class SwipeItemBinding3 implements a_2 {
+public final class SwipeItemBinding3 implements ViewBinding {
   @NonNull
   private final SwipeLayout rootView;
 
@@ -93,31 +93,31 @@ public final class SwipeItemBinding3 implements a_2 {
     // that view.
     missingId: {
       id = ResourceIds.swipeItemContainer;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeItemTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeItemSubtitle;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeItemInfoLayout;
-      LinearLayout infoLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeItemImage;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class SwipeItemBinding3 implements a_2 {
       SwipeLayout swipeLayout = (SwipeLayout) rootView;
 
       id = ResourceIds.swipeItemActionText;
-      TextView actionText = (TextView) b_2.a(rootView, id);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.di.ResourceIds;
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -18,7 +18,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  * Holds the ten required views of a ConstraintLayout root. Every field is non-null once bind
  * returns.
  */
-public final class SwitchSettingsBinding implements a_2 {
+public final class SwitchSettingsBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
 
     @NonNull public final Button actionButton;
@@ -75,7 +75,7 @@ public final class SwitchSettingsBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.switchBottomText;
-            TextView bottomText = (TextView) b_2.a(rootView, id);
+            TextView bottomText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomText == null) {
                 break missingId;
             }
@@ -83,56 +83,56 @@ public final class SwitchSettingsBinding implements a_2 {
             id = ResourceIds.switchFirst;
             // Both switches are cast to MaterialSwitch; another widget under these IDs fails with
             // ClassCastException, not the missing-view exception.
-            MaterialSwitch firstSwitch = (MaterialSwitch) b_2.a(rootView, id);
+            MaterialSwitch firstSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (firstSwitch == null) {
                 break missingId;
             }
 
             id = ResourceIds.switchInfoText;
-            TextView infoText = (TextView) b_2.a(rootView, id);
+            TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
             id = ResourceIds.switchTopText;
-            TextView topText = (TextView) b_2.a(rootView, id);
+            TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (topText == null) {
                 break missingId;
             }
 
             id = ResourceIds.switchActionButton;
-            Button actionButton = (Button) b_2.a(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.switchProgressBar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.switchSecondText;
-            TextView secondText = (TextView) b_2.a(rootView, id);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = ResourceIds.switchSecond;
-            MaterialSwitch secondSwitch = (MaterialSwitch) b_2.a(rootView, id);
+            MaterialSwitch secondSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (secondSwitch == null) {
                 break missingId;
             }
 
             id = ResourceIds.switchDivider;
             // There is no cast here, so any View type under switchDivider is accepted.
-            View secondDivider = b_2.a(rootView, id);
+            View secondDivider = ViewBindings.findChildViewById(rootView, id);
             if (secondDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.switchStateText;
-            TextView stateText = (TextView) b_2.a(rootView, id);
+            TextView stateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stateText == null) {
                 break missingId;
             }

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.di.ResourceIds;
 
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a text view and a divider view under a ConstraintLayout root.
  */
-public final class TextAndDividerBinding implements a_2 {
+public final class TextAndDividerBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
@@ -43,13 +43,13 @@ public final class TextAndDividerBinding implements a_2 {
     // cast only after both views are found.
     missingId: {
       id = ResourceIds.dividerText;
-      final TextView messageView = (TextView) b_2.a(rootView, id);
+      final TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = ResourceIds.dividerLine;
-      final View dividerView = b_2.a(rootView, id);
+      final View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.FrameLayout;
 import app.di.LayoutIds;
 import app.di.ResourceIds;
 
-import o3.a_2;
-import o3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the web view layout. The root must be a FrameLayout holding a view with
  * ResourceIds.webView.
  */
-public final class WebViewBinding implements a_2 {
+public final class WebViewBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final FrameLayout rootView;
 
@@ -45,7 +45,7 @@ public final class WebViewBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.webView;
-      final WebView webView = (WebView) b_2.a(rootView, id);
+      final WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

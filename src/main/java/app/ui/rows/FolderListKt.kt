@@ -10,7 +10,7 @@ import app.epoxy.addToCollector
 import app.presentation.common.TreeNode
 import app.presentation.common.buildTree
 import app.presentation.common.depthOf
-import com.airbnb.epoxy.n_2
+import com.airbnb.epoxy.EpoxyController as n_2
 import dk.torberel.app.domain.models.folder.TorberelFolder
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderMode

@@ -179,7 +179,7 @@ data class FolderRowModel(
                 if (context != null) {
                     // Loads the user's avatar into the icon view in place of the folder icon, with
                     // the default avatar as placeholder.
-                    com.bumptech.glide.c_2.t(context)
+                    com.bumptech.glide.Glide.with(context)
                         .i(
                             f_2.s0()
                                 .Y(ResDrawable.DEFAULT_AVATAR)

@@ -1,6 +1,6 @@
 package com.torrifen.walletsdk.model
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /** Presentation definition with its input descriptors. */
 public data class PresentationDefinition(

@@ -2,7 +2,7 @@ package com.torrifen.walletsdk.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Keep each wire name identical in both annotations; absent keys decode as null.

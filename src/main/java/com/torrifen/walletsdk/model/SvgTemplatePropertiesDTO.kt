@@ -2,7 +2,7 @@ package com.torrifen.walletsdk.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to null, so a missing key decodes as null.

@@ -14,7 +14,7 @@ data class VctTypeMetadataDTO(
     val description: String? = null,
     val extends: String? = null,
     @SerialName("extends#integrity")
-    @field:p6.c_2("extends#integrity")
+    @field:com.google.gson.annotations.SerializedName("extends#integrity")
     val extendsIntegrity: String? = null,
     val display: List<LocalizedDisplayDTO>? = null,
     val claims: List<ClaimDisplayDTO>? = null

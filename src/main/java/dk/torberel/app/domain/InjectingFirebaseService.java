@@ -1,24 +1,24 @@
 package dk.torberel.app.domain;
 
-import T7.h_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import W7.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-public abstract class InjectingFirebaseService extends FirebaseMessagingService implements W7.c_2 {
+public abstract class InjectingFirebaseService extends FirebaseMessagingService implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.
      */
-    private volatile h_2 componentManager;
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
 
     @Override
-    public final Object h3() {
-        return getComponentManager().h3();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -29,7 +29,7 @@ public abstract class InjectingFirebaseService extends FirebaseMessagingService 
         super.onCreate();
     }
 
-    public final h_2 getComponentManager() {
+    public final ServiceComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -44,8 +44,8 @@ public abstract class InjectingFirebaseService extends FirebaseMessagingService 
     /**
      * Creates the component manager for this service. Subclasses may override it.
      */
-    protected h_2 createComponentManager() {
-        return new h_2(this);
+    protected ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     protected void injectIfNeeded() {
@@ -55,8 +55,8 @@ public abstract class InjectingFirebaseService extends FirebaseMessagingService 
             // later call.
             injected = true;
             // Resolve the generated injector for this concrete class
-            ((MessagingServiceInjector) h3()).inject(
-                    e_2.a(this)
+            ((MessagingServiceInjector) generatedComponent()).inject(
+                    UnsafeCasts.unsafeCast(this)
             );
 
         }

@@ -1,6 +1,6 @@
 package dk.torberel.app.domain;
 
-import androidx.core.app.s_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import dk.torberel.app.domain.interactors.RefreshFirebaseTokenInteractor;
 import dk.torberel.app.domain.managers.PushManager;
@@ -18,7 +18,7 @@ public final class MessagingServiceSetters {
         service.pushNotificationManager = manager;
     }
 
-    public static void setNotificationManager(MyFirebaseMessagingService service, s_2 manager) {
+    public static void setNotificationManager(MyFirebaseMessagingService service, NotificationManagerCompat manager) {
         service.notificationManager = manager;
     }
 }

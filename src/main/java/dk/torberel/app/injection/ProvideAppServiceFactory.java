@@ -3,13 +3,13 @@ package dk.torberel.app.injection;
 import dk.torberel.app.domain.managers.AuthService;
 import dk.torberel.app.domain.repositories.WalletRepository;
 
-public final class ProvideAppServiceFactory implements X7.d_2 {
+public final class ProvideAppServiceFactory implements dagger.internal.Provider {
   /**
    * Returns a CredentialClient from provideWalletInteractor, given the repository and the
    * AuthService.
    */
   public static CredentialClient provideAppService(WalletRepository walletRepository,
       AuthService authService) {
-    return X7.c_2.c(WalletProvidersModule.INSTANCE.provideWalletInteractor(walletRepository, authService));
+    return dagger.internal.Preconditions.c(WalletProvidersModule.INSTANCE.provideWalletInteractor(walletRepository, authService));
   }
 }

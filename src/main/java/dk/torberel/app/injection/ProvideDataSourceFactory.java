@@ -2,12 +2,12 @@ package dk.torberel.app.injection;
 
 import android.content.Context;
 
-public final class ProvideDataSourceFactory implements X7.d_2 {
+public final class ProvideDataSourceFactory implements dagger.internal.Provider {
   /**
    * Builds the WalletClient through provideWalletSessionHandler, and the session manager is passed
    * as given.
    */
   public static WalletClient provideDataSource(Context context, WalletSessionManager sessionHandler) {
-    return X7.c_2.c(WalletProvidersModule.INSTANCE.provideWalletSessionHandler(context, sessionHandler));
+    return dagger.internal.Preconditions.c(WalletProvidersModule.INSTANCE.provideWalletSessionHandler(context, sessionHandler));
   }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import dk.torberel.app.domain.managers.DigstAccessTokenManager;
 import dk.torberel.app.domain.managers.SecureStorage;
 
-public final class ProvideSessionManagerFactory implements X7.d_2 {
+public final class ProvideSessionManagerFactory implements dagger.internal.Provider {
   /**
    * Returns a WalletPersistenceClient from provideDigstAuthenticator, and the arguments pass
    * through in the same order.
    */
   public static WalletPersistenceClient provideSessionManager(
       DigstAccessTokenManager digstAuthenticator, SecureStorage secureStorage, Context context) {
-    return X7.c_2.c(WalletProvidersModule.INSTANCE.provideDigstAuthenticator(digstAuthenticator, secureStorage, context));
+    return dagger.internal.Preconditions.c(WalletProvidersModule.INSTANCE.provideDigstAuthenticator(digstAuthenticator, secureStorage, context));
   }
 }

@@ -4,11 +4,11 @@ import dk.torberel.app.network.wallet.WalletApi;
 
 import retrofit2.Retrofit;
 
-public final class ProvideWalletApiFactory implements X7.d_2 {
+public final class ProvideWalletApiFactory implements dagger.internal.Provider {
   /**
    * Static, so callers need no factory instance, and the Retrofit goes to WalletModule.
    */
   public static WalletApi provideWalletApi(Retrofit retrofit) {
-    return X7.c_2.c(WalletModule.INSTANCE.createWalletApi(retrofit));
+    return dagger.internal.Preconditions.c(WalletModule.INSTANCE.createWalletApi(retrofit));
   }
 }

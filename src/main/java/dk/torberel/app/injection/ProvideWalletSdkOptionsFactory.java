@@ -2,11 +2,11 @@ package dk.torberel.app.injection;
 
 import com.torrifen.walletsdk.WalletSdkOptions;
 
-public final class ProvideWalletSdkOptionsFactory implements X7.d_2 {
+public final class ProvideWalletSdkOptionsFactory implements dagger.internal.Provider {
   /**
    * Takes no inputs, and the options come entirely from WalletModule.createWalletSdkOptions.
    */
   public static WalletSdkOptions provideWalletSdkOptions() {
-    return X7.c_2.c(WalletModule.INSTANCE.createWalletSdkOptions());
+    return dagger.internal.Preconditions.c(WalletModule.INSTANCE.createWalletSdkOptions());
   }
 }

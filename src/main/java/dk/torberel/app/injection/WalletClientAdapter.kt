@@ -15,7 +15,7 @@ class WalletClientAdapter(
     private val appWalletClient: WalletClient
 ) : CredentialRepository, WalletValidationService {
     override suspend fun hasCredentials(): Boolean {
-        Nd.a_2.a.a("WalletClientAdapter: hasCredentials()")
+        timber.log.Timber.v("WalletClientAdapter: hasCredentials()")
         return appWalletClient.hasCredentials()
     }
 
@@ -23,12 +23,12 @@ class WalletClientAdapter(
      * The SDK handle is returned as Any, so callers never see the SDK type.
      */
     override suspend fun loadCredential(credentialId: String): Result<Any> {
-        Nd.a_2.a.a("WalletClientAdapter: loadCredential($credentialId)")
+        timber.log.Timber.v("WalletClientAdapter: loadCredential($credentialId)")
         return appWalletClient.loadCredential(credentialId)
     }
 
     override suspend fun deleteCredential(credentialId: String): Result<Unit> {
-        Nd.a_2.a.a("WalletClientAdapter: deleteCredential($credentialId)")
+        timber.log.Timber.v("WalletClientAdapter: deleteCredential($credentialId)")
         return appWalletClient.deleteCredential(credentialId)
     }
 
@@ -37,7 +37,7 @@ class WalletClientAdapter(
         languageCode: String
     ): Result<ValidationPresentationSession?> {
         // Only the language is logged; the URL is left out of the log line.
-        Nd.a_2.a.a("WalletClientAdapter: preparePresentation(language=%s)", languageCode)
+        timber.log.Timber.v("WalletClientAdapter: preparePresentation(language=%s)", languageCode)
         // map touches only a success, so a failure passes through unchanged and a null session
         // stays null.
         return appWalletClient.preparePresentation(url, languageCode).map { session ->
@@ -92,7 +92,7 @@ class WalletClientAdapter(
         }
 
     override suspend fun getIssuedCredentials(): List<String> {
-        Nd.a_2.a.a("WalletClientAdapter: getIssuedCredentials()")
+        timber.log.Timber.v("WalletClientAdapter: getIssuedCredentials()")
         return appWalletClient.getIssuedCredentials()
     }
 
@@ -108,7 +108,7 @@ class WalletClientAdapter(
     override suspend fun submitPresentation(
         session: ValidationPresentationSession
     ): Result<RedirectResult?> {
-        Nd.a_2.a.a("WalletClientAdapter: submitPresentation()")
+        timber.log.Timber.v("WalletClientAdapter: submitPresentation()")
         // Rebuilds the app-side session from the feature one and hands underlyingSession back as
         // it was received.
         val mappedSession = PresentationSession(

@@ -1,6 +1,6 @@
 package dk.torberel.app.injection
 
-import Nd.a_2
+import timber.log.Timber as a_2
 import com.torrifen.walletsdk.WalletSdkOptions
 import com.torrifen.walletsdk.model.ClientConfig
 import dk.torberel.app.network.wallet.WalletApi
@@ -48,7 +48,7 @@ object WalletModule {
      * Creates a WalletApi from the given NGDP Retrofit instance.
      */
     fun createWalletApi(retrofit: Retrofit): WalletApi {
-        a_2.a(
+        a_2.d(
             "Creating WalletApi from NGDP Retrofit"
         )
         // Retrofit builds the implementation from the annotations on WalletApi; the given instance
@@ -57,14 +57,14 @@ object WalletModule {
     }
 
     fun createWalletSdkOptions(): WalletSdkOptions {
-        a_2.a(
+        a_2.d(
             "WalletSdkOptions env=%s issuerUrl=%s clientId=%s",
             "release",
             issuerUrl,
             tenantId
         )
         // Only the verifier client IDs are logged, not the full configs.
-        a_2.a(
+        a_2.d(
             "WalletSdkOptions verifiers=%s",
             verifierClients.map { it.clientId }
         )

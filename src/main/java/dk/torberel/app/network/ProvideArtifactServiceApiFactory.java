@@ -4,13 +4,13 @@ import dk.torberel.app.network.ngdp.apis.ArtifactServiceApi;
 
 import retrofit2.Retrofit;
 
-public final class ProvideArtifactServiceApiFactory implements X7.d_2 {
+public final class ProvideArtifactServiceApiFactory implements dagger.internal.Provider {
   /**
    * Creates the ArtifactServiceApi from the supplied Retrofit through the given RestModule
    * instance.
    */
   public static ArtifactServiceApi provideArtifactServiceApi(RestModule instance,
       Retrofit retrofit) {
-    return X7.c_2.c(instance.provideArtifactServiceApi(retrofit));
+    return dagger.internal.Preconditions.c(instance.provideArtifactServiceApi(retrofit));
   }
 }

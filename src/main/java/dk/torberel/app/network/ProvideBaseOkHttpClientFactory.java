@@ -6,7 +6,7 @@ import auth.TokenInterceptor;
 
 import okhttp3.OkHttpClient;
 
-public final class ProvideBaseOkHttpClientFactory implements X7.d_2 {
+public final class ProvideBaseOkHttpClientFactory implements dagger.internal.Provider {
   /**
    * Combines the token interceptor, the authenticator and an existing builder through the given
    * RestModule instance.
@@ -14,6 +14,6 @@ public final class ProvideBaseOkHttpClientFactory implements X7.d_2 {
   public static OkHttpClient provideBaseOkHttpClient(RestModule instance,
       TokenInterceptor tokenInterceptor, TokenAuthenticator tokenAuthenticator,
       OkHttpClient.Builder clientBuilder) {
-    return X7.c_2.c(instance.provideBaseOkHttpClient(tokenInterceptor, tokenAuthenticator, clientBuilder));
+    return dagger.internal.Preconditions.c(instance.provideBaseOkHttpClient(tokenInterceptor, tokenAuthenticator, clientBuilder));
   }
 }

@@ -5,13 +5,13 @@ import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class ProvideBaseUrlRetrofitFactory implements X7.d_2 {
+public final class ProvideBaseUrlRetrofitFactory implements dagger.internal.Provider {
   /**
    * The base URL is passed in directly as a string rather than read from AppConfig.
    */
   public static Retrofit provideBaseUrlRetrofit(RestModule instance,
       OkHttpClient client, Converter.Factory gsonConverterFactory,
       String baseUrl) {
-    return X7.c_2.c(instance.provideBaseUrlRetrofit(client, gsonConverterFactory, baseUrl));
+    return dagger.internal.Preconditions.c(instance.provideBaseUrlRetrofit(client, gsonConverterFactory, baseUrl));
   }
 }

@@ -4,13 +4,13 @@ import dk.torberel.app.network.ngdp.apis.BusinessEventLogServiceApi;
 
 import retrofit2.Retrofit;
 
-public final class ProvideBusinessEventLogServiceApiFactory implements X7.d_2 {
+public final class ProvideBusinessEventLogServiceApiFactory implements dagger.internal.Provider {
   /**
    * Creates the BusinessEventLogServiceApi from the supplied Retrofit through the given RestModule
    * instance.
    */
   public static BusinessEventLogServiceApi provideBusinessEventLogServiceApi(
       RestModule instance, Retrofit retrofit) {
-    return X7.c_2.c(instance.provideBusinessEventLogServiceApi(retrofit));
+    return dagger.internal.Preconditions.c(instance.provideBusinessEventLogServiceApi(retrofit));
   }
 }

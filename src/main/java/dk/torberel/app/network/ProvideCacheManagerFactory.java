@@ -6,13 +6,13 @@ import app.vellanor.HttpCollectorInterceptor;
 
 import app.vellanor.RetentionConfig;
 
-public final class ProvideCacheManagerFactory implements X7.d_2 {
+public final class ProvideCacheManagerFactory implements dagger.internal.Provider {
   /**
    * Takes a context and a RetentionConfig and produces the HttpCollectorInterceptor through
    * provideCacheManager.
    */
   public static HttpCollectorInterceptor provideCacheManager(RestModule instance,
       Context ctx, RetentionConfig cache) {
-    return X7.c_2.c(instance.provideCacheManager(ctx, cache));
+    return dagger.internal.Preconditions.c(instance.provideCacheManager(ctx, cache));
   }
 }

@@ -4,13 +4,13 @@ import dk.torberel.app.network.ngdp.apis.ContactServiceApi;
 
 import retrofit2.Retrofit;
 
-public final class ProvideContactServiceApiFactory implements X7.d_2 {
+public final class ProvideContactServiceApiFactory implements dagger.internal.Provider {
   /**
    * Creates the ContactServiceApi from the supplied Retrofit through the given RestModule
    * instance.
    */
   public static ContactServiceApi provideContactServiceApi(RestModule instance,
       Retrofit retrofit) {
-    return X7.c_2.c(instance.provideContactServiceApi(retrofit));
+    return dagger.internal.Preconditions.c(instance.provideContactServiceApi(retrofit));
   }
 }

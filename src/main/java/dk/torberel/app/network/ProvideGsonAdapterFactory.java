@@ -6,13 +6,13 @@ import metadata.MetadataSerializer;
 
 import com.google.gson.Gson;
 
-public final class ProvideGsonAdapterFactory implements X7.d_2 {
+public final class ProvideGsonAdapterFactory implements dagger.internal.Provider {
   /**
    * Needs both the MetadataAdapterFactory and the MetadataSerializer, passed to provideGsonAdapter
    * in that order.
    */
   public static Gson provideGsonAdapter(RestModule instance,
       MetadataAdapterFactory metadataAdapterFactory, MetadataSerializer metadataSerializer) {
-    return X7.c_2.c(instance.provideGsonAdapter(metadataAdapterFactory, metadataSerializer));
+    return dagger.internal.Preconditions.c(instance.provideGsonAdapter(metadataAdapterFactory, metadataSerializer));
   }
 }

@@ -2,11 +2,11 @@ package dk.torberel.app.network;
 
 import com.google.gson.Gson;
 
-public final class ProvideGsonConfigFactory implements X7.d_2 {
+public final class ProvideGsonConfigFactory implements dagger.internal.Provider {
   /**
    * Takes an existing Gson and returns the one that provideGsonConfig produces.
    */
   public static Gson provideGsonConfig(RestModule instance, Gson gson) {
-    return X7.c_2.c(instance.provideGsonConfig(gson));
+    return dagger.internal.Preconditions.c(instance.provideGsonConfig(gson));
   }
 }

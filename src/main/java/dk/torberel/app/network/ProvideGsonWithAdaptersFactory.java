@@ -4,12 +4,12 @@ import metadata.MetadataSerializer;
 
 import com.google.gson.Gson;
 
-public final class ProvideGsonWithAdaptersFactory implements X7.d_2 {
+public final class ProvideGsonWithAdaptersFactory implements dagger.internal.Provider {
   /**
    * Passes the MetadataSerializer to provideGsonWithAdapters on the given module instance.
    */
   public static Gson provideGsonWithAdapters(RestModule instance,
       MetadataSerializer metadataSerializer) {
-    return X7.c_2.c(instance.provideGsonWithAdapters(metadataSerializer));
+    return dagger.internal.Preconditions.c(instance.provideGsonWithAdapters(metadataSerializer));
   }
 }

@@ -15,7 +15,7 @@ import config.AppConfig;
 import okhttp3.CookieJar;
 import okhttp3.OkHttpClient;
 
-public final class ProvideInterceptingClientFactory implements X7.d_2 {
+public final class ProvideInterceptingClientFactory implements dagger.internal.Provider {
   /**
    * Passes the builder, the five interceptors, the cookie jar and AppConfig to
    * provideInterceptingClient in the declared order. Any ordering of interceptors inside the built
@@ -26,6 +26,6 @@ public final class ProvideInterceptingClientFactory implements X7.d_2 {
       HeaderInterceptor headerInterceptor, BaseUrlInterceptor baseUrlInterceptor,
       AcceptLanguageInterceptor acceptLanguageInterceptor,
       ServerErrorInterceptor serverErrorInterceptor, CookieJar cookieJar, AppConfig appConfig) {
-    return X7.c_2.c(instance.provideInterceptingClient(builder, accessTokenInterceptor, headerInterceptor, baseUrlInterceptor, acceptLanguageInterceptor, serverErrorInterceptor, cookieJar, appConfig));
+    return dagger.internal.Preconditions.c(instance.provideInterceptingClient(builder, accessTokenInterceptor, headerInterceptor, baseUrlInterceptor, acceptLanguageInterceptor, serverErrorInterceptor, cookieJar, appConfig));
   }
 }

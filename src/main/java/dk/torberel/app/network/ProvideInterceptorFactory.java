@@ -10,13 +10,13 @@ import download.ArtifactFetcher;
 
 import okhttp3.OkHttpClient;
 
-public final class ProvideInterceptorFactory implements X7.d_2 {
+public final class ProvideInterceptorFactory implements dagger.internal.Provider {
   /**
    * Returns an ArtifactFetcher built from the context, config, client and AttachmentManager,
    * passed in this order.
    */
   public static ArtifactFetcher provideInterceptor(RestModule instance, Context context,
       AppConfig appConfig, OkHttpClient client, AttachmentManager attachmentManager) {
-    return X7.c_2.c(instance.provideInterceptor(context, appConfig, client, attachmentManager));
+    return dagger.internal.Preconditions.c(instance.provideInterceptor(context, appConfig, client, attachmentManager));
   }
 }

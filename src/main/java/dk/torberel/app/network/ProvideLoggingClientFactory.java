@@ -2,12 +2,12 @@ package dk.torberel.app.network;
 
 import okhttp3.OkHttpClient;
 
-public final class ProvideLoggingClientFactory implements X7.d_2 {
+public final class ProvideLoggingClientFactory implements dagger.internal.Provider {
   /**
    * Builds a client from the given builder through RestModule.provideLoggingClient.
    */
   public static OkHttpClient provideLoggingClient(RestModule instance,
       OkHttpClient.Builder builder) {
-    return X7.c_2.c(instance.provideLoggingClient(builder));
+    return dagger.internal.Preconditions.c(instance.provideLoggingClient(builder));
   }
 }

@@ -4,13 +4,13 @@ import app.network.interceptor.BasicAuthInterceptor;
 
 import okhttp3.OkHttpClient;
 
-public final class ProvideLoggingInterceptorClientFactory implements X7.d_2 {
+public final class ProvideLoggingInterceptorClientFactory implements dagger.internal.Provider {
   /**
    * Passes the BasicAuthInterceptor and the builder, in that order, to
    * provideLoggingInterceptorClient.
    */
   public static OkHttpClient provideLoggingInterceptorClient(RestModule instance,
       BasicAuthInterceptor basicAuthInterceptor, OkHttpClient.Builder builder) {
-    return X7.c_2.c(instance.provideLoggingInterceptorClient(basicAuthInterceptor, builder));
+    return dagger.internal.Preconditions.c(instance.provideLoggingInterceptorClient(basicAuthInterceptor, builder));
   }
 }

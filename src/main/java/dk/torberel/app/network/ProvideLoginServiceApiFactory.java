@@ -4,12 +4,12 @@ import dk.torberel.app.network.ngdp.apis.LoginServiceApi;
 
 import retrofit2.Retrofit;
 
-public final class ProvideLoginServiceApiFactory implements X7.d_2 {
+public final class ProvideLoginServiceApiFactory implements dagger.internal.Provider {
   /**
    * Creates the LoginServiceApi from the supplied Retrofit through the given RestModule instance.
    */
   public static LoginServiceApi provideLoginServiceApi(RestModule instance,
       Retrofit retrofit) {
-    return X7.c_2.c(instance.provideLoginServiceApi(retrofit));
+    return dagger.internal.Preconditions.c(instance.provideLoginServiceApi(retrofit));
   }
 }

@@ -7,12 +7,12 @@ import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class ProvideNgdpRetrofitFactory implements X7.d_2 {
+public final class ProvideNgdpRetrofitFactory implements dagger.internal.Provider {
   /**
    * Takes a built client, a converter and AppConfig, passed unchanged to provideNgdpRetrofit.
    */
   public static Retrofit provideNgdpRetrofit(RestModule instance, OkHttpClient client,
       Converter.Factory gsonConverterFactory, AppConfig appConfig) {
-    return X7.c_2.c(instance.provideNgdpRetrofit(client, gsonConverterFactory, appConfig));
+    return dagger.internal.Preconditions.c(instance.provideNgdpRetrofit(client, gsonConverterFactory, appConfig));
   }
 }

@@ -6,12 +6,12 @@ import config.AppConfig;
 
 import okhttp3.OkHttpClient;
 
-public final class ProvideOkHttpBuilderFactory implements X7.d_2 {
+public final class ProvideOkHttpBuilderFactory implements dagger.internal.Provider {
   /**
    * Returns a builder, which other providers here take as input to build their clients.
    */
   public static OkHttpClient.Builder provideOkHttpBuilder(RestModule instance,
       HttpCollectorInterceptor httpCollectorInterceptor, AppConfig appConfig) {
-    return X7.c_2.c(instance.provideOkHttpBuilder(httpCollectorInterceptor, appConfig));
+    return dagger.internal.Preconditions.c(instance.provideOkHttpBuilder(httpCollectorInterceptor, appConfig));
   }
 }

@@ -2,12 +2,12 @@ package dk.torberel.app.network;
 
 import retrofit2.Retrofit;
 
-public final class ProvideOperationIssuesApiFactory implements X7.d_2 {
+public final class ProvideOperationIssuesApiFactory implements dagger.internal.Provider {
   /**
    * Accepts any Retrofit, and the caller's choice decides which base URL is used.
    */
   public static OperationIssuesApi provideOperationIssuesApi(RestModule instance,
       Retrofit retrofit) {
-    return X7.c_2.c(instance.provideOperationIssuesApi(retrofit));
+    return dagger.internal.Preconditions.c(instance.provideOperationIssuesApi(retrofit));
   }
 }

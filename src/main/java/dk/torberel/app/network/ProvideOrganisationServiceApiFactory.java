@@ -4,13 +4,13 @@ import dk.torberel.app.network.ngdp.apis.OrganisationServiceApi;
 
 import retrofit2.Retrofit;
 
-public final class ProvideOrganisationServiceApiFactory implements X7.d_2 {
+public final class ProvideOrganisationServiceApiFactory implements dagger.internal.Provider {
   /**
    * Creates the OrganisationServiceApi from whichever Retrofit the caller supplies, through
    * RestModule.
    */
   public static OrganisationServiceApi provideOrganisationServiceApi(RestModule instance,
       Retrofit retrofit) {
-    return X7.c_2.c(instance.provideOrganisationServiceApi(retrofit));
+    return dagger.internal.Preconditions.c(instance.provideOrganisationServiceApi(retrofit));
   }
 }

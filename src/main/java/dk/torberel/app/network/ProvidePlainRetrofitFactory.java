@@ -5,12 +5,12 @@ import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class ProvidePlainRetrofitFactory implements X7.d_2 {
+public final class ProvidePlainRetrofitFactory implements dagger.internal.Provider {
   /**
    * Unlike the other Retrofit providers, this one takes no AppConfig or base URL.
    */
   public static Retrofit providePlainRetrofit(RestModule instance,
       OkHttpClient client, Converter.Factory gsonConverterFactory) {
-    return X7.c_2.c(instance.providePlainRetrofit(client, gsonConverterFactory));
+    return dagger.internal.Preconditions.c(instance.providePlainRetrofit(client, gsonConverterFactory));
   }
 }

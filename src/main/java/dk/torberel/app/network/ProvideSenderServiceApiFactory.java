@@ -4,12 +4,12 @@ import dk.torberel.app.network.ngdp.apis.SenderServiceApi;
 
 import retrofit2.Retrofit;
 
-public final class ProvideSenderServiceApiFactory implements X7.d_2 {
+public final class ProvideSenderServiceApiFactory implements dagger.internal.Provider {
   /**
    * Creates the SenderServiceApi from the supplied Retrofit through the given RestModule instance.
    */
   public static SenderServiceApi provideSenderServiceApi(RestModule instance,
       Retrofit retrofit) {
-    return X7.c_2.c(instance.provideSenderServiceApi(retrofit));
+    return dagger.internal.Preconditions.c(instance.provideSenderServiceApi(retrofit));
   }
 }

@@ -4,12 +4,12 @@ import app.network.interceptor.AccessTokenInterceptor;
 
 import dk.torberel.app.domain.managers.AppStateManager;
 
-public final class ProvideSessionFactory implements X7.d_2 {
+public final class ProvideSessionFactory implements dagger.internal.Provider {
   /**
    * Returns an AccessTokenInterceptor built from the AppStateManager by provideSession.
    */
   public static AccessTokenInterceptor provideSession(RestModule instance,
       AppStateManager appStateManager) {
-    return X7.c_2.c(instance.provideSession(appStateManager));
+    return dagger.internal.Preconditions.c(instance.provideSession(appStateManager));
   }
 }

@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.repositories
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 interface TorberelMessageReplyRepository {
     suspend fun updateDraft(draftFolderId: Int, draftId: String, subject: String, content: String)

@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.repositories
 
-import com.google.gson.o_2
+import com.google.gson.JsonObject as o_2
 
 /**
  * User verification of phone and email, and profile updates

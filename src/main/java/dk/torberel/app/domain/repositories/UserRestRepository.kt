@@ -2,7 +2,7 @@ package dk.torberel.app.domain.repositories
 
 import com.google.gson.Gson
 import dk.torberel.app.network.Api
-import com.google.gson.o_2
+import com.google.gson.JsonObject as o_2
 
 /**
  * Each call checks only the HTTP status. Any non-2xx response becomes a bare RuntimeException with

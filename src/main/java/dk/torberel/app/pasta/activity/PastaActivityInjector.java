@@ -1,7 +1,7 @@
 package dk.torberel.app.pasta.activity;
 
 /**
- * PastaBaseActivity.inject() gets this by casting the h3() result.
+ * PastaBaseActivity.inject() gets this by casting the generatedComponent() result.
  */
 public interface PastaActivityInjector {
   void inject(PastaActivity activity);

@@ -31,7 +31,7 @@ public abstract class PastaBaseActivity extends BaseActivity {
       return;
     }
     injected = true;
-    final PastaActivityInjector injector = ((PastaActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3());
-    injector.inject((PastaActivity) W7.e_2.a(this));
+    final PastaActivityInjector injector = ((PastaActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent());
+    injector.inject((PastaActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 }

@@ -180,7 +180,7 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
             // The blocker is checked only for hardware back key events; returning true consumes
             // the key.
             backPressBlocker?.let { fn ->
-                Nd.a_2.b("Back pressed handling and blocking onBackPressed")
+                timber.log.Timber.e("Back pressed handling and blocking onBackPressed")
                 if (fn())
                     return true
             }
@@ -242,7 +242,7 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
                 addToBackStack("root_fragment")
             commit()
         }
-        Nd.a_2.h("supportFragmentManager.fragments.toString()")
+        timber.log.Timber.w("supportFragmentManager.fragments.toString()")
     }
 
     override fun attachBaseContext(newBase: Context) {

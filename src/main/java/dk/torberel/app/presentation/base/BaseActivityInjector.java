@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.base;
 
 /**
- * ComponentBaseActivity.inject() gets this by casting the h3() result.
+ * ComponentBaseActivity.inject() gets this by casting the generatedComponent() result.
  */
 public interface BaseActivityInjector {
   void inject(BaseActivity activity);

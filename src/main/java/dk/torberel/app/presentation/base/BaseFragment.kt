@@ -15,7 +15,7 @@ import bootstrap.Bootstrap
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
-import l5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
@@ -82,7 +82,7 @@ abstract class BaseFragment : ComponentFragment, MessageView {
         super.onViewCreated(view, savedInstanceState)
         // Build type check, only true for debug builds
         if ("release".equals("debug", ignoreCase = true)) {
-            Nd.a_2.m("${this::class.java.simpleName} onViewCreated")
+            timber.log.Timber.d("${this::class.java.simpleName} onViewCreated")
         }
     }
 
@@ -126,7 +126,7 @@ abstract class BaseFragment : ComponentFragment, MessageView {
      */
     private fun checkDeviceIntegrity() {
         try {
-            Nd.a_2.m("Safetycheck: ${this.javaClass.simpleName}")
+            timber.log.Timber.d("Safetycheck: ${this.javaClass.simpleName}")
 
             val process = Runtime.getRuntime().exec("ps")
             val stdInput = BufferedReader(InputStreamReader(process.inputStream))
@@ -171,16 +171,16 @@ abstract class BaseFragment : ComponentFragment, MessageView {
         // Throws if the fragment has no context. Both handlers close every activity in the task,
         // and they throw if the host is not a BaseActivity.
         b_2(context ?: throw RuntimeException())
-            .t(Translation.error.hookDetectedTitle)
-            .g(Translation.error.hookDetectedMsg)
-            .d(false)
-            .p(Translation.defaultSection.ok) { di: DialogInterface, i: Int ->
+            .setTitle(Translation.error.hookDetectedTitle)
+            .setMessage(Translation.error.hookDetectedMsg)
+            .setCancelable(false)
+            .setPositiveButton(Translation.defaultSection.ok) { di: DialogInterface, i: Int ->
                 ActivityCompat.finishAffinity(getBaseActivity() ?: throw RuntimeException())
             }
-            .J {
+            .setOnDismissListener {
                 ActivityCompat.finishAffinity(getBaseActivity() ?: throw RuntimeException())
             }
-            .a()
+            .create()
             .show()
     }
 }

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.base;
 
-import T7.a_2;
-import T7.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,10 +14,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Base Activity that builds its component manager lazily and injects itself when its context
  * becomes available.
  */
-public abstract class ComponentBaseActivity extends AppCompatActivity implements W7.c_2 {
-  private g_2 cleanup;
+public abstract class ComponentBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  private SavedStateHandleHolder cleanup;
 
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -42,12 +42,12 @@ public abstract class ComponentBaseActivity extends AppCompatActivity implements
   }
 
   private void injectOnCreate() {
-    // Cleanup is set up only when the Application is a W7.b_2. Otherwise cleanup stays null and
+    // Cleanup is set up only when the Application is a dagger.hilt.internal.GeneratedComponentManager. Otherwise cleanup stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof W7.b_2) {
-      this.cleanup = getComponentManager().b();
-      if (cleanup.b()) {
-        cleanup.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      this.cleanup = getComponentManager().getSavedStateHandleHolder();
+      if (cleanup.isInvalid()) {
+        cleanup.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -55,7 +55,7 @@ public abstract class ComponentBaseActivity extends AppCompatActivity implements
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // The volatile field plus the lock mean createComponentManager runs at most once, even with
     // concurrent callers.
     if (componentManager == null) {
@@ -71,8 +71,8 @@ public abstract class ComponentBaseActivity extends AppCompatActivity implements
   /**
    * Creates the component manager; subclasses may override it.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -85,18 +85,18 @@ public abstract class ComponentBaseActivity extends AppCompatActivity implements
       return;
     }
     injected = true;
-    final BaseActivityInjector injector = ((BaseActivityInjector) h3());
-    injector.inject((BaseActivity) W7.e_2.a(this));
+    final BaseActivityInjector injector = ((BaseActivityInjector) generatedComponent());
+    injector.inject((BaseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 
   @Override
-  public final Object h3() {
-    return getComponentManager().h3();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return S7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -108,9 +108,9 @@ public abstract class ComponentBaseActivity extends AppCompatActivity implements
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the Application is not a W7.b_2.
+    // Null when the Application is not a dagger.hilt.internal.GeneratedComponentManager.
     if (cleanup != null)  {
-      cleanup.a();
+      cleanup.clear();
     }
   }
 }

@@ -1,10 +1,10 @@
 package dk.torberel.app.presentation.base;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W7.c_2;
-import W7.d_2;
-import W7.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,12 +18,12 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base Fragment that wraps its context and injects itself on attach.
  */
-public abstract class ComponentFragment extends Fragment implements c_2 {
+public abstract class ComponentFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean superContextPresent;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -40,9 +40,9 @@ public abstract class ComponentFragment extends Fragment implements c_2 {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper existingWrapper = this.contextWrapper;
-    // Passes on the first attach, or when the stored wrapper's f_2.d value is this same Activity.
+    // Passes on the first attach, or when the stored wrapper's FragmentComponentManager.findActivity value is this same Activity.
     // Otherwise it fails with the message shown.
-    d_2.c(existingWrapper == null || f_2.d(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -57,16 +57,16 @@ public abstract class ComponentFragment extends Fragment implements c_2 {
   private void ensureContextWrapper() {
     // Built only once. Later attaches reuse the first wrapper.
     if (this.contextWrapper == null) {
-      this.contextWrapper = f_2.b(super.getContext(), this);
-      this.superContextPresent = P7.a_2.a(super.getContext());
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.superContextPresent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The volatile field plus the lock mean createComponentManager runs at most once.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
@@ -84,12 +84,12 @@ public abstract class ComponentFragment extends Fragment implements c_2 {
       return;
     }
     this.injected = true;
-    ((ComponentFragmentInjector) h3()).inject((BaseFragment2) e_2.a(this));
+    ((ComponentFragmentInjector) generatedComponent()).inject((BaseFragment2) UnsafeCasts.unsafeCast(this));
   }
 
   @Override // androidx.fragment.app.Fragment
   public Context getContext() {
-    // Null only when the base context is null and P7.a_2.a was false when the wrapper was built.
+    // Null only when the base context is null and dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled was false when the wrapper was built.
     if (super.getContext() == null && !this.superContextPresent) {
       return null;
     }
@@ -99,18 +99,18 @@ public abstract class ComponentFragment extends Fragment implements c_2 {
 
   @Override // androidx.fragment.app.Fragment
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return S7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object h3() {
-    return getComponentManager().h3();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override // androidx.fragment.app.Fragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get the context from f_2.c, not the inflater's own.
-    return defaultInflater.cloneInContext(f_2.c(defaultInflater, this));
+    // Inflated views get the context from FragmentComponentManager.createContextWrapper, not the inflater's own.
+    return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
   }
 }

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.base;
 
 /**
- * ComponentFragment.inject() gets this by casting the h3() result.
+ * ComponentFragment.inject() gets this by casting the generatedComponent() result.
  */
 public interface ComponentFragmentInjector {
   void inject(BaseFragment2 fragment);

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.base;
 
 /**
- * InjectableFragment.inject() gets this by casting the h3() result.
+ * InjectableFragment.inject() gets this by casting the generatedComponent() result.
  */
 public interface FragmentInjector {
   void inject(FragmentTarget fragment);

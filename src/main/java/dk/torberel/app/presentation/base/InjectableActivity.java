@@ -28,7 +28,7 @@ public abstract class InjectableActivity extends BaseActivity {
       return;
     }
     injected = true;
-    final InjectableActivityInjector injector = ((InjectableActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3());
-    injector.inject((BottomSheetActivity) W7.e_2.a(this));
+    final InjectableActivityInjector injector = ((InjectableActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent());
+    injector.inject((BottomSheetActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 }

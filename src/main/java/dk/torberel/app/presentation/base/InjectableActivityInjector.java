@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.base;
 
 /**
- * InjectableActivity.inject() gets this by casting the h3() result.
+ * InjectableActivity.inject() gets this by casting the generatedComponent() result.
  */
 public interface InjectableActivityInjector {
   void inject(BottomSheetActivity activity);

@@ -1,10 +1,10 @@
 package dk.torberel.app.presentation.base;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W7.c_2;
-import W7.d_2;
-import W7.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,8 +29,8 @@ public abstract class InjectableFragment extends BaseFragment2 {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper existingWrapper = this.contextWrapper;
-    // Passes on the first attach. Fails if the stored wrapper's f_2.d value is another Activity.
-    d_2.c(existingWrapper == null || f_2.d(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Passes on the first attach. Fails if the stored wrapper's FragmentComponentManager.findActivity value is another Activity.
+    Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -45,8 +45,8 @@ public abstract class InjectableFragment extends BaseFragment2 {
   private void ensureContextWrapper() {
     // Created once. superContextPresent is captured at that same moment.
     if (this.contextWrapper == null) {
-      this.contextWrapper = f_2.b(super.getContext(), this);
-      this.superContextPresent = P7.a_2.a(super.getContext());
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.superContextPresent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,12 +57,12 @@ public abstract class InjectableFragment extends BaseFragment2 {
       return;
     }
     this.injected = true;
-    ((FragmentInjector) ((c_2) e_2.a(this)).h3()).inject((FragmentTarget) e_2.a(this));
+    ((FragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((FragmentTarget) UnsafeCasts.unsafeCast(this));
   }
 
   @Override // androidx.fragment.app.Fragment
   public Context getContext() {
-    // Null only when the base context is null and P7.a_2.a was false at wrapper creation.
+    // Null only when the base context is null and dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled was false at wrapper creation.
     if (super.getContext() == null && !this.superContextPresent) {
       return null;
     }
@@ -73,6 +73,6 @@ public abstract class InjectableFragment extends BaseFragment2 {
   @Override // androidx.fragment.app.Fragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-    return defaultInflater.cloneInContext(f_2.c(defaultInflater, this));
+    return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
   }
 }

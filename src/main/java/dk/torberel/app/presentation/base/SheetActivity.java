@@ -28,7 +28,7 @@ public abstract class SheetActivity extends BaseActivity {
       return;
     }
     injected = true;
-    final SheetActivityInjector injector = ((SheetActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3());
-    injector.inject((SheetComponentActivity) W7.e_2.a(this));
+    final SheetActivityInjector injector = ((SheetActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent());
+    injector.inject((SheetComponentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 }

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.base;
 
 /**
- * SheetActivity.inject() gets this by casting the h3() result.
+ * SheetActivity.inject() gets this by casting the generatedComponent() result.
  */
 public interface SheetActivityInjector {
   void inject(SheetComponentActivity activity);

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.DialogInterface
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
-import Nd.a_2
-import l5.b_2
+import timber.log.Timber as a_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 
 /**
  * This class is responsible for displaying errors to user based on [ViewError] passed to it via [showError].
@@ -23,21 +23,21 @@ class ViewErrorController(private val context: Context, private val closeFunctio
 
     fun showError(error: ViewError) {
         if (!error.shouldDisplay) {
-            a_2.b("Error not displayed to user: $error")
+            a_2.e("Error not displayed to user: $error")
             // closeFunction runs only when shouldCloseView is set; a null closeFunction is logged
             // instead.
             if (closeFunction?.also { if (error.shouldCloseView) it() } == null) {
-                a_2.b("View closure was requested but view haven't specified a CloseFunction in ViewErrorController constructor, ignoring.")
+                a_2.e("View closure was requested but view haven't specified a CloseFunction in ViewErrorController constructor, ignoring.")
             }
         } else {
             // Null title or message falls back to the generic translated texts.
             val builder = b_2(context)
-                .t(error.title ?: Translation.error.genericTitle)
-                .g(error.message ?: Translation.error.genericMessage)
-                .p(if (error.shouldCloseView) Translation.defaultSection.close else Translation.defaultSection.ok) { _, _ ->
+                .setTitle(error.title ?: Translation.error.genericTitle)
+                .setMessage(error.message ?: Translation.error.genericMessage)
+                .setPositiveButton(if (error.shouldCloseView) Translation.defaultSection.close else Translation.defaultSection.ok) { _, _ ->
                     dialogShown = false
                     if (closeFunction?.also { if (error.shouldCloseView) it() } == null) {
-                        a_2.b("View closure was requested but view haven't specified a CloseFunction in ViewErrorController constructor, ignoring.")
+                        a_2.e("View closure was requested but view haven't specified a CloseFunction in ViewErrorController constructor, ignoring.")
                     }
                 }.J {
                     // Cleared here too, so the flag cannot stay stuck after this path.
@@ -46,7 +46,7 @@ class ViewErrorController(private val context: Context, private val closeFunctio
             // While a dialog is up, later errors are dropped, not queued.
             if (!dialogShown) {
                 dialogShown = true
-                builder.v()
+                builder.show()
             }
         }
     }

@@ -30,7 +30,7 @@ public abstract class WebViewBaseActivity extends BaseActivity {
       return;
     }
     injected = true;
-    final WebViewActivityInjector injector = ((WebViewActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3());
-    injector.inject((WebViewActivity) W7.e_2.a(this));
+    final WebViewActivityInjector injector = ((WebViewActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent());
+    injector.inject((WebViewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 }

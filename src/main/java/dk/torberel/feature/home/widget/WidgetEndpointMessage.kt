@@ -7,18 +7,18 @@ import androidx.annotation.Keep
  */
 @Keep
 data class WidgetEndpointMessage(
-    @field:p6.c_2("id")
+    @field:com.google.gson.annotations.SerializedName("id")
     val id: String,
-    @field:p6.c_2("mailboxId")
+    @field:com.google.gson.annotations.SerializedName("mailboxId")
     val mailboxId: String? = null,
-    @field:p6.c_2("folderId")
+    @field:com.google.gson.annotations.SerializedName("folderId")
     val folderId: Int? = null,
-    @field:p6.c_2("sender")
+    @field:com.google.gson.annotations.SerializedName("sender")
     val sender: String,
-    @field:p6.c_2("received")
+    @field:com.google.gson.annotations.SerializedName("received")
     val received: String? = null,
-    @field:p6.c_2("read")
+    @field:com.google.gson.annotations.SerializedName("read")
     val read: Boolean,
-    @field:p6.c_2("senderLogoUrl")
+    @field:com.google.gson.annotations.SerializedName("senderLogoUrl")
     val senderLogoUrl: String? = null
 )

@@ -7,10 +7,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class WidgetEndpointResponse(
-    @field:p6.c_2("name")
+    @field:com.google.gson.annotations.SerializedName("name")
     val name: String? = null,
-    @field:p6.c_2("messages")
+    @field:com.google.gson.annotations.SerializedName("messages")
     val messages: List<WidgetEndpointMessage>? = null,
-    @field:p6.c_2("unread")
+    @field:com.google.gson.annotations.SerializedName("unread")
     val unread: Int? = null
 )

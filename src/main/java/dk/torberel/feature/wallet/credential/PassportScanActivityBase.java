@@ -7,26 +7,26 @@ import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
-import components.ComponentManagerHolder;
-import components.ComponentApplication;
-import components.ComponentLookup;
-import componentmanagers.ActivityComponentManager;
-import componentmanagers.LifecycleHandle;
-import viewmodels.ViewModelFactoryWrapper;
-import contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Owns one lazily created component manager and injects itself once, when its context first
  * becomes available.
  */
-public abstract class PassportScanActivityBase extends ComponentActivity implements ComponentManagerHolder {
+public abstract class PassportScanActivityBase extends ComponentActivity implements GeneratedComponentManager {
     private final Object componentLock = new Object();
     /**
      * Volatile so that the unlocked first check never sees a partly built manager.
      */
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
-    private LifecycleHandle activityComponent;
+    private SavedStateHandleHolder activityComponent;
 
     /**
      * Registered in the constructor so the listener exists before onCreate dispatches the context
@@ -46,13 +46,13 @@ public abstract class PassportScanActivityBase extends ComponentActivity impleme
     }
 
     private void setupActivityComponent() {
-        // Only setup the activity component if the application is a ComponentApplication
-        if (getApplication() instanceof ComponentApplication) {
-            activityComponent = getComponentManager().getLifecycleHandle();
+        // Only setup the activity component if the application is a GeneratedComponentManager
+        if (getApplication() instanceof GeneratedComponentManager) {
+            activityComponent = getComponentManager().getSavedStateHandleHolder();
             // When isReady is false, attach is skipped, but the handle is still kept for
             // onDestroy.
-            if (activityComponent.isReady()) {
-                activityComponent.attach(this.getDefaultViewModelCreationExtras());
+            if (activityComponent.isInvalid()) {
+                activityComponent.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -78,14 +78,14 @@ public abstract class PassportScanActivityBase extends ComponentActivity impleme
             // Set before injecting, so a repeated callback on this instance does nothing.
             injected = true;
             final Object component = generatedComponent();
-            ((PassportScanInjector) component).inject((PassportScanActivity) ComponentLookup.find(this));
+            ((PassportScanInjector) component).inject((PassportScanActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,11 +102,11 @@ public abstract class PassportScanActivityBase extends ComponentActivity impleme
 
     @Override
     protected void onDestroy() {
-        // The handle stays null unless the application is a ComponentApplication.
+        // The handle stays null unless the application is a GeneratedComponentManager.
         super.onDestroy();
         // release the activity component
         if (activityComponent != null) {
-            activityComponent.release();
+            activityComponent.clear();
         }
     }
 }

@@ -1,12 +1,12 @@
 package dk.torberel.feature.wallet.issuance;
 
-import componentmanagers.LifecycleHandle;
-import componentmanagers.ActivityComponentManager;
-import components.ComponentApplication;
-import components.ComponentLookup;
-import components.ComponentManagerHolder;
-import viewmodels.ViewModelFactoryWrapper;
-import contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -20,14 +20,14 @@ import androidx.lifecycle.ViewModelProvider;
  * Owns one lazily created component manager and injects itself once, when its context first
  * becomes available.
  */
-public abstract class IssuanceActivityBase extends ComponentActivity implements ComponentManagerHolder {
+public abstract class IssuanceActivityBase extends ComponentActivity implements GeneratedComponentManager {
     private final Object componentLock = new Object();
     /**
      * Volatile so that the unlocked first check never sees a partly built manager.
      */
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
-    private LifecycleHandle activityComponent;
+    private SavedStateHandleHolder activityComponent;
 
     /**
      * Registered in the constructor so the listener exists before onCreate dispatches the context
@@ -47,13 +47,13 @@ public abstract class IssuanceActivityBase extends ComponentActivity implements 
     }
 
     private void setupActivityComponent() {
-        // Only setup the activity component if the application is a ComponentApplication
-        if (getApplication() instanceof ComponentApplication) {
-            activityComponent = getComponentManager().getLifecycleHandle();
+        // Only setup the activity component if the application is a GeneratedComponentManager
+        if (getApplication() instanceof GeneratedComponentManager) {
+            activityComponent = getComponentManager().getSavedStateHandleHolder();
             // When isReady is false, attach is skipped, but the handle is still kept for
             // onDestroy.
-            if (activityComponent.isReady()) {
-                activityComponent.attach(this.getDefaultViewModelCreationExtras());
+            if (activityComponent.isInvalid()) {
+                activityComponent.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,14 +79,14 @@ public abstract class IssuanceActivityBase extends ComponentActivity implements 
             // Set before injecting, so a repeated callback on this instance does nothing.
             injected = true;
             final Object component = generatedComponent();
-            ((IssuanceInjector) component).inject((IssuanceActivity) ComponentLookup.find(this));
+            ((IssuanceInjector) component).inject((IssuanceActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,11 +103,11 @@ public abstract class IssuanceActivityBase extends ComponentActivity implements 
 
     @Override
     protected void onDestroy() {
-        // The handle stays null unless the application is a ComponentApplication.
+        // The handle stays null unless the application is a GeneratedComponentManager.
         super.onDestroy();
         // release the activity component
         if (activityComponent != null) {
-            activityComponent.release();
+            activityComponent.clear();
         }
     }
 }

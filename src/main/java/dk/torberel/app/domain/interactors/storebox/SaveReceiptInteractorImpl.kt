@@ -33,7 +33,7 @@ class SaveReceiptInteractorImpl(executor: Executor, val api: Api) : BaseInteract
         }
         catch (t: Throwable)
         {
-            Nd.a_2.a.c(t)
+            timber.log.Timber.d.c(t)
             output?.onError(t.toViewError())
         }
     }

@@ -2,7 +2,7 @@ package dk.torberel.app.domain.models.campaign
 
 import android.os.Parcel
 import android.os.Parcelable
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Fields are parcelled by hand; write order and read order must match.

@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.models.login
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Property names differ from the keys given in the c_2 annotations.

@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.models.login
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both ranges are nullable, so callers must handle either one being absent.

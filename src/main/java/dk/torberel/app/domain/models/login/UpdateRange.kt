@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.models.login
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Either bound may be null and must be checked before use.

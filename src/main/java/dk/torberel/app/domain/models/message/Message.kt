@@ -9,7 +9,7 @@ import dk.torberel.app.domain.models.message.payment.Payment
 import dk.torberel.app.domain.models.sender.Sender
 import dk.torberel.app.domain.models.shared.Link
 import dk.torberel.app.domain.models.shared.Status
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.util.Date
 
 /**

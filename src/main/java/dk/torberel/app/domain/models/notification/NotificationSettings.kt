@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.models.notification
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Property names differ from the JSON keys, and every channel defaults to false.

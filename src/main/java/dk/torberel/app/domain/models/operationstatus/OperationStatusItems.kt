@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.models.operationstatus
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Flags default to null, so an absent flag stays distinct from false.

@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.models.protocol
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 enum class ErrorType(val type: String) {
     @c_2("error") ERROR("error"),

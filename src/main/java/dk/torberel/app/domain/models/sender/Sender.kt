@@ -8,7 +8,7 @@ import dk.torberel.app.domain.models.Image
 import dk.torberel.app.domain.models.shared.Address
 import dk.torberel.app.domain.models.shared.Description
 import dk.torberel.app.domain.models.shared.Status
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Sealed so each "when (this)" below covers both subclasses without an else branch; adding a

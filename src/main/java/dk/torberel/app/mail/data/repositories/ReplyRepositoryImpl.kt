@@ -1,13 +1,13 @@
 package dk.torberel.app.mail.data.repositories
 
-import Nd.a_2
+import timber.log.Timber as a_2
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.formreply.FormInput
 import dk.torberel.app.domain.models.formreply.FormInputType
 import dk.torberel.app.domain.models.formreply.FormOutput
 import dk.torberel.app.domain.repositories.TorberelMessageRepository
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.N_2
+import kotlinx.coroutines.flow.StateFlow as N_2
 
 class ReplyRepositoryImpl(private val messagesRepository: TorberelMessageRepository) : FormRepository
 {
@@ -128,7 +128,7 @@ class ReplyRepositoryImpl(private val messagesRepository: TorberelMessageReposit
                         // A non-numeric value in an optional field produces no error.
                         if (input.required) {
                             errors += inputName!! to Translation.reply.nanError
-                            a_2.a.n("Null: string or sign or something that can't be a double")
+                            a_2.w("Null: string or sign or something that can't be a double")
                         }
                         // This one doesnt have a required
                         return@forEach
@@ -264,9 +264,9 @@ class ReplyRepositoryImpl(private val messagesRepository: TorberelMessageReposit
         // Writes are ignored until a values flow exists for the message.
         val valuesFlow = valuesFlows[messageId] ?: return
         putValue(valuesFlow, name, value)
-        a_2.a.a("Value updated *")
+        a_2.v("Value updated *")
         valuesFlow.value.filterValues { it.isNotBlank() }.forEach {
-            a_2.a.a("${it.key} - ${it.value}")
+            a_2.v("${it.key} - ${it.value}")
         }
         validate(messageId)
     }

@@ -2,7 +2,7 @@ package dk.torberel.app.network.ngdp.models
 
 import java.util.Date
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Unlike Action2, version is an Int and all four times are required Date values. Callers must

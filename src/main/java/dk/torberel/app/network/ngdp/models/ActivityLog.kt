@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable with a null default, so an empty instance is valid. The date stays an

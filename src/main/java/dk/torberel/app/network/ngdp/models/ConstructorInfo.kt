@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each property's JSON key comes from its JsonFieldName string, so a Kotlin property can be

@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Version must be supplied; contactInfo stays nullable, and a null list compares unequal to an

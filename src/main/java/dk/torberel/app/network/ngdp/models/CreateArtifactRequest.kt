@@ -1,7 +1,7 @@
 package dk.torberel.app.network.ngdp.models
 
 import java.io.File
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable and defaults to null, so callers may set any subset.

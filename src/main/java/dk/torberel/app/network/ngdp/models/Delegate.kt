@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * target defaults to null, while method has no default and is always required.

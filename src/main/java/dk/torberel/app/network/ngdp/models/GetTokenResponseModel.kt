@@ -2,7 +2,7 @@ package dk.torberel.app.network.ngdp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class GetTokenResponseModel(
     @c_2("access_token")

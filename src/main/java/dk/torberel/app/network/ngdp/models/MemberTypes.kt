@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Values are distinct powers of two except 191, which sums all others but 64.

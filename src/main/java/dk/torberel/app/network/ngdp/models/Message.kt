@@ -1,7 +1,7 @@
 package dk.torberel.app.network.ngdp.models
 
 import java.util.Date
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field except flag is read-only. flag takes part in equals and hashCode, so changing it

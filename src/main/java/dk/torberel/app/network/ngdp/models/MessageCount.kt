@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * latestMessageFrom is nullable but has no default, so callers must pass it, even as null.

@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both collections are optional and default to null, so either may be absent.

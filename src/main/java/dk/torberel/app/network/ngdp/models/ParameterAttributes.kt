@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The values are single bits apart from 0 and 61440, so 1 plus 2, which is 3, has no constant.

@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each property is bound to the JSON key of the same name. Only name, defaultValue and

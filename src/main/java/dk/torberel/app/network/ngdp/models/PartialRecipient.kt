@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every property is nullable and defaults to null, so PartialRecipient() with no arguments is

@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields default to null, so either may be set without the other.

@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps one optional Feature, which is null unless it is given.

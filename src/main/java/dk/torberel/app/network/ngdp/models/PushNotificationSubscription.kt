@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only version is non-null; every id and token is an optional String defaulting to null.

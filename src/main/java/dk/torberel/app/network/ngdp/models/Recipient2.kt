@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Same JSON keys as Recipient, but attentionData and contactPoint use Attentiondata1 and

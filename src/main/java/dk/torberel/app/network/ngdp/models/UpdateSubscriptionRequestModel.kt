@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * All three fields are required; organisationId is an Int, while userId is a String.

@@ -18,7 +18,7 @@ public abstract class NotificationHandlerHiltBase extends dk.torberel.app.presen
 
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new g.b_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
                     public void a(Context context) {
                         inject();
@@ -31,8 +31,8 @@ public abstract class NotificationHandlerHiltBase extends dk.torberel.app.presen
         // inject() is protected and can be called again, so this flag makes later calls a no-op.
         if (!injected) {
             injected = true;
-            NotificationHandlerEntryPoint entryPoint = (NotificationHandlerEntryPoint) ((W7.c_2) W7.e_2.a(this)).h3();
-            entryPoint.injectNotificationHandler((dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerActivity) W7.e_2.a(this));
+            NotificationHandlerEntryPoint entryPoint = (NotificationHandlerEntryPoint) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+            entryPoint.injectNotificationHandler((dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import components.ComponentLookup;
-import components.ComponentManagerHolder;
-import contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dk.torberel.app.presentation.base.BaseActivity;
 
 /**
@@ -36,11 +36,11 @@ public abstract class PermissionRequestBaseActivity extends BaseActivity {
         if (!injected) {
             // Set before injecting, so a second callback on this instance does nothing.
             injected = true;
-            final ComponentManagerHolder holder = ComponentLookup.find(this);
+            final GeneratedComponentManager holder = UnsafeCasts.unsafeCast(this);
             // This component must implement PermissionRequestInjector, or the cast throws
             // ClassCastException.
             final Object component = holder.generatedComponent();
-            ((PermissionRequestInjector) component).inject((PermissionRequestActivity) ComponentLookup.find(this));
+            ((PermissionRequestInjector) component).inject((PermissionRequestActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

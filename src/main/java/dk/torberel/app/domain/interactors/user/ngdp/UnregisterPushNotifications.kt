@@ -12,7 +12,7 @@ class UnregisterPushNotifications(
         try {
             ngdpApi.deletePushNotifications(mailboxId)
         } catch (e: Exception) {
-            Nd.a_2.a.b("error unregistering from notifications: ${e.message}")
+            timber.log.Timber.e("error unregistering from notifications: ${e.message}")
         }
     }
 }

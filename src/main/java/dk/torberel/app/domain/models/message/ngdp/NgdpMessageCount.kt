@@ -3,7 +3,7 @@ package dk.torberel.app.domain.models.message.ngdp
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class NgdpMessageCount(
     @c_2("unreadMessages") val unreadMessages: Int,

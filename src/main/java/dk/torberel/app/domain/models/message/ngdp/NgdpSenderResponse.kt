@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.models.message.ngdp
 
 import dk.torberel.app.domain.models.sender.Sender
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * items may be null, and itemCount is a separate field that is never derived from the list.

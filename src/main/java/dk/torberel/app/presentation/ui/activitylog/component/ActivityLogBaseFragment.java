@@ -20,7 +20,7 @@ public abstract class ActivityLogBaseFragment extends BaseFragment2 {
     super.onAttach(activity);
     ContextWrapper existingWrapper = this.contextWrapper;
     // Passes on the first attach. Fails if the stored wrapper's f_2.d value is another Activity.
-    W7.d_2.c(existingWrapper == null || T7.f_2.d(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(existingWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -42,8 +42,8 @@ public abstract class ActivityLogBaseFragment extends BaseFragment2 {
   private void ensureContextWrapper() {
     // Created once. superContextPresent is captured at the same time.
     if (this.contextWrapper == null) {
-      this.contextWrapper = T7.f_2.b(super.getContext(), this);
-      this.superContextPresent = P7.a_2.a(super.getContext());
+      this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.superContextPresent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,12 +54,12 @@ public abstract class ActivityLogBaseFragment extends BaseFragment2 {
       return;
     }
     this.injected = true;
-    ((ActivityLogComponentInjector) ((W7.c_2) W7.e_2.a(this)).h3()).inject((NgdpActivityLogFragment) W7.e_2.a(this));
+    ((ActivityLogComponentInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((NgdpActivityLogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 
   @Override // androidx.fragment.app.Fragment
   public Context getContext() {
-    // Null only when the base context is null and P7.a_2.a was false at wrapper creation.
+    // Null only when the base context is null and dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled was false at wrapper creation.
     if (super.getContext() == null && !this.superContextPresent) {
       return null;
     }
@@ -70,7 +70,7 @@ public abstract class ActivityLogBaseFragment extends BaseFragment2 {
   @Override // androidx.fragment.app.Fragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get the context from T7.f_2.c.
-    return defaultInflater.cloneInContext(T7.f_2.c(defaultInflater, this));
+    // Inflated views get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper.
+    return defaultInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(defaultInflater, this));
   }
 }

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.activitylog.component;
 
 /**
- * ActivityLogBaseFragment.inject() gets this by casting the h3() result.
+ * ActivityLogBaseFragment.inject() gets this by casting the generatedComponent() result.
  */
 public interface ActivityLogComponentInjector {
   void inject(NgdpActivityLogFragment fragment);

@@ -38,7 +38,7 @@ public abstract class ActivityLogScreenBaseActivity extends BaseActivity {
       return;
     }
     injected = true;
-    final ActivityLogScreenInjector injector = ((ActivityLogScreenInjector) ((W7.c_2) W7.e_2.a(this)).h3());
-    injector.inject((NgdpActivityLogActivity) W7.e_2.a(this));
+    final ActivityLogScreenInjector injector = ((ActivityLogScreenInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent());
+    injector.inject((NgdpActivityLogActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 }

@@ -1,10 +1,10 @@
 package dk.torberel.app.presentation.ui.debug.components;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W7.c_2;
-import W7.d_2;
-import W7.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,9 +31,9 @@ public abstract class DebugBaseFragment extends BaseFragment2 {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Passes only while no wrapper exists yet or f_2.d of the wrapper is this same activity. A
-    // different activity gives d_2.c false with the message.
-    d_2.c(contextWrapper13 == null || f_2.d(contextWrapper13) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Passes only while no wrapper exists yet or FragmentComponentManager.findActivity of the wrapper is this same activity. A
+    // different activity gives Preconditions.checkState false with the message.
+    Preconditions.checkState(contextWrapper13 == null || FragmentComponentManager.findActivity(contextWrapper13) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -44,8 +44,8 @@ public abstract class DebugBaseFragment extends BaseFragment2 {
   private void ensureContextWrapper() {
     // Set once. Later attaches keep the first wrapper and the hiltEnabled value read with it.
     if (contextWrapper13 == null) {
-      contextWrapper13 = f_2.b(super.getContext(), this);
-      hiltEnabled = P7.a_2.a(super.getContext());
+      contextWrapper13 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class DebugBaseFragment extends BaseFragment2 {
     // flag keeps injection to a single run.
     if (!injected37) {
       injected37 = true;
-      ((DebugInjector) ((c_2) e_2.a(this)).h3()).injectFragment(((DebugUsersFragment) e_2.a(this)));
+      ((DebugInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment(((DebugUsersFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class DebugBaseFragment extends BaseFragment2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater so views inflated here get the context from f_2.c.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    // Clones the inflater so views inflated here get the context from FragmentComponentManager.createContextWrapper.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

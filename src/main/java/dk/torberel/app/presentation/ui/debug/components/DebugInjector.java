@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.debug.components;
 
 /**
- * DebugBaseFragment casts the h3() result to this type and injects DebugUsersFragment once.
+ * DebugBaseFragment casts the generatedComponent() result to this type and injects DebugUsersFragment once.
  */
 public interface DebugInjector {
   void injectFragment(DebugUsersFragment fragment);

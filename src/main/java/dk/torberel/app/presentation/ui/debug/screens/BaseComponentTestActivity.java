@@ -16,7 +16,7 @@ public abstract class BaseComponentTestActivity extends BaseActivity {
   }
 
   private void registerContextListener() {
-    this.addOnContextAvailableListener(new g.b_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         BaseComponentTestActivity.this.inject();
@@ -30,7 +30,7 @@ public abstract class BaseComponentTestActivity extends BaseActivity {
     // The flag is set before the call, so a repeated listener call cannot inject twice.
     if (!BaseComponentTestActivity.this.injected) {
       BaseComponentTestActivity.this.injected = true;
-      ((ComponentTestActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3()).inject((ComponentTestActivity) W7.e_2.a(this));
+      ((ComponentTestActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ComponentTestActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

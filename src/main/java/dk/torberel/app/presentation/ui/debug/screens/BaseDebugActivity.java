@@ -6,12 +6,12 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseDebugActivity extends AppCompatActivity implements W7.c_2 {
+public abstract class BaseDebugActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * volatile is required by the double-checked locking below; without it another thread could see
    * a partly constructed object.
    */
-  private volatile T7.a_2 generatedComponentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -22,7 +22,7 @@ public abstract class BaseDebugActivity extends AppCompatActivity implements W7.
   }
 
   private void registerContextListener() {
-    this.addOnContextAvailableListener(new g.b_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -32,17 +32,17 @@ public abstract class BaseDebugActivity extends AppCompatActivity implements W7.
 
   // Hands the view model creation extras to the holder when it still needs them.
   private void initializeComponent() {
-    // componentManager is set only when the application is a W7.b_2; otherwise it stays null and
+    // componentManager is set only when the application is a dagger.hilt.internal.GeneratedComponentManager; otherwise it stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof W7.b_2) {
-      componentManager = getComponentManager().b();
-      if (componentManager.b()) {
-        componentManager.c(this.getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      componentManager = getComponentManager().getSavedStateHandleHolder();
+      if (componentManager.isInvalid()) {
+        componentManager.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final T7.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // The object is created at most once; the second null check inside the lock stops two racing
     // threads from each creating one.
     if (this.generatedComponentManager == null) {
@@ -55,27 +55,27 @@ public abstract class BaseDebugActivity extends AppCompatActivity implements W7.
     return this.generatedComponentManager;
   }
 
-  protected T7.a_2 createComponentManager() {
-    return new T7.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
     // The flag keeps injection to one run even if the listener fires again.
     if (!this.injected) {
       this.injected = true;
-      ((DebugActivityInjector) this.h3()).inject((DebugActivity) W7.e_2.a(this));
+      ((DebugActivityInjector) this.generatedComponent()).inject((DebugActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return S7.a_2.a(this, defaultFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 
   @Override
-  public final Object h3() {
-    return this.getComponentManager().h3();
+  public final Object generatedComponent() {
+    return this.getComponentManager().generatedComponent();
   }
 
   @Override
@@ -86,15 +86,15 @@ public abstract class BaseDebugActivity extends AppCompatActivity implements W7.
     initializeComponent();
   }
 
-  private T7.g_2 componentManager;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
 
-    // This is null when initializeComponent found the application was not a W7.b_2.
+    // This is null when initializeComponent found the application was not a dagger.hilt.internal.GeneratedComponentManager.
     if (componentManager != null) {
-      componentManager.a();
+      componentManager.clear();
     }
   }
 }

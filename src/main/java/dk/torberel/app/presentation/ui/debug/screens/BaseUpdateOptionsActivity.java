@@ -16,7 +16,7 @@ public abstract class BaseUpdateOptionsActivity extends BaseActivity {
   }
 
   private void registerContextListener() {
-    this.addOnContextAvailableListener(new g.b_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         BaseUpdateOptionsActivity.this.inject();
@@ -29,7 +29,7 @@ public abstract class BaseUpdateOptionsActivity extends BaseActivity {
   protected void inject() {
     if (!BaseUpdateOptionsActivity.this.injected) {
       BaseUpdateOptionsActivity.this.injected = true;
-      ((UpdateOptionsActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3()).inject((UpdateOptionsActivity) W7.e_2.a(this));
+      ((UpdateOptionsActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((UpdateOptionsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.debug.screens;
 
 /**
- * BaseDebugActivity casts its own h3() result to this type; injection runs once.
+ * BaseDebugActivity casts its own generatedComponent() result to this type; injection runs once.
  */
 public interface DebugActivityInjector {
   void inject(DebugActivity activity);

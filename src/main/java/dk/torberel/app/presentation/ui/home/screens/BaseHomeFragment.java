@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import dk.torberel.app.presentation.base.BaseFragment2;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for HomeFragment. It builds one context wrapper on first attach and runs member injection
@@ -48,8 +48,8 @@ public abstract class BaseHomeFragment extends BaseFragment2
     super.onAttach(activity);
     // On first attach the wrapper is still null, so the check always passes. Later attaches must
     // come from the same activity the wrapper was built from.
-    W7.d_2.c(contextWrapper == null
-             || f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+             || FragmentComponentManager.findActivity(contextWrapper) == activity,
              "onAttach called multiple times with different Context! "
              + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -61,8 +61,8 @@ public abstract class BaseHomeFragment extends BaseFragment2
     // The wrapper and contextAvailable are computed once and kept for the fragment's lifetime,
     // even after detach.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextAvailable = P7.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class BaseHomeFragment extends BaseFragment2
     // ClassCastException.
     if (!injected) {
       injected = true;
-      ((ScreenComponent) ((W7.c_2) W7.e_2.a(this)).h3()).injectScreen((HomeFragment) W7.e_2.a(this));
+      ((ScreenComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectScreen((HomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,6 +100,6 @@ public abstract class BaseHomeFragment extends BaseFragment2
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves the parent inflater untouched, so only this fragment's views see the
     // derived context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

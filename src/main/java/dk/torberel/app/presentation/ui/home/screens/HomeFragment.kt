@@ -160,7 +160,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
     override fun showChannelControl(channel: Channel, control: Control?) {
         val view = findChannelView(channel.id) ?: return
         if (channelItems.containsKey(channel.id)) {
-            Timber.b("Already instantiated should update")
+            Timber.d("Already instantiated should update")
             return
         }
         val channelItem = createChannelItem(channel, control, view)
@@ -388,7 +388,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
     }
 
     override fun openWalletValidation(data: String) {
-        Timber.a("Opening wallet validation from deeplink: %s", data)
+        Timber.d("Opening wallet validation from deeplink: %s", data)
         startActivity(WalletValidationActivity.createIntent(requireContext(), data))
     }
 
@@ -839,7 +839,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
         // Items without an id, or clicks without a channel, are ignored.
         if(id.isNullOrBlank() || channel == null) return
 
-        Timber.m("ItemClick: ${item.title}, ${channel.name}")
+        Timber.d("ItemClick: ${item.title}, ${channel.name}")
         baseActivity?.let {
             ActivityStarter(it)
                 .activity(ChannelContentActivity::class.java)
@@ -1002,7 +1002,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
             val document: IssuedDocumentHandle = walletClient.loadCredential(id).getOrNull() ?: return false
             resolveDocumentType(document)?.contains("age", ignoreCase = true) == true
         } catch (error: Exception) {
-            Timber.o(error, "Could not resolve credential type for id=$id")
+            Timber.e(error, "Could not resolve credential type for id=$id")
             false
         }
     }

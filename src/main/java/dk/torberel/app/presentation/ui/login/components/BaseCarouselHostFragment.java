@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import dk.torberel.app.presentation.base.BaseFragment2;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for CarouselHostFragment. It builds one context wrapper on first attach and injects members
@@ -49,8 +49,8 @@ public abstract class BaseCarouselHostFragment extends BaseFragment2
     super.onAttach(activity);
     // Passes on first attach because the wrapper is null. Afterwards the activity must be the one
     // the wrapper came from.
-    W7.d_2.c(contextWrapper == null
-             || f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+             || FragmentComponentManager.findActivity(contextWrapper) == activity,
              "onAttach called multiple times with different Context! "
              + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -61,8 +61,8 @@ public abstract class BaseCarouselHostFragment extends BaseFragment2
   {
     // Computed only once. The wrapper and contextAvailable are kept after detach.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextAvailable = P7.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class BaseCarouselHostFragment extends BaseFragment2
       // The flag is set first, so a second attach never injects again. The subclass must be
       // CarouselHostFragment, or the cast throws.
       injected = true;
-      ((CarouselHostComponent) ((W7.c_2) W7.e_2.a(this)).h3()).injectCarouselHost((CarouselHostFragment) W7.e_2.a(this));
+      ((CarouselHostComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCarouselHost((CarouselHostFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,6 +98,6 @@ public abstract class BaseCarouselHostFragment extends BaseFragment2
   {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Only the cloned inflater uses the derived context; the parent inflater stays unchanged.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import dk.torberel.app.presentation.base.BaseFragment2;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for FingerprintEnableFragment. It makes one context wrapper on first attach and runs
@@ -49,8 +49,8 @@ public abstract class BaseFingerprintEnableFragment extends BaseFragment2
     super.onAttach(activity);
     // On first attach the wrapper is null and the check passes. Any later attach must come from
     // the activity the wrapper was built from.
-    W7.d_2.c(contextWrapper == null
-             || f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+             || FragmentComponentManager.findActivity(contextWrapper) == activity,
              "onAttach called multiple times with different Context! "
              + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -61,8 +61,8 @@ public abstract class BaseFingerprintEnableFragment extends BaseFragment2
   {
     // Built once. The wrapper and contextAvailable stay as they are after detach.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextAvailable = P7.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class BaseFingerprintEnableFragment extends BaseFragment2
       // The flag goes first, so injection never runs twice, even after a failure. The subclass
       // must be FingerprintEnableFragment, or the cast throws ClassCastException.
       injected = true;
-      ((FingerprintEnableComponent) ((W7.c_2) W7.e_2.a(this)).h3()).injectFingerprintEnable((FingerprintEnableFragment) W7.e_2.a(this));
+      ((FingerprintEnableComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFingerprintEnable((FingerprintEnableFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,6 +98,6 @@ public abstract class BaseFingerprintEnableFragment extends BaseFragment2
   {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone carries the derived context; the inflater it came from is not modified.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

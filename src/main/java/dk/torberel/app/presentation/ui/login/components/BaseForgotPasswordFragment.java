@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import dk.torberel.app.presentation.base.BaseFragment2;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for ForgotPasswordFragment. It creates one context wrapper on first attach and injects
@@ -49,8 +49,8 @@ public abstract class BaseForgotPasswordFragment extends BaseFragment2
     super.onAttach(activity);
     // Always true on first attach since the wrapper is null. Later the new activity must match the
     // wrapper's.
-    W7.d_2.c(contextWrapper == null
-             || f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+             || FragmentComponentManager.findActivity(contextWrapper) == activity,
              "onAttach called multiple times with different Context! "
              + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -61,8 +61,8 @@ public abstract class BaseForgotPasswordFragment extends BaseFragment2
   {
     // The wrapper and contextAvailable are computed once and kept after detach.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextAvailable = P7.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class BaseForgotPasswordFragment extends BaseFragment2
       // Set before the call, so injection is never repeated. The subclass must be
       // ForgotPasswordFragment for the cast to succeed.
       injected = true;
-      ((ForgotPasswordComponent) ((W7.c_2) W7.e_2.a(this)).h3()).injectForgotPassword((ForgotPasswordFragment) W7.e_2.a(this));
+      ((ForgotPasswordComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectForgotPassword((ForgotPasswordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,6 +97,6 @@ public abstract class BaseForgotPasswordFragment extends BaseFragment2
   {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning leaves the parent inflater as is; only views inflated here use the derived context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import dk.torberel.app.presentation.base.BaseFragment2;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for LoginChooserFragment. It makes one context wrapper on first attach and injects once;
@@ -48,8 +48,8 @@ public abstract class BaseLoginChooserFragment extends BaseFragment2
     super.onAttach(activity);
     // On first attach the wrapper is null and this passes. Later attaches must use the activity
     // the wrapper was built from.
-    W7.d_2.c(contextWrapper == null
-             || f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+             || FragmentComponentManager.findActivity(contextWrapper) == activity,
              "onAttach called multiple times with different Context! "
              + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -60,8 +60,8 @@ public abstract class BaseLoginChooserFragment extends BaseFragment2
   {
     // Built once. The wrapper and contextAvailable survive detach.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextAvailable = P7.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class BaseLoginChooserFragment extends BaseFragment2
       // Set before injecting, so injection never runs twice, even after a failure. The subclass
       // must be LoginChooserFragment for the cast.
       injected = true;
-      ((LoginChooserComponent) ((W7.c_2) W7.e_2.a(this)).h3()).injectLoginChooser((LoginChooserFragment) W7.e_2.a(this));
+      ((LoginChooserComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoginChooser((LoginChooserFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,6 +97,6 @@ public abstract class BaseLoginChooserFragment extends BaseFragment2
   {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone uses the derived context; the parent inflater is untouched.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

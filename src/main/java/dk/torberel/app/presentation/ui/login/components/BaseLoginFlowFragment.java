@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import dk.torberel.app.presentation.base.BaseFragment2;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for LoginFlowFragment. It builds one context wrapper on first attach and runs member
@@ -49,8 +49,8 @@ public abstract class BaseLoginFlowFragment extends BaseFragment2
     super.onAttach(activity);
     // The first attach always passes because the wrapper is still null. Later attaches must use
     // the same activity the wrapper came from.
-    W7.d_2.c(contextWrapper == null
-             || f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+             || FragmentComponentManager.findActivity(contextWrapper) == activity,
              "onAttach called multiple times with different Context! "
              + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -61,8 +61,8 @@ public abstract class BaseLoginFlowFragment extends BaseFragment2
   {
     // The wrapper and contextAvailable are computed once and kept after detach.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextAvailable = P7.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class BaseLoginFlowFragment extends BaseFragment2
       // The flag is set before the call, so injection is never repeated, even if it failed. The
       // subclass must be LoginFlowFragment, or the cast throws.
       injected = true;
-      ((LoginFlowComponent) ((W7.c_2) W7.e_2.a(this)).h3()).injectLoginFlow((LoginFlowFragment) W7.e_2.a(this));
+      ((LoginFlowComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoginFlow((LoginFlowFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,6 +98,6 @@ public abstract class BaseLoginFlowFragment extends BaseFragment2
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning keeps the parent inflater unchanged; only this fragment's views use the derived
     // context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

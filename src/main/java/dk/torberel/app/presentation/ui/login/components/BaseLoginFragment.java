@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import dk.torberel.app.presentation.base.BaseFragment2;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for LoginFragment. It creates one context wrapper on first attach and injects members once,
@@ -49,8 +49,8 @@ public abstract class BaseLoginFragment extends BaseFragment2
     super.onAttach(activity);
     // Passes trivially on first attach, because the wrapper is null. Afterwards the new activity
     // must match the one the wrapper was built from.
-    W7.d_2.c(contextWrapper == null
-             || f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+             || FragmentComponentManager.findActivity(contextWrapper) == activity,
              "onAttach called multiple times with different Context! "
              + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -61,8 +61,8 @@ public abstract class BaseLoginFragment extends BaseFragment2
   {
     // Computed once. The wrapper and contextAvailable survive detach unchanged.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextAvailable = P7.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class BaseLoginFragment extends BaseFragment2
       // Set before injecting, so a second attach never injects again. The concrete class must be
       // LoginFragment for the cast.
       injected = true;
-      ((LoginFragmentComponent) ((W7.c_2) W7.e_2.a(this)).h3()).injectLoginFragment((LoginFragment) W7.e_2.a(this));
+      ((LoginFragmentComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoginFragment((LoginFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,6 +98,6 @@ public abstract class BaseLoginFragment extends BaseFragment2
   {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Only the cloned inflater carries the derived context; the parent inflater is left as it was.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import dk.torberel.app.presentation.base.BaseFragment2;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for ResetMobileAccessPasswordFragment. It builds one context wrapper on first attach and
@@ -48,8 +48,8 @@ public abstract class BaseResetPasswordFragment extends BaseFragment2
     super.onAttach(activity);
     // Always passes on first attach because the wrapper is null. Later the activity must match the
     // one behind the wrapper.
-    W7.d_2.c(contextWrapper == null
-             || f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+             || FragmentComponentManager.findActivity(contextWrapper) == activity,
              "onAttach called multiple times with different Context! "
              + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -60,8 +60,8 @@ public abstract class BaseResetPasswordFragment extends BaseFragment2
   {
     // The wrapper and contextAvailable are computed once and kept after detach.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextAvailable = P7.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class BaseResetPasswordFragment extends BaseFragment2
       // The flag is set first, so injection is never repeated. The subclass must be
       // ResetMobileAccessPasswordFragment, or the cast throws ClassCastException.
       injected = true;
-      ((ResetPasswordComponent) ((W7.c_2) W7.e_2.a(this)).h3()).injectResetPassword((ResetMobileAccessPasswordFragment) W7.e_2.a(this));
+      ((ResetPasswordComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectResetPassword((ResetMobileAccessPasswordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,6 +97,6 @@ public abstract class BaseResetPasswordFragment extends BaseFragment2
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning leaves the parent inflater unchanged; only this fragment's views get the derived
     // context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

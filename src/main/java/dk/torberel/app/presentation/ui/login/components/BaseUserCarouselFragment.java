@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import dk.torberel.app.presentation.base.BaseFragment2;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for UserCarouselComponentFragment. It creates one context wrapper on first attach and runs
@@ -49,8 +49,8 @@ public abstract class BaseUserCarouselFragment extends BaseFragment2
     super.onAttach(activity);
     // Passes on first attach since the wrapper is null. Any later attach must come from the same
     // activity the wrapper was built from.
-    W7.d_2.c(contextWrapper == null
-             || f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+             || FragmentComponentManager.findActivity(contextWrapper) == activity,
              "onAttach called multiple times with different Context! "
              + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -61,8 +61,8 @@ public abstract class BaseUserCarouselFragment extends BaseFragment2
   {
     // Computed once. The wrapper and contextAvailable stay unchanged after detach.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextAvailable = P7.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class BaseUserCarouselFragment extends BaseFragment2
       // Set before the call, so a second attach never injects again, even after a failure. The
       // subclass must be UserCarouselComponentFragment for the cast to succeed.
       injected = true;
-      ((UserCarouselFragmentComponent) ((W7.c_2) W7.e_2.a(this)).h3()).injectUserCarousel((UserCarouselComponentFragment) W7.e_2.a(this));
+      ((UserCarouselFragmentComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUserCarousel((UserCarouselComponentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,6 +98,6 @@ public abstract class BaseUserCarouselFragment extends BaseFragment2
   {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Only the cloned inflater carries the derived context; the original stays as it was.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

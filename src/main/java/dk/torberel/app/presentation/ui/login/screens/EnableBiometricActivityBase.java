@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.login.screens;
 
-import W7.c_2;
-import W7.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ public abstract class EnableBiometricActivityBase extends BaseActivity {
 
   // Injects once a context becomes available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -30,7 +30,7 @@ public abstract class EnableBiometricActivityBase extends BaseActivity {
     if (!injected) {
       // Set first, so a throwing injection is never retried.
       injected = true;
-      ((EnableBiometricComponent) ((c_2) e_2.a(this)).h3()).injectEnableBiometric((EnableBiometricActivity) e_2.a(this));
+      ((EnableBiometricComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEnableBiometric((EnableBiometricActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.navigation.components;
 
-import W7.c_2;
-import W7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,9 +34,9 @@ public abstract class HiltNavBarFragmentBase extends dk.torberel.app.presentatio
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // True on the first attach, while componentContext is still null; after that,
-        // T7.f_2.d(componentContext) must be the same activity instance.
-        boolean check = componentContext == null || T7.f_2.d(componentContext) == activity;
-        d_2.c(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) must be the same activity instance.
+        boolean check = componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity;
+        Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -44,8 +44,8 @@ public abstract class HiltNavBarFragmentBase extends dk.torberel.app.presentatio
     private void ensureContextWrapper() {
         // Built only once; later attaches keep the first wrapper and contextFromFactory value.
         if (componentContext == null) {
-            componentContext =  T7.f_2.b(super.getContext(), this);
-            this.contextFromFactory = P7.a_2.a(super.getContext());
+            componentContext =  dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFromFactory = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,8 +53,8 @@ public abstract class HiltNavBarFragmentBase extends dk.torberel.app.presentatio
     protected void inject() {
         if (!injected) {
             injected = true;
-            NavBarComponentEntryPoint entryPoint = (NavBarComponentEntryPoint) ((c_2) W7.e_2.a(this)).h3();
-            entryPoint.injectNavBarComponent((dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFragment) W7.e_2.a(this));
+            NavBarComponentEntryPoint entryPoint = (NavBarComponentEntryPoint) ((GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+            entryPoint.injectNavBarComponent((dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltNavBarFragmentBase extends dk.torberel.app.presentatio
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get the context from T7.f_2.c instead of the inflater's own.
-        return layoutInflater.cloneInContext(T7.f_2.c(layoutInflater, this));
+        // Inflated views get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper instead of the inflater's own.
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.navigation.components;
 
 /**
- * inject() casts the result of h3() to this type, so that object must implement it.
+ * inject() casts the result of generatedComponent() to this type, so that object must implement it.
  */
 public interface NavBarComponentEntryPoint {
     void injectNavBarComponent(dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFragment extendedFragment);

@@ -16,7 +16,7 @@ import app.di.ResourceIds
 /**
  * Each item opens MainActivity in the chosen section instead of switching fragments in place.
  */
-@Na.e_2
+@kotlin.Deprecated
 class NavBarComponentFragment: HiltNavBarFragmentBase(), MessageView {
 
     lateinit var presenter: NavBarComponentPresenter

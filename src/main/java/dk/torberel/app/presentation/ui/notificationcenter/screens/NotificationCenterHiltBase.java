@@ -18,7 +18,7 @@ public abstract class NotificationCenterHiltBase extends dk.torberel.app.present
 
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new g.b_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
                     public void a(Context context) {
                         inject();
@@ -31,8 +31,8 @@ public abstract class NotificationCenterHiltBase extends dk.torberel.app.present
         // inject() is protected and can be called again, so this flag makes later calls a no-op.
         if (!injected) {
             injected = true;
-            NotificationCenterEntryPoint entryPoint = (NotificationCenterEntryPoint) ((W7.c_2) W7.e_2.a(this)).h3();
-            entryPoint.injectNotificationCenter((dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterActivity) W7.e_2.a(this));
+            NotificationCenterEntryPoint entryPoint = (NotificationCenterEntryPoint) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+            entryPoint.injectNotificationCenter((dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class OverlayHiltBase extends dk.torberel.app.presentation.base.
 
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new g.b_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
                     public void a(Context context) {
                         inject();
@@ -31,8 +31,8 @@ public abstract class OverlayHiltBase extends dk.torberel.app.presentation.base.
         // This flag makes repeat calls to the overridable inject() a no-op.
         if (!injected) {
             injected = true;
-            OverlayEntryPoint entryPoint = (OverlayEntryPoint) ((W7.c_2) W7.e_2.a(this)).h3();
-            entryPoint.injectOverlay((dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity) W7.e_2.a(this));
+            OverlayEntryPoint entryPoint = (OverlayEntryPoint) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+            entryPoint.injectOverlay((dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

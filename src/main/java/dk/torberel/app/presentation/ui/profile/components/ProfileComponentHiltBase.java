@@ -32,8 +32,8 @@ public abstract class ProfileComponentHiltBase extends dk.torberel.app.presentat
         super.onAttach(activity);
         // True on the first attach, while componentContext is null; later attaches must map back
         // to the same activity instance.
-        boolean check = componentContext == null || T7.f_2.d(componentContext) == activity;
-        W7.d_2.c(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean check = componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity;
+        dagger.hilt.internal.Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -41,8 +41,8 @@ public abstract class ProfileComponentHiltBase extends dk.torberel.app.presentat
     private void ensureContextWrapper() {
         // Created once; a later attach reuses the first wrapper and contextFromFactory value.
         if (componentContext == null) {
-            componentContext = T7.f_2.b(super.getContext(), this);
-            this.contextFromFactory = P7.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFromFactory = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,10 +50,10 @@ public abstract class ProfileComponentHiltBase extends dk.torberel.app.presentat
     protected void inject() {
         if (!injected) {
             injected = true;
-            ProfileComponentEntryPoint entryPoint = (ProfileComponentEntryPoint) ((W7.c_2) W7.e_2.a(this)).h3();
-            // The value from W7.e_2.a(this) must be a LegalDocumentFragment, or this cast throws
+            ProfileComponentEntryPoint entryPoint = (ProfileComponentEntryPoint) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+            // The value from dagger.hilt.internal.UnsafeCasts.unsafeCast(this) must be a LegalDocumentFragment, or this cast throws
             // ClassCastException.
-            entryPoint.injectProfileComponent((LegalDocumentFragment) W7.e_2.a(this));
+            entryPoint.injectProfileComponent((LegalDocumentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class ProfileComponentHiltBase extends dk.torberel.app.presentat
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated here get the context from T7.f_2.c.
-        return layoutInflater.cloneInContext(T7.f_2.c(layoutInflater, this));
+        // Views inflated here get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper.
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import dk.torberel.app.presentation.base.BaseActivity;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import W7.c_2;
-import W7.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HelpBaseActivity extends BaseActivity {
     private boolean injected = false;
@@ -22,7 +22,7 @@ public abstract class HelpBaseActivity extends BaseActivity {
 
     // Injection runs as soon as a context is available.
     private void registerContextListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 HelpBaseActivity.this.inject();
@@ -36,7 +36,7 @@ public abstract class HelpBaseActivity extends BaseActivity {
             // Set before injecting, so repeated context callbacks or a throwing injection never
             // inject twice.
             this.injected = true;
-            ((HelpActivityInjector) ((c_2) e_2.a(this)).h3()).injectHelpActivity((HelpActivity) e_2.a(this));
+            ((HelpActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHelpActivity((HelpActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

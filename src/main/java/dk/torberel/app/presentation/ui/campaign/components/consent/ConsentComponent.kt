@@ -10,7 +10,7 @@ import dk.torberel.app.domain.models.campaign.Campaign
 import dk.torberel.app.domain.models.campaign.CampaignType
 import dk.torberel.app.presentation.ui.campaign.screens.CampaignActivity
 import javax.inject.Inject
-import l5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 
 class ConsentComponent : ConsentComponentFragmentBase(R.layout.fragment_campaign_cpraddress), ConsentView {
   private val binding by viewBinding(FragmentCampaignCpraddressBinding::bind)
@@ -97,13 +97,13 @@ class ConsentComponent : ConsentComponentFragmentBase(R.layout.fragment_campaign
    */
   private fun showErrorDialog() {
     b_2(requireContext())
-      .t(Translation.error.errorTitle)
-      .g(Translation.error.genericMessage)
-      .p(Translation.logoncredentials.continueButton) { _, _ ->
+      .setTitle(Translation.error.errorTitle)
+      .setMessage(Translation.error.genericMessage)
+      .setPositiveButton(Translation.logoncredentials.continueButton) { _, _ ->
         goToHome()
       }
-      .j(Translation.defaultSection.cancel) { _, _ -> }
-      .a()
+      .setNegativeButton(Translation.defaultSection.cancel) { _, _ -> }
+      .create()
       .show()
   }
 
@@ -113,13 +113,13 @@ class ConsentComponent : ConsentComponentFragmentBase(R.layout.fragment_campaign
    */
   private fun showWarningDialog() {
     b_2(requireContext())
-            .t(Translation.campaigns.warningDialogTitle)
-            .g(Translation.campaigns.warningDialogMsg)
-            .p(Translation.campaigns.warningDialogConsentBtnTitle) { _, _ -> }
-            .j(Translation.campaigns.warningDialogContinueBtnTitle) { _, _ ->
+            .setTitle(Translation.campaigns.warningDialogTitle)
+            .setMessage(Translation.campaigns.warningDialogMsg)
+            .setPositiveButton(Translation.campaigns.warningDialogConsentBtnTitle) { _, _ -> }
+            .setNegativeButton(Translation.campaigns.warningDialogContinueBtnTitle) { _, _ ->
               presenter.submitConsent(false, false, campaignId)
             }
-            .a()
+            .create()
             .show()
   }
 

@@ -1,12 +1,12 @@
 package dk.torberel.app.presentation.ui.channels.components.opening;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W7.c_2;
-import W7.d_2;
-import W7.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import P7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -45,8 +45,8 @@ public abstract class OpeningComponentFragment extends BaseFragment2 {
     super.onAttach(activity);
     // This passes only before a wrapper is cached or when re-attached to the same activity; the
     // cached wrapper is never replaced.
-    d_2.c(
-        componentContext == null || f_2.d(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     this.inject();
@@ -54,8 +54,8 @@ public abstract class OpeningComponentFragment extends BaseFragment2 {
 
   private void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,8 +63,8 @@ public abstract class OpeningComponentFragment extends BaseFragment2 {
   protected void inject() {
     if (!injected21) {
       injected21 = true;
-      ((OpeningFragmentInjector) ((c_2) e_2.a(this)).h3())
-          .inject((ChannelOpeningFragment) e_2.a(this));
+      ((OpeningFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((ChannelOpeningFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -82,6 +82,6 @@ public abstract class OpeningComponentFragment extends BaseFragment2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -41,14 +41,14 @@ data class ChannelCardsModel(private val channel: Channel, private val onClick: 
         bg?.apply {
             // Cleared first so a recycled view never keeps the previous channel's tint.
             clearColorFilter()
-            // If building the filter throws IllegalArgumentException, it goes to Nd.a_2.c and the
+            // If building the filter throws IllegalArgumentException, it goes to timber.log.Timber.e and the
             // divider stays untinted.
             try {
-                setColorFilter(z1.a_2.a(channel.background.color, z1.b_2.SRC_ATOP))
+                setColorFilter(androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(channel.background.color, androidx.core.graphics.BlendModeCompat.SRC_ATOP))
             }
             catch (e:IllegalArgumentException)
             {
-                Nd.a_2.c(e)
+                timber.log.Timber.e(e)
             }
         }
 
@@ -56,7 +56,7 @@ data class ChannelCardsModel(private val channel: Channel, private val onClick: 
         Glide
                 .with(iconView.context)
                 .load(channel.image?.url)
-                .apply(g4.f_2().i0(X3.B_2(15)))
+                .apply(g4.f_2().i0(com.bumptech.glide.load.resource.bitmap.RoundedCorners(15)))
                 .into(iconView)
         iconView.alpha = 0.2f
 
@@ -68,16 +68,16 @@ data class ChannelCardsModel(private val channel: Channel, private val onClick: 
         card.setOnTouchListener { view, motionEvent ->
             when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    view.animate().scaleX(0.98F).scaleY(0.95F).setDuration(60L).setInterpolator(l2.c_2()).start()
+                    view.animate().scaleX(0.98F).scaleY(0.95F).setDuration(60L).setInterpolator(androidx.interpolator.view.animation.LinearOutSlowInInterpolator()).start()
                 }
 
                 MotionEvent.ACTION_UP -> {
-                    view.animate().scaleX(1.0F).scaleY(1.0F).setDuration(120L).setInterpolator(l2.b_2()).start()
+                    view.animate().scaleX(1.0F).scaleY(1.0F).setDuration(120L).setInterpolator(androidx.interpolator.view.animation.FastOutSlowInInterpolator()).start()
                 }
 
                 // A cancelled press springs back more slowly (450 ms) than a release (120 ms).
                 MotionEvent.ACTION_CANCEL -> {
-                    view.animate().scaleX(1.0F).scaleY(1.0F).setDuration(450L).setInterpolator(l2.b_2()).start()
+                    view.animate().scaleX(1.0F).scaleY(1.0F).setDuration(450L).setInterpolator(androidx.interpolator.view.animation.FastOutSlowInInterpolator()).start()
                 }
             }
             view.onTouchEvent(motionEvent)

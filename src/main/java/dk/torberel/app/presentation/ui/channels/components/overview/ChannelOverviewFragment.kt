@@ -72,8 +72,8 @@ class ChannelOverviewFragment : OverviewComponentFragment(), ChannelOverviewView
         val channelOverviewMenuSearch = menu.findItem(ResourceIds.menuSearch)
         channelOverviewMenuInstalled.title = Translation.channels.installedBtn
 
-        K1.z_2.c(channelOverviewMenuInstalled, Translation.accessibility.channelOverviewMenuInstalled)
-        K1.z_2.c(channelOverviewMenuSearch, Translation.accessibility.channelOverviewMenuSearch)
+        androidx.core.view.MenuItemCompat.setContentDescription(channelOverviewMenuInstalled, Translation.accessibility.channelOverviewMenuInstalled)
+        androidx.core.view.MenuItemCompat.setContentDescription(channelOverviewMenuSearch, Translation.accessibility.channelOverviewMenuSearch)
     }
 
 

@@ -1,12 +1,12 @@
 package dk.torberel.app.presentation.ui.channels.components.requirements;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W7.c_2;
-import W7.d_2;
-import W7.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import P7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -45,8 +45,8 @@ public abstract class RequirementsComponentFragment extends BaseFragment2 {
     super.onAttach(activity);
     // This accepts the first attach, or a re-attach to the same activity, because componentContext
     // is cached once and never rebuilt.
-    d_2.c(
-        componentContext == null || f_2.d(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     this.inject();
@@ -54,10 +54,10 @@ public abstract class RequirementsComponentFragment extends BaseFragment2 {
 
   private void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is captured together with the wrapper and never refreshed, so it reflects the
       // context from the first attach.
-      disableGetContext = a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,8 +65,8 @@ public abstract class RequirementsComponentFragment extends BaseFragment2 {
   protected void inject() {
     if (!injected23) {
       injected23 = true;
-      ((RequirementsFragmentInjector) ((c_2) e_2.a(this)).h3())
-          .inject((ChannelRequirementsFragment) e_2.a(this));
+      ((RequirementsFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((ChannelRequirementsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -83,6 +83,6 @@ public abstract class RequirementsComponentFragment extends BaseFragment2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -16,7 +16,7 @@ public abstract class ChannelContentComponentActivity extends BaseActivity {
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
         @Override
         public void a(Context context) {
           ChannelContentComponentActivity.this.inject();
@@ -28,8 +28,8 @@ public abstract class ChannelContentComponentActivity extends BaseActivity {
   protected void inject() {
     if (!injected25) {
       injected25 = true;
-      ((ChannelContentActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3())
-          .inject((ChannelContentActivity) W7.e_2.a(this));
+      ((ChannelContentActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((ChannelContentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

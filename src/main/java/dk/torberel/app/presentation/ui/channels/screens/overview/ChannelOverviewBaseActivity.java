@@ -17,7 +17,7 @@ public abstract class ChannelOverviewBaseActivity extends BaseActivity {
 
   // Injects the activity as soon as its context becomes available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -31,7 +31,7 @@ public abstract class ChannelOverviewBaseActivity extends BaseActivity {
     // directly.
     if (!injected29) {
       injected29 = true;
-      ((ChannelOverviewInjector) ((W7.c_2) W7.e_2.a(this)).h3()).inject(((ChannelOverviewActivity) W7.e_2.a(this)));
+      ((ChannelOverviewInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((ChannelOverviewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

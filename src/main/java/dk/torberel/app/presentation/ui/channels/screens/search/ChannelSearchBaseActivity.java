@@ -17,7 +17,7 @@ public abstract class ChannelSearchBaseActivity extends BaseActivity {
 
   // Injects the activity as soon as its context becomes available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -30,7 +30,7 @@ public abstract class ChannelSearchBaseActivity extends BaseActivity {
     // The flag keeps injection to one run if the listener or a caller triggers it again.
     if (!injected30) {
       injected30 = true;
-      ((ChannelSearchInjector) ((W7.c_2) W7.e_2.a(this)).h3()).inject(((ChannelSearchActivity) W7.e_2.a(this)));
+      ((ChannelSearchInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((ChannelSearchActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -1,9 +1,9 @@
 package dk.torberel.app.presentation.ui.communication.components.newmessage;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W7.d_2;
-import W7.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,10 +30,10 @@ public abstract class NewMessageBaseFragment extends BaseFragment2 {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Passes only while no wrapper exists yet or f_2.d of the wrapper is this same activity.
-    // Attaching to a different activity gives d_2.c false along with the retained-fragment
+    // Passes only while no wrapper exists yet or FragmentComponentManager.findActivity of the wrapper is this same activity.
+    // Attaching to a different activity gives Preconditions.checkState false along with the retained-fragment
     // message.
-    d_2.c(contextWrapper9 == null || f_2.d(contextWrapper9) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper9 == null || FragmentComponentManager.findActivity(contextWrapper9) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -44,8 +44,8 @@ public abstract class NewMessageBaseFragment extends BaseFragment2 {
   private void ensureContextWrapper() {
     // Set once. Later attaches keep the first wrapper and the hiltEnabled value read with it.
     if (contextWrapper9 == null) {
-      contextWrapper9 = f_2.b(super.getContext(), this);
-      hiltEnabled = P7.a_2.a(super.getContext());
+      contextWrapper9 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class NewMessageBaseFragment extends BaseFragment2 {
     // flag keeps injection to a single run.
     if (!injected31) {
       injected31 = true;
-      ((NewMessageInjector) ((W7.c_2) e_2.a(this)).h3()).injectFragment(((NewMessageFragment) e_2.a(this)));
+      ((NewMessageInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment(((NewMessageFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -74,8 +74,8 @@ public abstract class NewMessageBaseFragment extends BaseFragment2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater so views inflated here get the context from f_2.c, not the inflater's
+    // Clones the inflater so views inflated here get the context from FragmentComponentManager.createContextWrapper, not the inflater's
     // own.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

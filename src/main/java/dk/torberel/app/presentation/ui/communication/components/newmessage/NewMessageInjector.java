@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.communication.components.newmessage;
 
 /**
- * The base fragment casts the h3() result to this type and calls this at most once.
+ * The base fragment casts the generatedComponent() result to this type and calls this at most once.
  */
 public interface NewMessageInjector {
   void injectFragment(NewMessageFragment fragment);

@@ -16,7 +16,7 @@ public abstract class BaseDebugDnssecTesterActivity extends BaseActivity {
   }
 
   private void registerContextListener() {
-    this.addOnContextAvailableListener(new g.b_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         BaseDebugDnssecTesterActivity.this.inject();
@@ -29,7 +29,7 @@ public abstract class BaseDebugDnssecTesterActivity extends BaseActivity {
   protected void inject() {
     if (!BaseDebugDnssecTesterActivity.this.injected) {
       BaseDebugDnssecTesterActivity.this.injected = true;
-      ((DnssecTesterActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3()).inject((DebugDnssecTesterActivity) W7.e_2.a(this));
+      ((DnssecTesterActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DebugDnssecTesterActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

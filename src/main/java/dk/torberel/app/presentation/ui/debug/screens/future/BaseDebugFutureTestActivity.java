@@ -16,7 +16,7 @@ public abstract class BaseDebugFutureTestActivity extends BaseActivity {
   }
 
   private void registerContextListener() {
-    this.addOnContextAvailableListener(new g.b_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         BaseDebugFutureTestActivity.this.inject();
@@ -29,7 +29,7 @@ public abstract class BaseDebugFutureTestActivity extends BaseActivity {
   protected void inject() {
     if (!BaseDebugFutureTestActivity.this.injected) {
       BaseDebugFutureTestActivity.this.injected = true;
-      ((FutureTestActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3()).inject((DebugFutureTestActivity) W7.e_2.a(this));
+      ((FutureTestActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DebugFutureTestActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -16,7 +16,7 @@ public abstract class BaseHintActivity extends BaseActivity {
   }
 
   private void registerContextListener() {
-    this.addOnContextAvailableListener(new g.b_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         BaseHintActivity.this.inject();
@@ -29,7 +29,7 @@ public abstract class BaseHintActivity extends BaseActivity {
   protected void inject() {
     if (!BaseHintActivity.this.injected) {
       BaseHintActivity.this.injected = true;
-      ((HintActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3()).inject((HintActivity) W7.e_2.a(this));
+      ((HintActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HintActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

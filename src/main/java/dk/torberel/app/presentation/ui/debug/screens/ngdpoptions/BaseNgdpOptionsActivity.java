@@ -16,7 +16,7 @@ public abstract class BaseNgdpOptionsActivity extends BaseActivity {
   }
 
   private void registerContextListener() {
-    this.addOnContextAvailableListener(new g.b_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         BaseNgdpOptionsActivity.this.inject();
@@ -29,7 +29,7 @@ public abstract class BaseNgdpOptionsActivity extends BaseActivity {
   protected void inject() {
     if (!BaseNgdpOptionsActivity.this.injected) {
       BaseNgdpOptionsActivity.this.injected = true;
-      ((NgdpOptionsActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3()).inject((NgdpOptionsActivity) W7.e_2.a(this));
+      ((NgdpOptionsActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((NgdpOptionsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -16,7 +16,7 @@ public abstract class BaseDebugUserActivity extends BaseActivity {
   }
 
   private void registerContextListener() {
-    this.addOnContextAvailableListener(new g.b_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         BaseDebugUserActivity.this.inject();
@@ -29,7 +29,7 @@ public abstract class BaseDebugUserActivity extends BaseActivity {
   protected void inject() {
     if (!BaseDebugUserActivity.this.injected) {
       BaseDebugUserActivity.this.injected = true;
-      ((DebugUserActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3()).inject((DebugUserActivity) W7.e_2.a(this));
+      ((DebugUserActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DebugUserActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

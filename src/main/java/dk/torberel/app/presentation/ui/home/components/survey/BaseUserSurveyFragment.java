@@ -30,9 +30,9 @@ public abstract class BaseUserSurveyFragment extends BaseFragment2 {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Make sure it's the same activity that was attached in a previous onAttach call
-    W7.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
             this.componentContext == null
-                    || T7.f_2.d(componentContext) == activity,
+                    || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained."
     );
@@ -46,9 +46,9 @@ public abstract class BaseUserSurveyFragment extends BaseFragment2 {
 
   private void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = T7.f_2.b(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is read from the first attached context only, and later attaches keep the value.
-      disableGetContext = P7.a_2.a(super.getContext());
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class BaseUserSurveyFragment extends BaseFragment2 {
     // Both onAttach overloads call inject, so the flag keeps injection to a single run.
     if (!BaseUserSurveyFragment.this.injected) {
       BaseUserSurveyFragment.this.injected = true;
-      ((UserSurveyFragmentInjector) ((W7.c_2) W7.e_2.a(this)).h3()).inject((UserSurveyFragment) W7.e_2.a(this));
+      ((UserSurveyFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((UserSurveyFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class BaseUserSurveyFragment extends BaseFragment2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    Context inflaterContext = T7.f_2.c(original, this);
+    Context inflaterContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this);
     return original.cloneInContext(inflaterContext);
   }
 }

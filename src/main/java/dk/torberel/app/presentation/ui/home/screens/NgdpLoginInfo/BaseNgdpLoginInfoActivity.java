@@ -22,7 +22,7 @@ public abstract class BaseNgdpLoginInfoActivity extends BaseActivity
 
   private void registerContextListener()
   {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context)
       {
@@ -38,7 +38,7 @@ public abstract class BaseNgdpLoginInfoActivity extends BaseActivity
       // Set first so a repeated callback never injects twice. The subclass must be
       // NgdpLoginInfoActivity for the cast to succeed.
       injected = true;
-      ((NgdpLoginInfoComponent) ((W7.c_2) W7.e_2.a(this)).h3()).injectNgdpLoginInfo((NgdpLoginInfoActivity) W7.e_2.a(this));
+      ((NgdpLoginInfoComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNgdpLoginInfo((NgdpLoginInfoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.login.components.mobileaccess;
 
 public interface MobileAccessComponent {
   /**
-   * MobileAccessOtherFragmentBase casts h3()'s result to this type before injecting.
+   * MobileAccessOtherFragmentBase casts generatedComponent()'s result to this type before injecting.
    */
   void injectMobileAccessView(MobileAccessPasswordFragment fragment);
 }

@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.login.components.mobileaccess;
 
 public interface MobileAccessInjector {
   /**
-   * MobileAccessFragmentBase casts h3()'s result to this type before injecting.
+   * MobileAccessFragmentBase casts generatedComponent()'s result to this type before injecting.
    */
   void injectMobileAccess(EnableMobileAccessFragment fragment);
 }

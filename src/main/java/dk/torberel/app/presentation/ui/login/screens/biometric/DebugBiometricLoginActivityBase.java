@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.login.screens.biometric;
 
-import W7.c_2;
-import W7.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -23,7 +23,7 @@ public abstract class DebugBiometricLoginActivityBase extends BaseActivity {
 
   // Injects once a context becomes available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -36,7 +36,7 @@ public abstract class DebugBiometricLoginActivityBase extends BaseActivity {
     if (!injected) {
       // Set first, so a throwing injection is never retried.
       injected = true;
-      ((DebugBiometricLoginComponent) ((c_2) e_2.a(this)).h3()).injectDebugBiometricLogin((DebugBiometricLoginActivity) e_2.a(this));
+      ((DebugBiometricLoginComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDebugBiometricLogin((DebugBiometricLoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.login.screens.biometric;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import dk.torberel.app.domain.managers.CipherHelper;
 
@@ -13,7 +13,7 @@ public final class DebugBiometricLoginInjectors {
     instance.cryptographyManager = manager;
   }
 
-  public static void injectGson(DebugBiometricLoginActivity instance, f_2 gson) {
+  public static void injectGson(DebugBiometricLoginActivity instance, Gson gson) {
     instance.gson = gson;
   }
 }

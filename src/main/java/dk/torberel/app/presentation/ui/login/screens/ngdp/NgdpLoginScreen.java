@@ -37,7 +37,7 @@ public abstract class NgdpLoginScreen extends BaseActivity {
       injected = true;
       // Both casts go unchecked at compile time. If this is not an NgdpLoginActivity, it fails at
       // runtime with ClassCastException.
-      NgdpLoginInjector injector = ((NgdpLoginInjector) ((W7.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      NgdpLoginInjector injector = ((NgdpLoginInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
       NgdpLoginActivity ngdpLoginScreen = ((NgdpLoginActivity) UnsafeCasts.unsafeCast(this));
       injector.inject(ngdpLoginScreen);
     }

@@ -37,7 +37,7 @@ public abstract class FolderShortcutsComponentBase extends BaseFragment2 {
     final Activity newActivity = activity;
     final Context oldActivity = contextWrapper == null ? null : FragmentComponentManager.findActivity(contextWrapper);
     // The condition holds only on the first attach or when the host activity is unchanged.
-    W7.d_2.c(contextWrapper == null || oldActivity == newActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || oldActivity == newActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
     }
@@ -59,7 +59,7 @@ public abstract class FolderShortcutsComponentBase extends BaseFragment2 {
   protected void inject() {
     if (!injected) {
       injected = true;
-      FolderShortcutsInjector injector = ((FolderShortcutsInjector) ((W7.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      FolderShortcutsInjector injector = ((FolderShortcutsInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
       FolderShortcutsComponentFragment folderShortcutsComponentFragment = ((FolderShortcutsComponentFragment) UnsafeCasts.unsafeCast(this));
       injector.inject(folderShortcutsComponentFragment);
     }

@@ -37,7 +37,7 @@ public abstract class MailListComponentBase extends BaseFragment2 {
     final Context oldActivity = contextWrapper == null ? null : FragmentComponentManager.findActivity(contextWrapper);
     // Passes only on the first attach, or when the wrapper's activity is the same instance as the
     // new one.
-    W7.d_2.c(contextWrapper == null || oldActivity == newActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || oldActivity == newActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
     }
@@ -59,7 +59,7 @@ public abstract class MailListComponentBase extends BaseFragment2 {
   protected void inject() {
     if (!injected) {
       injected = true;
-      MailListInjector injector = ((MailListInjector) ((W7.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      MailListInjector injector = ((MailListInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
       MailListFragment mailListFragment = ((MailListFragment) UnsafeCasts.unsafeCast(this));
       injector.inject(mailListFragment);
     }

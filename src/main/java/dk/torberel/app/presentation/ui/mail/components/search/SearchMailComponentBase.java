@@ -33,7 +33,7 @@ public abstract class SearchMailComponentBase extends BaseActivity {
     // Guards against a repeated context callback reassigning the fields.
     if (!injected) {
       injected = true;
-      SearchMailInjector injector = ((SearchMailInjector) ((W7.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      SearchMailInjector injector = ((SearchMailInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
       // An unchecked cast. A subclass other than SearchMailActivity fails here at runtime.
       SearchMailActivity searchMailActivity = ((SearchMailActivity) UnsafeCasts.unsafeCast(this));
       injector.inject(searchMailActivity);

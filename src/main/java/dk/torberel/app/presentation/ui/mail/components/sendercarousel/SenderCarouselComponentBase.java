@@ -36,7 +36,7 @@ public abstract class SenderCarouselComponentBase extends BaseFragment2 {
     final Activity newActivity = activity;
     final Context oldActivity = contextWrapper == null ? null : FragmentComponentManager.findActivity(contextWrapper);
     // True only on first attach or when the host activity is the same instance.
-    W7.d_2.c(contextWrapper == null || oldActivity == newActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || oldActivity == newActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
     }
@@ -58,7 +58,7 @@ public abstract class SenderCarouselComponentBase extends BaseFragment2 {
   protected void inject() {
     if (!injected) {
       injected = true;
-      SenderCarouselInjector injector = ((SenderCarouselInjector) ((W7.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      SenderCarouselInjector injector = ((SenderCarouselInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
       SenderCarouselComponentFragment senderCarouselComponentFragment = ((SenderCarouselComponentFragment) UnsafeCasts.unsafeCast(this));
       injector.inject(senderCarouselComponentFragment);
     }

@@ -36,7 +36,7 @@ public abstract class FolderComponentBase extends BaseFragment2 {
     final Activity newActivity = activity;
     final Context oldActivity = contextWrapper == null ? null : FragmentComponentManager.findActivity(contextWrapper);
     // Holds only on first attach or when reattached to the same activity instance.
-    W7.d_2.c(contextWrapper == null || oldActivity == newActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || oldActivity == newActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
     }
@@ -62,7 +62,7 @@ public abstract class FolderComponentBase extends BaseFragment2 {
   protected void inject() {
     if (!injected) {
       injected = true;
-      FolderComponentInjector injector = ((FolderComponentInjector) ((W7.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      FolderComponentInjector injector = ((FolderComponentInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
       FolderComponentFragment folderComponentFragment = ((FolderComponentFragment) UnsafeCasts.unsafeCast(this));
       injector.inject(folderComponentFragment);
     }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dk.torberel.app.presentation.base.BaseActivity;
 
-import injection.ComponentLookup;
-import injection.ComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects the activity exactly once, as soon as a context becomes available.
@@ -35,7 +35,7 @@ public abstract class NewFolderBaseActivity extends BaseActivity {
       if(!this.injected) {
          // Set first, so repeated context callbacks never inject twice.
          this.injected = true;
-          ((NewFolderActivityInjector)((ComponentManagerHolder)ComponentLookup.cast(this)).getComponent()).injectNewFolderActivity((NewFolderActivity)ComponentLookup.cast(this));
+          ((NewFolderActivityInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).getComponent()).injectNewFolderActivity((NewFolderActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

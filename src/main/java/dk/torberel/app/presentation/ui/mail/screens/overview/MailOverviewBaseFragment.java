@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.mail.screens.overview;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +32,7 @@ public abstract class MailOverviewBaseFragment extends BaseFragment {
     ContextWrapper wrapper = contextWrapper45;
     // The wrapper is built only once, so any later attach must come from the activity it was built
     // for.
-    W7.d_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -43,8 +43,8 @@ public abstract class MailOverviewBaseFragment extends BaseFragment {
   private void ensureContextWrapper() {
     // Later calls keep the first wrapper and the componentAvailable value read at that time.
     if (contextWrapper45 == null) {
-      contextWrapper45 = f_2.b(super.getContext(), this);
-      componentAvailable = P7.a_2.a(super.getContext());
+      contextWrapper45 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class MailOverviewBaseFragment extends BaseFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MailOverviewComponent) ((W7.c_2) W7.e_2.a(this)).h3()).inject((MailOverviewFragment) W7.e_2.a(this));
+      ((MailOverviewComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MailOverviewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class MailOverviewBaseFragment extends BaseFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater so inflated views get the context from f_2.c.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    // Clones the inflater so inflated views get the context from FragmentComponentManager.createContextWrapper.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

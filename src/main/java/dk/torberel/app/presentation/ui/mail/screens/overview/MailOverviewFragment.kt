@@ -336,7 +336,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
     }
 
     private fun showComingSoonDialog() {
-        val dlg = l5.b_2(requireContext())
+        val dlg = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
             .t(Translation.mail.comingSoonHeader)
             .g(Translation.mail.writeMessageComingSoon)
             .p(Translation.defaultSection.yes) { _, _ -> openUrl("https://www.mailbox.example ") }
@@ -360,7 +360,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
 
     override fun showMessages(messages: List<Message>, showOnlyUnread: Boolean, fromSearch: Boolean) {
 
-        Nd.a_2.b("locked messages: " + messages.filter { it.isMessageLocked })
+        timber.log.Timber.e("locked messages: " + messages.filter { it.isMessageLocked })
         controller?.setShowOnlyUnread(showOnlyUnread)
         controller?.setData(messages)
 

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.profile.components.drawer;
 
-import W7.c_2;
-import W7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,8 +35,8 @@ public abstract class DrawerFooterHiltBase extends dk.torberel.app.presentation.
         super.onAttach(activity);
         // True on the first attach, while componentContext is null; later attaches must resolve to
         // the same activity instance.
-        boolean check = componentContext == null || T7.f_2.d(componentContext) == activity;
-        d_2.c(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean check = componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity;
+        Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -44,8 +44,8 @@ public abstract class DrawerFooterHiltBase extends dk.torberel.app.presentation.
     private void ensureContextWrapper() {
         // Created once; later attaches reuse the first wrapper and contextFromFactory value.
         if (componentContext == null) {
-            componentContext = T7.f_2.b(super.getContext(), this);
-            this.contextFromFactory = P7.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFromFactory = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,10 +53,10 @@ public abstract class DrawerFooterHiltBase extends dk.torberel.app.presentation.
     protected void inject() {
         if (!injected) {
             injected = true;
-            DrawerFooterEntryPoint entryPoint = (DrawerFooterEntryPoint) ((c_2) W7.e_2.a(this)).h3();
-            // The value from W7.e_2.a(this) must be a DrawerFooterFragment, or this cast throws
+            DrawerFooterEntryPoint entryPoint = (DrawerFooterEntryPoint) ((GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+            // The value from dagger.hilt.internal.UnsafeCasts.unsafeCast(this) must be a DrawerFooterFragment, or this cast throws
             // ClassCastException.
-            entryPoint.injectDrawerFooter((dk.torberel.app.presentation.ui.profile.components.drawer.DrawerFooterFragment) W7.e_2.a(this));
+            entryPoint.injectDrawerFooter((dk.torberel.app.presentation.ui.profile.components.drawer.DrawerFooterFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class DrawerFooterHiltBase extends dk.torberel.app.presentation.
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views use the context from T7.f_2.c, not the inflater's own.
-        return layoutInflater.cloneInContext(T7.f_2.c(layoutInflater, this));
+        // Inflated views use the context from dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper, not the inflater's own.
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

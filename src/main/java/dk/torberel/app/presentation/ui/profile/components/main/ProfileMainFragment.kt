@@ -9,7 +9,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.b_2
+import androidx.core.app.ActivityCompat as b_2
 import androidx.fragment.app.Fragment
 import view.extensions.AccessibilityHelper
 import config.AppConfig
@@ -408,7 +408,7 @@ class ProfileMainFragment : MainInjectableFragment(LayoutIds.fragmentProfileMain
         val intent = Intent(context, StartActivity::class.java)
         // When the fragment is detached, no activity exists and nothing is started.
         activity?.let {
-            b_2.b(it)
+            b_2.finishAffinity(it)
             startActivity(intent)
         }
     }

@@ -1,9 +1,9 @@
 package dk.torberel.app.presentation.ui.profile.components.myinfo;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W7.d_2;
-import W7.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -39,8 +39,8 @@ public abstract class MyInfoHiltBase extends BaseFragment2 {
     super.onAttach(paramActivity);
     // Passes on the first attach or re-attach to the same activity. A retained fragment moved to a
     // new activity fails it.
-    d_2.c(
-        (this.hiltContext == null || f_2.d(this.hiltContext) == paramActivity),
+    Preconditions.checkState(
+        (this.hiltContext == null || FragmentComponentManager.findActivity(this.hiltContext) == paramActivity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -49,8 +49,8 @@ public abstract class MyInfoHiltBase extends BaseFragment2 {
   // Wraps the host context once, on first use
   private void ensureContextWrapper() {
     if (this.hiltContext == null) {
-      this.hiltContext = f_2.b(super.getContext(), this);
-      this.hasParentContext = P7.a_2.a(super.getContext());
+      this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,8 +60,8 @@ public abstract class MyInfoHiltBase extends BaseFragment2 {
     if (!this.injected135) {
       // Marked before injection, so calls from both onAttach overloads inject at most once.
       this.injected135 = true;
-      ((MyInfoInjector) ((W7.c_2) e_2.a(this)).h3())
-          .injectFragment((MyInfoFragment) e_2.a(this));
+      ((MyInfoInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectFragment((MyInfoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -78,6 +78,6 @@ public abstract class MyInfoHiltBase extends BaseFragment2 {
   public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
     return layoutInflater
-      .cloneInContext(f_2.c(layoutInflater, this));
+      .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

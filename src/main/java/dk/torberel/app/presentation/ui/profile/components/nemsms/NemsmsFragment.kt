@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.profile.components.nemsms
 
-import K1.z_2
+import androidx.core.view.MenuItemCompat as z_2
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputType
@@ -138,7 +138,7 @@ class NemsmsFragment : NemSmsHiltBase(LayoutIds.fragment_nemsms), NemsmsView {
         // Every menu preparation resets the title to edit, replacing a save title set by
         // showSubscription.
         menu.findItem(ViewIds.action_edit).title = Translation.defaultSection.edit
-        z_2.c(menu.findItem(ViewIds.action_edit), Translation.folders.topbarEdit)
+        z_2.setContentDescription(menu.findItem(ViewIds.action_edit), Translation.folders.topbarEdit)
     }
 
     override fun onResume() {

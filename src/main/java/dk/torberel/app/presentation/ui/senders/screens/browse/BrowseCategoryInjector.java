@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.senders.screens.browse;
 
 /**
- * Implemented by the object h3() returns; BrowseCategoryBase calls it once per activity.
+ * Implemented by the object generatedComponent() returns; BrowseCategoryBase calls it once per activity.
  */
 public interface BrowseCategoryInjector {
   void inject(BrowseCategoryActivity activity);

@@ -16,7 +16,7 @@ public abstract class SenderDetailBase extends BaseActivity {
 
   // Injection runs as soon as the activity has a context.
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -30,7 +30,7 @@ public abstract class SenderDetailBase extends BaseActivity {
     // injection.
     if (!injected) {
       injected = true;
-      ((SenderDetailInjector) ((W7.c_2) W7.e_2.a(this)).h3()).inject((SenderDetailActivity) W7.e_2.a(this));
+      ((SenderDetailInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SenderDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.senders.screens.detail;
 
 /**
- * Implemented by the object h3() returns; SenderDetailFragmentBase calls it once per fragment.
+ * Implemented by the object generatedComponent() returns; SenderDetailFragmentBase calls it once per fragment.
  */
 public interface SenderDetailInfoFragmentInjector {
   void inject(SenderDetailInfoFragment fragment);

@@ -16,7 +16,7 @@ public abstract class SenderAllListBase extends BaseActivity {
 
   // Injection runs as soon as the activity has a context.
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -30,7 +30,7 @@ public abstract class SenderAllListBase extends BaseActivity {
     // injection.
     if (!injected) {
       injected = true;
-      ((SenderAllListInjector) ((W7.c_2) W7.e_2.a(this)).h3()).inject((SenderAllListActivity) W7.e_2.a(this));
+      ((SenderAllListInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SenderAllListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

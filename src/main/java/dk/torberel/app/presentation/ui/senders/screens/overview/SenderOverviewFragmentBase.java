@@ -1,10 +1,10 @@
 package dk.torberel.app.presentation.ui.senders.screens.overview;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W7.c_2;
-import W7.d_2;
-import W7.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,7 +36,7 @@ public abstract class SenderOverviewFragmentBase extends BaseFragment2 {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -44,9 +44,9 @@ public abstract class SenderOverviewFragmentBase extends BaseFragment2 {
   private void ensureContextWrapper() {
     // The wrapper is built once and never cleared, so it outlives a detach.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // disableGetContext is set only here, so it can be true only once a wrapper exists.
-      disableGetContext = P7.a_2.a(super.getContext());
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class SenderOverviewFragmentBase extends BaseFragment2 {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SenderOverviewInjector) ((c_2) e_2.a(this)).h3()).inject((SenderOverviewFragment) e_2.a(this));
+      ((SenderOverviewInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SenderOverviewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -72,8 +72,8 @@ public abstract class SenderOverviewFragmentBase extends BaseFragment2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment get the context from f_2.c, not the inflater's original
+    // Views inflated by this fragment get the context from FragmentComponentManager.createContextWrapper, not the inflater's original
     // context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

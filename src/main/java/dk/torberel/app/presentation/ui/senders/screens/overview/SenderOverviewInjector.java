@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.senders.screens.overview;
 
 /**
- * Implemented by the object h3() returns; SenderOverviewFragmentBase calls it once per fragment.
+ * Implemented by the object generatedComponent() returns; SenderOverviewFragmentBase calls it once per fragment.
  */
 public interface SenderOverviewInjector {
   void inject(SenderOverviewFragment fragment);

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.senders.screens.registrations;
 
 /**
- * Implemented by the object h3() returns; RegistrationsBase calls it once per activity.
+ * Implemented by the object generatedComponent() returns; RegistrationsBase calls it once per activity.
  */
 public interface RegistrationsInjector {
   void inject(RegistrationsActivity activity);

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.senders.screens.segment;
 
 /**
- * Implemented by the object h3() returns; SegmentDetailBase calls it once per activity.
+ * Implemented by the object generatedComponent() returns; SegmentDetailBase calls it once per activity.
  */
 public interface SegmentDetailInjector {
   void inject(SegmentDetailActivity activity);

@@ -1,10 +1,10 @@
 package dk.torberel.app.presentation.ui.start.components.signup;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W7.c_2;
-import W7.d_2;
-import W7.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +42,7 @@ public abstract class SignupStepBaseFragment extends BaseFragment2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, with no wrapper yet, or when the activity
         // matches the one already wrapped.
-        d_2.c((contextWrapper == null || f_2.d(contextWrapper) == activity),          "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),          "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     
 
               ensureContextWrapper();
@@ -55,9 +55,9 @@ public abstract class SignupStepBaseFragment extends BaseFragment2 {
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only once, alongside the wrapper. Later attaches keep the first value.
-            this.contextAvailable = P7.a_2.a(super.getContext());
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         } 
     }
 
@@ -67,7 +67,7 @@ public abstract class SignupStepBaseFragment extends BaseFragment2 {
         if (!this.injected) {
             // The flag is set before the call, so a throwing injection is never retried.
             this.injected = true;
-            ((SignupFragmentInjector) ((c_2) e_2.a(this)).h3()).inject((PasswordComponentFragment) e_2.a(this));
+            ((SignupFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PasswordComponentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,6 +85,6 @@ public abstract class SignupStepBaseFragment extends BaseFragment2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone, leaving the base inflater bound to its own context.
-        return baseInflater.cloneInContext(f_2.c(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 }

@@ -34,7 +34,7 @@ public abstract class InjectableFileUploadActivity extends BottomSheetActivity
       // the fields are set only once.
       if(!this.injected_dk_torberel_app_presentation_ui_uploads_screens_fileupload_FileUploadActivity) {
          this.injected_dk_torberel_app_presentation_ui_uploads_screens_fileupload_FileUploadActivity = true;
-         ((FileUploadInjector)((W7.c_2)W7.e_2.a(this)).h3()).inject((FileUploadActivity)W7.e_2.a(this));
+         ((FileUploadInjector)((dagger.hilt.internal.GeneratedComponentManager)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((FileUploadActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 }

@@ -24,7 +24,7 @@ public abstract class EkeyContentComponentActivity extends BaseActivity {
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
         @Override
         public void a(Context context) {
           EkeyContentComponentActivity.this.inject();
@@ -38,8 +38,8 @@ public abstract class EkeyContentComponentActivity extends BaseActivity {
     // do not re-inject.
     if (!injected26) {
       injected26 = true;
-      ((EkeyContentActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3())
-          .inject((EkeyContentActivity) W7.e_2.a(this));
+      ((EkeyContentActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((EkeyContentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

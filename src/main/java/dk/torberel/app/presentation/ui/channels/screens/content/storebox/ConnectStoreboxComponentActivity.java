@@ -18,7 +18,7 @@ public abstract class ConnectStoreboxComponentActivity extends BaseActivity {
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
         @Override
         public void a(Context context) {
           ConnectStoreboxComponentActivity.this.inject();
@@ -30,8 +30,8 @@ public abstract class ConnectStoreboxComponentActivity extends BaseActivity {
   protected void inject() {
     if (!injected28) {
       injected28 = true;
-      ((ConnectStoreboxActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3())
-          .inject((ConnectStoreboxActivity) W7.e_2.a(this));
+      ((ConnectStoreboxActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((ConnectStoreboxActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -18,7 +18,7 @@ public abstract class StoreboxAddCardComponentActivity extends BaseActivity {
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
         @Override
         public void a(Context context) {
           StoreboxAddCardComponentActivity.this.inject();
@@ -30,8 +30,8 @@ public abstract class StoreboxAddCardComponentActivity extends BaseActivity {
   protected void inject() {
     if (!injected27) {
       injected27 = true;
-      ((StoreboxAddCardActivityInjector) ((W7.c_2) W7.e_2.a(this)).h3())
-          .inject((StoreboxAddCardActivity) W7.e_2.a(this));
+      ((StoreboxAddCardActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((StoreboxAddCardActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

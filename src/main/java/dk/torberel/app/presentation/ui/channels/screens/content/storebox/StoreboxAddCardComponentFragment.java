@@ -1,12 +1,12 @@
 package dk.torberel.app.presentation.ui.channels.screens.content.storebox;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W7.c_2;
-import W7.d_2;
-import W7.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import P7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,8 +43,8 @@ public abstract class StoreboxAddCardComponentFragment extends FragmentTarget {
     super.onAttach(activity);
     // This passes only before the wrapper is built or on re-attach to the same activity, because
     // the wrapper is never rebuilt.
-    d_2.c(
-        componentContext == null || f_2.d(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     this.inject();
@@ -52,8 +52,8 @@ public abstract class StoreboxAddCardComponentFragment extends FragmentTarget {
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,8 +61,8 @@ public abstract class StoreboxAddCardComponentFragment extends FragmentTarget {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((StoreboxAddCardFragmentInjector) ((c_2) e_2.a(this)).h3())
-          .inject((StoreboxAddCardActivity.StoreboxAddCardFragment) e_2.a(this));
+      ((StoreboxAddCardFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((StoreboxAddCardActivity.StoreboxAddCardFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -80,6 +80,6 @@ public abstract class StoreboxAddCardComponentFragment extends FragmentTarget {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

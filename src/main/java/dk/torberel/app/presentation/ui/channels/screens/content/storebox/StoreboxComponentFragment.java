@@ -1,12 +1,12 @@
 package dk.torberel.app.presentation.ui.channels.screens.content.storebox;
 
-import P7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W7.c_2;
-import W7.d_2;
-import W7.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,14 +14,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class StoreboxComponentFragment extends androidx.fragment.app.p_2
-    implements c_2 {
+public abstract class StoreboxComponentFragment extends androidx.fragment.app.Fragment
+    implements GeneratedComponentManager {
   /**
    * This is volatile so the unlocked read in componentManager() never sees a partly built object.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,8 +45,8 @@ public abstract class StoreboxComponentFragment extends androidx.fragment.app.p_
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A re-attach is only allowed to the activity the first cached wrapper maps to.
-    d_2.c(
-        componentContext == null || f_2.d(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     this.inject();
@@ -54,20 +54,20 @@ public abstract class StoreboxComponentFragment extends androidx.fragment.app.p_
 
   private void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Double-checked locking means createComponentManager runs at most once per instance, even with
    * concurrent callers.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -79,12 +79,12 @@ public abstract class StoreboxComponentFragment extends androidx.fragment.app.p_
   }
 
   protected void inject() {
-    // The injector comes from this fragment's own h3(), so that object must implement
+    // The injector comes from this fragment's own generatedComponent(), so that object must implement
     // StoreboxFragmentInjector. The subclass must be a ConnectConfirmFragment, or the cast throws
     // ClassCastException.
     if (!injected) {
       injected = true;
-      ((StoreboxFragmentInjector) this.h3()).inject((ConnectConfirmFragment) e_2.a(this));
+      ((StoreboxFragmentInjector) this.generatedComponent()).inject((ConnectConfirmFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,18 +100,18 @@ public abstract class StoreboxComponentFragment extends androidx.fragment.app.p_
   }
 
   @Override
-  public j0_2.c_2 getDefaultViewModelProviderFactory() {
-    return S7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object h3() {
-    return componentManager().h3();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -36,7 +36,7 @@ public abstract class NewFolderComponentBase extends BaseFragment2 {
     final Activity newActivity = activity;
     final Context oldActivity = contextWrapper == null ? null : FragmentComponentManager.findActivity(contextWrapper);
     // Passes only on the first attach or when the same activity instance is the host.
-    W7.d_2.c(contextWrapper == null || oldActivity == newActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || oldActivity == newActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
     }
@@ -62,7 +62,7 @@ public abstract class NewFolderComponentBase extends BaseFragment2 {
   protected void inject() {
     if (!injected) {
       injected = true;
-      NewFolderInjector injector = ((NewFolderInjector) ((W7.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      NewFolderInjector injector = ((NewFolderInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
       NewFolderComponentFragment newFolderComponentFragment = ((NewFolderComponentFragment) UnsafeCasts.unsafeCast(this));
       injector.inject(newFolderComponentFragment);
     }

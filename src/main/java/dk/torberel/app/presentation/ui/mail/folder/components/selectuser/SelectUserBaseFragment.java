@@ -1,12 +1,12 @@
 package dk.torberel.app.presentation.ui.mail.folder.components.selectuser;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragmentcontext.FragmentContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentLookup;
-import injection.ComponentManagerHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -39,7 +39,7 @@ public abstract class SelectUserBaseFragment extends BaseFragment {
       super.onAttach(activity);
       // A second attach must come from the same activity the wrapper was built for. A different
       // activity fails here.
-      Preconditions.checkState(this.contextWrapper == null || FragmentContextHelper.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.inject();
    }
@@ -51,8 +51,8 @@ public abstract class SelectUserBaseFragment extends BaseFragment {
       if(this.contextWrapper == null) {
          // Built only once. The base context and flag from the first attach are kept for the
          // fragment's lifetime.
-         this.contextWrapper = FragmentContextHelper.createContextWrapper(super.getContext(), this);
-         this.getContextFix = ContextUtils.hasGetContextFix(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.getContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -63,7 +63,7 @@ public abstract class SelectUserBaseFragment extends BaseFragment {
          // Set before injecting, so a second onAttach skips injection. If injection throws, it is
          // not retried.
          this.injected = true;
-          ((SelectUserFragmentInjector)((ComponentManagerHolder)ComponentLookup.cast(this)).getComponent()).injectFragment((SelectUserFragment)ComponentLookup.cast(this));
+          ((SelectUserFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).getComponent()).injectFragment((SelectUserFragment)UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -84,6 +84,6 @@ public abstract class SelectUserBaseFragment extends BaseFragment {
       LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by this fragment get a context tied to it, not the plain inflater's
       // context.
-      return localInflater.cloneInContext(FragmentContextHelper.createInflaterContext(localInflater, this));
+      return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
    }
 }

@@ -16,7 +16,7 @@ public abstract class NgdpReplyBaseActivity extends BaseActivity {
   // Injects as soon as a context is available.
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new g.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void a(Context context) {
             inject();
@@ -32,7 +32,7 @@ public abstract class NgdpReplyBaseActivity extends BaseActivity {
     if (!injected) {
       // Set before the call, so a repeated callback skips injection.
       injected = true;
-      ((NgdpReplyComponent) ((W7.c_2) W7.e_2.a(this)).h3()).inject((NgdpReplyActivity) W7.e_2.a(this));
+      ((NgdpReplyComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((NgdpReplyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

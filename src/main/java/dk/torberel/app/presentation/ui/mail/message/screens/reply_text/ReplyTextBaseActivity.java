@@ -16,7 +16,7 @@ public abstract class ReplyTextBaseActivity extends BaseActivity {
   // Injects as soon as a context is available.
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new g.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void a(Context context) {
             inject();
@@ -32,7 +32,7 @@ public abstract class ReplyTextBaseActivity extends BaseActivity {
     if (!injected) {
       // Set before the call, so a repeated callback skips injection.
       injected = true;
-      ((ReplyTextComponent) ((W7.c_2) W7.e_2.a(this)).h3()).inject((TorberelReplyActivity) W7.e_2.a(this));
+      ((ReplyTextComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((TorberelReplyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

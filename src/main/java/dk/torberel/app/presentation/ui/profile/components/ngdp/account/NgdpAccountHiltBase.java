@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.profile.components.ngdp.account;
 
-import W7.d_2;
-import W7.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,8 +36,8 @@ public abstract class NgdpAccountHiltBase extends BaseFragment2 {
   @Override
   public void onAttach(Activity paramActivity) {
     super.onAttach(paramActivity);
-    d_2.c(
-        (this.hiltContext == null || T7.f_2.d(this.hiltContext) == paramActivity),
+    Preconditions.checkState(
+        (this.hiltContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.hiltContext) == paramActivity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -46,8 +46,8 @@ public abstract class NgdpAccountHiltBase extends BaseFragment2 {
   // Wraps the host context once, on first use
   private void ensureContextWrapper() {
     if (this.hiltContext == null) {
-      this.hiltContext = T7.f_2.b(super.getContext(), this);
-      this.hasParentContext = P7.a_2.a(super.getContext());
+      this.hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,8 +57,8 @@ public abstract class NgdpAccountHiltBase extends BaseFragment2 {
     if (!this.injected137) {
       // Set first, so a throwing injection leaves the fragment marked injected without a retry.
       this.injected137 = true;
-      ((NgdpAccountInjector) ((W7.c_2) e_2.a(this)).h3())
-          .injectFragment((NgdpAccountFragment) e_2.a(this));
+      ((NgdpAccountInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectFragment((NgdpAccountFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -75,6 +75,6 @@ public abstract class NgdpAccountHiltBase extends BaseFragment2 {
   public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
     return layoutInflater
-      .cloneInContext(T7.f_2.c(layoutInflater, this));
+      .cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

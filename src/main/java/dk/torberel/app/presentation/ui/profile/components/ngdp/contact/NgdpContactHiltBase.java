@@ -1,9 +1,9 @@
 package dk.torberel.app.presentation.ui.profile.components.ngdp.contact;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W7.d_2;
-import W7.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,8 +37,8 @@ public abstract class NgdpContactHiltBase extends BaseFragment2 {
   @Override
   public void onAttach(Activity paramActivity) {
     super.onAttach(paramActivity);
-    d_2.c(
-        (this.hiltContext == null || f_2.d(this.hiltContext) == paramActivity),
+    Preconditions.checkState(
+        (this.hiltContext == null || FragmentComponentManager.findActivity(this.hiltContext) == paramActivity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -47,8 +47,8 @@ public abstract class NgdpContactHiltBase extends BaseFragment2 {
   // Wraps the host context once, on first use
   private void ensureContextWrapper() {
     if (this.hiltContext == null) {
-      this.hiltContext = f_2.b(super.getContext(), this);
-      this.hasParentContext = P7.a_2.a(super.getContext());
+      this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,8 +58,8 @@ public abstract class NgdpContactHiltBase extends BaseFragment2 {
     if (!this.injected138) {
       // Flag set ahead of injection, so either onAttach overload injects at most once.
       this.injected138 = true;
-      ((NgdpContactInjector) ((W7.c_2) e_2.a(this)).h3())
-          .injectFragment((NgdpContactSettingsFragment) e_2.a(this));
+      ((NgdpContactInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectFragment((NgdpContactSettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -76,6 +76,6 @@ public abstract class NgdpContactHiltBase extends BaseFragment2 {
   public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
     return layoutInflater
-      .cloneInContext(f_2.c(layoutInflater, this));
+      .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

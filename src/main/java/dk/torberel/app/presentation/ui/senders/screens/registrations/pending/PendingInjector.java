@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.senders.screens.registrations.pending;
 
 /**
- * Implemented by the object h3() returns; PendingBase calls it once per activity.
+ * Implemented by the object generatedComponent() returns; PendingBase calls it once per activity.
  */
 public interface PendingInjector {
   void inject(PendingActivity activity);

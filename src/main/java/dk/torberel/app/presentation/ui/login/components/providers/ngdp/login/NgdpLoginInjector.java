@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.login.components.providers.ngdp.login;
 
 public interface NgdpLoginInjector {
   /**
-   * NgdpLoginFragmentBase casts h3()'s result to this type before injecting.
+   * NgdpLoginFragmentBase casts generatedComponent()'s result to this type before injecting.
    */
   void injectNgdpLogin(NgdpLoginFragment fragment);
 }

@@ -1,12 +1,12 @@
 package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragmentcontext.FragmentContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentManagerHolder;
-import injection.Preconditions;
-import injection.ComponentLookup;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +37,7 @@ public abstract class NewFolderAllFragmentBase extends BaseFragment {
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       // Re-attaching to a different activity fails this check; the same activity passes.
-      Preconditions.checkState(this.contextWrapper == null || FragmentContextHelper.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.inject();
    }
@@ -50,8 +50,8 @@ public abstract class NewFolderAllFragmentBase extends BaseFragment {
    private void ensureContextWrapper() {
       if(this.contextWrapper == null) {
          // Runs only on the first call, so the first attach's context and flag stay in use.
-         this.contextWrapper = FragmentContextHelper.createContextWrapper(super.getContext(), this);
-         this.getContextFix = ContextUtils.hasGetContextFix(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.getContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -61,7 +61,7 @@ public abstract class NewFolderAllFragmentBase extends BaseFragment {
       if(!this.injected) {
          // Set before the call, so a failed injection is not repeated on a later attach.
          this.injected = true;
-          ((NewFolderAllFragmentInjector)((ComponentManagerHolder)ComponentLookup.cast(this)).getComponent()).injectFragment((NewFolderAllFragment)ComponentLookup.cast(this));
+          ((NewFolderAllFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).getComponent()).injectFragment((NewFolderAllFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -81,6 +81,6 @@ public abstract class NewFolderAllFragmentBase extends BaseFragment {
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
       // The cloned inflater gives inflated views a context tied to this fragment.
-      return localInflater.cloneInContext(FragmentContextHelper.createInflaterContext(localInflater, this));
+      return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
    }
 }

@@ -267,7 +267,7 @@ class FolderDetailsFragment : NewFolderDetailsFragmentBase(R.layout.fragment_fol
         baseActivity?.supportActionBar?.let { toolbar ->
             toolbar.y("$userName ${folder?.name}")
         }
-        Nd.a_2.a.m("Title: \"${baseActivity?.supportActionBar?.l()}\"")
+        timber.log.Timber.d("Title: \"${baseActivity?.supportActionBar?.l()}\"")
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -1,12 +1,12 @@
 package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragmentcontext.FragmentContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentManagerHolder;
-import injection.Preconditions;
-import injection.ComponentLookup;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +37,7 @@ public abstract class NewFolderDetailsFragmentBase extends BaseFragment {
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       // A later attach to a different activity than the wrapped one fails here.
-      Preconditions.checkState(this.contextWrapper == null || FragmentContextHelper.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.inject();
    }
@@ -50,8 +50,8 @@ public abstract class NewFolderDetailsFragmentBase extends BaseFragment {
    private void ensureContextWrapper() {
       if(this.contextWrapper == null) {
          // Runs once; later attaches reuse the first context and flag.
-         this.contextWrapper = FragmentContextHelper.createContextWrapper(super.getContext(), this);
-         this.getContextFix = ContextUtils.hasGetContextFix(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.getContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -61,7 +61,7 @@ public abstract class NewFolderDetailsFragmentBase extends BaseFragment {
       if(!this.injected) {
          // Flag set before the call: one injection per instance, even if the call throws.
          this.injected = true;
-          ((NewFolderDetailsFragmentInjector)((ComponentManagerHolder)ComponentLookup.cast(this)).getComponent()).injectFragment((FolderDetailsFragment)ComponentLookup.cast(this));
+          ((NewFolderDetailsFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).getComponent()).injectFragment((FolderDetailsFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -81,6 +81,6 @@ public abstract class NewFolderDetailsFragmentBase extends BaseFragment {
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context bound to this fragment.
-      return localInflater.cloneInContext(FragmentContextHelper.createInflaterContext(localInflater, this));
+      return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
    }
 }

@@ -1,12 +1,12 @@
 package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragmentcontext.FragmentContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentLookup;
-import injection.ComponentManagerHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,7 +35,7 @@ public abstract class NewFolderMainFragmentBase extends BaseFragment {
    @Override
    public void onAttach(Activity activity) {
       super.onAttach(activity);
-      Preconditions.checkState(this.contextWrapper == null || FragmentContextHelper.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // Passes only if no wrapper exists yet or it wraps this same activity.
       this.ensureContextWrapper();
       this.inject();
@@ -49,8 +49,8 @@ public abstract class NewFolderMainFragmentBase extends BaseFragment {
    private void ensureContextWrapper() {
       if(this.contextWrapper == null) {
          // Built once; a later attach keeps the first base context and flag.
-         this.contextWrapper = FragmentContextHelper.createContextWrapper(super.getContext(), this);
-         this.getContextFix = ContextUtils.hasGetContextFix(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.getContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -60,7 +60,7 @@ public abstract class NewFolderMainFragmentBase extends BaseFragment {
       if(!this.injected) {
          // Set first, so a repeat attach or a failed injection never triggers another call.
          this.injected = true;
-          ((NewFolderMainFragmentInjector)((ComponentManagerHolder)ComponentLookup.cast(this)).getComponent()).injectFragment((NewFolderMainFragment)ComponentLookup.cast(this));
+          ((NewFolderMainFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).getComponent()).injectFragment((NewFolderMainFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -80,6 +80,6 @@ public abstract class NewFolderMainFragmentBase extends BaseFragment {
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflation uses a context bound to this fragment rather than the plain inflater's.
-      return localInflater.cloneInContext(FragmentContextHelper.createInflaterContext(localInflater, this));
+      return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
    }
 }

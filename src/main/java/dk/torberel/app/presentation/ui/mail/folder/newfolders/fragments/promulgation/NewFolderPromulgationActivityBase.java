@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dk.torberel.app.presentation.base.BaseActivity;
 
-import injection.ComponentLookup;
-import injection.ComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects the activity exactly once, when the first context becomes available.
@@ -35,7 +35,7 @@ public abstract class NewFolderPromulgationActivityBase extends BaseActivity {
       if(!this.injected) {
          // Set before injecting, so further context callbacks are ignored.
          this.injected = true;
-          ((NewFolderPromulgationActivityInjector)((ComponentManagerHolder)ComponentLookup.cast(this)).getComponent()).injectPromulgationActivity((MultiPromulgationActivity)ComponentLookup.cast(this));
+          ((NewFolderPromulgationActivityInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).getComponent()).injectPromulgationActivity((MultiPromulgationActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton;
 
 /**
- * Implemented by the object h3() returns; BaseActionButtonFragment.inject() casts to this type.
+ * Implemented by the object generatedComponent() returns; BaseActionButtonFragment.inject() casts to this type.
  */
 public interface ActionButtonInjector {
    void inject(ActionButtonComponentFragment fragment);

@@ -33,8 +33,8 @@ public abstract class BaseActionButtonFragment extends BaseFragment2 {
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated for this fragment use a clone of the host inflater, bound to the context
-      // T7.f_2.c returns.
-      return inflater.cloneInContext(T7.f_2.c(inflater, this));
+      // dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper returns.
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Member injection through the generated component runs only once.
@@ -44,7 +44,7 @@ public abstract class BaseActionButtonFragment extends BaseFragment2 {
       // inject only once.
       if(!this.injected) {
          this.injected = true;
-         ((ActionButtonInjector)((W7.c_2)W7.e_2.a(this)).h3()).inject((ActionButtonComponentFragment)W7.e_2.a(this));
+         ((ActionButtonInjector)((dagger.hilt.internal.GeneratedComponentManager)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ActionButtonComponentFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -55,13 +55,13 @@ public abstract class BaseActionButtonFragment extends BaseFragment2 {
       android.content.ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // With no wrapper yet this is the first attach, which always counts as the same context.
-      if(wrapper != null && T7.f_2.d(wrapper) != activity) {
+      if(wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      W7.d_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.inject();
    }
@@ -77,8 +77,8 @@ public abstract class BaseActionButtonFragment extends BaseFragment2 {
       // Built only once from the first attached context; later attaches reuse it, which is why
       // onAttach(Activity) compares contexts.
       if(this.contextWrapper == null) {
-         this.contextWrapper = T7.f_2.b(super.getContext(), this);
-         this.hasParentContext = P7.a_2.a(super.getContext());
+         this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -14,7 +14,7 @@ public abstract class AttachmentFullScreenViewerBase extends BaseActivity {
    }
 
    private void registerContextListener() {
-      this.addOnContextAvailableListener(new g.b_2() {
+      this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
          @Override
          public void a(Context context) {
             AttachmentFullScreenViewerBase.this.inject();
@@ -28,7 +28,7 @@ public abstract class AttachmentFullScreenViewerBase extends BaseActivity {
       // Set before the call, so any later callback skips injection.
       if(!this.injected) {
          this.injected = true;
-         ((AttachmentViewerInjector)((W7.c_2)W7.e_2.a(this)).h3()).inject((AttachmentFullScreenViewerActivity)W7.e_2.a(this));
+         ((AttachmentViewerInjector)((dagger.hilt.internal.GeneratedComponentManager)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AttachmentFullScreenViewerActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.attachments;
 
 /**
- * Implemented by the object h3() returns; BaseAttachmentFragment.inject() casts to this type.
+ * Implemented by the object generatedComponent() returns; BaseAttachmentFragment.inject() casts to this type.
  */
 public interface AttachmentListInjector {
    void inject(AttachmentsFragment fragment);

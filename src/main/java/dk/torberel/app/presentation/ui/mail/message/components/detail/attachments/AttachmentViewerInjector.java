@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.attachments;
 
 /**
- * Implemented by the object h3() returns; AttachmentFullScreenViewerBase.inject() casts to this
+ * Implemented by the object generatedComponent() returns; AttachmentFullScreenViewerBase.inject() casts to this
  * type.
  */
 public interface AttachmentViewerInjector {

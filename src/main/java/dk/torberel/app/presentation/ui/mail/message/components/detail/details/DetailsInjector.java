@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.details;
 
 /**
- * Implemented by the object h3() returns; BaseDetailsFragment.inject() casts to this type.
+ * Implemented by the object generatedComponent() returns; BaseDetailsFragment.inject() casts to this type.
  */
 public interface DetailsInjector {
    void inject(DetailsComponentFragment fragment);

@@ -12,7 +12,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Message
 import app.presentation.common.AttachmentFileUtils
 import javax.inject.Inject
-import l5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 import viewbinding.viewBinding
 
 class DocumentComponentFragment : BaseDocumentFragment(), DocumentView
@@ -124,11 +124,11 @@ class DocumentComponentFragment : BaseDocumentFragment(), DocumentView
             // handler given to j does nothing.
             context?.let { ctx ->
                 b_2(ctx)
-                    .t(Translation.error.attachmentErrorTitle)
-                    .g(Translation.error.attachmentErrorMessage)
-                    .p(Translation.error.attachmentErrorSaveBtn) { dialog, which -> openContent(currentMessage) }
-                    .j(Translation.error.attachmentErrorNegativeBtn) { dialog, which -> }
-                    .v()
+                    .setTitle(Translation.error.attachmentErrorTitle)
+                    .setMessage(Translation.error.attachmentErrorMessage)
+                    .setPositiveButton(Translation.error.attachmentErrorSaveBtn) { dialog, which -> openContent(currentMessage) }
+                    .setNegativeButton(Translation.error.attachmentErrorNegativeBtn) { dialog, which -> }
+                    .show()
             }
         }
     }

@@ -1,11 +1,11 @@
 package dk.torberel.app.presentation.ui.mail.message.components.opening.receipt;
 
-import P7.a_2;
-import T7.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W7.c_2;
-import W7.d_2;
-import W7.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,8 +37,8 @@ public abstract class HiltReceiptFragment extends BaseFragment2 {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    // Holds on first attach, or when f_2.d(wrapper) is this same activity.
-    d_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Holds on first attach, or when FragmentComponentManager.findActivity(wrapper) is this same activity.
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -49,8 +49,8 @@ public abstract class HiltReceiptFragment extends BaseFragment2 {
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextAvailable = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class HiltReceiptFragment extends BaseFragment2 {
     if (!injected) {
       // Injects this fragment only once, through the component's injector interface.
       injected = true;
-      ((ReceiptInjector) ((c_2) e_2.a(this)).h3()).inject((ReceiptFragment) e_2.a(this));
+      ((ReceiptInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ReceiptFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -77,6 +77,6 @@ public abstract class HiltReceiptFragment extends BaseFragment2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

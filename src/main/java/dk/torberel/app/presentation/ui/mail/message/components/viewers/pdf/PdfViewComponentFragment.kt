@@ -38,7 +38,7 @@ class PdfViewComponentFragment : PdfViewerInjectingFragment(), PdfView,
         val activity = activity as? BottomSheetActivity ?: return@launch
 
         activity.peakHeightFlow?.collect { mPeekHeight -> // continually update the height as the peek height changes
-            Nd.a_2.a.h("Peek $mPeekHeight")
+            timber.log.Timber.w("Peek $mPeekHeight")
             binding.pdfView.layoutParams?.apply {
                 // Example: a root of 2000, a peek of 600 and a density of 3 give 2000 - 200 =
                 // 1800.
@@ -55,7 +55,7 @@ class PdfViewComponentFragment : PdfViewerInjectingFragment(), PdfView,
     }
 
     override fun onPrint() {
-        Nd.a_2.a.b("Print called")
+        timber.log.Timber.e("Print called")
         presenter.printPdf()
     }
 
@@ -75,7 +75,7 @@ class PdfViewComponentFragment : PdfViewerInjectingFragment(), PdfView,
         val uri = arguments?.getString("URI")
 
         val usePdfView = isNewPdfViewerSupported()
-        Nd.a_2.a.h("is new pdf supported: $usePdfView")
+        timber.log.Timber.w("is new pdf supported: $usePdfView")
         // Exactly one of the two viewers is visible at any time.
         binding.newPdfView.visibility = if (usePdfView) View.VISIBLE else View.GONE
         binding.pdfView.visibility = if (usePdfView) View.GONE else View.VISIBLE
@@ -97,7 +97,7 @@ class PdfViewComponentFragment : PdfViewerInjectingFragment(), PdfView,
             return
         }
 
-        Nd.a_2.a.a("Load pdf: ${file.name}")
+        timber.log.Timber.v("Load pdf: ${file.name}")
         if (isNewPdfViewerSupported()) {
             val pdfViewer = n_2()
             childFragmentManager.q()
@@ -135,10 +135,10 @@ class PdfViewComponentFragment : PdfViewerInjectingFragment(), PdfView,
         val fab: View? = view.findViewById(z_2.c)
 
         fab?.let {
-            Nd.a_2.a.h(" FAB was found, setting visibility to Gone")
+            timber.log.Timber.w(" FAB was found, setting visibility to Gone")
             it.visibility = View.GONE
         } ?: run {
-            Nd.a_2.a.h("NO FAB WAS FOUND")
+            timber.log.Timber.w("NO FAB WAS FOUND")
         }
     }
 

@@ -1,9 +1,9 @@
 package dk.torberel.app.presentation.ui.profile.components.main.settings.about;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W7.d_2;
-import W7.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,7 +43,7 @@ public abstract class AboutInjectableFragment extends BaseFragment2 {
     super.onAttach(activity);
     // The condition holds on the first attach, or when this activity is the one the existing
     // wrapper was built from.
-    d_2.c(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -62,7 +62,7 @@ public abstract class AboutInjectableFragment extends BaseFragment2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-    Context wrappedContext = f_2.c(baseInflater, this);
+    Context wrappedContext = FragmentComponentManager.createContextWrapper(baseInflater, this);
     return baseInflater.cloneInContext(wrappedContext);
   }
 
@@ -76,8 +76,8 @@ public abstract class AboutInjectableFragment extends BaseFragment2 {
 
   private void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContext = P7.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class AboutInjectableFragment extends BaseFragment2 {
     // nothing.
     if (!injected) {
       injected = true;
-      ((AboutFragmentInjector) ((W7.c_2) e_2.a(this)).h3()).inject((SettingsAboutFragment) e_2.a(this));
+      ((AboutFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SettingsAboutFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.profile.components.main.settings.language;
 
-import W7.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,8 +37,8 @@ public abstract class LanguageSettingsHiltBase extends BaseFragment2 {
     super.onAttach(paramActivity);
     // Holds on first attach (no wrapper yet) or re-attach to the same activity. The cached wrapper
     // would otherwise point at the old one.
-    d_2.c(
-        (this.hiltContext == null || T7.f_2.d(this.hiltContext) == paramActivity),
+    Preconditions.checkState(
+        (this.hiltContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.hiltContext) == paramActivity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -47,8 +47,8 @@ public abstract class LanguageSettingsHiltBase extends BaseFragment2 {
   // Wraps the host context once, on first use
   private void ensureContextWrapper() {
     if (this.hiltContext == null) {
-      this.hiltContext = T7.f_2.b(super.getContext(), this);
-      this.hasParentContext = P7.a_2.a(super.getContext());
+      this.hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,8 +59,8 @@ public abstract class LanguageSettingsHiltBase extends BaseFragment2 {
       // Set before injecting, so the second onAttach overload in the same attach does nothing, and
       // a failed injection is not retried.
       this.injected133 = true;
-      ((LanguageSettingsInjector) ((W7.c_2) W7.e_2.a(this)).h3())
-          .injectFragment((SettingsLanguageFragment) W7.e_2.a(this));
+      ((LanguageSettingsInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectFragment((SettingsLanguageFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -79,6 +79,6 @@ public abstract class LanguageSettingsHiltBase extends BaseFragment2 {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
     // cloneInContext returns a new inflater, so the one from super is left unchanged.
     return layoutInflater
-      .cloneInContext(T7.f_2.c(layoutInflater, this));
+      .cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.profile.components.main.settings.security;
 
-import W7.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,8 +35,8 @@ public abstract class SecuritySettingsHiltBase extends BaseFragment2 {
   @Override
   public void onAttach(Activity paramActivity) {
     super.onAttach(paramActivity);
-    d_2.c(
-        (this.hiltContext == null || T7.f_2.d(this.hiltContext) == paramActivity),
+    Preconditions.checkState(
+        (this.hiltContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.hiltContext) == paramActivity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -45,8 +45,8 @@ public abstract class SecuritySettingsHiltBase extends BaseFragment2 {
   // Wraps the host context once, on first use
   private void ensureContextWrapper() {
     if (this.hiltContext == null) {
-      this.hiltContext = T7.f_2.b(super.getContext(), this);
-      this.hasParentContext = P7.a_2.a(super.getContext());
+      this.hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,8 +57,8 @@ public abstract class SecuritySettingsHiltBase extends BaseFragment2 {
       // Flag goes true first; the paired onAttach calls then inject only once, even if injection
       // throws.
       this.injected134 = true;
-      ((SecuritySettingsInjector) ((W7.c_2) W7.e_2.a(this)).h3())
-          .injectFragment((SecuritySettingsFragment) W7.e_2.a(this));
+      ((SecuritySettingsInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectFragment((SecuritySettingsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -75,6 +75,6 @@ public abstract class SecuritySettingsHiltBase extends BaseFragment2 {
   public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
     return layoutInflater
-      .cloneInContext(T7.f_2.c(layoutInflater, this));
+      .cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess;
 
-import W7.c_2;
-import W7.d_2;
-import W7.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,8 +10,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import P7.a_2;
-import T7.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dk.torberel.app.presentation.base.BaseFragment2;
 
@@ -42,7 +42,7 @@ public abstract class EnableMobileAccessFragmentBase extends BaseFragment2 {
     ContextWrapper contextWrapper = this.componentContext;
     // The wrapper is built only once, so a later attach must reach the same Activity or find no
     // wrapper yet.
-    d_2.c((contextWrapper == null || f_2.d(contextWrapper) == target), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == target), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -50,7 +50,7 @@ public abstract class EnableMobileAccessFragmentBase extends BaseFragment2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflaterWithInjector = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflaterWithInjector.cloneInContext(f_2.c(layoutInflaterWithInjector, this));
+    return layoutInflaterWithInjector.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterWithInjector, this));
   }
 
   @Override
@@ -65,8 +65,8 @@ public abstract class EnableMobileAccessFragmentBase extends BaseFragment2 {
 
   private void ensureContextWrapper() {
     if (this.componentContext == null) {
-      this.componentContext = f_2.b(super.getContext(), this);
-      this.contextFlag = a_2.a(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
 
@@ -77,7 +77,7 @@ public abstract class EnableMobileAccessFragmentBase extends BaseFragment2 {
     // injection, never injects again.
     if (!this.injected) {
       this.injected = true;
-      ((EnableMobileAccessInjector) ((c_2) e_2.a(this)).h3()).injectEnableMobileAccess((EnableMobileAccessFragment) e_2.a(this));
+      ((EnableMobileAccessInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEnableMobileAccess((EnableMobileAccessFragment) UnsafeCasts.unsafeCast(this));
     } 
   }
 }

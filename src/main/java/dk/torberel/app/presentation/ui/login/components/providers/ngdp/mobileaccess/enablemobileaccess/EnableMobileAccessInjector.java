@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileac
 
 public interface EnableMobileAccessInjector {
   /**
-   * EnableMobileAccessFragmentBase casts h3()'s result to this type before injecting.
+   * EnableMobileAccessFragmentBase casts generatedComponent()'s result to this type before injecting.
    */
   void injectEnableMobileAccess(EnableMobileAccessFragment fragment);
 }

@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileac
 
 public interface NgdpMobileAccessLoginInjector {
   /**
-   * NgdpMobileAccessLoginFragmentBase casts h3()'s result to this type before injecting.
+   * NgdpMobileAccessLoginFragmentBase casts generatedComponent()'s result to this type before injecting.
    */
   void injectNgdpMobileAccessLogin(NgdpMobileAccessLoginFragment fragment);
 }

@@ -1,12 +1,12 @@
 package dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password;
 
-import P7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import T7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W7.c_2;
-import W7.d_2;
-import W7.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,17 +36,17 @@ public abstract class PasswordFragmentBase extends BaseFragment2 {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // True only on first attach or when f_2.d of the stored wrapper is this activity; the wrapper
+    // True only on first attach or when FragmentComponentManager.findActivity of the stored wrapper is this activity; the wrapper
     // is never rebuilt for a new host.
-    d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +56,7 @@ public abstract class PasswordFragmentBase extends BaseFragment2 {
     if (!injected) {
       // Set first, so a throwing injection is never retried.
       injected = true;
-      ((PasswordFragmentComponent) ((c_2) e_2.a(this)).h3()).injectPasswordFragment((NgdpSignupPasswordFragment) e_2.a(this));
+      ((PasswordFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPasswordFragment((NgdpSignupPasswordFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -74,6 +74,6 @@ public abstract class PasswordFragmentBase extends BaseFragment2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-    return baseInflater.cloneInContext(f_2.c(baseInflater, this));
+    return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 }

@@ -14,7 +14,7 @@ public abstract class NgdpAttachmentViewerBase extends BottomSheetActivity {
    }
 
    private void registerContextListener() {
-      this.addOnContextAvailableListener(new g.b_2() {
+      this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
          @Override
          public void a(Context context) {
             NgdpAttachmentViewerBase.this.inject();
@@ -28,7 +28,7 @@ public abstract class NgdpAttachmentViewerBase extends BottomSheetActivity {
       // Set before the call, so any later callback skips injection.
       if(!this.injected) {
          this.injected = true;
-         ((NgdpAttachmentViewerInjector)((W7.c_2)W7.e_2.a(this)).h3()).inject((NgdpAttachmentFullScreenViewerActivity)W7.e_2.a(this));
+         ((NgdpAttachmentViewerInjector)((dagger.hilt.internal.GeneratedComponentManager)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((NgdpAttachmentFullScreenViewerActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.ngdpviewer;
 
 /**
- * Implemented by the object h3() returns; NgdpAttachmentViewerBase.inject() casts to this type.
+ * Implemented by the object generatedComponent() returns; NgdpAttachmentViewerBase.inject() casts to this type.
  */
 public interface NgdpAttachmentViewerInjector {
    void inject(NgdpAttachmentFullScreenViewerActivity activity);

@@ -23,11 +23,11 @@ import java.io.File
 import java.io.FileWriter
 import java.io.Writer
 
-import l5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 
-import Nd.a_2
+import timber.log.Timber as a_2
 
-import F1.c_2
+import androidx.core.os.BundleCompat as c_2
 
 import app.di.LayoutIds
 
@@ -103,14 +103,14 @@ class MessageActionButtonFragment : ButtonActionFragment(LayoutIds.fragmentMessa
         // with no consent, and also when the fragment has no context.
         val dialog = if (consent != null)
         {
-            a_2.a.m("Show Consent: ${consent.text}")
+            a_2.d("Show Consent: ${consent.text}")
             fragment.context?.let { ctx ->
                 b_2(ctx)
-                    .t(Translation.memoactions.consentDialogTitle)
-                    .g(consent.text)
-                    .j(Translation.memoactions.consentDialogNegativeBtn, DialogInterface.OnClickListener { dialog, which -> dismissConsent(dialog, which)
+                    .setTitle(Translation.memoactions.consentDialogTitle)
+                    .setMessage(consent.text)
+                    .setNegativeButton(Translation.memoactions.consentDialogNegativeBtn, DialogInterface.OnClickListener { dialog, which -> dismissConsent(dialog, which)
                     })
-                    .p(Translation.memoactions.consentDialogPositiveBtn, DialogInterface.OnClickListener { dialog, which ->
+                    .setPositiveButton(Translation.memoactions.consentDialogPositiveBtn, DialogInterface.OnClickListener { dialog, which ->
                         onPositiveClick(
                         fragment,
                         action,
@@ -133,7 +133,7 @@ class MessageActionButtonFragment : ButtonActionFragment(LayoutIds.fragmentMessa
                             })
                         }
                     }
-                    .v()
+                    .show()
             }
         }
         else
@@ -143,7 +143,7 @@ class MessageActionButtonFragment : ButtonActionFragment(LayoutIds.fragmentMessa
 
         if (dialog == null)
         {
-            a_2.a.m("Don't show Consent")
+            a_2.d("Don't show Consent")
             fragment.presenter.performAction(action)
         }
     }
@@ -270,7 +270,7 @@ class MessageActionButtonFragment : ButtonActionFragment(LayoutIds.fragmentMessa
         this.presenter.W3(this)
 
         arguments?.let { args ->
-            c_2.a(args, Action::class.java.simpleName, Action::class.java)?.let { action ->
+            c_2.getParcelable(args, Action::class.java.simpleName, Action::class.java)?.let { action ->
                 showAction(action)
             }
         }

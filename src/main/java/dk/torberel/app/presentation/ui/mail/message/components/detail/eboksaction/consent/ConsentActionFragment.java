@@ -1,12 +1,12 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent;
 
-import managers.FragmentContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.ComponentLookup;
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,7 +38,7 @@ public abstract class ConsentActionFragment extends BaseFragment2 {
       boolean sameActivity;
       // The first attach always passes; a later one must be to the activity the wrapper was built
       // from.
-      if(this.componentContext == null || FragmentContextHelper.unwrapActivity(this.componentContext) == activity) {
+      if(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;
@@ -56,10 +56,10 @@ public abstract class ConsentActionFragment extends BaseFragment2 {
 
    private void ensureContextWrapper() {
       if(this.componentContext == null) {
-         this.componentContext = FragmentContextHelper.createContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Built once and kept, so after detach getContext still returns the wrapper if the host
          // context was itself injected.
-         this.contextFromParent = ContextUtils.isInjectedContext(super.getContext());
+         this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -70,7 +70,7 @@ public abstract class ConsentActionFragment extends BaseFragment2 {
       if(!this.injected) {
          // Set before injecting, so a nested call made during injection is skipped.
          this.injected = true;
-         ((ConsentActionComponent)((GeneratedComponentManager)ComponentLookup.cast(this)).generatedComponent()).inject((MessageActionConsentFragment)ComponentLookup.cast(this));
+         ((ConsentActionComponent)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MessageActionConsentFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -92,6 +92,6 @@ public abstract class ConsentActionFragment extends BaseFragment2 {
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context bound to the component instead of the plain host context.
-      return inflater.cloneInContext(FragmentContextHelper.createInflaterContext(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -6,7 +6,7 @@ import dk.torberel.app.domain.models.message.Action
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractor
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
-import je.a_2
+import timber.log.Timber as a_2
 
 class MessageActionMobilepayComponentPresenter(private val appState: AppStateManager,private val getMessageActionInteractor: GetMessageActionInteractor) : BasePresenterImpl<MessageActionMobilepayView>(), GetMessageActionInteractor.Listener, MessageActionMobilepayComponent {
 
@@ -27,7 +27,7 @@ class MessageActionMobilepayComponentPresenter(private val appState: AppStateMan
     }
 
     override fun onGetActionError(error: ViewError) {
-        a_2.a.b(error.message)
+        a_2.e(error.message)
         j8 { showError(error) }
     }
 
@@ -42,7 +42,7 @@ class MessageActionMobilepayComponentPresenter(private val appState: AppStateMan
                     getMessageActionInteractor.U1()
                 }
             } else {
-                a_2.a.b("NGDP messages can't have actions!")
+                a_2.e("NGDP messages can't have actions!")
             }
         }
     }

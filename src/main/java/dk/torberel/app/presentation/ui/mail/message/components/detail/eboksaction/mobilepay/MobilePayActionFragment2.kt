@@ -34,7 +34,7 @@ class MobilePayActionFragment2 : MobilePayActionFragment(R.layout.fragment_messa
             startActivity(intent)
             return true
         } else {
-            Nd.a_2.a.a("No Intent available to handle action")
+            timber.log.Timber.v("No Intent available to handle action")
         }
         return false
     }
@@ -93,7 +93,7 @@ class MobilePayActionFragment2 : MobilePayActionFragment(R.layout.fragment_messa
     private fun onConsentClicked(action: Action, fragment: MobilePayActionFragment2, view: View) {
         var consentDialog : AlertDialog? = null
         action.consent?.let {
-            Nd.a_2.a.m("Show Consent: ${it.text}")
+            timber.log.Timber.d("Show Consent: ${it.text}")
             val context = fragment.context
             if (context != null) {
                 val builder = MaterialAlertDialogBuilder(context)
@@ -120,7 +120,7 @@ class MobilePayActionFragment2 : MobilePayActionFragment(R.layout.fragment_messa
 
         // Without a consent (or without a context to show it in) the action is handled right away
         if (consentDialog == null) {
-            Nd.a_2.a.m("Don't show Consent")
+            timber.log.Timber.d("Don't show Consent")
             fragment.presenter.handleAction(action)
         }
     }
@@ -135,7 +135,7 @@ class MobilePayActionFragment2 : MobilePayActionFragment(R.layout.fragment_messa
         // The action is read from the arguments under the Action class's simple name. If it is
         // absent, the views stay unbound.
         arguments?.let { b ->
-            F1.c_2.a(b, Action::class.java.simpleName, Action::class.java)?.let { action ->
+            androidx.core.os.BundleCompat.getParcelable(b, Action::class.java.simpleName, Action::class.java)?.let { action ->
                 bindAction(action)
             }
         }

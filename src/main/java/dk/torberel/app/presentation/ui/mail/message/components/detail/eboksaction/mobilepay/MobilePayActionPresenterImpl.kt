@@ -23,7 +23,7 @@ class MobilePayActionPresenterImpl(
     }
 
     override fun onError(error: ViewError) {
-        Nd.a_2.a.b(error.message)
+        timber.log.Timber.e(error.message)
         runWithView { it.showError(error) }
     }
 
@@ -39,7 +39,7 @@ class MobilePayActionPresenterImpl(
                         getMessageActionInteractor.execute()
                     }
                 }
-                else -> Nd.a_2.a.b("NGDP messages can't have actions!")
+                else -> timber.log.Timber.e("NGDP messages can't have actions!")
             }
         }
     }

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open
 
-import Nd.a_2
+import timber.log.Timber as a_2
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Action
@@ -30,7 +30,7 @@ class MessageActionOpenComponentPresenter(
 
     override fun onGetActionError(error: ViewError)
     {
-        a_2.a.b(error.message)
+        a_2.e(error.message)
         q8 { v -> v.showError(error) }
     }
 
@@ -47,7 +47,7 @@ class MessageActionOpenComponentPresenter(
                         getMessageActionInteractor.j()
                     }
                 } else {
-                    a_2.a.b("NGDP messages can't have actions!")
+                    a_2.e("NGDP messages can't have actions!")
                 }
             }
         }

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open
 
-import F1.c_2
-import Nd.a_2
+import androidx.core.os.BundleCompat as c_2
+import timber.log.Timber as a_2
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,7 +11,7 @@ import dk.torberel.app.databinding.FragmentMessageActionOpenComponentBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Action
 import javax.inject.Inject
-import l5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 import viewbinding.viewBinding
 
 class MessageActionOpenFragment : OpenActionFragment(R.layout.fragment_message_action_open_component), MessageActionOpenView
@@ -28,15 +28,15 @@ class MessageActionOpenFragment : OpenActionFragment(R.layout.fragment_message_a
 
         // Without a consent (or without a context to show it in) the action runs directly
         val dialog = consent?.let { e ->
-            a_2.a.m("Show Consent: " + e.text)
+            a_2.d("Show Consent: " + e.text)
              val builder = fragment.context?.let { it -> b_2(it)
-                    .t(Translation.memoactions.consentDialogTitle)
-                    .g(consent.text)
-                    .j(Translation.memoactions.consentDialogNegativeBtn, { dialog, which ->
+                    .setTitle(Translation.memoactions.consentDialogTitle)
+                    .setMessage(consent.text)
+                    .setNegativeButton(Translation.memoactions.consentDialogNegativeBtn, { dialog, which ->
 
                         dialog.dismiss()
                     })
-                    .p(Translation.memoactions.consentDialogPositiveBtn, { dialog, which ->
+                    .setPositiveButton(Translation.memoactions.consentDialogPositiveBtn, { dialog, which ->
                         dialog.dismiss()
                         // Accepting consent is the only way to run the action once the dialog is
                         // built; the negative button only dismisses.
@@ -48,16 +48,16 @@ class MessageActionOpenFragment : OpenActionFragment(R.layout.fragment_message_a
             // when asserting it non-null.
             if(consent.url.isNullOrBlank().not())
             {
-                builder?.k(Translation.memoactions.consentDialogLinkBtn, { dialog, which ->
+                builder?.setNeutralButton(Translation.memoactions.consentDialogLinkBtn, { dialog, which ->
 
                     fragment.openUrl(consent.url!!)
                 })
             }
-            builder?.v()
+            builder?.show()
         }
         if(dialog == null)
         {
-            a_2.a.m("Don't show Consent")
+            a_2.d("Don't show Consent")
             fragment.presenter.handleAction(action)
         }
     }
@@ -94,7 +94,7 @@ class MessageActionOpenFragment : OpenActionFragment(R.layout.fragment_message_a
         presenter.W3(this)
 
         arguments?.let { arguments ->
-            c_2.a(arguments, Action::class.java.simpleName, Action::class.java)?.let {
+            c_2.getParcelable(arguments, Action::class.java.simpleName, Action::class.java)?.let {
                 bindAction(it)
             }
         }
