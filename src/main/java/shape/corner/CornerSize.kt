@@ -1,5 +1,9 @@
 package shape.corner
 
+<<<<<<< HEAD
+=======
+import androidx.compose.ui.geometry.Size
+>>>>>>> main
 import androidx.compose.ui.unit.Density as d_2
 
 /**
@@ -15,5 +19,5 @@ interface CornerSize {
      *
      * @return size in pixels.
      */
-    fun a(shapeSize: Long, density: d_2): Float
+    fun a(shapeSize: Size, density: d_2): Float
 }

@@ -1,5 +1,9 @@
 package shape.corner
 
+<<<<<<< HEAD
+=======
+import androidx.compose.ui.geometry.Size
+>>>>>>> main
 import androidx.compose.ui.unit.Density as d_2
 
 object CornerSizes {
@@ -27,7 +31,7 @@ object CornerSizes {
      * names itself in toString.
      */
     val zero: CornerSize = object : CornerSize {
-        override fun a(shapeSize: Long, density: d_2): Float = 0.0f
+        override fun a(shapeSize: Size, density: d_2): Float = 0.0f
         override fun toString(): String = "ZeroCornerSize"
     }
 }
