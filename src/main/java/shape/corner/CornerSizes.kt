@@ -1,9 +1,6 @@
 package shape.corner
 
-<<<<<<< HEAD
-=======
 import androidx.compose.ui.geometry.Size
->>>>>>> main
 import androidx.compose.ui.unit.Density as d_2
 
 object CornerSizes {
