@@ -12,6 +12,7 @@ import com.torrifen.passportsdk.mrz.extractMrzInfoTd3
 import com.torrifen.passportsdk.mrz.looksMrzish
 import com.torrifen.passportsdk.mrz.normalizeMrzLinePreserveLength
 import com.torrifen.passportsdk.nfc.NfcReadEvent
+import com.torrifen.passportsdk.nfc.NfcReader
 import dk.torberel.core.passport.MrzData
 import dk.torberel.core.passport.NfcReadResult
 import dk.torberel.core.passport.readPassportNfcWithProgress
@@ -71,8 +72,10 @@ class PassportSdkTest {
     }
 
     @Test fun readPassportNfcOverTheChipYieldsTheDataGroups() = runBlocking {
-        val events = PassportSdk.create(ApplicationProvider.getApplicationContext())
-            .readPassportNfc(chipTag(), MrzInfo("L898902C3", "740812", "120415")).toList()
+        // PassportSdk.readPassportNfc hands on to this reader (PassportSdk.create also starts ML Kit,
+        // which needs Play services' init provider)
+        val events = NfcReader.create(ApplicationProvider.getApplicationContext())
+            .readWithProgress(chipTag(), MrzInfo("L898902C3", "740812", "120415")).toList()
         val passport = (events.last() as NfcReadEvent.Success).data
         assertEquals(DocumentType.PASSPORT, passport.docType)
         assertEquals("ANNA MARIA ERIKSSON", passport.passportFullName)

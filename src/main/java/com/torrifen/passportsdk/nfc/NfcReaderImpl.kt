@@ -151,7 +151,7 @@ class NfcReaderImpl(internal val context: Context) : NfcReader {
                 dg11.personalSummary,
                 dg11.placeOfBirth,
                 dg11.profession,
-                dg11.proofOfCitizenship.toList(),
+                dg11.proofOfCitizenship?.toList(),
                 dg11.tag,
                 dg11.tagPresenceList,
                 dg11.telephone,
