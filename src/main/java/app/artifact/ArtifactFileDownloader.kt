@@ -3,7 +3,7 @@ package app.artifact
 import android.content.Context
 import app.config.AppConfig
 import app.fetcher.ArtifactFetcher
-import app.logging.Logger
+import logging.Logger
 import dk.torberel.app.domain.managers.AttachmentManager
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.message.ngdp.NgdpArtifact

@@ -11,7 +11,7 @@ import dk.torberel.app.R
 import dk.torberel.app.databinding.FragmentBravaRelErrorComponentBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.MessageView
-import dk.taltaren.arch.presentation.base.BaseFragment
+import dk.torberel.app.presentation.base.BaseFragment
 import dk.taltaren.nstack.kotlin.NStack
 import java.util.Locale
 import javax.inject.Inject

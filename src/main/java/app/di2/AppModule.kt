@@ -7,7 +7,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.config.AppConfig
 import app.config.DefaultAppConfig
 import app.di.AppStringRes
-import app.logging.Logger
+import logging.Logger
 import app.managers.FolderManagerImpl
 import app.presentation.common.AppDispatchers
 import app.startup2.ChuckerInitializer

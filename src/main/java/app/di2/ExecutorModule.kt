@@ -9,6 +9,6 @@ class ExecutorModule {
 
     fun provideExecutor(appDispatchers: AppDispatchers): Executor {
         // Each call makes a new IO scope with its own Job and no exception handler.
-        return ExecutorImpl(CoroutineScope(appDispatchers.ioDispatcher))
+        return ExecutorImpl(CoroutineScope(appDispatchers.io))
     }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dk.torberel.app.R
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.BaseActivity
-import dk.torberel.app.presentation.base.BaseFragment2
+import dk.torberel.app.presentation.base.BaseFragment as BaseFragment2
 import dk.torberel.app.presentation.base.MessageView
 import dk.torberel.app.presentation.ui.mail.folder.components.FolderComponentFragment
 import dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFragment

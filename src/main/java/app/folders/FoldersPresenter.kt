@@ -1,6 +1,6 @@
 package app.folders
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * Declares no members of its own; everything comes from a_2<Any>.

@@ -1,6 +1,6 @@
 package app.folders
 
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 /**
  * Adds nothing beyond b_2<Any>; it exists to satisfy FoldersPresenter.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.di.LayoutIds
 import app.di.ResourceIds
-import app.dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import app.theme.ThemeConfig
 import app.ui.binding.ConstraintImageBinding
 import app.viewbinding.viewBinding

@@ -1,6 +1,6 @@
 package ekey.add
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * Contract for the add screen. It declares nothing beyond a_2<Any>.

@@ -1,7 +1,7 @@
 package ekey.add
 
 import dk.torberel.app.domain.managers.AppStateManager
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 /**
  * Declares no members of its own apart from the held appState.

@@ -19,7 +19,7 @@ import dk.torberel.app.presentation.base.ViewErrorController
 import dk.torberel.app.presentation.ui.login.components.providers.MitIdLoginProvider
 import dk.torberel.app.presentation.ui.login.components.providers.ProviderView
 import dk.torberel.app.presentation.ui.start.screens.StartActivity
-import app.logging.Logger
+import logging.Logger
 
 class MitIdLoginFragment : LoginBaseFragment(), ProviderView
 {

@@ -13,6 +13,6 @@ class PromulgationPresenterImpl(
     override fun decide(proceed: Boolean) {
         // Without state or openingState the flag is skipped, yet the executor still runs.
         appState.state?.openingState?.shouldProceedWithOpening = proceed
-        executor.execute("messageOpenDone")
+        executor.signal("messageOpenDone")
     }
 }

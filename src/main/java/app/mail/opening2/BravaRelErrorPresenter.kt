@@ -1,6 +1,6 @@
 package app.mail.opening2
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 interface BravaRelErrorPresenter : a_2<Any> {
 

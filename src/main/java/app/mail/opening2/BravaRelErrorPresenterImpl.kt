@@ -1,8 +1,8 @@
 package app.mail.opening2
 
 import dk.torberel.app.domain.managers.AppStateManager
-import dk.taltaren.arch.domain.executor.a_2
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.domain.executor.Executor as a_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 class BravaRelErrorPresenterImpl constructor(private val appState: AppStateManager,
                                                 private val executor: a_2): b_2<Any>(), BravaRelErrorPresenter{
@@ -12,6 +12,6 @@ class BravaRelErrorPresenterImpl constructor(private val appState: AppStateManag
      */
     override fun proceedWithOpening(proceed: Boolean) {
         appState.state?.openingState?.shouldProceedWithOpening = proceed
-        executor.c("messageOpenDone")
+        executor.signal("messageOpenDone")
     }
 }

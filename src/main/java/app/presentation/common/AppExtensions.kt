@@ -117,7 +117,7 @@ fun <T> Response<T>.throwIfNotSuccessful(gson: Gson) {
     }
 }
 
-fun toViewError(t: Throwable, shouldClose: Boolean, shouldDisplay: Boolean): ViewError {
+fun toViewError(t: Throwable, shouldClose: Boolean = false, shouldDisplay: Boolean = true): ViewError {
     // Order matters: the three java.net exceptions are IOException subclasses, so they must
     // precede the IOException branch to get the no-internet texts. The NgdpError and
     // NgdpBatchError branches always set shouldClose to false.
@@ -150,11 +150,14 @@ fun toViewError(t: Throwable, shouldClose: Boolean, shouldDisplay: Boolean): Vie
             Translation.logoncredentials.invalidCredentialsTitle, Translation.logoncredentials.invalidPassword,
             shouldDisplay, shouldClose, t
         )
-        is NgdpError -> ViewError(messageBody = t.error?.errorMessage, shouldClose = false, throwable = t)
-        is NgdpBatchError -> ViewError(messageBody = t.message, shouldClose = false, throwable = t)
-        else -> ViewError(shouldDisplay = shouldDisplay, shouldClose = shouldClose, throwable = t)
+        is NgdpError -> ViewError(message = t.error?.errorMessage, shouldCloseView = false, throwable = t)
+        is NgdpBatchError -> ViewError(message = t.message, shouldCloseView = false, throwable = t)
+        else -> ViewError(shouldDisplay = shouldDisplay, shouldCloseView = shouldClose, throwable = t)
     }
 }
+
+fun Throwable.toViewError(shouldClose: Boolean = false, shouldDisplay: Boolean = true): ViewError =
+    toViewError(this, shouldClose, shouldDisplay)
 
 fun Throwable.toViewErrorFromCause(shouldClose: Boolean = false, shouldDisplay: Boolean = true): ViewError {
     // Only one level is unwrapped: the direct cause is mapped, never a deeper cause. A throwable

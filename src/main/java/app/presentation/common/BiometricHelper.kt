@@ -9,7 +9,7 @@ import android.content.Context
 import android.os.Build
 import app.di.R
 import dk.torberel.app.domain.managers.CipherHelper
-import dk.torberel.app.presentation.base.BaseFragment2
+import dk.torberel.app.presentation.base.BaseFragment as BaseFragment2
 
 /**
  * True if strong biometrics or the device credential can authenticate. Any exception thrown during

@@ -1,6 +1,6 @@
 package app.profile.deleteuser
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * Presenter contract for the delete-user message screen; it declares no members of its own.

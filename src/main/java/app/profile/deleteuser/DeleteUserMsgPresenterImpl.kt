@@ -1,6 +1,6 @@
 package app.profile.deleteuser
 
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 /**
  * Adds no behaviour of its own; everything comes from the base type.

@@ -18,7 +18,7 @@ import kotlin.coroutines.CoroutineContext
  * Presenter that defers work until a view and its lifecycle exist, queueing work that arrives
  * earlier and running it in arrival order once onViewCreated attaches a lifecycle.
  */
-abstract class BasePresenterImpl<V: LifecycleOwner> : BaseView<V>, DefaultLifecycleObserver {
+abstract class BasePresenterImpl<V: Any> : BaseView<V>, DefaultLifecycleObserver {
 
     interface LaunchScope : CoroutineScope {
         fun launch(block: suspend CoroutineScope.() -> Unit): Job
@@ -59,7 +59,7 @@ abstract class BasePresenterImpl<V: LifecycleOwner> : BaseView<V>, DefaultLifecy
                 // nothing and queued work stays queued.
                 return if (view.isAdded && view.view != null) view.viewLifecycleOwner.lifecycle else null
             }
-            return view.lifecycle
+            return (view as? LifecycleOwner)?.lifecycle
         }
 
     private val viewActions = LinkedBlockingQueue<suspend V.() -> Unit>()

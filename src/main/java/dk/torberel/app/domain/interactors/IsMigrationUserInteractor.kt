@@ -3,7 +3,7 @@ package dk.torberel.app.domain.interactors
 /**
  * Input has no fields and Output declares no callbacks.
  */
-interface IsMigrationUserInteractor : dk.taltaren.arch.domain.interactor.b_2 {
+interface IsMigrationUserInteractor : dk.taltaren.arch.domain.interactor.Interactor {
     fun setListener(listener: Output?)
     class Input
     interface Output

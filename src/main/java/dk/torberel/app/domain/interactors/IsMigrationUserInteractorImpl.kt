@@ -5,9 +5,9 @@ import dk.torberel.app.domain.managers.EmptyManagerHook
 import exceptions.NoArgsException
 
 class IsMigrationUserInteractorImpl(
-    executor: dk.taltaren.arch.domain.executor.a_2,
+    executor: dk.taltaren.arch.domain.executor.Executor,
     private val migrationManager: EmptyManagerHook
-) : dk.taltaren.arch.domain.interactor.a_2(executor), IsMigrationUserInteractor {
+) : dk.taltaren.arch.domain.interactor.BaseInteractor(executor), IsMigrationUserInteractor {
     /**
      * Stored here but never invoked by u3.
      */

@@ -5,9 +5,9 @@ import dk.torberel.app.domain.managers.SharedPrefs
 import dk.torberel.app.domain.models.rating.RatingType
 
 class RatingActionInteractor(
-    executor: dk.taltaren.arch.domain.executor.a_2,
+    executor: dk.taltaren.arch.domain.executor.Executor,
     private val prefManager: SharedPrefs
-) : dk.taltaren.arch.domain.interactor.a_2(executor) {
+) : dk.taltaren.arch.domain.interactor.BaseInteractor(executor) {
 
     data class Input(
         val rateAction: Verdict,

@@ -2,7 +2,7 @@ package dk.torberel.app.domain.interactors
 
 import dk.torberel.app.domain.models.local.ViewError
 
-interface RefreshFirebaseTokenInteractor : dk.taltaren.arch.domain.interactor.b_2 {
+interface RefreshFirebaseTokenInteractor : dk.taltaren.arch.domain.interactor.Interactor {
     fun setListener(callback: Output?)
     /**
      * onTokenRegistered reports the registration outcome. onError receives converted exceptions.

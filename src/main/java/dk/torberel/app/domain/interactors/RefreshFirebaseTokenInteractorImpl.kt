@@ -11,11 +11,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class RefreshFirebaseTokenInteractorImpl(
-    executor: dk.taltaren.arch.domain.executor.a_2,
+    executor: dk.taltaren.arch.domain.executor.Executor,
     private val api: Api,
     private val pushManager: PushManager,
     private val updateNgdpPushNotificationStatusInteractor: EnablePushNotifications
-) : RefreshFirebaseTokenInteractor, dk.taltaren.arch.domain.interactor.a_2(executor) {
+) : RefreshFirebaseTokenInteractor, dk.taltaren.arch.domain.interactor.BaseInteractor(executor) {
 
     var output: RefreshFirebaseTokenInteractor.Output? by PropertyDelegates.create()
         private set

@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.interactors
 
-import common.toViewError
+import app.presentation.common.toViewError
 import delegates.Delegates
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.local.ViewError

@@ -84,7 +84,7 @@ public abstract class ComponentFragment extends Fragment implements c_2 {
       return;
     }
     this.injected = true;
-    ((ComponentFragmentInjector) h3()).inject((BaseFragment2) e_2.a(this));
+    ((ComponentFragmentInjector) h3()).inject((BaseFragment) e_2.a(this));
   }
 
   @Override // androidx.fragment.app.Fragment

@@ -4,5 +4,5 @@ package dk.torberel.app.presentation.base;
  * ComponentFragment.inject() gets this by casting the h3() result.
  */
 public interface ComponentFragmentInjector {
-  void inject(BaseFragment2 fragment);
+  void inject(BaseFragment fragment);
 }

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 /**
  * Fragment base that wraps its context and injects itself on attach.
  */
-public abstract class InjectableFragment extends BaseFragment2 {
+public abstract class InjectableFragment extends BaseFragment {
   private ContextWrapper contextWrapper;
 
   private boolean superContextPresent;

@@ -2,7 +2,7 @@ package dk.torberel.app.profile.interactors
 
 import dk.torberel.app.domain.repositories.SurveyRepository
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.AbstractInteractor
+import dk.taltaren.arch.domain.interactor.BaseInteractor as AbstractInteractor
 
 class ClearProfileInteractorImpl(private val repository: SurveyRepository, executor: Executor) : AbstractInteractor(executor), ClearProfileInteractor
 {

@@ -5,7 +5,7 @@ import delegates.delegate
 import dk.torberel.app.domain.managers.UserManager
 import dk.torberel.app.domain.models.local.ViewError
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.AbstractInteractor
+import dk.taltaren.arch.domain.interactor.BaseInteractor as AbstractInteractor
 
 class SaveUserInteractorImpl(executor: Executor,
                              private val userManager: UserManager) : AbstractInteractor(executor), SaveUserInteractor {

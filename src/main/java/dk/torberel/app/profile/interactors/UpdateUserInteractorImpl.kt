@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import delegates.delegate
 import dk.torberel.app.domain.repositories.UserRepository
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.AbstractInteractor
+import dk.taltaren.arch.domain.interactor.BaseInteractor as AbstractInteractor
 import logging.Logger
 
 class UpdateUserInteractorImpl(executor: Executor, private val userRestRepo: UserRepository) : AbstractInteractor(executor), UpdateUserInteractor {

@@ -4,7 +4,7 @@ import dk.torberel.app.domain.repositories.SenderRepository
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
 import delegates.PropertyDelegates
-import errors.toViewError
+import app.presentation.common.toViewError
 
 /**
  * This implementation connects through the senders repository to retrieve the details of a sender

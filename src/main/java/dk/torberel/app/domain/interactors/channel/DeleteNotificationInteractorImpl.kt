@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.interactors.channel
 
-import errors.toViewError
+import app.presentation.common.toViewError
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor

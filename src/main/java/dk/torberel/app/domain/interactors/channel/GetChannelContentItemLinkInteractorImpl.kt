@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.interactors.channel
 
-import errors.toViewError
+import app.presentation.common.toViewError
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.local.ViewError
 import dk.taltaren.arch.domain.executor.Executor

@@ -9,7 +9,7 @@ import dk.torberel.app.domain.repositories.ChannelRepository
 import dk.torberel.app.domain.repositories.SettingsRepository
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import errors.toViewError
+import app.presentation.common.toViewError
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

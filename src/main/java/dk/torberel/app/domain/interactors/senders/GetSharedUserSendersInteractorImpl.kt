@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.interactors.senders
 
 import app.presentation.common.AppDispatchers
-import common.toViewError
+import app.presentation.common.toViewError
 import delegates.PropertyDelegates
 import dk.torberel.app.domain.models.SourceMode
 import dk.torberel.app.domain.models.local.ViewError

@@ -2,7 +2,7 @@ package dk.torberel.app.domain.interactors.storebox
 
 import dk.torberel.app.network.Api
 import exceptions.NoArgsException
-import errorhandling.toViewError
+import app.presentation.common.toViewError
 import delegates.PropertyDelegates
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor

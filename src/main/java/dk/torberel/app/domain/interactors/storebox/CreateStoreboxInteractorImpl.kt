@@ -4,7 +4,7 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.protocol.ServerError
 import dk.torberel.app.network.Api
 import exceptions.ServerErrorException
-import errorhandling.toViewError
+import app.presentation.common.toViewError
 import logging.Logger
 import delegates.PropertyDelegates
 import dk.taltaren.arch.domain.executor.Executor

@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.interactors.storebox
 
 import dk.torberel.app.network.Api
-import errorhandling.toViewError
+import app.presentation.common.toViewError
 import responses.genericError
 import delegates.PropertyDelegates
 import dk.taltaren.arch.domain.executor.Executor

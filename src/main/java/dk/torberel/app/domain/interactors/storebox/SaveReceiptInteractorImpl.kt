@@ -3,7 +3,7 @@ package dk.torberel.app.domain.interactors.storebox
 import delegates.PropertyDelegates
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.Api
-import dk.torberel.app.presentation.common.toViewError
+import app.presentation.common.toViewError
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
 

@@ -5,7 +5,7 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
 import download.DownloadManager
-import errors.toViewError
+import app.presentation.common.toViewError
 import logging.Logger
 
 class ShareReceiptInteractorImpl constructor(

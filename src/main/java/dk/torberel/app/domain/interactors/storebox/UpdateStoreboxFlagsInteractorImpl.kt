@@ -4,7 +4,7 @@ import delegates.PropertyDelegates
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import errors.toViewError
+import app.presentation.common.toViewError
 
 class UpdateStoreboxFlagsInteractorImpl constructor(
     executor: Executor,

@@ -18,7 +18,7 @@ class SetLastLoginProviderInteractor(
      * Does nothing if setInput was never called. Input is not cleared after run, so executing
      * again repeats the same write.
      */
-    override suspend fun run() {
+    override suspend fun execute() {
         getInput()?.let {
             // Set last used login provider
             userSettingsManager[it.userId].lastLoginProviderId = it.loginProviderId

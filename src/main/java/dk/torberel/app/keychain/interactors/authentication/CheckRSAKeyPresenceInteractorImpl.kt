@@ -4,7 +4,7 @@ import delegates.weakRef
 import dk.torberel.app.domain.managers.DeviceActivationManager
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import errors.toViewError
+import app.presentation.common.toViewError
 
 class CheckRSAKeyPresenceInteractorImpl(
     executor: Executor,

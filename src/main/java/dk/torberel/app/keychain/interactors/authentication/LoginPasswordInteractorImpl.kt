@@ -7,7 +7,7 @@ import dk.torberel.app.domain.managers.AuthService
 import dk.torberel.app.domain.managers.UserSettingsManager
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import errors.toViewErrorFromCause
+import app.presentation.common.toViewErrorFromCause
 import exceptions.NoArgsException
 
 class LoginPasswordInteractorImpl(

@@ -2,7 +2,7 @@ package dk.torberel.app.keychain.interactors.authentication
 
 import logging.Logger
 import interceptor.InterceptorConfig
-import errors.toViewError
+import app.presentation.common.toViewError
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.managers.AuthException
 import dk.torberel.app.domain.managers.AuthService
@@ -37,7 +37,7 @@ class LoginSsoInteractorImpl(executor: Executor,
 		// With no token, the flow stops with a warning and leaves the login state unchanged.
 		if(null == token)
 		{
-			output?.onWarning(ViewError(titleText = Translation.error.genericTitle, messageText = Translation.error.genericMessage, includeEmailLink = true))
+			output?.onWarning(ViewError(title = Translation.error.genericTitle, message = Translation.error.genericMessage))
 			return
 		}
 

@@ -5,7 +5,7 @@ import delegates.outputDelegate
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import errors.toViewError
+import app.presentation.common.toViewError
 import logging.Logger
 import network.genericError
 

@@ -4,8 +4,8 @@ import delegates.PropertyDelegates
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.AbstractInteractor
-import errors.toViewError
+import dk.taltaren.arch.domain.interactor.BaseInteractor as AbstractInteractor
+import app.presentation.common.toViewError
 
 class GetMobileAccessStatusInteractorImpl(executor: Executor, private val api: Api) : AbstractInteractor(executor), GetMobileAccessStatusInteractor {
     private var output: Output? by PropertyDelegates.create()

@@ -5,8 +5,8 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.AbstractInteractor
-import errors.toViewError
+import dk.taltaren.arch.domain.interactor.BaseInteractor as AbstractInteractor
+import app.presentation.common.toViewError
 
 class VerifyMobileAccessPasswordInteractor(executor: Executor, private val api: Api) : AbstractInteractor(executor) {
     data class Input(val password: String)

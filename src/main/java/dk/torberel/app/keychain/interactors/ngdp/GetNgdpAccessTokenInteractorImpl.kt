@@ -5,7 +5,7 @@ import dk.torberel.app.domain.managers.DigstAccessTokenManager
 import dk.torberel.app.domain.models.local.ViewError
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import errors.toViewError
+import app.presentation.common.toViewError
 
 class GetNgdpAccessTokenInteractorImpl(
     executor: Executor,

@@ -1,6 +1,6 @@
 package dk.torberel.app.keychain.interactors.user
 
-import errors.toViewError
+import app.presentation.common.toViewError
 import config.AppConfig
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject

@@ -1,7 +1,7 @@
 package dk.torberel.app.keychain.interactors.user
 
 import dk.torberel.app.domain.managers.UserManager
-import errors.toViewError
+import app.presentation.common.toViewError
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
 import delegates.PropertyDelegates

@@ -1,6 +1,6 @@
 package dk.torberel.app.keychain.interactors.user
 
-import errors.toViewError
+import app.presentation.common.toViewError
 import dk.torberel.app.domain.managers.UserManager
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError

@@ -20,7 +20,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ncorti.slidetoact.SlideToActView
 import app.ui.binding.CameraSlideBinding
 import dk.torberel.app.domain.models.Translation
-import extensions.hideKeyboard
+import app.presentation.common.hideKeyboard
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.di.LayoutIds

@@ -17,7 +17,7 @@ import app.R
 import app.presentation.common.Verdict
 import app.ui.binding.ComposeBinding
 import delegates.propertyDelegate
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.ngdp.NgdpPerformanceEvent
 import dk.torberel.app.domain.models.rating.RatingType

@@ -6,7 +6,7 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import errors.toViewError
+import app.presentation.common.toViewError
 
 class GetRegistrationsInteractorImpl(executor: Executor, private val api: Api) : BaseInteractor(executor), GetRegistrationsInteractor
 {

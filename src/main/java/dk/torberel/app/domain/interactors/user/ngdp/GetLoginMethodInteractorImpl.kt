@@ -9,7 +9,7 @@ import dk.torberel.app.domain.models.login.NgdpAndLoginStatus
 import dk.torberel.app.domain.models.login.NgdpStatus
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.a_2
+import dk.taltaren.arch.domain.interactor.BaseInteractor as a_2
 
 class GetLoginMethodInteractorImpl(executor: Executor, private val api: Api, private val preferenceManager: SharedPrefs, private val appConfig: AppConfig) : a_2(executor),
                                                                                                                                                                           GetLoginMethodInteractor {

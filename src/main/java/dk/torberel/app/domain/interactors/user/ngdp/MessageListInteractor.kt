@@ -2,7 +2,7 @@ package dk.torberel.app.domain.interactors.user.ngdp
 
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Message
-import dk.taltaren.arch.domain.interactor.b_2
+import dk.taltaren.arch.domain.interactor.Interactor as b_2
 
 interface MessageListInteractor : b_2
 {

@@ -5,14 +5,14 @@ import dk.torberel.app.domain.managers.SharedPrefs
 import dk.torberel.app.domain.models.consent.RegistrationConsent
 import dk.torberel.app.domain.repositories.NgdpMessageRepository
 import dk.torberel.app.network.Api
-import dk.taltaren.arch.domain.interactor.a_2
+import dk.taltaren.arch.domain.interactor.BaseInteractor as a_2
 import delegates.PropertyDelegates
 
 /**
  * Sends the consent choice to the server, updates local consent state on success, then syncs push
  * notification status.
  */
-class RegisterNgdpConsentInteractorImpl(executor: dk.taltaren.arch.domain.executor.a_2, private val api: Api, private val ngdpMessageRepository: NgdpMessageRepository, private val appStateManager: AppStateManager,
+class RegisterNgdpConsentInteractorImpl(executor: dk.taltaren.arch.domain.executor.Executor, private val api: Api, private val ngdpMessageRepository: NgdpMessageRepository, private val appStateManager: AppStateManager,
                                         private val ngdpPushNotificationStatusInteractor: EnablePushNotifications,
                                         private val unregisterPushNotifications: UnregisterPushNotifications,
                                         private val getNgdpContactInfoInteractor: GetNgdpContactInfoInteractor,

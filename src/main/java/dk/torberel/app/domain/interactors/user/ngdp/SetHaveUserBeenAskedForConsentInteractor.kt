@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.interactors.user.ngdp
 
-import dk.taltaren.arch.domain.interactor.b_2
+import dk.taltaren.arch.domain.interactor.Interactor as b_2
 
 interface SetHaveUserBeenAskedForConsentInteractor : b_2
 {

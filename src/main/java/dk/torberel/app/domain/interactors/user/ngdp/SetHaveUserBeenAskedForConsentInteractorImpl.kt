@@ -2,10 +2,10 @@ package dk.torberel.app.domain.interactors.user.ngdp
 
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.managers.SharedPrefs
-import dk.taltaren.arch.domain.interactor.a_2
+import dk.taltaren.arch.domain.interactor.BaseInteractor as a_2
 import delegates.PropertyDelegates
 
-class SetHaveUserBeenAskedForConsentInteractorImpl(executor: dk.taltaren.arch.domain.executor.a_2,
+class SetHaveUserBeenAskedForConsentInteractorImpl(executor: dk.taltaren.arch.domain.executor.Executor,
                                                    private val appStateManager: AppStateManager,
                                                    private val preferenceManager: SharedPrefs,
 ) : a_2(executor), SetHaveUserBeenAskedForConsentInteractor

@@ -5,7 +5,7 @@ import dk.torberel.app.network.NgdpApi
 import dk.torberel.app.network.ngdp.apis.MailboxServiceApi
 import dk.torberel.app.network.ngdp.models.UpdateUserNotificationSettingsRequest
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.InteractorBase
+import dk.taltaren.arch.domain.interactor.BaseInteractor as InteractorBase
 
 class UpdateNgdpContactInfoDateInteractorImpl(
     executor: Executor,

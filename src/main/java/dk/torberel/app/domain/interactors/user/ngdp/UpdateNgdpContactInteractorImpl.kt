@@ -6,7 +6,7 @@ import dk.torberel.app.domain.repositories.MailboxRepository
 import dk.torberel.app.domain.repositories.UserRoleRepository
 import dk.torberel.app.network.ngdp.apis.MailboxServiceApi
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.InteractorBase
+import dk.taltaren.arch.domain.interactor.BaseInteractor as InteractorBase
 import java.util.Date
 import kotlin.time.Duration.Companion.milliseconds
 

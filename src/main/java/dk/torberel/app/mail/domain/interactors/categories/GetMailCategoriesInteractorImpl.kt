@@ -3,7 +3,7 @@ package dk.torberel.app.mail.domain.interactors.categories
 import dk.torberel.app.domain.interactors.InteractorResult
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.repositories.FolderRepository2
-import errors.toViewError
+import app.presentation.common.toViewError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -4,7 +4,7 @@ import app.presentation.common.toViewError
 import delegates.nonNullObservable
 import dk.torberel.app.domain.repositories.TorberelMessageRepository
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.AbstractInteractor
+import dk.taltaren.arch.domain.interactor.BaseInteractor as AbstractInteractor
 import timber.log.Timber
 
 class GetLatestUploadsInteractorImpl(executor: Executor, private val messagesRepository: TorberelMessageRepository) :

@@ -5,7 +5,7 @@ import delegates.nonNullObservable
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.AbstractInteractor
+import dk.taltaren.arch.domain.interactor.BaseInteractor as AbstractInteractor
 import timber.log.Timber
 
 class GetMessageActionInteractorImpl(executor: Executor, private val api: Api) :

@@ -62,7 +62,7 @@ class GetMessagesBySearchInteractorImpl(
             // bounded by it.
             output?.onMessages(sortByDate(messages + ngdpMessages))
         } catch (e: Throwable) {
-            output?.onError(e.toViewError(searchOperation = true))
+            output?.onError(e.toViewError())
         }
     }
 }

@@ -19,12 +19,12 @@ import kotlinx.coroutines.coroutineScope
 import logging.Logger
 
 class GetMessagesInteractorImpl(
-    executor: dk.taltaren.arch.domain.executor.a_2,
+    executor: dk.taltaren.arch.domain.executor.Executor,
     private val torberelMessageRepository: TorberelMessageRepository,
     private val ngdpMessageRepository: NgdpMessageRepository,
     private val torberelFormatter: Formatter,
     private val userRoleRepository: UserRoleRepository
-) : dk.taltaren.arch.domain.interactor.a_2(executor), GetMessagesInteractor {
+) : dk.taltaren.arch.domain.interactor.BaseInteractor(executor), GetMessagesInteractor {
     override var input: Input? = null
     override var output by configurable<Output?>()
 

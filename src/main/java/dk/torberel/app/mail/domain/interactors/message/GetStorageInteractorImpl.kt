@@ -1,7 +1,7 @@
 package dk.torberel.app.mail.domain.interactors.message
 
 import logging.Logger
-import errors.toViewError
+import app.presentation.common.toViewError
 import dk.torberel.app.domain.repositories.TorberelMessageRepository
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor

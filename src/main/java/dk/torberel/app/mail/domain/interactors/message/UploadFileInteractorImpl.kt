@@ -47,7 +47,7 @@ class UploadFileInteractorImpl(executor: Executor,
                 output?.let {
                     // Keeps the converted error but replaces its message with the translated
                     // invalid-file-name text.
-                    val viewError = e.toViewError(isXmlRpc = false)
+                    val viewError = e.toViewError()
                     viewError.message = Translation.error.invalidFileName
                     it.onUploadError(viewError)
                 }
@@ -62,7 +62,7 @@ class UploadFileInteractorImpl(executor: Executor,
                 }
                 else
                 {
-                    output?.onUploadError(e.toViewError(isXmlRpc = false))
+                    output?.onUploadError(e.toViewError())
                 }
             }
             catch (e: Throwable)
@@ -70,7 +70,7 @@ class UploadFileInteractorImpl(executor: Executor,
                 // This catch-all comes last so the narrower handlers above receive their
                 // exceptions first.
                 Logger.e(e)
-                output?.onUploadError(e.toViewError(isXmlRpc = false))
+                output?.onUploadError(e.toViewError())
             }
         }
         // no input, or no output was notified: report a generic error

@@ -2,7 +2,7 @@ package dk.torberel.app.mail.domain.interactors.messageoperations
 
 import common.filterEboksMessages
 import common.filterNgdpMessages
-import common.toViewErrorFromCause
+import app.presentation.common.toViewErrorFromCause
 import delegates.PropertyDelegates
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.Translation

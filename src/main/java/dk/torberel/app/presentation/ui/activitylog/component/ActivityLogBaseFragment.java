@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
-public abstract class ActivityLogBaseFragment extends BaseFragment2 {
+public abstract class ActivityLogBaseFragment extends BaseFragment {
   private ContextWrapper contextWrapper;
 
   private boolean superContextPresent;

@@ -13,13 +13,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Wraps the fragment context for Hilt and injects CampaignWebViewFragment once, on its first
  * attach.
  */
-public abstract class CampaignComponentFragmentBase extends BaseFragment2 {
+public abstract class CampaignComponentFragmentBase extends BaseFragment {
 	private ContextWrapper wrappedContext;
 	private boolean hasHiltContext;
 	private boolean injected11 = false;

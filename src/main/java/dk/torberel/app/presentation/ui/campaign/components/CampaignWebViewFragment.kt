@@ -7,10 +7,10 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.config.AppConfig
-import app.logging.Logger
+import logging.Logger
 import app.presentation.common.showMessage
 import app.resources.ResourceIds
-import app.ui.dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import app.viewbinding.viewBinding
 import dk.torberel.app.databinding.FragmentCampaignWebViewBinding
 import dk.torberel.app.domain.managers.DigstAccessTokenManager

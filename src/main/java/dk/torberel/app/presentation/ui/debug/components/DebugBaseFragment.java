@@ -12,9 +12,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
-public abstract class DebugBaseFragment extends BaseFragment2 {
+public abstract class DebugBaseFragment extends BaseFragment {
   private ContextWrapper contextWrapper13;
 
   private boolean hiltEnabled;

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.debug.components
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * DebugOptionsFragment attaches itself with W3 before calling start().

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 import T7.f_2;
 
@@ -17,7 +17,7 @@ import T7.f_2;
  * Base for HomeFragment. It builds one context wrapper on first attach and runs member injection
  * once. Both steps are guarded, so repeated attach calls change nothing.
  */
-public abstract class BaseHomeFragment extends BaseFragment2
+public abstract class BaseHomeFragment extends BaseFragment
 {
 
   // Holds a reference to the ContextWrapper

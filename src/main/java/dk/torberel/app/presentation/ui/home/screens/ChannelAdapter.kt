@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import common.inflate
+import app.presentation.common.inflate
 import app.ui.binding.ImageTextBinding
 import dk.torberel.app.domain.models.channel.Channel
 import app.di.LayoutIds

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.home.screens
 
-import common.toViewError
+import app.presentation.common.toViewError
 
 class FetchErrorHandler(private val presenter: HomePresenter) {
     operator fun invoke(e: Throwable) {

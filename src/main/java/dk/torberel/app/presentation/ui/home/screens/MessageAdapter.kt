@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import common.buildImageUrl
-import common.inflate
+import app.presentation.common.inflate
 import app.ui.binding.SwipeItemBinding
 import dk.torberel.app.domain.managers.Formatter
 import dk.torberel.app.domain.models.Translation

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 import T7.f_2;
 
@@ -17,7 +17,7 @@ import T7.f_2;
  * Base for CarouselHostFragment. It builds one context wrapper on first attach and injects members
  * once, guarding both.
  */
-public abstract class BaseCarouselHostFragment extends BaseFragment2
+public abstract class BaseCarouselHostFragment extends BaseFragment
 {
 
   // Holds a reference to the ContextWrapper

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 import T7.f_2;
 
@@ -17,7 +17,7 @@ import T7.f_2;
  * Base for LoginChooserFragment. It makes one context wrapper on first attach and injects once;
  * repeat attach calls are no-ops.
  */
-public abstract class BaseLoginChooserFragment extends BaseFragment2
+public abstract class BaseLoginChooserFragment extends BaseFragment
 {
 
   // Holds a reference to the ContextWrapper

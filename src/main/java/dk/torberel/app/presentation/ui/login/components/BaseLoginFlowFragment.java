@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 import T7.f_2;
 
@@ -17,7 +17,7 @@ import T7.f_2;
  * Base for LoginFlowFragment. It builds one context wrapper on first attach and runs member
  * injection once, with guards against repeats.
  */
-public abstract class BaseLoginFlowFragment extends BaseFragment2
+public abstract class BaseLoginFlowFragment extends BaseFragment
 {
 
   // Holds a reference to the ContextWrapper

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 import T7.f_2;
 
@@ -17,7 +17,7 @@ import T7.f_2;
  * Base for LoginFragment. It creates one context wrapper on first attach and injects members once,
  * with both steps guarded.
  */
-public abstract class BaseLoginFragment extends BaseFragment2
+public abstract class BaseLoginFragment extends BaseFragment
 {
 
   // Holds a reference to the ContextWrapper

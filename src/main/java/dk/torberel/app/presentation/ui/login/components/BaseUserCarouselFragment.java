@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 import T7.f_2;
 
@@ -17,7 +17,7 @@ import T7.f_2;
  * Base for UserCarouselComponentFragment. It creates one context wrapper on first attach and runs
  * injection once; both steps are guarded against repeats.
  */
-public abstract class BaseUserCarouselFragment extends BaseFragment2
+public abstract class BaseUserCarouselFragment extends BaseFragment
 {
 
   // Holds a reference to the ContextWrapper

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.login.components
 
 import dk.torberel.app.domain.models.login.LoginInfo
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 import javax.crypto.Cipher
 

@@ -15,7 +15,7 @@ import dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAcces
 import dk.torberel.app.presentation.ui.login.components.mobileaccess.PasswordValidationError
 import dk.torberel.app.presentation.ui.login.components.mobileaccess.PasswordView
 import extensions.addTextChangedCallback
-import extensions.hideKeyboard
+import app.presentation.common.hideKeyboard
 import javax.inject.Inject
 
 /**

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import config.AccountProvider
 import config.AppConfig
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import dk.torberel.app.R
 import dk.torberel.app.databinding.FragmentUserCarouselComponentBinding
 import dk.torberel.app.domain.managers.Formatter
@@ -24,7 +24,7 @@ import dk.torberel.app.presentation.ui.debug.screens.user.DebugUserHelper
 import dk.torberel.app.presentation.ui.login.components.loginwelcome.NewUserFragment
 import dk.torberel.app.presentation.ui.start.components.signup.NameMailComponentFragment
 import dk.torberel.app.presentation.ui.start.screens.StartActivity
-import extensions.fadeIn
+import app.presentation.common.fadeIn
 import javax.inject.Inject
 import logging.Logger
 import app.startup.WelcomeFragment

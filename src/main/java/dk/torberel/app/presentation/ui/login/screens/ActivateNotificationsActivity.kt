@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.binding.ButtonStatusBinding
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.ui.login.components.ActivateNotificationsView
 import dk.torberel.app.presentation.ui.login.components.LoginComponent
@@ -58,8 +58,8 @@ class ActivateNotificationsActivity: ActivateNotificationsActivityBase(), Activa
     // RESULT_OK. Retry keeps this screen open.
     override fun showPushNotificationError(goToMainWhenDone: Boolean) {
         DialogBuilder(this)
-            .title(Translation.notificationPermissions.activatePushErrorMsgTitle)
-            .message(Translation.notificationPermissions.activatePushErrorMsgText)
+            .setTitle(Translation.notificationPermissions.activatePushErrorMsgTitle)
+            .setMessage(Translation.notificationPermissions.activatePushErrorMsgText)
             .positive(Translation.defaultSection.ok){ _, _ ->
                 if(goToMainWhenDone)
                 {

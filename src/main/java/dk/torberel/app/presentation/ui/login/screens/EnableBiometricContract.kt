@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.login.screens
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * Binds the presenter to EnableBiometricView and adds no members of its own.

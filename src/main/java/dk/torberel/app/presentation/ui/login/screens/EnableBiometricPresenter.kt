@@ -5,7 +5,7 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.mobileaccess.AccessType
 import dk.torberel.app.domain.models.mobileaccess.MobileAccess
 import dk.torberel.app.keychain.interactors.mobileacces.GetMobileAccessStatusInteractor
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 /**
  * The screen this presenter shows depends on whether the user has activated mobile access before.
@@ -32,8 +32,8 @@ class EnableBiometricPresenter(
                 AccessType.Activated -> showMobileAccessOverview()
                 // Time penalty and blocked show an error that closes the view instead of either
                 // screen.
-                AccessType.TimePenalty -> showError(ViewError(titleRes = Translation.error.genericTitle, text = Translation.error.mobileAccessTimePenalty, shouldCloseView = true))
-                AccessType.Blocked -> showError(ViewError(titleRes = Translation.error.genericTitle, text = Translation.error.mobileAccessBlocked, shouldCloseView = true))
+                AccessType.TimePenalty -> showError(ViewError(title = Translation.error.genericTitle, message = Translation.error.mobileAccessTimePenalty, shouldCloseView = true))
+                AccessType.Blocked -> showError(ViewError(title = Translation.error.genericTitle, message = Translation.error.mobileAccessBlocked, shouldCloseView = true))
             }
         }
     }

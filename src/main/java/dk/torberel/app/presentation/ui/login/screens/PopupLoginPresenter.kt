@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.login.screens
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * Typed on Any, so it places no constraint on the view bound to it.

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.login.screens
 
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 /**
  * Adds no behaviour beyond its base class.

@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.main.feedback
 
 import dk.torberel.app.domain.interactors.SendFeedbackInteractor
 import dk.torberel.app.domain.models.local.ViewError
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 class FeedbackPresenterImpl(private val sendFeedbackInteractor: SendFeedbackInteractor) : b_2<FeedbackView>(), FeedbackPresenter {
 

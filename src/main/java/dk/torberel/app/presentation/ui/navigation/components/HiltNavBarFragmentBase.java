@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 /** Base class for Fragment subclasses using Hilt dependency injection. */
-public abstract class HiltNavBarFragmentBase extends dk.torberel.app.presentation.base.BaseFragment2 {
+public abstract class HiltNavBarFragmentBase extends dk.torberel.app.presentation.base.BaseFragment {
 
     private ContextWrapper componentContext;
 

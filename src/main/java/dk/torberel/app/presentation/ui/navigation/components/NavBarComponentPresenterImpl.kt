@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.navigation.components
 
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 /**
  * Adds no behaviour or dependencies of its own.

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.profile.components
 
 import config.AppConfig
-import dk.taltaren.arch.presentation.base.a_2
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 /**
  * The presenter for AppConfig

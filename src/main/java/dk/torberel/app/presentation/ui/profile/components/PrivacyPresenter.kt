@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.profile.components
 
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 class PrivacyPresenter(private val baseUrl: String) : b_2<PrivacyView>(), PrivacyPresenterContract
 {

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.profile.components
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 interface PrivacyPresenterContract : a_2<PrivacyView>
 {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 /** Base class for Fragment subclasses using Hilt dependency injection. */
-public abstract class ProfileComponentHiltBase extends dk.torberel.app.presentation.base.BaseFragment2 {
+public abstract class ProfileComponentHiltBase extends dk.torberel.app.presentation.base.BaseFragment {
 
     private ContextWrapper componentContext;
 

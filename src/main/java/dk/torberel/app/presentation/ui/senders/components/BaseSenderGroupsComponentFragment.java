@@ -12,13 +12,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Sets up field injection for the fragment. Only SenderGroupsComponentFragment should extend this,
  * because inject() casts to it.
  */
-public abstract class BaseSenderGroupsComponentFragment extends BaseFragment2 {
+public abstract class BaseSenderGroupsComponentFragment extends BaseFragment {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import config.AccountProvider
 import config.AppConfig
 import app.ui.binding.CoordinatorPanelBinding
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import beta.disclaimer.BetaDisclaimerFragment
 import dk.torberel.app.domain.interactors.GetUpdateStatusInteractor
 import dk.torberel.app.domain.managers.AppStateManager

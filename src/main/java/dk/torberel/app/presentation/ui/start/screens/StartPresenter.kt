@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.start.screens
 
 import android.net.Uri
 import android.os.Bundle
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * StartActivity drives this during boot, from its dialogs and for deep links.

@@ -12,12 +12,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Subclasses must be UploadsFragment, or the cast in inject throws ClassCastException.
  */
-public abstract class UploadsBaseFragment extends BaseFragment2 {
+public abstract class UploadsBaseFragment extends BaseFragment {
     private ContextWrapper contextWrapper;
 
     private boolean contextAvailable;

@@ -8,7 +8,7 @@ import dk.torberel.app.domain.repositories.NgdpFolderRepository
 import dk.torberel.app.domain.repositories.UserRoleRepository
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import errors.toViewError
+import app.presentation.common.toViewError
 import kotlinx.coroutines.delay
 
 class CreateFolderInteractorImpl
@@ -39,7 +39,7 @@ constructor(executor: Executor,
                         ngdpFolderRepository.createFolder(postIn, input.folderRequest.parentFolderId, name)
                     } else {
                         // A null name is reported before any repository call is made.
-                        output?.onError(ViewError(translation = Translation.editFolder.folderNameNonEmpty))
+                        output?.onError(ViewError(message = Translation.editFolder.folderNameNonEmpty))
                         return
                     }
                 } else {

@@ -4,7 +4,7 @@ import delegate.output
 import dk.torberel.app.domain.repositories.MessageRepository
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import errors.toViewError
+import app.presentation.common.toViewError
 
 class GetPaymentDetailsInteractorImpl(executor: Executor, private val repository: MessageRepository) : BaseInteractor(executor), GetPaymentDetailsInteractor
 {

@@ -5,8 +5,8 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import errors.toViewError
-import log.Logger
+import app.presentation.common.toViewError
+import logging.Logger
 
 /**
  * Interactor for setting the payment notification status.

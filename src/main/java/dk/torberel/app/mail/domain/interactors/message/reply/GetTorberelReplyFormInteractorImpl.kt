@@ -1,7 +1,7 @@
 package dk.torberel.app.mail.domain.interactors.message.reply
 
 import app.presentation.common.AppDispatchers
-import common.toViewError
+import app.presentation.common.toViewError
 import dk.torberel.app.domain.models.formreply.FormInput
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.mail.data.repositories.FormRepository

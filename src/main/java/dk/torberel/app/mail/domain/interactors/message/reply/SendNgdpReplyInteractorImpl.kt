@@ -3,7 +3,7 @@ package dk.torberel.app.mail.domain.interactors.message.reply
 import android.content.Context
 import android.text.Html
 import android.text.SpannableString
-import errors.toViewError
+import app.presentation.common.toViewError
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.repositories.NgdpMessageRepository
 import dk.torberel.app.domain.repositories.UserRoleRepository

@@ -1,6 +1,6 @@
 package dk.torberel.app.mail.domain.interactors.message.reply
 
-import errors.toViewError
+import app.presentation.common.toViewError
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.repositories.TorberelMessageReplyRepository
 import logging.Logger

@@ -1,6 +1,6 @@
 package dk.torberel.app.mail.domain.interactors.message.reply
 
-import errors.toViewError
+import app.presentation.common.toViewError
 import dk.torberel.app.mail.data.repositories.FormRepository
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.channels.components.opening
 
 import dk.torberel.app.domain.models.channel.Channel
-import dk.taltaren.arch.presentation.base.BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
 
 interface ChannelOpeningPresenter : BasePresenter<ChannelOpeningView>
 {

@@ -14,9 +14,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
-public abstract class OpeningComponentFragment extends BaseFragment2 {
+public abstract class OpeningComponentFragment extends BaseFragment {
   private ContextWrapper componentContext;
 
   private boolean disableGetContext;

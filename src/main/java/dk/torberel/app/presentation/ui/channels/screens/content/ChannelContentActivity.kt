@@ -16,7 +16,7 @@ import dk.torberel.app.presentation.common.putStringArgument
 import dk.torberel.app.presentation.common.toChannelBundle
 import app.di.ResourceIds
 import app.ui.binding.CoordinatorFrameBinding
-import dialogs.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import logging.Logger
 import progress.showProgress
 import javax.inject.Inject
@@ -65,9 +65,9 @@ class ChannelContentActivity : BaseChannelContentActivity(), ChannelContentView
 
     override fun showErrorDialog() {
         DialogBuilder(this)
-                .title(Translation.error.errorTitle)
-                .message(Translation.error.unknownError)
-                .positiveButton(Translation.defaultSection.ok)
+                .setTitle(Translation.error.errorTitle)
+                .setMessage(Translation.error.unknownError)
+                .setPositiveButton(Translation.defaultSection.ok, null)
                 {
                     // Both the button and any dismissal close the activity, so the error always
                     // ends the screen.

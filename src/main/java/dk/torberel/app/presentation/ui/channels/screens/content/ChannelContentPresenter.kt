@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.channels.screens.content
 
 import dk.torberel.app.domain.models.channel.Channel
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * channelId receives the notification item id, which is -999 when none was given.

@@ -123,7 +123,7 @@ class ChannelSearchActivity : ChannelSearchBaseActivity(), ChannelSearchView
 
     override fun openChannel(channel: Channel)
     {
-        intentBuilder(this)
+        intentBuilder()
             .setTargetActivity(ChannelContentActivity::class.java)
             .putParcelable(Channel::class.java.simpleName, channel)
             .start()

@@ -11,9 +11,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
-public abstract class SelectSenderBaseFragment extends BaseFragment2 {
+public abstract class SelectSenderBaseFragment extends BaseFragment {
   private ContextWrapper contextWrapper10;
 
   private boolean hiltEnabled;

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.debug.screens.ngdpoptions
 
 import dk.torberel.app.domain.models.login.User
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 interface NgdpOptionsPresenter : a_2<NgdpOptionsView> {
     fun refresh()

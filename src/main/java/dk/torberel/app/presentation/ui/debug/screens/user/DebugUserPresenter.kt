@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.debug.screens.user
 
 import dk.torberel.app.domain.models.login.User
-import dk.taltaren.arch.presentation.base.BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
 import providers.LoginProvider
 
 interface DebugUserPresenter : BasePresenter<DebugUserView> {

@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
-public abstract class BaseUserSurveyFragment extends BaseFragment2 {
+public abstract class BaseUserSurveyFragment extends BaseFragment {
   /**
    * The wrapper is built on the first attach and then reused. The onAttach(Activity) check
    * requires every later attach to come from the same activity.

@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.login.components.loginwelcome
 import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.login.NgdpAndLoginStatus
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 class NewUserPresenter(private val getLoginMethodInteractor: NgdpLoginInteractor, private val appStateManager: AppStateManager) :
     b_2<NewUserView>(), NewUserPresenterContract, NgdpLoginInteractor.StatusListener {

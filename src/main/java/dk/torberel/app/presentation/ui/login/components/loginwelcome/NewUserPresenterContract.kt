@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.login.components.loginwelcome
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 interface NewUserPresenterContract : a_2<NewUserView>
 {

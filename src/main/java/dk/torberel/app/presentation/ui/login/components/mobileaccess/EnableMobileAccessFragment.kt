@@ -13,8 +13,8 @@ import dk.torberel.app.domain.managers.CipherHelper
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.BaseScreen
 import extensions.authenticateForEncryption
-import extensions.hideKeyboard
-import extensions.onTextChanged
+import app.presentation.common.hideKeyboard
+import app.presentation.common.onTextChanged
 import javax.inject.Inject
 import viewbinding.viewBinding
 

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.login.components.mobileaccess
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 import javax.crypto.Cipher
 
 interface EnableMobileAccessPresenter : a_2<EnableMobileAccessView> {

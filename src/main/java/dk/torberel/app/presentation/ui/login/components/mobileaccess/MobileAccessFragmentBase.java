@@ -13,12 +13,12 @@ import android.view.LayoutInflater;
 import P7.a_2;
 import T7.f_2;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Builds its context wrapper once and injects fields once, whichever onAttach overload runs first.
  */
-public abstract class MobileAccessFragmentBase extends BaseFragment2 {
+public abstract class MobileAccessFragmentBase extends BaseFragment {
   private ContextWrapper componentContext;
 
   private boolean contextFlag;

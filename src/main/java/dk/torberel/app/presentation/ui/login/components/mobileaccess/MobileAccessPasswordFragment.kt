@@ -18,8 +18,8 @@ import dk.torberel.app.domain.managers.CipherHelper
 import dk.torberel.app.domain.models.Translation
 import dk.taltaren.arch.presentation.base.BaseView
 import dk.torberel.app.presentation.common.authenticateForEncryption
-import dk.torberel.app.presentation.common.hideKeyboard
-import dk.torberel.app.presentation.common.onTextChanged
+import app.presentation.common.hideKeyboard
+import app.presentation.common.onTextChanged
 import dk.torberel.app.presentation.ui.login.components.ResetMobileAccessPasswordFragment
 import dk.torberel.app.viewbinding.viewBinding
 import javax.inject.Inject

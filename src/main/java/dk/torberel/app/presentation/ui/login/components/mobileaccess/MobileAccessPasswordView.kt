@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.login.components.mobileaccess
 
-import dk.taltaren.arch.presentation.base.BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
 
 /**
  * A presenter contract for PasswordView despite the View suffix.

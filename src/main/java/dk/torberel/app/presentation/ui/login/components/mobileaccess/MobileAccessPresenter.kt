@@ -12,9 +12,9 @@ import dk.torberel.app.domain.models.mobileaccess.MobileAccess
 import dk.torberel.app.keychain.interactors.authentication.LoginInteractor
 import dk.torberel.app.keychain.interactors.mobileacces.CreateMobileAccessPasswordInteractor
 import dk.torberel.app.keychain.interactors.mobileacces.GetMobileAccessStatusInteractor
-import dk.taltaren.arch.presentation.base.BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
-import log.Logger
+import logging.Logger
 
 class MobileAccessPresenter(private val createMobileAccessPasswordInteractor: CreateMobileAccessPasswordInteractor,
                             private val getMobileAccessInteractor: GetMobileAccessStatusInteractor,

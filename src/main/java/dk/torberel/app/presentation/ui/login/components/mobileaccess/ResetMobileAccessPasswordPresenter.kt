@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.login.components.mobileaccess
 
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.keychain.interactors.mobileacces.ChangeMobileAccessPasswordInteractor
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 class ResetMobileAccessPasswordPresenter(private val changeMobileAccessPasswordInteractor: ChangeMobileAccessPasswordInteractor) :
     b_2<PasswordView>(),

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.login.components.providers
 
-import dk.taltaren.arch.presentation.base.BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
 
 interface ProviderPresenter : BasePresenter<ProviderView>
 {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import binding.NgdpLoginBinding
 import config.AppConfig
 import cprinput.CprInputFragment
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
 import dk.torberel.app.presentation.base.describeIntent

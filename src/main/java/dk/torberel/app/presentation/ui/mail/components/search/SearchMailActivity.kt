@@ -19,7 +19,7 @@ import dk.torberel.app.presentation.ui.mail.components.maillist.MailListAdapter.
 import dk.torberel.app.presentation.ui.mail.components.maillist.MailListPresenter
 import dk.torberel.app.presentation.ui.mail.components.maillist.MailListView
 import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
-import extensions.intentBuilder
+import app.presentation.common.intentBuilder
 import app.folders.FoldersActivity
 import javax.inject.Inject
 import app.mail.opening.PromulgationDialogFragment
@@ -120,7 +120,7 @@ class SearchMailActivity : SearchMailComponentBase(), MailListView
 
 	private fun openMessage(message: Message)
 	{
-		intentBuilder(this).setTargetActivity(MessageOpeningActivity::class.java).putParcelable(Message::class.java.simpleName, message).start()
+		intentBuilder().setTargetActivity(MessageOpeningActivity::class.java).putParcelable(Message::class.java.simpleName, message).start()
 	}
 
 	// <editor-fold defaultstate="collapsed" desc="MailListView implementation">

@@ -10,9 +10,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
-public abstract class SenderCarouselComponentBase extends BaseFragment2 {
+public abstract class SenderCarouselComponentBase extends BaseFragment {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;

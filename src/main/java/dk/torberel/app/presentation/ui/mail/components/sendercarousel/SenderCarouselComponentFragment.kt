@@ -17,7 +17,7 @@ import dk.torberel.app.domain.models.sender.Sender
 import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
 import dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListActivity
 import extensions.buildImageUrl
-import extensions.inflate
+import app.presentation.common.inflate
 import g4.f_2
 import javax.inject.Inject
 import senderadd.SenderAddFragment

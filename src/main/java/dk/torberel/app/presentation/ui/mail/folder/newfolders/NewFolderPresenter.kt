@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.mail.folder.newfolders
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.login.SealedSharedUser
 import dk.torberel.app.domain.models.message.Message
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 interface NewFolderPresenter: a_2<NewFolderUiView>
 {

@@ -11,7 +11,7 @@ import dk.taltaren.arch.presentation.base.BasePresenterImpl
 import errors.ErrorClassifier
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import viewerrors.toViewErrorFromCause
+import app.presentation.common.toViewErrorFromCause
 
 class NewFolderPresenter2 constructor(private val moveMessagesInteractor: MoveMessagesInteractor, private val getFoldersInteractor: GetFoldersInteractor, private val stateManager: AppStateManager) : BasePresenterImpl<NewFolderUiView>(), NewFolderPresenter, MoveMessagesInteractor.MoveMessagesOutput
 {

@@ -22,11 +22,11 @@ import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
 import dk.torberel.app.presentation.ui.main.MainActivity
 import app.presentation.common.EndlessScrollListener
-import utils.fadeIn
-import utils.fadeOut
-import utils.hideKeyboard
+import app.presentation.common.fadeIn
+import app.presentation.common.fadeOut
+import app.presentation.common.hideKeyboard
 import utils.navigate
-import utils.openUrl
+import app.presentation.common.openUrl
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -21,7 +21,7 @@ import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInt
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor2
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 import metadata.getMetaData
-import errors.toViewError
+import app.presentation.common.toViewError
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.profile.components.drawer
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * Binds this component contract to EmailVerificationView as its view type.

@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.profile.components.drawer
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.profile.interactors.ChangeMailInteractor
 import dk.torberel.app.profile.interactors.ResendIdentityEmailVerificationInteractor
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 class EmailVerificationComponentPresenter(
     private val verifyMailInteractor: ChangeMailInteractor,

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.profile.components.drawer
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 interface FingerprintInUsePresenter : a_2<FingerprintInUseView>
 {

@@ -13,7 +13,7 @@ import androidx.core.app.b_2
 import androidx.fragment.app.Fragment
 import view.extensions.AccessibilityHelper
 import config.AppConfig
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import dk.torberel.app.databinding.FragmentProfileMainNgdpBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.ngdp.NgdpProfileStatus
@@ -33,7 +33,7 @@ import dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpConta
 import dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsFragment
 import dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivity
 import dk.torberel.app.presentation.ui.start.screens.StartActivity
-import extensions.openUrl
+import app.presentation.common.openUrl
 import javax.inject.Inject
 import app.di.LayoutIds
 import app.di.MenuRes
@@ -86,11 +86,11 @@ class ProfileMainFragment : MainInjectableFragment(LayoutIds.fragmentProfileMain
      */
     private fun showConsentDialog() {
         DialogBuilder(requireContext())
-            .title(Translation.ngdp.ngdpConsentTitle)
-            .message(Translation.ngdp.ngdpConsentText)
-            .positiveButton(Translation.ngdp.btnAccept) { _, _ -> setConsentState(true) }
-            .negativeButton(Translation.defaultSection.cancel) { _, _ -> }
-            .neutralButton(Translation.ngdp.btnTerms) { _, _ -> openTermsUrl() }
+            .setTitle(Translation.ngdp.ngdpConsentTitle)
+            .setMessage(Translation.ngdp.ngdpConsentText)
+            .setPositiveButton(Translation.ngdp.btnAccept) { _, _ -> setConsentState(true) }
+            .setNegativeButton(Translation.defaultSection.cancel) { _, _ -> }
+            .setNeutralButton(Translation.ngdp.btnTerms) { _, _ -> openTermsUrl() }
             .create()
             .show()
     }
@@ -265,12 +265,12 @@ class ProfileMainFragment : MainInjectableFragment(LayoutIds.fragmentProfileMain
 
     override fun showNoInternetDialog() {
         DialogBuilder(requireContext())
-            .title(Translation.error.noInternetTitle)
-            .message(Translation.error.noInternetMessage)
-            .positiveButton(Translation.ngdp.btnAccept) { _, _ ->
+            .setTitle(Translation.error.noInternetTitle)
+            .setMessage(Translation.error.noInternetMessage)
+            .setPositiveButton(Translation.ngdp.btnAccept) { _, _ ->
                 activity?.onBackPressedDispatcher?.s()
             }
-            .negativeButton(Translation.defaultSection.cancel) { dialog, _ ->
+            .setNegativeButton(Translation.defaultSection.cancel) { dialog, _ ->
                 dialog.dismiss()
             }
             .create()
@@ -289,9 +289,9 @@ class ProfileMainFragment : MainInjectableFragment(LayoutIds.fragmentProfileMain
 
     override fun showDeleteAccountError(verifiedUser: Boolean?) {
         DialogBuilder(requireContext())
-            .title(Translation.profile.deleteAccountNotPossibleTitle)
-            .message(Translation.profile.deleteAccountNotPossibleMessage)
-            .positiveButton(Translation.defaultSection.ok) { dialog, _ ->
+            .setTitle(Translation.profile.deleteAccountNotPossibleTitle)
+            .setMessage(Translation.profile.deleteAccountNotPossibleMessage)
+            .setPositiveButton(Translation.defaultSection.ok) { dialog, _ ->
                 dialog.dismiss()
             }
             .create()

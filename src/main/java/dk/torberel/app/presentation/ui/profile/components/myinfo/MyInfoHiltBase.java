@@ -11,13 +11,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Base for MyInfoFragment. Once built, the context wrapper is reused on every later attach and
  * getContext call.
  */
-public abstract class MyInfoHiltBase extends BaseFragment2 {
+public abstract class MyInfoHiltBase extends BaseFragment {
   private boolean injected135 = false;
 
   private ContextWrapper hiltContext;

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.profile.components.myinfo
 
-import dk.taltaren.arch.presentation.base.BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
 
 interface MyInfoPresenter : BasePresenter<MyInfoView> {
     fun load()

@@ -11,12 +11,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Base for NemsmsFragment. Wrapper and injection state are created lazily and never cleared.
  */
-public abstract class NemSmsHiltBase extends BaseFragment2 {
+public abstract class NemSmsHiltBase extends BaseFragment {
   private boolean injected136 = false;
 
   private ContextWrapper hiltContext;

@@ -79,7 +79,7 @@ class NemSmsPresenter(
             // A Result is either success or failure, so only one of these branches runs.
             contactsByCpr.exceptionOrNull()?.let {
                 runWithView { view ->
-                    view.showError(ViewError(errorTitle = Translation.error.errorTitle, errorMessage = Translation.error.genericMessage))
+                    view.showError(ViewError(title = Translation.error.errorTitle, message = Translation.error.genericMessage))
                     view.showSubscription(null, editing)
                 }
             }
@@ -150,7 +150,7 @@ class NemSmsPresenter(
             }
             deleteSubscriptionInteractor2.exceptionOrNull()?.let {
                 runWithView { view2 -> 
-                    view2.showError(ViewError(errorTitle = Translation.error.errorTitle, errorMessage = Translation.error.genericMessage))
+                    view2.showError(ViewError(title = Translation.error.errorTitle, message = Translation.error.genericMessage))
                 }
             }
         }

@@ -14,7 +14,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsDrawerFragment
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
-import extensions.openUrl
+import app.presentation.common.openUrl
 import javax.inject.Inject
 import app.contacts.NemSmsSubscription
 import app.di.LayoutIds

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.profile.components.nemsms
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * Contract for the NemSMS number screen: showing, editing, saving and removing a subscription

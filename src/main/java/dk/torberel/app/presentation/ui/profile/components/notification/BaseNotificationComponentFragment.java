@@ -14,13 +14,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Sets up field injection for the fragment. Only NotificationSettingsFragment should extend this,
  * because inject() casts this to that type.
  */
-public abstract class BaseNotificationComponentFragment extends BaseFragment2 {
+public abstract class BaseNotificationComponentFragment extends BaseFragment {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -51,7 +51,7 @@ public abstract class BaseNotificationComponentFragment extends BaseFragment2 {
 
   /**
    * Package-private, so subclasses must live in this package. The layout id is passed straight to
-   * BaseFragment2.
+   * BaseFragment.
    */
   BaseNotificationComponentFragment(@LayoutRes int layoutId) {
     super(layoutId);

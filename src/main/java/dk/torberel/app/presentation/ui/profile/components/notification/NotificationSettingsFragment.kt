@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.CompoundButton
 import app.viewbinding.viewBinding
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import dk.torberel.app.R
 import dk.torberel.app.databinding.FragmentNotificationsSettingsBinding
 import dk.torberel.app.domain.managers.ReadinessCheck

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.profile.components.survey
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * Presenter contract for the survey component, bound to a SurveyView.

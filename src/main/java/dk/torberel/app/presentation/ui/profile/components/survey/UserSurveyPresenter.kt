@@ -4,7 +4,7 @@ import config.AppConfig
 import dk.torberel.app.domain.models.shared.ResourceLink
 import dk.torberel.app.profile.interactors.ClearProfileInteractor
 import dk.torberel.app.profile.interactors.FetchResourceLinkInteractor
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 class UserSurveyPresenter(private val appConfig: AppConfig,
                           private val getUserSurveyLinkInteractor: FetchResourceLinkInteractor,

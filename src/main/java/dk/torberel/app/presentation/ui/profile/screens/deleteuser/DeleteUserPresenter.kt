@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.profile.screens.deleteuser
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * Presenter for the delete-user screen; it declares nothing beyond its base.

@@ -12,13 +12,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Sets up field injection. Only CategoriesComponentFragment should extend this, because inject()
  * casts to it.
  */
-public abstract class BaseCategoriesFragment extends BaseFragment2 {
+public abstract class BaseCategoriesFragment extends BaseFragment {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

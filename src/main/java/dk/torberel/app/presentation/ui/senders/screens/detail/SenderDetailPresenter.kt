@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.senders.screens.detail
 
 import dk.torberel.app.domain.models.sender.Sender
-import dk.taltaren.arch.presentation.base.BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
 
 /**
  * Loads a sender and registers or unregisters the user with it.

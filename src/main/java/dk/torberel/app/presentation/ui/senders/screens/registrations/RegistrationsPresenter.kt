@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.senders.screens.registrations
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * Presenter contract for RegistrationsActivity, typed to RegistrationsView.

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.coroutineScope
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import dk.torberel.app.R
 import dk.torberel.app.databinding.FragmentSignupNameMailComponentBinding
 import dk.torberel.app.domain.models.Translation
@@ -168,12 +168,12 @@ class NameMailComponentFragment :
         } else {
             context?.let { ctx ->
                 DialogBuilder(ctx)
-                    .title(Translation.signup.dialogEmailExistsTitle)
-                    .message(Translation.signup.dialogEmailExistsMsg)
-                    .negativeButton(Translation.defaultSection.cancel) { dialog, _ ->
+                    .setTitle(Translation.signup.dialogEmailExistsTitle)
+                    .setMessage(Translation.signup.dialogEmailExistsMsg)
+                    .setNegativeButton(Translation.defaultSection.cancel) { dialog, _ ->
                         dialog.dismiss()
                     }
-                    .positiveButton(Translation.signup.dialogEmailExistsPositiveBtn) { dialog, _ ->
+                    .setPositiveButton(Translation.signup.dialogEmailExistsPositiveBtn) { dialog, _ ->
                         activity?.onBackPressedDispatcher?.onBackPressed()
                     }
                     .show()
@@ -217,9 +217,9 @@ class NameMailComponentFragment :
         showProgress(false)
         context?.let { ctx ->
             DialogBuilder(ctx)
-                .title(Translation.error.noInternetTitle)
-                .message(Translation.error.noInternetMessage)
-                .positiveButton(Translation.defaultSection.ok) { dialog, _ ->
+                .setTitle(Translation.error.noInternetTitle)
+                .setMessage(Translation.error.noInternetMessage)
+                .setPositiveButton(Translation.defaultSection.ok) { dialog, _ ->
                     dialog.dismiss()
                 }
                 .show()

@@ -12,7 +12,7 @@ import dk.torberel.app.databinding.FragmentSignupPasswordComponentBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.ui.login.components.LoginPresenter
 import dk.torberel.app.presentation.ui.login.components.LoginView
-import extensions.hideKeyboard
+import app.presentation.common.hideKeyboard
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding

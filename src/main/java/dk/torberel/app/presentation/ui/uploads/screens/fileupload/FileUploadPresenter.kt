@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.uploads.screens.fileupload
 
 import dk.torberel.app.domain.models.folder.Folder
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 interface FileUploadPresenter : a_2<FileUploadView>
 {

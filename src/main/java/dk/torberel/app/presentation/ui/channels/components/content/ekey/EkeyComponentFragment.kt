@@ -20,7 +20,7 @@ import dk.torberel.app.presentation.ui.channels.components.content.ekey.open.Eke
 import dk.torberel.app.presentation.ui.channels.components.settings.ChannelSettingsComponent
 import dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivity
 import ekey.add.EkeyAddFragment
-import extensions.putArgument
+import app.presentation.common.putArgument
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.di.LayoutIds

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import extensions.dp
+import app.presentation.common.dp
 import app.di.ResDrawable
 
 class EkeyDividerDecoration(

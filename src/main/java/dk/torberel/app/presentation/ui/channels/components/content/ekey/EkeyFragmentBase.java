@@ -13,12 +13,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Wraps the fragment context for Hilt and injects BaseEkeyFragment once, on its first attach.
  */
-public abstract class EkeyFragmentBase extends BaseFragment2 {
+public abstract class EkeyFragmentBase extends BaseFragment {
 	private ContextWrapper wrappedContext;
 	private boolean hasHiltContext;
 	private boolean injected13 = false;

@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.channels.components.content.web
 
 import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.domain.models.channel.ChannelPayment
-import dk.taltaren.arch.presentation.base.BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
 import javax.crypto.Cipher
 
 /**

@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.channels.screens.content.ekey
 import dk.torberel.app.domain.interactors.SyncResult
 import dk.torberel.app.domain.interactors.user.ngdp.VaultItemsInteractor
 import dk.torberel.app.domain.managers.EkeyManager
-import dk.torberel.app.presentation.common.toViewError
+import app.presentation.common.toViewError
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 class EkeyContentPresenter(private val getVaultItemsInteractor: VaultItemsInteractor, private val vaultManager: EkeyManager) : BasePresenterImpl<EkeyContentView>(), EkeyContentPresenterContract {

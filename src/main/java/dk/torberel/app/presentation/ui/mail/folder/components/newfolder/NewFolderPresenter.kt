@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.folder.components.newfolder
 
 import dk.torberel.app.domain.models.folder.NgdpFolder
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * Creating, updating and deleting are keyed by an optional userId that the fragment takes from its

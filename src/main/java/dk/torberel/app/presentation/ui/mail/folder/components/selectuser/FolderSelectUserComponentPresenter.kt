@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.mail.folder.components.selectuser
 
-import common.toViewErrorFromCause
+import app.presentation.common.toViewErrorFromCause
 import dk.torberel.app.domain.interactors.InteractorResult
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.Translation

@@ -10,7 +10,7 @@ import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import dk.torberel.app.domain.managers.Formatter
 import dk.torberel.app.domain.models.DrawerMode
 import dk.torberel.app.domain.models.Translation
@@ -20,7 +20,7 @@ import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.message.MessageType
 import dk.torberel.app.domain.models.ngdp.PromulgationType
 import dk.torberel.app.presentation.base.BusyView
-import dk.torberel.app.presentation.base.ViewerFragment
+import dk.torberel.app.presentation.base.FragmentCallbacks as ViewerFragment
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
 import dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonComponentFragment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsFragment
@@ -317,7 +317,7 @@ class MessageEmbeddedActivity : MessageEmbeddedInjectingActivity(), EmbeddedMess
             {
                 OverlayScreen.PRINT ->
                 {
-                    (viewerFragment as? ViewerFragment)?.print()
+                    (viewerFragment as? ViewerFragment)?.onPrint()
                 }
                 OverlayScreen.MOVE ->
                 {

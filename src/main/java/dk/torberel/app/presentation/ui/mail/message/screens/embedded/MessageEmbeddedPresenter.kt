@@ -18,7 +18,7 @@ import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInt
 import dk.torberel.app.network.ngdp.models.Access
 import dk.torberel.app.network.ngdp.models.Mailbox
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
-import errormapping.toViewError
+import app.presentation.common.toViewError
 import errors.ErrorClassifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

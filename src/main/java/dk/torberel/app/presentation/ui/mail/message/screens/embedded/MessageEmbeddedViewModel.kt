@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.message.screens.embedded
 
 import dk.torberel.app.domain.models.message.Message
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 interface MessageEmbeddedViewModel: a_2<EmbeddedMessageView>
 {

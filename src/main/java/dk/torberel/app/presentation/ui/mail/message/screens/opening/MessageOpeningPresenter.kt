@@ -46,7 +46,7 @@ class MessageOpeningPresenter(
 
     override fun trackMessageOpenDone()
     {
-        executor.track("messageOpenDone")
+        executor.signal("messageOpenDone")
     }
 
     override fun setup(msg: Message, id: String?)

@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.mail.message.screens.opening
 
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.ngdp.PromulgationType
-import dk.torberel.app.presentation.base.BaseFragment2
+import dk.torberel.app.presentation.base.BaseFragment as BaseFragment2
 import dk.torberel.app.presentation.base.MessageView
 
 interface OpeningMessageView: MessageView

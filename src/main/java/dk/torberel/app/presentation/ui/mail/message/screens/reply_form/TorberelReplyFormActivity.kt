@@ -13,7 +13,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import compat.BundleHelper
 import app.ui.binding.CoordinatorRecyclerBinding
-import dialogs.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.formreply.FormInput
 import dk.torberel.app.domain.models.message.Message

@@ -17,7 +17,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.base.BaseActivity
-import extensions.showKeyboard
+import app.presentation.common.showKeyboard
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.util.Locale
@@ -137,7 +137,7 @@ class NgdpReplyActivity : BaseActivity() {
 
     private fun populateViews() {
         binding.senderName.text = message.msgSenderName
-        showKeyboard(binding.etMessage)
+        binding.etMessage.showKeyboard()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,13 +15,13 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ChipInputBinding
-import dialogs.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.network.ngdp.models.Mailbox
-import extensions.focusAndShowKeyboard
-import extensions.openUrl
+import app.presentation.common.focusAndShowKeyboard
+import app.presentation.common.openUrl
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.di.LayoutIds
@@ -181,7 +181,7 @@ class NgdpReplyActivity : NgdpReplyBaseActivity() {
 
     private fun showMessageDetails() {
         binding.chip.text = message.msgSenderName
-        focusAndShowKeyboard(binding.etMessage)
+        binding.etMessage.focusAndShowKeyboard()
     }
 
     private fun showConfirmDialog() {
@@ -246,7 +246,7 @@ class NgdpReplyActivity : NgdpReplyBaseActivity() {
             val replyDialogPrivacyPolicyButton: Button =
                 customView.findViewById(ResourceIds.privacyPolicyButton)
             replyDialogPrivacyPolicyButton.setOnClickListener {
-                openUrl(policyUrl, this)
+                openUrl(policyUrl)
             }
         }
 

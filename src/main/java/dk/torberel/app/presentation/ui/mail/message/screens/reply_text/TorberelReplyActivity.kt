@@ -11,7 +11,7 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.di.ResDrawable
-import common.focusAndShowKeyboard
+import app.presentation.common.focusAndShowKeyboard
 import app.ui.binding.ChipInputBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError

@@ -11,12 +11,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Base fragment that wraps its context for the component and injects dependencies on attach.
  */
-public abstract class NgdpInjectableFragment extends BaseFragment2 {
+public abstract class NgdpInjectableFragment extends BaseFragment {
 
   /**
    * Built once, on the first attach or the first non-null getContext call, and then kept for the

@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.profile.components.drawer.ngdp
 
 import android.app.Activity
 import dk.torberel.app.domain.interactors.user.ngdp.VerifyNgdpContactInteractor
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 class NgdpPinVerificationComponentPresenter(verifyNgdpContactInteractor: VerifyNgdpContactInteractor) : b_2<NgdpPinVerificationView>(), NgdpPinVerificationPresenter,
     VerifyNgdpContactInteractor.Output {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.presentation.common.ArgumentsParcelable
-import common.onTextChanged
+import app.presentation.common.onTextChanged
 import compat.getParcelableCompat
 import dk.torberel.app.R
 import dk.torberel.app.databinding.FragmentProfileVerifyNgdpBinding

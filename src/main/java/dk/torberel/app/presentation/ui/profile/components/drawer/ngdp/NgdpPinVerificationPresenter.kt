@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.profile.components.drawer.ngdp
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 interface NgdpPinVerificationPresenter : a_2<NgdpPinVerificationView> {
     fun verifyPin(data: String)

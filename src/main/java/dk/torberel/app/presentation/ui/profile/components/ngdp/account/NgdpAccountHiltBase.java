@@ -9,13 +9,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Base for NgdpAccountFragment. One wrapper and one injection per instance, kept across detach and
  * reattach.
  */
-public abstract class NgdpAccountHiltBase extends BaseFragment2 {
+public abstract class NgdpAccountHiltBase extends BaseFragment {
   private boolean injected137 = false;
 
   private ContextWrapper hiltContext;

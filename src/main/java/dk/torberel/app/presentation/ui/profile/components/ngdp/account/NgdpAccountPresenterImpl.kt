@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.profile.components.ngdp.account
 
 import dk.torberel.app.domain.interactors.user.ngdp.ConsentCampaignInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.SetHaveUserBeenAskedForConsentInteractor
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 /**
  * Listens for its own consent results; success closes the screen, any other result calls

@@ -11,12 +11,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Base for NgdpContactSettingsFragment. Both the wrapper and the injected flag are write-once.
  */
-public abstract class NgdpContactHiltBase extends BaseFragment2 {
+public abstract class NgdpContactHiltBase extends BaseFragment {
   private boolean injected138 = false;
 
   private ContextWrapper hiltContext;

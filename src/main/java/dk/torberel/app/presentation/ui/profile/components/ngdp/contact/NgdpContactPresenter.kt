@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.profile.components.ngdp.contact
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * Contact details of the loaded mailbox can be shown, verified and saved.

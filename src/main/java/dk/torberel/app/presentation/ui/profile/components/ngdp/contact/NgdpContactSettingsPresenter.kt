@@ -6,7 +6,7 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.ngdp.models.EmailNotificationSubscription
 import dk.torberel.app.network.ngdp.models.Mailbox
 import dk.torberel.app.network.ngdp.models.SmsNotificationSubscription
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 import util.copyList
 
 class NgdpContactSettingsPresenter(

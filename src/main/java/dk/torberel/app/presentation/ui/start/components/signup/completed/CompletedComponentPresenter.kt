@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.start.components.signup.completed
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.sender.CollectionContainer
 import dk.torberel.app.senders.interactors.register.GetPendingInteractor
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 class CompletedComponentPresenter(
     private val getPendingInteractor: GetPendingInteractor

@@ -12,12 +12,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Subclasses must be CompletedComponentFragment, or the cast in inject throws ClassCastException.
  */
-public abstract class CompletedFragment extends BaseFragment2 {
+public abstract class CompletedFragment extends BaseFragment {
     private ContextWrapper contextWrapper;
 
     private boolean contextAvailable;
@@ -50,7 +50,7 @@ public abstract class CompletedFragment extends BaseFragment2 {
     }
 
     /**
-     * Takes no layout id, unlike the signup bases, so BaseFragment2 needs a no-argument
+     * Takes no layout id, unlike the signup bases, so BaseFragment needs a no-argument
      * constructor.
      */
     CompletedFragment() {}

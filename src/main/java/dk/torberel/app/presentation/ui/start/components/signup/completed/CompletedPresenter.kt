@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.start.components.signup.completed
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * Presenter for the final signup screen. signupDone leads to one of CompletedView's two

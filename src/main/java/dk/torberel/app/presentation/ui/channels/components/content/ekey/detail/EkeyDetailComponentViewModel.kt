@@ -7,7 +7,7 @@ import dk.torberel.app.domain.interactors.user.ngdp.AddVaultItemInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.UpdateVaultItemInteractor
 import dk.torberel.app.domain.models.channel.ekey.BaseEkey
 import dk.torberel.app.domain.models.local.ViewError
-import extensions.toViewError
+import app.presentation.common.toViewError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update

@@ -3,8 +3,8 @@ package dk.torberel.app.presentation.ui.channels.components.content.ekey.open
 import dk.torberel.app.domain.interactors.SyncResult
 import dk.torberel.app.domain.interactors.ekey.RemoveEkeyInteractor
 import dk.torberel.app.domain.models.channel.ekey.BaseEkey
-import dk.taltaren.arch.presentation.base.b_2
-import extensions.toViewError
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import app.presentation.common.toViewError
 
 /**
  * The three sync outcomes each map to one view callback, and only an unknown error passes its

@@ -5,12 +5,12 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.isVisible
-import dialogs.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import dk.torberel.app.databinding.FragmentEkeyPinBinding
 import dk.torberel.app.domain.models.Translation
 import extensions.onTextChangedCallback
 import extensions.onTextValueChanged
-import extensions.showKeyboard
+import app.presentation.common.showKeyboard
 import app.di.LayoutIds
 import app.di.ResDrawable
 import viewbinding.viewBinding

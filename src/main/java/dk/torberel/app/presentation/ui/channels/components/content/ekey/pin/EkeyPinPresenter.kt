@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.channels.components.content.ekey.pin
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 interface EkeyPinPresenter : a_2<EkeyPinView> {
     /**

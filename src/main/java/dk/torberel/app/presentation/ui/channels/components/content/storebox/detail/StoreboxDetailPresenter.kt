@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.channels.components.content.storebox.detail
 
 import dk.torberel.app.domain.models.folder.Folder
-import dk.taltaren.arch.presentation.base.BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
 
 interface StoreboxDetailPresenter: BasePresenter<StoreboxDetailView> {
     fun deleteMessage()

@@ -26,7 +26,7 @@ import androidx.browser.customtabs.CustomTabsSession
 import androidx.core.content.ContextCompat
 
 import config.AppConfig
-import dialogs.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import logging.Logger
 import texts.TranslationKeys
 
@@ -278,9 +278,9 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
 
         context?.let {
             val dialogBuilder = DialogBuilder(it)
-                .title(getTranslation(TranslationKeys.loginErrorTitle))
-                .message(getTranslation(TranslationKeys.loginErrorMessage))
-                .positiveButton(Translation.defaultSection.ok) { dialog, which ->
+                .setTitle(getTranslation(TranslationKeys.loginErrorTitle))
+                .setMessage(getTranslation(TranslationKeys.loginErrorMessage))
+                .setPositiveButton(Translation.defaultSection.ok) { dialog, which ->
                     onErrorDialogOk(dialog, which)
                 }
                 .onCancel {

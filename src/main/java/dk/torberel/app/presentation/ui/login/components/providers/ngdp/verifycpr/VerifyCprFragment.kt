@@ -23,7 +23,7 @@ import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
 import dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginActivity
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
 
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 
 import javax.inject.Inject
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.core.view.MenuItemCompat
-import common.hideKeyboard
+import app.presentation.common.hideKeyboard
 import dk.torberel.app.databinding.FragmentAllFoldersBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.folder.Folder

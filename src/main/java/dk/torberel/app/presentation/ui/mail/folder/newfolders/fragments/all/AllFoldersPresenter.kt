@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all
 
 import dk.torberel.app.domain.models.folder.FolderMode
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * loadFolders takes every mode and filter flag explicitly, with no defaults.

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details
 
-import common.toViewErrorFromCause
+import app.presentation.common.toViewErrorFromCause
 import dk.torberel.app.domain.models.getPromulgationType
 import errors.ErrorClassifier
 

@@ -6,7 +6,7 @@ import androidx.core.content.IntentCompat
 import app.ui.rows.MessageAction
 import app.mail.opening.PromulgationDialogFragment
 import app.presentation.common.TreeNode
-import util.hideKeyboard
+import app.presentation.common.hideKeyboard
 import paging.ScrollListener
 import viewbinding.viewBinding
 import android.app.Activity

@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details
 
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.message.Message
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * Contract the folder details screen calls; results come back through FolderDetailsView.

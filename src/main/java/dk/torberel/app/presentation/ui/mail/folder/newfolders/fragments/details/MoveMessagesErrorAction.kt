@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details
 
 import dk.torberel.app.domain.models.getPromulgationType
-import errormapping.toViewError
+import app.presentation.common.toViewError
 import errorchecks.ErrorClassifier
 
 /**

@@ -21,7 +21,7 @@ import dk.torberel.app.domain.models.ngdp.NgdpProfileStatus
 import dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginActivity
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderView
-import extensions.openUrl
+import app.presentation.common.openUrl
 import kotlinx.coroutines.launch
 import app.di.LayoutIds
 import app.di.MenuRes

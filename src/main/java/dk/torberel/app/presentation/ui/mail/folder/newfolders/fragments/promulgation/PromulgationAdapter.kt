@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TextAndDividerBinding
-import extensions.inflate
+import app.presentation.common.inflate
 import app.di.LayoutIds
 
 class PromulgationAdapter : RecyclerView.Adapter<PromulgationAdapter.PromulgationViewHolder>()

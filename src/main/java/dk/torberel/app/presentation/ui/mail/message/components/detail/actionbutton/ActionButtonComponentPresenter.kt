@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
  * Declares nothing beyond a_2, typed to ActionButtonComponentView.

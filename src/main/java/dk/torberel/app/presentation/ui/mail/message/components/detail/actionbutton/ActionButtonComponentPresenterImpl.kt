@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.mail.message.components.detail.actionbut
 
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.message.Message
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 class ActionButtonComponentPresenterImpl(private val appState: AppStateManager) : b_2<ActionButtonComponentView>(), ActionButtonComponentPresenter {
 

@@ -17,7 +17,7 @@ import dk.torberel.app.domain.models.message.ngdp.NgdpArtifact
 import dk.torberel.app.domain.models.ngdp.NgdpPerformanceEvent
 import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.ngdpviewer.NgdpAttachmentFullScreenViewerActivity
 import logging.Logger
-import dialogs.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 
 class AllFoldersFragment : BaseAttachmentFragment(), AttachmentDetailView {
     

@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.mail.message.components.detail.attachmen
 
 import bundles.bundleOf
 import logging.Logger
-import dialogs.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import resources.R
 import utils.openFileExternally
 import app.ui.binding.ContentHolderBinding
@@ -17,7 +17,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 import dk.torberel.app.domain.models.Translation
-import dk.torberel.app.presentation.base.ViewerFragment
+import dk.torberel.app.presentation.base.FragmentCallbacks as ViewerFragment
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerFragment
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewFragment
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment
@@ -103,10 +103,10 @@ class AttachmentFullScreenViewerActivity : AttachmentFullScreenViewerBase(), Att
         setupToolbar("", printButtons)
         // The dialog can't be cancelled, so OK is the only way out, and it closes the activity.
         DialogBuilder(this)
-                .title(title)
-                .message(message)
-                .positiveButton(Translation.defaultSection.ok, this::onDialogOkClicked)
-                .cancelable(false)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(Translation.defaultSection.ok, this::onDialogOkClicked)
+                .setCancelable(false)
                 .show()
     }
 
@@ -180,7 +180,7 @@ class AttachmentFullScreenViewerActivity : AttachmentFullScreenViewerBase(), Att
                 {
                     OverlayScreen.SHARE -> presenter.share()
                     // Print does nothing unless the fragment on screen is a ViewerFragment.
-                    OverlayScreen.PRINT -> (currentFragment as? ViewerFragment)?.print()
+                    OverlayScreen.PRINT -> (currentFragment as? ViewerFragment)?.onPrint()
                     else -> {}
                 }
             }

@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Injects members once on the first attach and keeps the first context wrapper for the fragment's
  * whole lifetime.
  */
-public abstract class BaseDetailsFragment extends BaseFragment2 {
+public abstract class BaseDetailsFragment extends BaseFragment {
    private ContextWrapper contextWrapper;
    private boolean hasParentContext;
    private boolean injected = false;

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.details
 
 import dk.torberel.app.domain.managers.AppStateManager
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 class DetailsComponentPresenter(appState: AppStateManager) : b_2<DetailsView>(), DetailsPresenter
 {

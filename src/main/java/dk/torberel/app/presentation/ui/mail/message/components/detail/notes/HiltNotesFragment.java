@@ -13,12 +13,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Wraps the context and injects NotesComponentFragment once per instance.
  */
-public abstract class HiltNotesFragment extends BaseFragment2 {
+public abstract class HiltNotesFragment extends BaseFragment {
   private ContextWrapper contextWrapper;
 
   private boolean contextAvailable;

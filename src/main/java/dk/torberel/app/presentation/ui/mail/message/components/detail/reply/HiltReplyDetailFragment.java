@@ -13,12 +13,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Wraps the context and injects ReplyHeaderComponentFragment once per instance.
  */
-public abstract class HiltReplyDetailFragment extends BaseFragment2 {
+public abstract class HiltReplyDetailFragment extends BaseFragment {
   private ContextWrapper contextWrapper;
 
   private boolean contextAvailable;
@@ -44,7 +44,7 @@ public abstract class HiltReplyDetailFragment extends BaseFragment2 {
   }
 
   /**
-   * Package-private, so subclasses live in this package; the layout id goes to BaseFragment2.
+   * Package-private, so subclasses live in this package; the layout id goes to BaseFragment.
    */
   HiltReplyDetailFragment(int contentLayoutId) {
     super(contentLayoutId);

@@ -10,7 +10,7 @@ import dk.torberel.app.databinding.FragmentHeaderReplyComponentBinding
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyActivity
-import intents.intentBuilder
+import app.presentation.common.intentBuilder
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
@@ -94,7 +94,7 @@ class ReplyHeaderComponentFragment: HiltReplyDetailFragment(R.layout.fragment_he
                 is Message.TorberelMessage -> TorberelReplyActivity::class.java
                 is Message.NgdpMessage -> NgdpReplyActivity::class.java
             }
-            intentBuilder(ctx)
+            ctx.intentBuilder()
                 .setTargetActivity(cls)
                 .putParcelable(Message::class.java.simpleName, msg)
                 .start()

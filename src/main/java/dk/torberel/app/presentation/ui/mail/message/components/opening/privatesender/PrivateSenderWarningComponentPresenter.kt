@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender
 
 import dk.torberel.app.domain.managers.AppStateManager
-import dk.taltaren.arch.domain.executor.a_2
+import dk.taltaren.arch.domain.executor.Executor as a_2
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 class PrivateSenderWarningComponentPresenter(private val appState: AppStateManager, private val executor: a_2) : BasePresenterImpl<PrivateSenderWarningView>(), PrivateSenderWarningPresenter
@@ -17,6 +17,6 @@ class PrivateSenderWarningComponentPresenter(private val appState: AppStateManag
         j8 {
             it.updateProceed(true)
         }
-        executor.b("messageOpenDone")
+        executor.signal("messageOpenDone")
     }
 }

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf
 
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 interface PdfViewPresenterContract : a_2<PdfView> {
     /**

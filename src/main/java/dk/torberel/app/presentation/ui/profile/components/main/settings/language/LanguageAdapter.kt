@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import dk.torberel.app.domain.models.language.DisplayLanguage
-import extensions.inflate
+import app.presentation.common.inflate
 import logging.Logger
 import app.di.LayoutIds
 import app.di.ResourceIds

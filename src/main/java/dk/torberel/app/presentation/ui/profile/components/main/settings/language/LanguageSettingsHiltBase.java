@@ -8,13 +8,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Base for SettingsLanguageFragment. The context wrapper and injection state live per instance and
  * are never reset.
  */
-public abstract class LanguageSettingsHiltBase extends BaseFragment2 {
+public abstract class LanguageSettingsHiltBase extends BaseFragment {
   private boolean injected133 = false;
 
   private ContextWrapper hiltContext;

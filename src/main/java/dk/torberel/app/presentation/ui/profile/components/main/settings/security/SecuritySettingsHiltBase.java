@@ -8,13 +8,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Base for SecuritySettingsFragment. The wrapper and injection flag are set once and persist for
  * the instance's lifetime.
  */
-public abstract class SecuritySettingsHiltBase extends BaseFragment2 {
+public abstract class SecuritySettingsHiltBase extends BaseFragment {
   private boolean injected134 = false;
 
   private ContextWrapper hiltContext;

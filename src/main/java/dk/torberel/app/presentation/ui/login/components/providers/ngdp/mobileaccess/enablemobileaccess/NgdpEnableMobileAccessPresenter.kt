@@ -14,7 +14,7 @@ import dk.torberel.app.keychain.interactors.mobileacces.ActivateDeviceInteractor
 import dk.torberel.app.keychain.interactors.mobileacces.CreateMobileAccessPasswordInteractor
 import dk.torberel.app.keychain.interactors.mobileacces.UserMobileAccessInteractor
 import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
-import dk.taltaren.arch.presentation.base.BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 import javax.crypto.Cipher

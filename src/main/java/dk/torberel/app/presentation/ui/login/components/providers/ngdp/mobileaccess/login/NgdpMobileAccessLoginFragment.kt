@@ -25,7 +25,7 @@ import dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsActivi
 import dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginActivity
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.main.MainSection
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 
 class NgdpMobileAccessLoginFragment : NgdpMobileAccessLoginFragmentBase(), NgdpMobileAccessLoginView {
     lateinit var presenter: NgdpMobileAccessPresenter

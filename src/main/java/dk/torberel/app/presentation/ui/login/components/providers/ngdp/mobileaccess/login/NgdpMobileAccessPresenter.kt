@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login
 
-import common.hasText
+import app.presentation.common.hasText
 import dk.torberel.app.domain.interactors.RefreshFirebaseTokenInteractor
 import dk.torberel.app.domain.interactors.encryption.EncryptUserLoginInfoInteractor
 import dk.torberel.app.domain.interactors.user.GetCurrentUserIdInteractor

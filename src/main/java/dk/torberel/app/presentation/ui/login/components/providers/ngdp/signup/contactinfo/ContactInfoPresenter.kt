@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo
 
-import dk.taltaren.arch.presentation.base.a_2
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 /**
  * Declares no members, so all of its behaviour comes from b_2 and a_2.

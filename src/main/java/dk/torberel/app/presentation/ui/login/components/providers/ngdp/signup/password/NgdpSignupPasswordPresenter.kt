@@ -11,7 +11,7 @@ import dk.torberel.app.domain.models.login.LoginInfo
 import dk.torberel.app.domain.models.login.LoginInfoType
 import dk.torberel.app.keychain.interactors.ngdp.CreateNgdpUserInteractor
 import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
-import dk.taltaren.arch.presentation.base.BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 import javax.crypto.Cipher
 

@@ -13,7 +13,7 @@ import dk.torberel.app.domain.models.DrawerMode
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.ngdp.NgdpAction
 import dk.torberel.app.domain.models.message.ngdp.NgdpArtifact
-import dk.torberel.app.presentation.base.ViewerFragment
+import dk.torberel.app.presentation.base.FragmentCallbacks as ViewerFragment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonComponentFragment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentPresenter
 import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentView
@@ -270,7 +270,7 @@ class NgdpAttachmentFullScreenViewerActivity : NgdpAttachmentViewerBase(), Attac
                     // PRINT only works once a viewer fragment is shown and it is a ViewerFragment.
                     // Otherwise it does nothing.
                     if (fragment is ViewerFragment) {
-                        fragment.print()
+                        fragment.onPrint()
                     }
                 }
                 OverlayScreen.SHARE -> {

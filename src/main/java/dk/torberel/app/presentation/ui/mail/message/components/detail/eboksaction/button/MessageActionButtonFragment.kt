@@ -16,7 +16,7 @@ import dk.torberel.app.domain.models.message.Action
 import dk.torberel.app.domain.models.message.ActionConsent
 import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
 
-import extensions.intentBuilder
+import app.presentation.common.intentBuilder
 import extensions.urlScheme
 
 import java.io.File

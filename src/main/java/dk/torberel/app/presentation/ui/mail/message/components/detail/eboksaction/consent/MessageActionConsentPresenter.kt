@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksacti
 
 import dk.torberel.app.domain.models.message.Action
 import dk.torberel.app.domain.models.message.ConsentSubscription
-import dk.taltaren.arch.presentation.base.BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
 
 interface MessageActionConsentPresenter : BasePresenter<MessageActionConsentView>
 {

@@ -6,7 +6,7 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Action
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractor
-import dk.taltaren.arch.presentation.base.b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 class MessageActionOpenComponentPresenter(
         private val appState: AppStateManager,

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open
 
 import dk.torberel.app.domain.models.message.Action
-import dk.taltaren.arch.presentation.base.a_2
+import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 interface MessageActionOpenPresenter : a_2<MessageActionOpenView>
 {

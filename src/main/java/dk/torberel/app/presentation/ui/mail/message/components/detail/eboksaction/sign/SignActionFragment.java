@@ -14,13 +14,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dk.torberel.app.presentation.base.BaseFragment2;
+import dk.torberel.app.presentation.base.BaseFragment;
 
 /**
  * Base for a fragment whose members come from a generated component; the host context is wrapped
  * once and used for lookups and inflation.
  */
-public abstract class SignActionFragment extends BaseFragment2 {
+public abstract class SignActionFragment extends BaseFragment {
    private ContextWrapper componentContext;
    private boolean contextFromParent;
    private boolean injected;

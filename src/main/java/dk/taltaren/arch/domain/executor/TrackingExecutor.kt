@@ -1,0 +1,6 @@
+package dk.taltaren.arch.domain.executor
+
+/**
+ * The executor under the name that the message-opening screen uses.
+ */
+typealias TrackingExecutor = Executor

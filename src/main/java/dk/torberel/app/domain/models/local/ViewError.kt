@@ -1,0 +1,13 @@
+package dk.torberel.app.domain.models.local
+
+/**
+ * An error as a screen shows it: a title and a message (null means the generic texts), whether it
+ * is shown at all, whether the screen closes after it, and the failure behind it.
+ */
+data class ViewError(
+    val title: String? = null,
+    val message: String? = null,
+    val shouldDisplay: Boolean = true,
+    val shouldCloseView: Boolean = false,
+    val throwable: Throwable? = null
+)
