@@ -84,7 +84,7 @@ public abstract class ComponentFragment extends Fragment implements GeneratedCom
       return;
     }
     this.injected = true;
-    ((ComponentFragmentInjector) generatedComponent()).inject((BaseFragment2) UnsafeCasts.unsafeCast(this));
+    ((ComponentFragmentInjector) generatedComponent()).inject((BaseFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override // androidx.fragment.app.Fragment
