@@ -6,7 +6,7 @@ import androidx.core.content.IntentCompat
 import app.ui.rows.MessageAction
 import app.mail.opening.PromulgationDialogFragment
 import app.presentation.common.TreeNode
-import util.hideKeyboard
+import app.presentation.common.hideKeyboard
 import paging.ScrollListener
 import viewbinding.viewBinding
 import android.app.Activity
@@ -267,7 +267,7 @@ class FolderDetailsFragment : NewFolderDetailsFragmentBase(R.layout.fragment_fol
         baseActivity?.supportActionBar?.let { toolbar ->
             toolbar.y("$userName ${folder?.name}")
         }
-        Nd.a_2.a.m("Title: \"${baseActivity?.supportActionBar?.l()}\"")
+        timber.log.Timber.d("Title: \"${baseActivity?.supportActionBar?.l()}\"")
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
