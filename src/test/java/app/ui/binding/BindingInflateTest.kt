@@ -38,7 +38,7 @@ class BindingInflateTest {
     private fun inflate(cls: Class<*>): Any {
         cls.methods.firstOrNull { it.name == "inflate" && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java)) }
             ?.let { return it.invoke(null, inflater) }
-        cls.methods.firstOrNull { it.name == "inflate" && it.parameterCount == 3 && it.parameterTypes[0] == LayoutInflater::class.java }
+        cls.methods.firstOrNull { it.name.startsWith("inflate") && it.parameterCount == 3 && it.parameterTypes[0] == LayoutInflater::class.java }
             ?.let { return it.invoke(null, inflater, FrameLayout(context), false) }
         val layout = layoutOf(cls.simpleName)
         assertTrue("no layout for ${cls.name}", layout != 0)
