@@ -13,6 +13,6 @@ object ClipboardHelper {
         // The label comes from a string resource; only [text] is the copied content.
         val clip =
             ClipData.newPlainText(context.getString(B_2.d), text)
-        clipboardManager.setPrimaryClip(clip)
+        clipboardManager?.setPrimaryClip(clip)
     }
 }

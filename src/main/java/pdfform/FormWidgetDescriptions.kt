@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.pdf.B_2
 
-import pdfmodels.FormWidgetInfo
+import android.graphics.pdf.models.FormWidgetInfo
 
 /** Generates accessibility descriptions for form widgets based on their type and value. */
 object FormWidgetDescriptions {

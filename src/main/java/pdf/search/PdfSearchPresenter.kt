@@ -8,8 +8,8 @@ import app.pdf.search.SearchState
 internal class PdfSearchPresenter(private val pdfSearchView: PdfSearchView) {
   fun render(uiState: SearchState) {
     when (uiState) {
-      is SearchState.Idle -> hideSearch()
-      is SearchState.Closed -> showSearch()
+      is SearchState.Idle -> showSearch()
+      is SearchState.Closed -> hideSearch()
       is SearchState.Active -> renderResults(uiState)
     }
   }

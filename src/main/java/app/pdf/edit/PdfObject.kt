@@ -7,7 +7,7 @@ import android.os.Parcelable
  */
 interface PdfObject : Parcelable {
 
-    companion object
+    companion object {}
 
     /**
      * Returns 0 because this parcelable does not contain any file descriptors.

@@ -8,7 +8,7 @@ sealed interface DocumentState {
     object Loading : DocumentState
 
     /** document is in a loaded state */
-    class Loaded(val pdfDocument: androidx.pdf.b_2) : DocumentState
+    class Loaded(val pdfDocument: androidx.pdf.PdfDocument) : DocumentState
 
     /** Document is in a failure state caused by an exception */
     class Error(val exception: Exception) : DocumentState

@@ -1,8 +1,8 @@
 package app.pdf.search
 
-import androidx.pdf.v_2
-import androidx.pdf.view.t_2
-import pdfmatch.PageMatchBounds
+import androidx.pdf.PdfRect as v_2
+import androidx.pdf.view.Highlight as t_2
+import android.graphics.pdf.models.PageMatchBounds
 
 /**
  * Holds highlight bounds for a single page.
@@ -21,7 +21,7 @@ data class HighlightBound(
     fun createHighlights(highlightColor: Int): List<t_2> {
         val highlights = mutableListOf<t_2>()
 
-        for (bounds in pageMatchBounds.bounds()) {
+        for (bounds in pageMatchBounds.bounds) {
             highlights.add(
                 t_2(
                     v_2(

@@ -2,8 +2,8 @@ package app.pdf.selection
 
 import android.os.Parcel
 import android.text.TextUtils
-import androidx.pdf.selection.m_2
-import androidx.pdf.v_2
+import androidx.pdf.selection.LinkSelection as m_2
+import androidx.pdf.PdfRect as v_2
 
 /**
  * Selection that jumps to a place in the document. Equality and hashing cover every destination
@@ -42,7 +42,7 @@ class GoToLinkSelection(
 
         // The count goes first so the reader knows how many bounds follow.
         dest.writeInt(bounds.size)
-        bounds.forEach { androidx.pdf.view.v_2.d(it, dest) }
+        bounds.forEach { androidx.pdf.view.PdfRectParcels.d(it, dest) }
     }
 
     override fun equals(other: Any?): Boolean {

@@ -3,8 +3,8 @@ package app.pdf.selection
 import android.net.Uri
 import android.os.Parcel
 import android.text.TextUtils
-import androidx.pdf.selection.m_2
-import androidx.pdf.v_2
+import androidx.pdf.selection.LinkSelection as m_2
+import androidx.pdf.PdfRect as v_2
 
 /**
  * Selection backed by an external link. Equality and hashing use the link, text and bounds.
@@ -28,7 +28,7 @@ class HyperLinkSelection(
 
         // The count precedes the bounds so the creator knows how many to read.
         dest.writeInt(bounds.size)
-        bounds.forEach { androidx.pdf.view.v_2.d(it, dest) }
+        bounds.forEach { androidx.pdf.view.PdfRectParcels.d(it, dest) }
     }
 
     override fun equals(other: Any?): Boolean {

@@ -3,7 +3,7 @@ package app.pdf.selection
 import android.net.Uri
 import android.os.Parcel
 import android.text.TextUtils
-import androidx.pdf.v_2
+import androidx.pdf.PdfRect as v_2
 
 object HyperLinkSelectionCreator {
 
@@ -18,7 +18,7 @@ object HyperLinkSelectionCreator {
         val boundsSize = source.readInt()
         var boundsList = mutableListOf<v_2>()
         for (i in 0 until boundsSize) {
-            boundsList.add(androidx.pdf.view.v_2.b(source))
+            boundsList.add(androidx.pdf.view.PdfRectParcels.b(source))
         }
         return HyperLinkSelection(uri, linkText, boundsList.toList())
     }

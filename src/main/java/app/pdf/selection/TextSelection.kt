@@ -2,8 +2,8 @@ package app.pdf.selection
 
 import android.os.Parcel
 import android.text.TextUtils
-import androidx.pdf.selection.o_2
-import androidx.pdf.v_2
+import androidx.pdf.selection.Selection as o_2
+import androidx.pdf.PdfRect as v_2
 
 /**
  * Plain text selection. Two are equal when both text and bounds match.
@@ -17,7 +17,7 @@ class TextSelection(val text: CharSequence, override val bounds: List<v_2>) : o_
         TextUtils.writeToParcel(text, dest, flags)
 
         dest.writeInt(bounds.size)
-        bounds.forEach { androidx.pdf.view.v_2.d(it, dest) }
+        bounds.forEach { androidx.pdf.view.PdfRectParcels.d(it, dest) }
     }
 
     override fun equals(other: Any?): Boolean {

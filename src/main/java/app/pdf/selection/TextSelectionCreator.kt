@@ -2,7 +2,7 @@ package app.pdf.selection
 
 import android.os.Parcel
 import android.text.TextUtils
-import androidx.pdf.v_2
+import androidx.pdf.PdfRect as v_2
 
 object TextSelectionCreator {
 
@@ -15,7 +15,7 @@ object TextSelectionCreator {
         val boundsSize = source.readInt()
         var boundsList = mutableListOf<v_2>()
         for (i in 0 until boundsSize) {
-            boundsList.add(androidx.pdf.view.v_2.b(source))
+            boundsList.add(androidx.pdf.view.PdfRectParcels.b(source))
         }
         return TextSelection(linkText, boundsList.toList())
     }
