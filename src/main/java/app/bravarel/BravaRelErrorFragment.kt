@@ -11,7 +11,7 @@ import dk.torberel.app.R
 import dk.torberel.app.databinding.FragmentBravaRelErrorComponentBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.MessageView
-import dk.taltaren.arch.presentation.base.BaseFragment
+import dk.torberel.app.presentation.base.BaseFragment
 import dk.taltaren.nstack.kotlin.NStack
 import java.util.Locale
 import javax.inject.Inject
@@ -29,7 +29,7 @@ internal class BravaRelErrorFragment : BaseFragment(), MessageView {
      * be removed.
      */
     private val localeListener = { _: Locale ->
-        Nd.a_2.a.b("Locale changed to locale")
+        timber.log.Timber.e("Locale changed to locale")
         updateTexts()
     }
 
