@@ -87,6 +87,12 @@ class PassportSdkTest {
         assertNotNull(passport.documentPublicKey)
     }
 
+    @Test fun chipRefusesAccessWithAnotherPassportsMrz() = runBlocking {
+        val events = NfcReader.create(ApplicationProvider.getApplicationContext())
+            .readWithProgress(chipTag(), MrzInfo("L898902C3", "740812", "130415")).toList()
+        assertTrue(events.last() is NfcReadEvent.Error)
+    }
+
     @Test fun appScannerHandsOnTheChipDataAndRefusesABadMrzWithoutReading() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val results = readPassportNfcWithProgress(context, chipTag(), MrzData("L898902C3", "740812", "120415")).toList()
