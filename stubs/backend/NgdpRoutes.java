@@ -280,7 +280,9 @@ final class NgdpRoutes {
                 JsonObject count = new JsonObject();
                 count.addProperty("folderId", str(folder, "id"));
                 count.addProperty("mailboxId", str(folder, "mailboxId"));
-                count.addProperty("count", db.find("ngdpMessages", m -> str(folder, "id").equals(str(m, "folderId")) && !bool(m, "read")).size());
+                JsonObject number = new JsonObject();
+                number.addProperty("id", db.find("ngdpMessages", m -> str(folder, "id").equals(str(m, "folderId")) && !bool(m, "read")).size());
+                count.add("count", number);
                 counts.add(count);
             }
             JsonObject out = new JsonObject();
