@@ -108,7 +108,7 @@ final class ApiRoutes {
             status.addProperty("type", settings.has("mobilePassword") ? "Activated" : "NotActivated");
             JsonObject access = new JsonObject();
             access.add("status", status);
-            access.addProperty("socialSecurity", str(user(c), "identity"));
+            access.addProperty("identity", str(user(c), "identity"));
             return access;
         });
         s.on("POST", A + "user/mobileaccess", c -> setFlag(c, "mobilePassword", c.q("password")));
