@@ -182,7 +182,7 @@ sealed class Sender: Parcelable {
      * NgdpSender logo lookups never return null.
      */
     private val ngdpSenderUrl : String
-        get() = if (isValidDateOfBirth(senderId)) "$NGDP_SENDER_URL$senderId" else ""
+        get() = if (isValidDateOfBirth(getSenderId())) "$NGDP_SENDER_URL${getSenderId()}" else ""
 
     fun getLogoUrl(): String? {
         return when (this) {

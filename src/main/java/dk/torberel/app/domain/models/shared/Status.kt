@@ -6,7 +6,8 @@ import android.os.Parcelable
 data class Status(
     var type: Int = 0,
     var title: String? = null,
-    var text: String? = null
+    var text: String? = null,
+    var important: Boolean = false
 ) : Parcelable {
     override fun describeContents() = 0
 
@@ -14,10 +15,11 @@ data class Status(
         dest.writeInt(type)
         dest.writeString(title)
         dest.writeString(text)
+        dest.writeInt(if (important) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<Status> {
-        override fun createFromParcel(parcel: Parcel) = Status(parcel.readInt(), parcel.readString(), parcel.readString())
+        override fun createFromParcel(parcel: Parcel) = Status(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() == 1)
 
         override fun newArray(size: Int): Array<Status?> = arrayOfNulls(size)
     }

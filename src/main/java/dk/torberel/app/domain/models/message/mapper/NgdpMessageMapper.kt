@@ -16,7 +16,7 @@ object NgdpMessageMapper {
             legallyNotified = message.legallyNotified,
             legallyNotifiedDateTime = message.legallyNotifiedDateTime,
             read = message.read,
-            folderId = message.folderId!!,
+            fId = message.folderId!!,
             trashed = message.trashed,
             mailboxId = message.mailboxId!!,
             deliveryDate = message.deliveryDate,
@@ -24,7 +24,7 @@ object NgdpMessageMapper {
             senderId = message.senderId!!,
             senderUserId = message.senderUserId!!,
             senderName = message.senderName!!,
-            senderOrganisationCode = "",
+            senderLogoId = "",
             note = message.note,
             artifacts = message.artifacts!!.map { artifact ->
                 NgdpArtifactMapper.fromDto(artifact)

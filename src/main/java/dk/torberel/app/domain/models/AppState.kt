@@ -1,0 +1,16 @@
+package dk.torberel.app.domain.models
+
+import dk.torberel.app.domain.models.login.LoginState
+import dk.torberel.app.domain.models.login.SealedSharedUser
+import dk.torberel.app.domain.models.login.User
+import dk.torberel.app.domain.models.login.UserSettings
+
+/** The app's session: the current user, their login and settings, and whose mailbox is shown. */
+class AppState(user: User? = null) {
+    var currentUser: User? = user
+    var currentSettings: UserSettings? = null
+    var loginState: LoginState? = LoginState(lastUser = user)
+    var openingState: OpeningState? = OpeningState()
+    var impersoniateUser: SealedSharedUser? = null
+    var ngdpConsent: Boolean? = null
+}

@@ -1,0 +1,5 @@
+package dk.torberel.app.domain.models
+
+data class PushInfo(
+    val missingPush: Boolean
+)
