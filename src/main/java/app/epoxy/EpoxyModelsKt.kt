@@ -15,8 +15,8 @@ private fun <T : ViewBinding, I : Any> addModelWithId(collector: D_2, model: Vie
     // Long is tested before Number because a Long is also a Number; ids of any other type add
     // nothing.
     when (id) {
-        is Long -> collector.add(model.m(id))
-        is CharSequence -> collector.add(model.n(id))
-        is Number -> collector.add(model.o(id))
+        is Long -> collector.add(model.id(id))
+        is CharSequence -> collector.add(model.id(id))
+        is Number -> collector.add(model.id(id))
     }
 }

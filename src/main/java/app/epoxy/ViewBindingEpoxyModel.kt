@@ -28,10 +28,10 @@ abstract class ViewBindingEpoxyModel<T : ViewBinding>(
         this.postBindAction = action
     }
 
-    override fun g(): Int = layoutRes
+    override fun getDefaultLayout(): Int = layoutRes
 
     @Suppress("UNCHECKED_CAST")
-    override fun c(view: View) {
+    override fun bind(view: View) {
         // The binding is created once per view and kept in its tag
         val binding = (view.getTag(ResourceIds.viewBindingTag) as? ViewBinding) ?: run {
             // bind is static, so invoke gets a null receiver.

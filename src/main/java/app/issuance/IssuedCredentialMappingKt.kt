@@ -4,7 +4,6 @@ import eu.europa.ec.eudi.openid4vci.h0_2
 import eu.europa.ec.eudi.openid4vci.o_2
 import eu.europa.ec.eudi.openid4vci.q_2
 import eu.europa.ec.eudi.wallet.issue.openid4vci.w_2
-import kotlin.collections.v_2
 import serialization.types.IssuanceResult
 
 // ---- Public API ----
@@ -62,10 +61,10 @@ private fun toOfferDetails(o: o_2): IssuanceResult.OfferDetails =
     )
 
 /**
- * Only q_2.c_2 entries are kept; other variants are dropped before v_2.i1 is applied.
+ * Only q_2.c_2 entries are kept; other variants are dropped before distinct is applied.
  */
 private fun List<q_2>.extractTypeNames(): List<String> =
-    v_2.i1(filterIsInstance<q_2.c_2>().map { it.f() })
+    filterIsInstance<q_2.c_2>().map { it.f() }.distinct()
 
 private fun o_2.c_2.toIssuerDisplay(): IssuanceResult.OfferDetails.IssuerDisplay =
     IssuanceResult.OfferDetails.IssuerDisplay(

@@ -1,6 +1,6 @@
 package app.rotary
 
-import androidx.compose.ui.node.j_2
+import androidx.compose.ui.node.DelegatableNode as j_2
 
 /**
  * Both hooks take the same event, one before and one during regular handling.

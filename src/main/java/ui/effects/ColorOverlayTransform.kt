@@ -17,13 +17,13 @@ import java.security.MessageDigest
 class ColorOverlayTransform(@param:ColorInt private val color: Int, private val alpha: Float = 0.2f) : g_2() {
     private val transformKey = "AlphaTransform"
 
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         return messageDigest.update((transformKey + color).toByteArray(f_2.CHARSET))
     }
 
-    override fun c(pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val config = toTransform.config ?: Bitmap.Config.ARGB_8888
-        val bitmap = pool.d(toTransform.width, toTransform.height, config)
+        val bitmap = pool.get(toTransform.width, toTransform.height, config)
 
         val canvas = Canvas(bitmap)
         a_2.d(("Color = $color"))

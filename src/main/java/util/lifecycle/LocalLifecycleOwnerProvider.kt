@@ -1,13 +1,13 @@
 package util.lifecycle
 
 import kotlin.Deprecated as e_2
-import androidx.compose.runtime.H_2
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.ProvidableCompositionLocal as b1_2
 import androidx.lifecycle.LifecycleOwner as y_2
 
 /**
  * Reuses getLocalLifecycleOwner from the compose UI class when it loads and has no e_2 annotation.
- * Any failure falls back to H_2.j with a default that throws when read.
+ * Any failure falls back to staticCompositionLocalOf with a default that throws when read.
  */
 private val localLifecycleOwner: b1_2<y_2> = run {
     val found = runCatching {
@@ -25,7 +25,7 @@ private val localLifecycleOwner: b1_2<y_2> = run {
         }
     }.getOrNull()
 
-    found ?: H_2.j { missingLifecycleOwner() }
+    found ?: staticCompositionLocalOf { missingLifecycleOwner() }
 }
 
 private fun missingLifecycleOwner(): y_2 = error("CompositionLocal LocalLifecycleOwner not present")

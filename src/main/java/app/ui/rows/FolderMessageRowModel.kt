@@ -131,10 +131,10 @@ data class FolderMessageRowModel(
 
         Glide
             .with(senderLogoIv)
-            .i(
+            .apply(
                 RequestOptions
-                    .s0()
-                    .Y(ResDrawable.SENDER_LOGO_PLACEHOLDER)
+                    .circleCropTransform()
+                    .placeholder(ResDrawable.SENDER_LOGO_PLACEHOLDER)
             )
             .load(imagePlaceHolder)
             .into(senderLogoIv)
@@ -184,7 +184,7 @@ data class FolderMessageRowModel(
         // Toggles the read flag both ways and redraws before reporting READ.
         message.isMessageUnread = !message.isMessageUnread
         binding.bindReadStatus(message.isUpload, message.isMessageUnread)
-        binding.swipeLayout.o(true)
+        binding.swipeLayout.close(true)
         onActionEvent?.invoke(message, MessageListKey.READ)
     }
 
@@ -193,7 +193,7 @@ data class FolderMessageRowModel(
         message: Message,
         it: View
     ) {
-        binding.swipeLayout.o(true)
+        binding.swipeLayout.close(true)
         // Move and delete leave the message unchanged. The result is left to onActionEvent.
         onActionEvent?.invoke(message, MessageListKey.MOVE)
     }
@@ -203,7 +203,7 @@ data class FolderMessageRowModel(
         message: Message,
         it: View
     ) {
-        binding.swipeLayout.o(true)
+        binding.swipeLayout.close(true)
         onActionEvent?.invoke(message, MessageListKey.DELETE)
     }
 }

@@ -13,7 +13,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderMode
 import dk.torberel.app.domain.models.login.User
-import g4.f_2
+import com.bumptech.glide.request.RequestOptions as f_2
 
 data class FolderRowModel(
     val folder: Folder? = null,
@@ -180,12 +180,12 @@ data class FolderRowModel(
                     // Loads the user's avatar into the icon view in place of the folder icon, with
                     // the default avatar as placeholder.
                     com.bumptech.glide.Glide.with(context)
-                        .i(
-                            f_2.s0()
-                                .Y(ResDrawable.DEFAULT_AVATAR)
+                        .apply(
+                            f_2.circleCropTransform()
+                                .placeholder(ResDrawable.DEFAULT_AVATAR)
                         )
-                        .s(user.avatarUri)
-                        .z0(binding.arrowView)
+                        .load(user.avatarUri)
+                        .into(binding.arrowView)
                 }
             }
         }

@@ -129,8 +129,8 @@ data class MessageRowModel(
         } else {
             currentMessage.squareSenderLogo?.let { logo ->
                 Glide.with(binding.root.context)
-                    .i(
-                        RequestOptions().Y(ResDrawable.senderLogo),
+                    .apply(
+                        RequestOptions().placeholder(ResDrawable.senderLogo),
                     )
                     .load(logo)
                     .into(binding.thumbView)
@@ -206,8 +206,8 @@ data class MessageRowModel(
         // Swiping is disabled while in edit mode.
         binding.swipeContainer.isSwipeEnabled = !editMode
         binding.swipeContainer.showMode = SwipeLayout.ShowMode.PullOut
-        binding.swipeContainer.k(SwipeLayout.DragEdge.Left, binding.bottomPanel)
-        binding.swipeContainer.k(SwipeLayout.DragEdge.Right, binding.startPanel)
+        binding.swipeContainer.addDrag(SwipeLayout.DragEdge.Left, binding.bottomPanel)
+        binding.swipeContainer.addDrag(SwipeLayout.DragEdge.Right, binding.startPanel)
     }
 
     /**
@@ -224,19 +224,19 @@ data class MessageRowModel(
             // Mutates the shared Message and rebinds only the read state, not the whole row.
             message.isMessageUnread = !message.isMessageUnread
             bindReadState(binding, message)
-            binding.swipeContainer.o(true)
+            binding.swipeContainer.close(true)
             onActionEvent?.invoke(message, MessageAction.READ)
         }
 
         fun onMoveClick(binding: SwipeItemBinding2, model: MessageRowModel, message: Message, view: View) =
             with(model) {
-                binding.swipeContainer.o(true)
+                binding.swipeContainer.close(true)
                 onActionEvent?.invoke(message, MessageAction.MOVE)
             }
 
         fun onDeleteClick(binding: SwipeItemBinding2, model: MessageRowModel, message: Message, view: View) =
             with(model) {
-                binding.swipeContainer.o(true)
+                binding.swipeContainer.close(true)
                 onActionEvent?.invoke(message, MessageAction.DELETE)
             }
 

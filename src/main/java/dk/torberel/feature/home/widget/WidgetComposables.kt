@@ -6,7 +6,7 @@ import androidx.glance.GlanceModifier
 import androidx.glance.Image
 import androidx.glance.ImageProvider
 import androidx.glance.layout.ContentScale
-import androidx.glance.layout.s_2
+import androidx.glance.layout.size
 import resources.Drawables
 
 internal object WidgetComposables {
@@ -17,8 +17,8 @@ internal object WidgetComposables {
         Image(
             ImageProvider(Drawables.widgetIcon),
             null,
-            s_2.e(GlanceModifier, 22.dp),
-            ContentScale.b.c()
+            GlanceModifier.size(22.dp),
+            ContentScale.Fit
         )
     }
 }

@@ -1,7 +1,6 @@
 package dk.torberel.feature.wallet.credential
 
 import dk.torberel.app.domain.wallet.CredentialType
-import sc.w1
 import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
@@ -24,8 +23,8 @@ data class Credential(
     // Tries the doc type, then the id, then the type claims in the raw data
     private fun resolveDocumentType(): CredentialType? {
         CredentialType.fromDocType(this.docType)?.let { return it }
-        // Second attempt derives a doc type from the id through w1.
-        CredentialType.fromDocType(this.id.w1("-", this.id))?.let {
+        // Second attempt derives a doc type from the id through substringBefore.
+        CredentialType.fromDocType(this.id.substringBefore("-", this.id))?.let {
             return it
         }
         // Uses the same keys that fromClaims reads docType from.

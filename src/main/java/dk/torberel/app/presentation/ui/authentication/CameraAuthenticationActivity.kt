@@ -18,6 +18,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ncorti.slidetoact.SlideToActView
+import com.ncorti.slidetoact.setCompleted
 import app.ui.binding.CameraSlideBinding
 import dk.torberel.app.domain.models.Translation
 import extensions.hideKeyboard

@@ -793,7 +793,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
         val ct = context ?: return
         Glide
             .with(ct)
-            .i(RequestOptions().Y(R.drawable.ic_sender_placeholder))
+            .apply(RequestOptions().placeholder(R.drawable.ic_sender_placeholder))
             .load(placeholder)
             .into(senderIcon)
 

@@ -62,7 +62,7 @@ class MessageAdapter(private val formatter: Formatter, private val onMessageClic
             // last showed.
             message.sender?.senderLogo?.let {
                 Glide.with(binding.root.context)
-                        .i(RequestOptions.s0().Y(ResDrawable.DEFAULT_SENDER_LOGO))
+                        .apply(RequestOptions.circleCropTransform().placeholder(ResDrawable.DEFAULT_SENDER_LOGO))
                         .load(buildImageUrl(it))
                         .into(binding.firstIcon)
             }

@@ -11,7 +11,6 @@ import dk.torberel.app.domain.repositories.NgdpFolderRepository
 import dk.torberel.app.domain.repositories.UserRoleRepository
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import sc.t_2
 
 class DeleteFolderInteractorImpl(
     executor: Executor,
@@ -34,7 +33,7 @@ class DeleteFolderInteractorImpl(
             input ?: return
             val folderId = input?.folderId ?: return
             // Ids recognised here go to the e-Boks repository, all others to NGDP
-            if(t_2.u(folderId) != null){
+            if(folderId.toIntOrNull() != null){
                 deleteTorberelFolder(folderId)
             } else {
                 handleNgdp(folderId)

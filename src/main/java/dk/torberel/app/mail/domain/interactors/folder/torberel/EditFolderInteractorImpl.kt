@@ -12,7 +12,6 @@ import dk.torberel.app.domain.repositories.NgdpFolderRepository
 import dk.torberel.app.domain.repositories.UserRoleRepository
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import sc.t_2
 
 class EditFolderInteractorImpl(
     executor: Executor,
@@ -31,7 +30,7 @@ class EditFolderInteractorImpl(
             val input = input ?: return
             val folderId = input.folderId ?: return
             // Ids recognised here go to the e-Boks repository, all others to NGDP
-            if(t_2.u(folderId) != null){
+            if(folderId.toIntOrNull() != null){
                 // The e-Boks request puts input.userId into the id field, while folderId is passed
                 // separately.
                 val folderToEditRequest = FolderRequest(

@@ -26,7 +26,7 @@ data class ChannelCardsModel(private val channel: Channel, private val onClick: 
             Glide
                     .with(thumbnailView.context)
                     .load(channel.logo?.url)
-                    .apply(g4.f_2.s0().k(ResDrawable.defaultChannelLogo).Y(ResDrawable.defaultChannelLogo))
+                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform().error(ResDrawable.defaultChannelLogo).placeholder(ResDrawable.defaultChannelLogo))
                     .into(thumbnailView)
         }
         else
@@ -56,7 +56,7 @@ data class ChannelCardsModel(private val channel: Channel, private val onClick: 
         Glide
                 .with(iconView.context)
                 .load(channel.image?.url)
-                .apply(g4.f_2().i0(com.bumptech.glide.load.resource.bitmap.RoundedCorners(15)))
+                .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(15)))
                 .into(iconView)
         iconView.alpha = 0.2f
 

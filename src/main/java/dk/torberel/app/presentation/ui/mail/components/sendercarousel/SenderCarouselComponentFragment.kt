@@ -18,7 +18,7 @@ import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
 import dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListActivity
 import extensions.buildImageUrl
 import extensions.inflate
-import g4.f_2
+import com.bumptech.glide.request.RequestOptions as f_2
 import javax.inject.Inject
 import senderadd.SenderAddFragment
 import viewbinding.viewBinding
@@ -127,17 +127,17 @@ class SenderCarouselComponentFragment : SenderCarouselComponentBase(), SenderCar
 				binding.logo?.let { logo ->
 					if (sender.senderLogo != null)
 					{
-						val options = f_2.p0()
-							.Y(R.drawable.sender_placeholder)
-							.j(R.drawable.sender_placeholder)
+						val options = f_2.centerCropTransform()
+							.placeholder(R.drawable.sender_placeholder)
+							.error(R.drawable.sender_placeholder)
 
 							
 						Glide.with(logo.context)
-							.i(
+							.apply(
 								options
 							)
-							.s(sender.senderLogo?.buildImageUrl())
-							.z0(logo)
+							.load(sender.senderLogo?.buildImageUrl())
+							.into(logo)
 					}
 					else
 					{

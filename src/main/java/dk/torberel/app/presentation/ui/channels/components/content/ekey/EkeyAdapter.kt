@@ -119,7 +119,7 @@ class EkeyAdapter(
 
         init {
             binding.root?.showMode = SwipeLayout.ShowMode.PullOut
-            binding.root?.k(
+            binding.root?.addDrag(
                 SwipeLayout.DragEdge.Left,
                 binding.infoLayout
             )
