@@ -443,25 +443,25 @@ public final class DaggerAppComponent {
       // PassportScanViewModel provider, while CredentialActivityClassName keys the
       // CredentialViewModel one.
       return dagger.internal.LazyClassKeyMap.of(com.google.common.collect.ImmutableMap.builderWithExpectedSize(14)
-          .f(dk.torberel.app.presentation.ui.authentication.CameraAuthenticationClassNames.className, cameraAuthenticationProvider)
-          .f(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.SubscriptionsClassNames.className, consentSubscriptionDetailsProvider)
-          .f(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsClassNames.className, consentsProvider)
-          .f(dk.torberel.feature.wallet.credential.CredentialActivityClassName.className, credentialProvider)
-          .f(dk.torberel.app.presentation.ui.mail.message.screens.reply_text.ReplyTextClassKeyA.className, torberelReplyProvider)
-          .f(dk.torberel.app.presentation.ui.channels.components.content.ekey.EkeyClassNames.className, ekeyProvider)
-          .f(dk.torberel.app.presentation.ui.channels.components.content.ekey.detail.EkeyDetailFragmentRef.fragmentClassName, ekeyDetailProvider)
-          .f(dk.torberel.feature.wallet.issuance.IssuanceClassNameHolder.className, issuanceProvider)
-          .f(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.MainFragmentClassNames.fragmentClassName, newFoldersProvider)
-          .f(dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyClassKeyA.className, ngdpReplyProvider)
-          .f(CredentialClassNameHolder.className, passportScanProvider)
-          .f(dk.torberel.app.presentation.ui.profile.components.main.settings.about.AboutClassNames.className, settingsAboutProvider)
-          .f(dk.torberel.app.presentation.ui.profile.components.main.settings.language.LanguageFragmentClassName.className, settingsLanguageProvider)
-          .f(WalletValidationClassNameHolder.className, walletValidationProvider).a());
+          .put(dk.torberel.app.presentation.ui.authentication.CameraAuthenticationClassNames.className, cameraAuthenticationProvider)
+          .put(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.SubscriptionsClassNames.className, consentSubscriptionDetailsProvider)
+          .put(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsClassNames.className, consentsProvider)
+          .put(dk.torberel.feature.wallet.credential.CredentialActivityClassName.className, credentialProvider)
+          .put(dk.torberel.app.presentation.ui.mail.message.screens.reply_text.ReplyTextClassKeyA.className, torberelReplyProvider)
+          .put(dk.torberel.app.presentation.ui.channels.components.content.ekey.EkeyClassNames.className, ekeyProvider)
+          .put(dk.torberel.app.presentation.ui.channels.components.content.ekey.detail.EkeyDetailFragmentRef.fragmentClassName, ekeyDetailProvider)
+          .put(dk.torberel.feature.wallet.issuance.IssuanceClassNameHolder.className, issuanceProvider)
+          .put(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.MainFragmentClassNames.fragmentClassName, newFoldersProvider)
+          .put(dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyClassKeyA.className, ngdpReplyProvider)
+          .put(CredentialClassNameHolder.className, passportScanProvider)
+          .put(dk.torberel.app.presentation.ui.profile.components.main.settings.about.AboutClassNames.className, settingsAboutProvider)
+          .put(dk.torberel.app.presentation.ui.profile.components.main.settings.language.LanguageFragmentClassName.className, settingsLanguageProvider)
+          .put(WalletValidationClassNameHolder.className, walletValidationProvider).build());
     }
 
     @Override
     public Map<Class<?>, Object> b() {
-      return com.google.common.collect.ImmutableMap.k();
+      return com.google.common.collect.ImmutableMap.of();
     }
 
     /**

@@ -149,7 +149,7 @@ class BravaRelConsentFragment : BaseConsentDialogFragment(), MessageView {
     }
 
     private fun onToolbarNavigationClick(view: View) {
-        requireActivity().onBackPressedDispatcher.s()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     private fun shouldAllowBack(): Boolean {

@@ -10,6 +10,6 @@ public final class ProvideAppServiceFactory implements dagger.internal.Provider 
    */
   public static CredentialClient provideAppService(WalletRepository walletRepository,
       AuthService authService) {
-    return dagger.internal.Preconditions.c(WalletProvidersModule.INSTANCE.provideWalletInteractor(walletRepository, authService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(WalletProvidersModule.INSTANCE.provideWalletInteractor(walletRepository, authService));
   }
 }

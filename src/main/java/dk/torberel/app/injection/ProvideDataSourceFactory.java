@@ -8,6 +8,6 @@ public final class ProvideDataSourceFactory implements dagger.internal.Provider 
    * as given.
    */
   public static WalletClient provideDataSource(Context context, WalletSessionManager sessionHandler) {
-    return dagger.internal.Preconditions.c(WalletProvidersModule.INSTANCE.provideWalletSessionHandler(context, sessionHandler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(WalletProvidersModule.INSTANCE.provideWalletSessionHandler(context, sessionHandler));
   }
 }

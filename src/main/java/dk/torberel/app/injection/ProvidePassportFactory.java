@@ -9,6 +9,6 @@ public final class ProvidePassportFactory implements dagger.internal.Provider {
    * Returns the PassportValidity built by NfcModule.provideNfcChecker from the given context.
    */
   public static PassportValidity providePassport(Context context) {
-    return dagger.internal.Preconditions.c(NfcModule.INSTANCE.provideNfcChecker(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NfcModule.INSTANCE.provideNfcChecker(context));
   }
 }

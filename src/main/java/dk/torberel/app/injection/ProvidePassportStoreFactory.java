@@ -7,6 +7,6 @@ public final class ProvidePassportStoreFactory implements dagger.internal.Provid
    * Takes no inputs, and the PassportScannerUi comes from PassportStoreModule.createPassportStore.
    */
   public static PassportScannerUi providePassportStore() {
-    return dagger.internal.Preconditions.c(PassportStoreModule.INSTANCE.createPassportStore());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PassportStoreModule.INSTANCE.createPassportStore());
   }
 }

@@ -11,6 +11,6 @@ public final class ProvidePassportUserFactory implements dagger.internal.Provide
    */
   public static PassportCredentialStore providePassportUser(
       WalletPersistenceClient sessionManager, GetCurrentUserIdInteractor userIdInteractor) {
-    return dagger.internal.Preconditions.c(PassportPersistenceModule.INSTANCE.providePassportPersistenceClient(sessionManager, userIdInteractor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PassportPersistenceModule.INSTANCE.providePassportPersistenceClient(sessionManager, userIdInteractor));
   }
 }

@@ -12,6 +12,6 @@ public final class ProvideSessionManagerFactory implements dagger.internal.Provi
    */
   public static WalletPersistenceClient provideSessionManager(
       DigstAccessTokenManager digstAuthenticator, SecureStorage secureStorage, Context context) {
-    return dagger.internal.Preconditions.c(WalletProvidersModule.INSTANCE.provideDigstAuthenticator(digstAuthenticator, secureStorage, context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(WalletProvidersModule.INSTANCE.provideDigstAuthenticator(digstAuthenticator, secureStorage, context));
   }
 }

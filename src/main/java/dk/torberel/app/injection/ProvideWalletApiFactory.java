@@ -9,6 +9,6 @@ public final class ProvideWalletApiFactory implements dagger.internal.Provider {
    * Static, so callers need no factory instance, and the Retrofit goes to WalletModule.
    */
   public static WalletApi provideWalletApi(Retrofit retrofit) {
-    return dagger.internal.Preconditions.c(WalletModule.INSTANCE.createWalletApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(WalletModule.INSTANCE.createWalletApi(retrofit));
   }
 }

@@ -7,6 +7,6 @@ public final class ProvideWalletSdkOptionsFactory implements dagger.internal.Pro
    * Takes no inputs, and the options come entirely from WalletModule.createWalletSdkOptions.
    */
   public static WalletSdkOptions provideWalletSdkOptions() {
-    return dagger.internal.Preconditions.c(WalletModule.INSTANCE.createWalletSdkOptions());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(WalletModule.INSTANCE.createWalletSdkOptions());
   }
 }

@@ -11,6 +11,6 @@ public final class ProvideArtifactServiceApiFactory implements dagger.internal.P
    */
   public static ArtifactServiceApi provideArtifactServiceApi(RestModule instance,
       Retrofit retrofit) {
-    return dagger.internal.Preconditions.c(instance.provideArtifactServiceApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideArtifactServiceApi(retrofit));
   }
 }

@@ -13,6 +13,6 @@ public final class ProvideAuthRetrofitFactory implements dagger.internal.Provide
    */
   public static Retrofit provideAuthRetrofit(RestModule instance, OkHttpClient.Builder client,
       Converter.Factory gsonConverterFactory, AppConfig appConfig) {
-    return dagger.internal.Preconditions.c(instance.provideAuthRetrofit(client, gsonConverterFactory, appConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAuthRetrofit(client, gsonConverterFactory, appConfig));
   }
 }

@@ -14,6 +14,6 @@ public final class ProvideBaseOkHttpClientFactory implements dagger.internal.Pro
   public static OkHttpClient provideBaseOkHttpClient(RestModule instance,
       TokenInterceptor tokenInterceptor, TokenAuthenticator tokenAuthenticator,
       OkHttpClient.Builder clientBuilder) {
-    return dagger.internal.Preconditions.c(instance.provideBaseOkHttpClient(tokenInterceptor, tokenAuthenticator, clientBuilder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBaseOkHttpClient(tokenInterceptor, tokenAuthenticator, clientBuilder));
   }
 }

@@ -7,6 +7,6 @@ public final class ProvideBaseUrlFactory implements dagger.internal.Provider {
    * The base URL string comes from AppConfig through RestModule.provideBaseUrl.
    */
   public static String provideBaseUrl(RestModule instance, AppConfig appConfig) {
-    return dagger.internal.Preconditions.c(instance.provideBaseUrl(appConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBaseUrl(appConfig));
   }
 }

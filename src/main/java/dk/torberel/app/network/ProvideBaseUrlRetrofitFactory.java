@@ -12,6 +12,6 @@ public final class ProvideBaseUrlRetrofitFactory implements dagger.internal.Prov
   public static Retrofit provideBaseUrlRetrofit(RestModule instance,
       OkHttpClient client, Converter.Factory gsonConverterFactory,
       String baseUrl) {
-    return dagger.internal.Preconditions.c(instance.provideBaseUrlRetrofit(client, gsonConverterFactory, baseUrl));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBaseUrlRetrofit(client, gsonConverterFactory, baseUrl));
   }
 }

@@ -11,6 +11,6 @@ public final class ProvideBusinessEventLogServiceApiFactory implements dagger.in
    */
   public static BusinessEventLogServiceApi provideBusinessEventLogServiceApi(
       RestModule instance, Retrofit retrofit) {
-    return dagger.internal.Preconditions.c(instance.provideBusinessEventLogServiceApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBusinessEventLogServiceApi(retrofit));
   }
 }

@@ -9,6 +9,6 @@ public final class ProvideCacheFactory implements dagger.internal.Provider {
    * Returns the RetentionConfig built from the given context by RestModule.provideCache.
    */
   public static RetentionConfig provideCache(RestModule instance, Context ctx) {
-    return dagger.internal.Preconditions.c(instance.provideCache(ctx));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCache(ctx));
   }
 }

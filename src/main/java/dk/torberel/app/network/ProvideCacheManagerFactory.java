@@ -13,6 +13,6 @@ public final class ProvideCacheManagerFactory implements dagger.internal.Provide
    */
   public static HttpCollectorInterceptor provideCacheManager(RestModule instance,
       Context ctx, RetentionConfig cache) {
-    return dagger.internal.Preconditions.c(instance.provideCacheManager(ctx, cache));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCacheManager(ctx, cache));
   }
 }

@@ -13,6 +13,6 @@ public final class ProvideClientRetrofitFactory implements dagger.internal.Provi
    */
   public static Retrofit provideClientRetrofit(RestModule instance, OkHttpClient client,
       Converter.Factory gsonConverterFactory, AppConfig appConfig) {
-    return dagger.internal.Preconditions.c(instance.provideClientRetrofit(client, gsonConverterFactory, appConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideClientRetrofit(client, gsonConverterFactory, appConfig));
   }
 }

@@ -11,6 +11,6 @@ public final class ProvideContactServiceApiFactory implements dagger.internal.Pr
    */
   public static ContactServiceApi provideContactServiceApi(RestModule instance,
       Retrofit retrofit) {
-    return dagger.internal.Preconditions.c(instance.provideContactServiceApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideContactServiceApi(retrofit));
   }
 }

@@ -9,6 +9,6 @@ public final class ProvideConverterFactoryFactory implements dagger.internal.Pro
    * Builds a Converter.Factory from the given Gson through provideConverterFactory.
    */
   public static Converter.Factory provideConverterFactory(RestModule instance, Gson gson) {
-    return dagger.internal.Preconditions.c(instance.provideConverterFactory(gson));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideConverterFactory(gson));
   }
 }

@@ -9,6 +9,6 @@ public final class ProvideCookieJarFactory implements dagger.internal.Provider {
    * The CookieJar is built from the given context by the RestModule instance.
    */
   public static CookieJar provideCookieJar(RestModule instance, Context context) {
-    return dagger.internal.Preconditions.c(instance.provideCookieJar(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCookieJar(context));
   }
 }

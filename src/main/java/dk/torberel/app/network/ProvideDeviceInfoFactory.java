@@ -7,6 +7,6 @@ public final class ProvideDeviceInfoFactory implements dagger.internal.Provider 
    * Returns a MetadataAdapterFactory from provideDeviceInfo and takes no inputs beyond the module.
    */
   public static MetadataAdapterFactory provideDeviceInfo(RestModule instance) {
-    return dagger.internal.Preconditions.c(instance.provideDeviceInfo());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDeviceInfo());
   }
 }

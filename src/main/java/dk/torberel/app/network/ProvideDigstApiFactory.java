@@ -8,6 +8,6 @@ public final class ProvideDigstApiFactory implements dagger.internal.Provider {
    */
   public static DigstApi provideDigstApi(RestModule instance,
       Retrofit retrofit) {
-    return dagger.internal.Preconditions.c(instance.provideDigstApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDigstApi(retrofit));
   }
 }

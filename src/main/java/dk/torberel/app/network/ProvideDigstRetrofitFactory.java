@@ -13,6 +13,6 @@ public final class ProvideDigstRetrofitFactory implements dagger.internal.Provid
    */
   public static Retrofit provideDigstRetrofit(RestModule instance, OkHttpClient client,
       Converter.Factory gsonConverterFactory, AppConfig appConfig) {
-    return dagger.internal.Preconditions.c(instance.provideDigstRetrofit(client, gsonConverterFactory, appConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDigstRetrofit(client, gsonConverterFactory, appConfig));
   }
 }

@@ -10,6 +10,6 @@ public final class ProvideFileManagerFactory implements dagger.internal.Provider
    */
   public static AuthService provideFileManager(RestModule instance,
       AuthCredentialsManager gson) {
-    return dagger.internal.Preconditions.c(instance.provideFileManager(gson));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFileManager(gson));
   }
 }

@@ -13,6 +13,6 @@ public final class ProvideGsonAdapterFactory implements dagger.internal.Provider
    */
   public static Gson provideGsonAdapter(RestModule instance,
       MetadataAdapterFactory metadataAdapterFactory, MetadataSerializer metadataSerializer) {
-    return dagger.internal.Preconditions.c(instance.provideGsonAdapter(metadataAdapterFactory, metadataSerializer));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGsonAdapter(metadataAdapterFactory, metadataSerializer));
   }
 }

@@ -7,6 +7,6 @@ public final class ProvideGsonConfigFactory implements dagger.internal.Provider 
    * Takes an existing Gson and returns the one that provideGsonConfig produces.
    */
   public static Gson provideGsonConfig(RestModule instance, Gson gson) {
-    return dagger.internal.Preconditions.c(instance.provideGsonConfig(gson));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGsonConfig(gson));
   }
 }

@@ -7,6 +7,6 @@ public final class ProvideGsonFactory implements dagger.internal.Provider {
    * Builds a Gson from the module alone, with no adapters or serializer passed in.
    */
   public static Gson provideGson(RestModule instance) {
-    return dagger.internal.Preconditions.c(instance.provideGson());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

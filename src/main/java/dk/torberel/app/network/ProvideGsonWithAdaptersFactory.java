@@ -10,6 +10,6 @@ public final class ProvideGsonWithAdaptersFactory implements dagger.internal.Pro
    */
   public static Gson provideGsonWithAdapters(RestModule instance,
       MetadataSerializer metadataSerializer) {
-    return dagger.internal.Preconditions.c(instance.provideGsonWithAdapters(metadataSerializer));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGsonWithAdapters(metadataSerializer));
   }
 }

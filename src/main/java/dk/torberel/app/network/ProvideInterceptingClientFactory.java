@@ -26,6 +26,6 @@ public final class ProvideInterceptingClientFactory implements dagger.internal.P
       HeaderInterceptor headerInterceptor, BaseUrlInterceptor baseUrlInterceptor,
       AcceptLanguageInterceptor acceptLanguageInterceptor,
       ServerErrorInterceptor serverErrorInterceptor, CookieJar cookieJar, AppConfig appConfig) {
-    return dagger.internal.Preconditions.c(instance.provideInterceptingClient(builder, accessTokenInterceptor, headerInterceptor, baseUrlInterceptor, acceptLanguageInterceptor, serverErrorInterceptor, cookieJar, appConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideInterceptingClient(builder, accessTokenInterceptor, headerInterceptor, baseUrlInterceptor, acceptLanguageInterceptor, serverErrorInterceptor, cookieJar, appConfig));
   }
 }

@@ -17,6 +17,6 @@ public final class ProvideInterceptorFactory implements dagger.internal.Provider
    */
   public static ArtifactFetcher provideInterceptor(RestModule instance, Context context,
       AppConfig appConfig, OkHttpClient client, AttachmentManager attachmentManager) {
-    return dagger.internal.Preconditions.c(instance.provideInterceptor(context, appConfig, client, attachmentManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideInterceptor(context, appConfig, client, attachmentManager));
   }
 }

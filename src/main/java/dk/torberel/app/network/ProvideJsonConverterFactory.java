@@ -10,6 +10,6 @@ public final class ProvideJsonConverterFactory implements dagger.internal.Provid
    */
   public static Converter.Factory provideJsonConverterFactory(RestModule instance,
       Gson gson) {
-    return dagger.internal.Preconditions.c(instance.provideJsonConverterFactory(gson));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideJsonConverterFactory(gson));
   }
 }

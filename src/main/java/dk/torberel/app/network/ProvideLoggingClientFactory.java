@@ -8,6 +8,6 @@ public final class ProvideLoggingClientFactory implements dagger.internal.Provid
    */
   public static OkHttpClient provideLoggingClient(RestModule instance,
       OkHttpClient.Builder builder) {
-    return dagger.internal.Preconditions.c(instance.provideLoggingClient(builder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLoggingClient(builder));
   }
 }

@@ -11,6 +11,6 @@ public final class ProvideLoggingInterceptorClientFactory implements dagger.inte
    */
   public static OkHttpClient provideLoggingInterceptorClient(RestModule instance,
       BasicAuthInterceptor basicAuthInterceptor, OkHttpClient.Builder builder) {
-    return dagger.internal.Preconditions.c(instance.provideLoggingInterceptorClient(basicAuthInterceptor, builder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLoggingInterceptorClient(basicAuthInterceptor, builder));
   }
 }

@@ -10,6 +10,6 @@ public final class ProvideLoginServiceApiFactory implements dagger.internal.Prov
    */
   public static LoginServiceApi provideLoginServiceApi(RestModule instance,
       Retrofit retrofit) {
-    return dagger.internal.Preconditions.c(instance.provideLoginServiceApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLoginServiceApi(retrofit));
   }
 }

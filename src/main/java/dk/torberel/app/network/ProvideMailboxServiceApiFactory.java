@@ -11,6 +11,6 @@ public final class ProvideMailboxServiceApiFactory implements dagger.internal.Pr
    */
   public static MailboxServiceApi provideMailboxServiceApi(RestModule instance,
       Retrofit retrofit) {
-    return dagger.internal.Preconditions.c(instance.provideMailboxServiceApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMailboxServiceApi(retrofit));
   }
 }

@@ -11,6 +11,6 @@ public final class ProvideMessageServiceApiFactory implements dagger.internal.Pr
    */
   public static MessageServiceApi provideMessageServiceApi(RestModule instance,
       Retrofit retrofit) {
-    return dagger.internal.Preconditions.c(instance.provideMessageServiceApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMessageServiceApi(retrofit));
   }
 }

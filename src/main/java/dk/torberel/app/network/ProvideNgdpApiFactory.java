@@ -8,6 +8,6 @@ public final class ProvideNgdpApiFactory implements dagger.internal.Provider {
    */
   public static NgdpApi provideNgdpApi(RestModule instance,
       Retrofit retrofit) {
-    return dagger.internal.Preconditions.c(instance.provideNgdpApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNgdpApi(retrofit));
   }
 }

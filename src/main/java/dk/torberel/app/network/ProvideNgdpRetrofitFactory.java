@@ -13,6 +13,6 @@ public final class ProvideNgdpRetrofitFactory implements dagger.internal.Provide
    */
   public static Retrofit provideNgdpRetrofit(RestModule instance, OkHttpClient client,
       Converter.Factory gsonConverterFactory, AppConfig appConfig) {
-    return dagger.internal.Preconditions.c(instance.provideNgdpRetrofit(client, gsonConverterFactory, appConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNgdpRetrofit(client, gsonConverterFactory, appConfig));
   }
 }

@@ -12,6 +12,6 @@ public final class ProvideOkHttpBuilderFactory implements dagger.internal.Provid
    */
   public static OkHttpClient.Builder provideOkHttpBuilder(RestModule instance,
       HttpCollectorInterceptor httpCollectorInterceptor, AppConfig appConfig) {
-    return dagger.internal.Preconditions.c(instance.provideOkHttpBuilder(httpCollectorInterceptor, appConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOkHttpBuilder(httpCollectorInterceptor, appConfig));
   }
 }

@@ -8,6 +8,6 @@ public final class ProvideOperationIssuesApiFactory implements dagger.internal.P
    */
   public static OperationIssuesApi provideOperationIssuesApi(RestModule instance,
       Retrofit retrofit) {
-    return dagger.internal.Preconditions.c(instance.provideOperationIssuesApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOperationIssuesApi(retrofit));
   }
 }

@@ -11,6 +11,6 @@ public final class ProvideOrganisationServiceApiFactory implements dagger.intern
    */
   public static OrganisationServiceApi provideOrganisationServiceApi(RestModule instance,
       Retrofit retrofit) {
-    return dagger.internal.Preconditions.c(instance.provideOrganisationServiceApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrganisationServiceApi(retrofit));
   }
 }

@@ -11,6 +11,6 @@ public final class ProvidePlainRetrofitFactory implements dagger.internal.Provid
    */
   public static Retrofit providePlainRetrofit(RestModule instance,
       OkHttpClient client, Converter.Factory gsonConverterFactory) {
-    return dagger.internal.Preconditions.c(instance.providePlainRetrofit(client, gsonConverterFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePlainRetrofit(client, gsonConverterFactory));
   }
 }

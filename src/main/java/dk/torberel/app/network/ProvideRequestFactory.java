@@ -10,6 +10,6 @@ public final class ProvideRequestFactory implements dagger.internal.Provider {
    */
   public static ArtifactRequest provideRequest(RestModule instance,
       ArtifactRepository repository) {
-    return dagger.internal.Preconditions.c(instance.provideRequest(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRequest(repository));
   }
 }

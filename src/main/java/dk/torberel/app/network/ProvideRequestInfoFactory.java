@@ -7,6 +7,6 @@ public final class ProvideRequestInfoFactory implements dagger.internal.Provider
    * Returns a MetadataSerializer from provideRequestInfo and takes only the module instance.
    */
   public static MetadataSerializer provideRequestInfo(RestModule instance) {
-    return dagger.internal.Preconditions.c(instance.provideRequestInfo());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRequestInfo());
   }
 }

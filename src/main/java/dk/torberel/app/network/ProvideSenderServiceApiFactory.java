@@ -10,6 +10,6 @@ public final class ProvideSenderServiceApiFactory implements dagger.internal.Pro
    */
   public static SenderServiceApi provideSenderServiceApi(RestModule instance,
       Retrofit retrofit) {
-    return dagger.internal.Preconditions.c(instance.provideSenderServiceApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSenderServiceApi(retrofit));
   }
 }

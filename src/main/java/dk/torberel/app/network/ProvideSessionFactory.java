@@ -10,6 +10,6 @@ public final class ProvideSessionFactory implements dagger.internal.Provider {
    */
   public static AccessTokenInterceptor provideSession(RestModule instance,
       AppStateManager appStateManager) {
-    return dagger.internal.Preconditions.c(instance.provideSession(appStateManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSession(appStateManager));
   }
 }

@@ -10,6 +10,6 @@ public final class ProvideXmlConverterFactoryFactory implements dagger.internal.
    */
   public static Converter.Factory provideXmlConverterFactory(RestModule instance,
       Gson gson) {
-    return dagger.internal.Preconditions.c(instance.provideXmlConverterFactory(gson));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideXmlConverterFactory(gson));
   }
 }

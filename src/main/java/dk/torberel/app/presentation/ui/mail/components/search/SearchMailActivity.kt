@@ -159,7 +159,7 @@ class SearchMailActivity : SearchMailComponentBase(), MailListView
 	override fun showTypeFragment(type: PromulgationType)
 	{
 		val fragment = PromulgationDialogFragment.newInstance(type, false)
-		supportFragmentManager.q().c(R.id.fragment_container, fragment, fragment.javaClass.simpleName).i()
+		supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment, fragment.javaClass.simpleName).commit()
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)

@@ -147,7 +147,7 @@ class FileUploadActivity : InjectableFileUploadActivity(), FileUploadView
 
     private fun onCancelClicked(view: View)
     {
-        onBackPressedDispatcher.s()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     // Posted to the main looper so the fragment transaction runs on the UI thread whatever thread
@@ -163,7 +163,7 @@ class FileUploadActivity : InjectableFileUploadActivity(), FileUploadView
     {
         currentFragment = HtmlViewerFragment().apply { setArgument("URI", uri) }
         currentFragment?.let {
-            this@FileUploadActivity.supportFragmentManager.q().c(ResourceIds.viewerContainer, it, HtmlViewerFragment::class.java.getSimpleName()).i()
+            this@FileUploadActivity.supportFragmentManager.beginTransaction().add(ResourceIds.viewerContainer, it, HtmlViewerFragment::class.java.getSimpleName()).commit()
         }
     }
 
@@ -178,7 +178,7 @@ class FileUploadActivity : InjectableFileUploadActivity(), FileUploadView
     {
         currentFragment = TextViewerFragment().apply { setArgument("URI", uri) }
         currentFragment?.let {
-            this@FileUploadActivity.supportFragmentManager.q().c(ResourceIds.viewerContainer, it, TextViewerFragment::class.java.getSimpleName()).i()
+            this@FileUploadActivity.supportFragmentManager.beginTransaction().add(ResourceIds.viewerContainer, it, TextViewerFragment::class.java.getSimpleName()).commit()
         }
     }
 
@@ -193,7 +193,7 @@ class FileUploadActivity : InjectableFileUploadActivity(), FileUploadView
     {
         currentFragment = ImageViewFragment().apply { setArgument("URI", uri) }
         currentFragment?.let {
-            this@FileUploadActivity.supportFragmentManager.q().c(ResourceIds.viewerContainer, it, ImageViewFragment::class.java.getSimpleName()).i()
+            this@FileUploadActivity.supportFragmentManager.beginTransaction().add(ResourceIds.viewerContainer, it, ImageViewFragment::class.java.getSimpleName()).commit()
         }
     }
 

@@ -97,7 +97,7 @@ class TorberelReplyFormActivity : ReplyFormBaseActivity(), ReplyFormView,  OnLan
         binding.contentBinding.toolbar.setNavigationIcon(R.drawable.ic_back)
         binding.contentBinding.toolbar.title = txt
         binding.contentBinding.toolbar.setNavigationOnClickListener {
-            onBackPressedDispatcher.s()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 

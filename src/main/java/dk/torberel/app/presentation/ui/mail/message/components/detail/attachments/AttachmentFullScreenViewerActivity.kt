@@ -134,7 +134,7 @@ class AttachmentFullScreenViewerActivity : AttachmentFullScreenViewerBase(), Att
     {
         setupToolbar(title, shareButtons)
         val fragment = PdfViewComponentFragment().withFilePath(filename)
-        supportFragmentManager.q().c(R.id.fragment_container, fragment, PdfViewComponentFragment::class.java.simpleName).i()
+        supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment, PdfViewComponentFragment::class.java.simpleName).commit()
         currentFragment = fragment
         Logger.log("attachment full screen activity")
     }
@@ -155,7 +155,7 @@ class AttachmentFullScreenViewerActivity : AttachmentFullScreenViewerBase(), Att
     {
         setupToolbar(title, printButtons)
         val fragment = ImageViewFragment().withFilePath(filename)
-        supportFragmentManager.q().c(R.id.fragment_container, fragment, ImageViewFragment::class.java.simpleName).i()
+        supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment, ImageViewFragment::class.java.simpleName).commit()
         currentFragment = fragment
     }
 
@@ -163,7 +163,7 @@ class AttachmentFullScreenViewerActivity : AttachmentFullScreenViewerBase(), Att
     {
         setupToolbar(title, printButtons)
         val fragment = TextViewerFragment().withFilePath(filename)
-        supportFragmentManager.q().c(R.id.fragment_container, fragment, TextViewerFragment::class.java.simpleName).i()
+        supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment, TextViewerFragment::class.java.simpleName).commit()
         currentFragment = fragment
     }
 

@@ -68,7 +68,7 @@ class ConsentSubscriptionDetailsFragment : BaseFragment(LayoutIds.FRAGMENT_SUBSC
                 viewModel.state.collect {
 
                     if (it.shouldGoBack) {
-                        requireActivity().onBackPressedDispatcher.s()
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
 
                     // set loading view
