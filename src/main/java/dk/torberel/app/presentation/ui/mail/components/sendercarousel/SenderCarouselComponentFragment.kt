@@ -17,7 +17,7 @@ import dk.torberel.app.domain.models.sender.Sender
 import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
 import dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListActivity
 import extensions.buildImageUrl
-import extensions.inflate
+import app.presentation.common.inflate
 import com.bumptech.glide.request.RequestOptions as f_2
 import javax.inject.Inject
 import senderadd.SenderAddFragment
