@@ -52,7 +52,7 @@ class ActivateNotificationsPresenter(private val appState: AppStateManager,
     }
 
     private fun setLoading(loading: Boolean){
-        launchOnView {
+        runWithView {
 			setLoading(loading)
         }
     }
@@ -60,7 +60,7 @@ class ActivateNotificationsPresenter(private val appState: AppStateManager,
     private fun continueToMainScreen(){
         // Clears the spinner that enablePushNotifications turned on.
         setLoading(false)
-        launchOnView {
+        runWithView {
             if(fromSettings){
                 navigateBack()
             }
@@ -99,7 +99,7 @@ class ActivateNotificationsPresenter(private val appState: AppStateManager,
 
     private fun showError(){
         setLoading(false)
-        launchOnView {
+        runWithView {
             displayError(fromSettings)
         }
     }

@@ -21,7 +21,7 @@ class EnableTouchIdPresenter(
     private var loginInfo: LoginInfo? = null
 
     override fun onError(e: ViewError) {
-        runOnView {
+        runWithView {
             showError(e)
         }
     }
@@ -34,7 +34,7 @@ class EnableTouchIdPresenter(
                 enableBiometricForUserInteractor.setParams(EnableBiometricForUserInteractor.EnableBiometricForUserParams(loginInfo.userId, true))
                 enableBiometricForUserInteractor.execute()
             }
-            runOnView {
+            runWithView {
                 showSuccess()
             }
         }

@@ -16,7 +16,7 @@ class SenderGroupsComponentPresenter : BasePresenterImpl<ChannelContentContract.
     }
 
     private fun showTorberelGroups(sender: Sender.TorberelSender) {
-        runOnView {
+        runWithView {
             // A sender whose groups are null leaves the view unchanged.
             if (sender.groups != null) {
                 showGroups(sender)

@@ -43,7 +43,7 @@ class SelectSenderSubjectPresenter2(
     }
 
     private fun showLoading(show: Boolean) {
-        withView {
+        runWithView {
             setLoading(show)
         }
     }
@@ -53,7 +53,7 @@ class SelectSenderSubjectPresenter2(
      */
     private fun showOrganisations(data: OrganisationContactGroupsWithContactPoints) {
         showLoading(false)
-        withView {
+        runWithView {
             showData(data)
         }
     }

@@ -38,7 +38,7 @@ class MessageOpeningPresenter(
     // Loading is turned off before the error is displayed so the spinner does not stay over it.
     override fun onOpenNgdpMsgError(error: ViewError)
     {
-        runOnView {
+        runWithView {
             setLoading(false)
             displayError(error)
         }
@@ -69,7 +69,7 @@ class MessageOpeningPresenter(
 
     override fun onOpenMessageError(error: ViewError)
     {
-        runOnView {
+        runWithView {
             displayError(error)
         }
     }
@@ -77,7 +77,7 @@ class MessageOpeningPresenter(
 
     override fun onPrivateSenderWarning(msg: Message)
     {
-        runOnView {
+        runWithView {
             showComponent(PrivateSenderComponent::class.java)
         }
     }
@@ -85,14 +85,14 @@ class MessageOpeningPresenter(
     override fun onReAuthenticate(loginProviderId: String, msg: Message)
     {
         currentMessage = msg
-        runOnView {
+        runWithView {
             reAuthenticate(loginProviderId, msg)
         }
     }
 
     override fun onOpenMessageDone()
     {
-        runOnView {
+        runWithView {
             finish()
         }
     }
@@ -103,18 +103,18 @@ class MessageOpeningPresenter(
         // user for them.
         when (serverError.code) {
             9100 ->
-               runOnView {
+               runWithView {
                    showComponent(PrivateSenderComponent::class.java)
                }
 
             // 12194 and 12245 open the same ReceiptComponent and differ only in the boolean passed
             // with it.
             12194 ->
-                runOnView {
+                runWithView {
                     showComponent(ReceiptComponent::class.java, false)
                 }
             12245 ->
-                runOnView {
+                runWithView {
                     showComponent(ReceiptComponent::class.java, true)
                 }
 
@@ -122,7 +122,7 @@ class MessageOpeningPresenter(
             // The share variant is chosen whenever an impersoniateUser is present in the app
             // state, otherwise the plain one.
             12260 ->
-                runOnView {
+                runWithView {
                     if (appState.state?.impersoniateUser == null)
                         setPromulgationType(PromulgationType.ONE_PROMULGATED_MESSAGE)
                     else
@@ -131,21 +131,21 @@ class MessageOpeningPresenter(
 
             // Quarantine
             9300 -> {
-                runOnView {
+                runWithView {
                     showComponent(QuarantineComponent::class.java)
                 }
             }
 
             // Recalled
             9301 -> {
-                runOnView {
+                runWithView {
                     showComponent(RecalledComponent::class.java)
                 }
             }
 
             // Protected
             9302 -> {
-                runOnView {
+                runWithView {
                     showComponent(ProtectedMessageComponent::class.java)
                 }
             }

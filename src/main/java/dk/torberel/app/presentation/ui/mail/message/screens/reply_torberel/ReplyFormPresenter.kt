@@ -49,7 +49,7 @@ class ReplyFormPresenter(private val getTorberelReplyFormInteractor: GetTorberel
     }
 
     override fun onGetReplyFormError(error: ViewError) {
-        withView {
+        runWithView {
             showError(error)
         }
     }
@@ -68,7 +68,7 @@ class ReplyFormPresenter(private val getTorberelReplyFormInteractor: GetTorberel
     }
 
     override fun onGetReplyForm(inputs: List<FormInput>, outputs: Map<String, String>, errors: Map<String, String>, valid: Boolean, replied: Boolean) {
-        withView {
+        runWithView {
             showForm(inputs, outputs, errors, valid, replied)
         }
     }
@@ -90,7 +90,7 @@ class ReplyFormPresenter(private val getTorberelReplyFormInteractor: GetTorberel
     }
 
     override fun onSubmitReplyFormError(error: ViewError) {
-        withView {
+        runWithView {
             showError(error)
         }
     }
@@ -134,7 +134,7 @@ class ReplyFormPresenter(private val getTorberelReplyFormInteractor: GetTorberel
     }
 
     override fun onSubmitReplyForm() {
-        withView {
+        runWithView {
             // A successful submit closes the screen. Errors go to showError instead and leave the
             // form open.
             finish()
