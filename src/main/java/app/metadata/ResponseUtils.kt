@@ -23,7 +23,7 @@ fun Response<*>.genericError(shouldClose: Boolean = false): ViewError {
     return ViewError(
         Translation.error.genericTitle,
         Translation.error.genericMessage,
-        showModal = true,
-        shouldClose = shouldClose
+        shouldDisplay = true,
+        shouldCloseView = shouldClose
     )
 }

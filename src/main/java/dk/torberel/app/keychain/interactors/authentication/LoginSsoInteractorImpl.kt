@@ -153,9 +153,8 @@ class LoginSsoInteractorImpl(executor: Executor,
 					{
 						output?.let {
 							it.onError(ViewError(
-											titleText = Translation.logoncredentials.invalidCredentialsTitle,
-											messageText = Translation.logoncredentials.invalidCredentialsMessage,
-											includeEmailLink = false))
+											title = Translation.logoncredentials.invalidCredentialsTitle,
+											message = Translation.logoncredentials.invalidCredentialsMessage))
 						}
 					}
 					else if(e.errorDescription.contentEquals("Activation code is required"))
@@ -168,9 +167,8 @@ class LoginSsoInteractorImpl(executor: Executor,
 					{
 						output?.let {
 							it.onError(ViewError(
-											titleText = Translation.error.genericTitle,
-											messageText = Translation.error.genericMessage,
-											includeEmailLink = false))
+											title = Translation.error.genericTitle,
+											message = Translation.error.genericMessage))
 						}
 					}
 				}
@@ -178,9 +176,8 @@ class LoginSsoInteractorImpl(executor: Executor,
 				{
 					output?.let {
 						it.onError(ViewError(
-										titleText = Translation.error.genericTitle,
-										messageText = Translation.error.genericMessage,
-										includeEmailLink = true))
+										title = Translation.error.genericTitle,
+										message = Translation.error.genericMessage))
 					}
 				}
 			}

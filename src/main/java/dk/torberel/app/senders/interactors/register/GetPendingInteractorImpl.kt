@@ -30,7 +30,7 @@ class GetPendingInteractorImpl(executor: Executor, private val api: Api) : BaseI
             }
             else
             {
-                output?.onError(ViewError(Translation.error.genericTitle, Translation.error.genericMessage, closeApp = true))
+                output?.onError(ViewError(Translation.error.genericTitle, Translation.error.genericMessage, shouldCloseView = true))
             }
         }
         catch(e: Throwable)

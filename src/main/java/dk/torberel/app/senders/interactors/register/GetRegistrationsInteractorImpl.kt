@@ -29,7 +29,7 @@ class GetRegistrationsInteractorImpl(executor: Executor, private val api: Api) :
             }
             else
             {
-                output?.onError(ViewError(Translation.error.genericTitle, Translation.error.genericMessage, closeApp = true))
+                output?.onError(ViewError(Translation.error.genericTitle, Translation.error.genericMessage, shouldCloseView = true))
             }
         }
         catch(e: Throwable)

@@ -78,7 +78,7 @@ class SetMessagesPromulgatedInteractorImpl(
                 if(!permissions.contains(MailboxAccess.Permission.SetLegallyNotifiedToTrue)) {
                     output?.onError(ViewError(
                         title = Translation.error.errorTitle,
-                        description = Translation.error.noPermission)
+                        message = Translation.error.noPermission)
                     )
                     return
                 }
