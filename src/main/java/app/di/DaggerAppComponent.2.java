@@ -226,7 +226,7 @@ public final class DaggerAppComponent {
 
         Provider<dk.torberel.app.domain.repositories.MailCategoriesRepository> mailCategoriesRepository;
 
-        Provider<dk.taltaren.arch.domain.executor.a_2> executor;
+        Provider<dk.taltaren.arch.domain.executor.Executor> executor;
 
         Provider<dk.torberel.app.domain.managers.MailboxSyncManager> mailboxSyncManager;
 

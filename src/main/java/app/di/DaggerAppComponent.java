@@ -472,7 +472,7 @@ public final class DaggerAppComponent {
 
     Provider<FileCacheManagerImpl> fileCacheManagerImplProvider;
 
-    Provider<dk.taltaren.arch.domain.executor.a_2> executorProvider;
+    Provider<dk.taltaren.arch.domain.executor.Executor> executorProvider;
 
     Provider<SenderServiceApi> senderServiceApiProvider;
 
