@@ -7,12 +7,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import dk.torberel.app.presentation.base.MessageListKey;
+import dk.torberel.app.presentation.base.BaseActivity;
 
 /**
  * Base for MessageActivity. It injects once, when the activity first receives a context.
  */
-public abstract class MessageInjectingActivity extends MessageListKey
+public abstract class MessageInjectingActivity extends BaseActivity
 {
     private boolean injected = false;
 
