@@ -9,10 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.pdf.viewer.fragment.n_2
-import androidx.pdf.z_2
+import androidx.pdf.viewer.fragment.PdfViewerFragment as n_2
+import androidx.pdf.R.id as z_2
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import dk.torberel.app.R
-import dk.torberel.app.databinding.FragmentPdfviewComponentBinding
+import app.ui.binding.PdfViewerBinding as FragmentPdfviewComponentBinding
 import dk.torberel.app.domain.models.ngdp.NgdpPerformanceEvent
 import dk.torberel.app.presentation.base.BottomSheetActivity
 import dk.torberel.app.presentation.base.FragmentCallbacks
@@ -77,7 +78,7 @@ class PdfViewComponentFragment : PdfViewerInjectingFragment(), PdfView,
         val usePdfView = isNewPdfViewerSupported()
         timber.log.Timber.w("is new pdf supported: $usePdfView")
         // Exactly one of the two viewers is visible at any time.
-        binding.newPdfView.visibility = if (usePdfView) View.VISIBLE else View.GONE
+        binding.fragmentContainer.visibility = if (usePdfView) View.VISIBLE else View.GONE
         binding.pdfView.visibility = if (usePdfView) View.GONE else View.VISIBLE
 
         // This is posted so that root.height is read after layout rather than as 0.
@@ -100,25 +101,25 @@ class PdfViewComponentFragment : PdfViewerInjectingFragment(), PdfView,
         timber.log.Timber.v("Load pdf: ${file.name}")
         if (isNewPdfViewerSupported()) {
             val pdfViewer = n_2()
-            childFragmentManager.q()
-                .c(
-                    R.id.fragment_container,
+            childFragmentManager.beginTransaction()
+                .add(
+                    R.id.pdfFragmentContainer,
                     pdfViewer,
                     "pdf_viewer_tag"
                 )
-                .k()
+                .commitNow()
 
             val viewer: n_2? =
-                childFragmentManager.l0("pdf_viewer_tag") as? n_2
+                childFragmentManager.findFragmentByTag("pdf_viewer_tag") as? n_2
             viewer?.f7(Uri.fromFile(file))
             // If the child fragment has no view yet, the FAB is never hidden.
             pdfViewer.view?.let { view ->
                 scheduleFabHide(view)
             }
         } else {
-            binding.pdfView.t(file)
-                .a(E4.a_2(binding.pdfView))
-                .b()
+            binding.pdfView.fromFile(file)
+                .scrollHandle(DefaultScrollHandle(binding.pdfView.context))
+                .load()
             binding.pdfView.maxZoom = 5f
         }
     }
