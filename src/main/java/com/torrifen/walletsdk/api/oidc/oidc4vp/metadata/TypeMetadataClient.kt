@@ -35,7 +35,7 @@ class TypeMetadataClient(
         url: String,
         language: String?
     ): VctTypeMetadataDTO? {
-        val response = runCatching { api.fetchTypeMetadata(url, language) }.getOrNull()
+        val response = runCatching { api.fetchTypeMetadata(url, language ?: "en") }.getOrNull()
         return if (response?.isSuccessful == true) {
             response.body()
         } else {
@@ -60,14 +60,14 @@ class TypeMetadataClient(
             return ResolvedTypeMetadata(
                 metadata = asset,
                 metadataUrl = vct,
-                baseUrl = vct.parentDirectoryUrl()
+                resourceBaseUrl = vct.parentDirectoryUrl()
             )
         }
         val encodedVct = vct.encodePathSegment()
         for (url in registries) {
             val metaUrl = url.trimEnd('/') + "/v1/vct/$encodedVct"
             // Exceptions become a null response, which is treated and logged like an HTTP failure.
-            val response = runCatching { api.fetchTypeMetadata(metaUrl, language) }.getOrNull()
+            val response = runCatching { api.fetchTypeMetadata(metaUrl, language ?: "en") }.getOrNull()
             if (response?.isSuccessful == true) {
                 // A successful empty body counts as success, so later registries are not tried.
                 val asset = response.body() ?: VctTypeMetadataDTO(vct = vct)
@@ -76,7 +76,7 @@ class TypeMetadataClient(
                 return ResolvedTypeMetadata(
                     metadata = asset,
                     metadataUrl = metaUrl,
-                    baseUrl = url.trimEnd('/') + "/"
+                    resourceBaseUrl = url.trimEnd('/') + "/"
                 )
             }
             Log.w("TypeMetadataClient", "meta failed base=$url code=${response?.code()}")
@@ -87,7 +87,7 @@ class TypeMetadataClient(
         return ResolvedTypeMetadata(
             metadata = fallback,
             metadataUrl = null,
-            baseUrl = registries.firstOrNull()?.trimEnd('/')?.plus("/")
+            resourceBaseUrl = registries.firstOrNull()?.trimEnd('/')?.plus("/")
         )
     }
 
@@ -102,7 +102,7 @@ class TypeMetadataClient(
         val encodedVct = vct.encodePathSegment()
         for (url in registries) {
             val claimsUrl = url.trimEnd('/') + "/v1/vct/$encodedVct/claims"
-            val response = runCatching { api.fetchClaimDisplays(claimsUrl, language) }.getOrNull()
+            val response = runCatching { api.fetchClaimDisplays(claimsUrl, language ?: "en") }.getOrNull()
             if (response?.isSuccessful == true) {
                 // The first successful registry wins, even if it has no claims.
                 return response.body()?.claims.orEmpty()
