@@ -322,9 +322,15 @@ final class ApiRoutes {
         });
 
         // senders
-        s.on("GET", A + "senders/categories", c -> db.all("senderCategories"));
-        s.on("GET", A + "senders/categories/{categoryId}/senders", c ->
-            array(db.find("senders", o -> c.p("categoryId").equals(str(o, "categoryId")))));
+        s.on("GET", A + "senders/categories", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : db.all("senderCategories")) out.add(category(e.getAsJsonObject(), false));
+            return out;
+        });
+        s.on("GET", A + "senders/categories/{categoryId}", c -> {
+            JsonObject category = db.get("senderCategories", c.p("categoryId"));
+            return category == null ? BackendStandIn.Reply.status(404) : category(category, true);
+        });
         s.on("GET", A + "senders", c -> db.all("senders"));
         s.on("GET", A + "senders/search", c -> array(db.find("senders", o ->
             String.valueOf(str(o, "name")).toLowerCase().contains(String.valueOf(c.q("search")).toLowerCase()))));
@@ -363,8 +369,10 @@ final class ApiRoutes {
         s.on("GET", A + "channels/{channelId}/content/open", c -> channelPage(c, "open"));
         s.on("GET", A + "channels/{channelId}/content/home/goto/{itemId}", c -> channelPage(c, "item " + c.p("itemId")));
         s.on("POST", A + "channels/{channelId}/transactions", c -> {
+            if (db.get("channels", c.p("channelId")) == null) return BackendStandIn.Reply.status(404);
             JsonObject out = new JsonObject();
-            out.addProperty("transactionId", db.newId());
+            out.addProperty("reference", db.newId());
+            out.addProperty("resultSuccess", true);
             return out;
         });
         s.on("POST", A + "channels/{channelId}/install", c -> setFlag(c, "channel-" + c.p("channelId"), true));
@@ -425,6 +433,15 @@ final class ApiRoutes {
             out.addProperty("unread", messagesOf(c, m -> bool(m, "unread")).size());
             return out;
         });
+    }
+
+    /** A sender category with its number of senders, and its senders when asked for. */
+    private JsonObject category(JsonObject category, boolean withSenders) {
+        List<JsonObject> senders = db.find("senders", o -> str(category, "id").equals(str(o, "categoryId")));
+        JsonObject out = category.deepCopy();
+        out.addProperty("numberOfSenders", senders.size());
+        if (withSenders) out.add("senders", array(senders));
+        return out;
     }
 
     private boolean registered(BackendStandIn.Call c, JsonObject sender) {

@@ -6,7 +6,7 @@ import dk.torberel.app.domain.models.campaign.Campaign
 import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.domain.models.channel.ChannelFlags
 import dk.torberel.app.domain.models.channel.sca.RequestTransactionId
-import dk.torberel.app.domain.models.channel.sca.TransactionResponseSuccess
+import dk.torberel.app.domain.models.channel.sca.TransactionResponse
 import dk.torberel.app.domain.models.channel.storebox.StoreboxCreditCard
 import dk.torberel.app.domain.models.channel.storebox.StoreboxProfile
 import dk.torberel.app.domain.models.consent.AddressConsent
@@ -296,10 +296,10 @@ interface Api {
 
     // senders
     @GET("senders/categories")
-    suspend fun getSenderCategories(@Query("key") key: String?): Response<List<SenderCategory>>
+    suspend fun getSenderCategories(@Query("key") key: String): Response<List<SenderCategory>>
 
-    @GET("senders/categories/{categoryId}/senders")
-    suspend fun getSenders(@Path("categoryId") categoryId: Long): Response<List<Sender.TorberelSender>>
+    @GET("senders/categories/{categoryId}")
+    suspend fun getSenders(@Path("categoryId") categoryId: Long): Response<SenderCategory>
 
     @GET("senders")
     suspend fun getAllSenders(@Query("userId") userId: Int?): Response<List<Sender.TorberelSender>>
@@ -345,7 +345,7 @@ interface Api {
     suspend fun getChannels(@Query("all") all: Boolean?): Response<List<Channel>>
 
     @GET("channels/{channelId}")
-    suspend fun getChannel(@Path("channelId") channelId: Long): Response<Channel>
+    suspend fun getChannel(@Path("channelId") channelId: Int): Response<Channel>
 
     @GET("channels/{channelId}/content/home")
     suspend fun getHomeContent(@Path("channelId") channelId: Long): Response<HomeContent>
@@ -354,7 +354,7 @@ interface Api {
     suspend fun getChannelWithRefData(@Path("channelId") channelId: Int, @Query("notificationId") notificationId: String, @Query("reference") reference: String): Response<ResponseBody>
 
     @POST("channels/{channelId}/transactions")
-    suspend fun getTransactionId(@Path("channelId") channelId: String, @Body data: RequestTransactionId): Response<TransactionResponseSuccess>
+    suspend fun getTransactionId(@Path("channelId") channelId: String, @Body data: RequestTransactionId): Response<TransactionResponse>
 
     @POST("channels/{channelId}/install")
     suspend fun installChannel(@Path("channelId") channelId: Long): Response<ResponseBody>

@@ -9,5 +9,5 @@ interface UserManager {
     fun getUsers(): List<User?>
     fun addUser(user: User)
     fun clearUsers()
-    fun switchUser(user: User): User?
+    fun switchUser(user: User): User
 }

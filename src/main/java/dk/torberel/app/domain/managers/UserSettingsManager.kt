@@ -6,7 +6,7 @@ interface UserSettingsManager {
     /**
      * get is nullable while load returns non-null settings; hasSettings also accepts a null id.
      */
-    fun get(id: Int): UserSettings?
+    fun get(id: Int): UserSettings
 
     fun getCurrentUserId(): Int?
 
@@ -23,4 +23,10 @@ interface UserSettingsManager {
     fun set(id: Int, settings: UserSettings)
 
     fun update(id: Int, settings: UserSettings)
+
+    fun updateSettings(id: Int, settings: UserSettings)
+
+    fun saveCurrent(settings: UserSettings)
+
+    fun findSettings(id: Int): UserSettings?
 }

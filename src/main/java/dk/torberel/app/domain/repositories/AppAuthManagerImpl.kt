@@ -14,7 +14,7 @@ class AppAuthManagerImpl(private val prefManager: SharedPrefs,private val api: A
     }
 
     override fun setFirstTimeDialogShown(shown: Boolean) {
-        prefManager.putBoolean2(firstTimeDialogKey,shown)
+        prefManager.putBoolean(firstTimeDialogKey,shown)
     }
 
     override suspend fun authenticate(code:String): Boolean {

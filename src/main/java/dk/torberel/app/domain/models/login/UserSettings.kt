@@ -6,5 +6,8 @@ data class UserSettings(
     var lastLoginProviderId: String? = null,
     var hasFingerprint: Boolean = false,
     var activationCode: String? = null,
-    var hasBeenShownActivatePush: Boolean = false
+    var hasBeenShownActivatePush: Boolean = false,
+    var firstTimeLogin: Boolean = true,
+    var cprNumber: String? = null,
+    var biometric: Boolean = false
 )
