@@ -11,7 +11,7 @@ import java.time.YearMonth
  *   - ddMMyyyy   (8 digits,  e.g. "15031985")
  *   - YYYY-MM-DD (10 chars, dashes stripped automatically)
  */
-fun MrzData.normalizeMrz(): MrzData? {
+fun normalizeMrz(mrz: MrzData): MrzData? = with(mrz) {
     // Fields are checked in order; the first invalid one makes the whole result null.
     val number = normalizeDocumentNumber(passportNumber) ?: return null
     val dob    = normalizeDate(dateOfBirth) ?: return null
@@ -22,16 +22,16 @@ fun MrzData.normalizeMrz(): MrzData? {
 /**
  * Format [MrzData] into a single uppercase string (passport+dob+exp).
  */
-fun MrzData.formatMrz(): String {
+fun formatMrz(mrz: MrzData): String = with(mrz) {
     // Invalid data gives this placeholder instead of throwing.
-    val normalized = normalizeMrz() ?: return "[INVALID MRZ]"
+    val normalized = normalizeMrz(this) ?: return "[INVALID MRZ]"
     return normalized.passportNumber + normalized.dateOfBirth + normalized.dateOfExpiry
 }
 
 /**
  * Validate [MrzData] and return a user-facing error message, or null when valid.
  */
-fun MrzData.validateMrz(): String? {
+fun validateMrz(mrz: MrzData): String? = with(mrz) {
     // Same order as normalizeMrz, so the message names the first invalid field.
     if (normalizeDocumentNumber(passportNumber) == null)
         return "Invalid passport number. Expected up to 9 A-Z/0-9 characters."

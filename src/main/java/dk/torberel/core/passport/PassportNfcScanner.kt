@@ -58,8 +58,8 @@ fun readPassportNfcWithProgress(
     Log.d(PASSPORT_TAG, "Tag discovered id=$rawId techList=$techList")
     // On invalid MRZ the flow emits exactly one Error and no reader is started; the message from
     // `validateMrz` is preferred when it gives one.
-    val normalized = mrz.normalizeMrz() ?: run {
-        val errorMessage = mrz.validateMrz() ?: "Invalid MRZ data"
+    val normalized = normalizeMrz(mrz) ?: run {
+        val errorMessage = validateMrz(mrz) ?: "Invalid MRZ data"
         Log.e(PASSPORT_TAG, "MRZ normalization failed raw=$mrz error=$errorMessage")
         return flowOf(
             NfcReadResult.Error(IllegalArgumentException(errorMessage))
@@ -94,7 +94,7 @@ fun readPassportNfcWithProgress(
     Log.d(PASSPORT_TAG, "  Document Number: '${normalized.passportNumber}' (length=${normalized.passportNumber.length})")
     Log.d(PASSPORT_TAG, "  Date of Birth:   '${normalized.dateOfBirth}' (YYMMDD format)")
     Log.d(PASSPORT_TAG, "  Date of Expiry:  '${normalized.dateOfExpiry}' (YYMMDD format)")
-    Log.d(PASSPORT_TAG, "  Combined BAC string: '${normalized.formatMrz()}'")
+    Log.d(PASSPORT_TAG, "  Combined BAC string: '${formatMrz(normalized)}'")
     Log.d(PASSPORT_TAG, "========================================")
     Log.d(PASSPORT_TAG, "IMPORTANT: Verify this against your passport's MRZ (bottom 2 lines):")
     Log.d(PASSPORT_TAG, "  1. Look at the SECOND line of the MRZ")

@@ -384,7 +384,7 @@ class PassportScanViewModel(
 
     private fun createErrorState(
         errorCode: WalletErrorCode
-    ): ScanErrorInfo {
+    ): PassportScanError {
         // Get user-friendly error message using NStack
         val errorMessage = getLocalizedString(errorCode.messageResId)
         // The template's "[error]" placeholder is replaced by the error code. The full message is
@@ -393,7 +393,7 @@ class PassportScanViewModel(
             .replace("[error]", errorCode.code)
         val fullMessage = "$errorMessage\n$errorCodeText"
 
-        return ScanErrorInfo(
+        return PassportScanError(
             title = getLocalizedString(ResourceIds.errorTitle),
             message = fullMessage,
             errorCode = errorCode
@@ -405,7 +405,7 @@ class PassportScanViewModel(
         return appContext.getNSString(resId) ?: ""
     }
 
-    private fun mapExceptionToError(throwable: Throwable): ScanErrorInfo {
+    private fun mapExceptionToError(throwable: Throwable): PassportScanError {
         // A null message matches no branch and maps to NFC_UNKNOWN.
         val message = throwable.message ?: ""
         // Branch order matters: matching is a case-insensitive substring search on the message.
@@ -435,7 +435,7 @@ class PassportScanViewModel(
         passportData: PassportNfcData,
         expectedClaims: ExpectedIdentityClaims,
         mrzDateOfBirth: String
-    ): ScanErrorInfo? {
+    ): PassportScanError? {
         val passportCpr = passportData.personalNumber?.trim().orEmpty()
         val nationalityCode = passportData.nationality?.trim()?.uppercase()
         val issuingCountryCode = passportData.issuingCountry?.trim()?.uppercase()
