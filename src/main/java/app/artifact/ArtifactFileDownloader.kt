@@ -1,7 +1,7 @@
 package app.artifact
 
 import android.content.Context
-import app.config.AppConfig
+import config.AppConfig
 import app.fetcher.ArtifactFetcher
 import app.logging.Logger
 import dk.torberel.app.domain.managers.AttachmentManager

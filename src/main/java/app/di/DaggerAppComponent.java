@@ -6,7 +6,7 @@ import app.analytics.AnalyticsLogger;
 import app.analytics.DefaultAnalyticsLogger;
 import app.artifact.ArtifactCache;
 import app.artifact.ArtifactFetcher;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.di2.AppModule;
 import app.di2.DatabaseModule;
 import app.di2.DispatcherModule;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import androidx.core.app.NotificationManagerCompat
-import app.config.AppConfig
+import config.AppConfig
 import app.config.DefaultAppConfig
 import app.di.AppStringRes
 import app.logging.Logger

@@ -1,6 +1,6 @@
 package app.garvelio.tokendialog
 
-import app.delegates.outputDelegate
+import delegates.outputDelegate
 import dk.torberel.app.domain.managers.SharedPrefs
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor

@@ -9,7 +9,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.config.AppConfig
+import config.AppConfig
 import app.di.ResDrawable
 import app.presentation.common.fadeIn
 import dk.torberel.app.domain.models.Translation

@@ -2,7 +2,7 @@ package dk.torberel.app.domain.managers
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import preferences.EncryptedPreferences
+import app.storage.EncryptedPreferences
 import dk.torberel.app.domain.models.channel.ekey.BaseEkey
 import java.lang.reflect.Type
 

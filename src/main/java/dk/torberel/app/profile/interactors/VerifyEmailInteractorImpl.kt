@@ -1,7 +1,7 @@
 package dk.torberel.app.profile.interactors
 
 import app.presentation.common.toViewError
-import app.util.PropertyDelegates
+import delegates.PropertyDelegates
 import dk.torberel.app.domain.repositories.UserRepository
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor

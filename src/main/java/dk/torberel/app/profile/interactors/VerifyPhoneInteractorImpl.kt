@@ -1,8 +1,8 @@
 package dk.torberel.app.profile.interactors
 
-import app.config.AppConfig
+import config.AppConfig
 import app.presentation.common.toViewError
-import app.util.PropertyDelegates
+import delegates.PropertyDelegates
 import dk.torberel.app.domain.repositories.UserRepository
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor

@@ -3,7 +3,7 @@ package dk.torberel.app.system.managers
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import com.google.gson.Gson
-import prefs.EncryptedPreferences
+import app.storage.EncryptedPreferences
 import logging.Logger
 import dk.torberel.app.domain.managers.CipherHelper
 import dk.torberel.app.domain.managers.EncryptedValue

@@ -2,7 +2,7 @@ package dk.torberel.app.system.managers
 
 import android.content.Context
 import dk.torberel.app.domain.managers.SecureStorage
-import encryptedprefs.EncryptedPreferences
+import app.storage.EncryptedPreferences
 
 /**
  * All values share the one encrypted preferences store named below, opened with mode 0.

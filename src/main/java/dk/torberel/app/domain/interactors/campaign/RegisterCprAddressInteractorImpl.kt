@@ -3,7 +3,7 @@ package dk.torberel.app.domain.interactors.campaign
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import delegate.PropertyDelegates
+import delegates.PropertyDelegates
 
 class RegisterCprAddressInteractorImpl(
     executor: Executor,

@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.interactors.storebox
 
-import app.metadata.NoArgsException
+import exceptions.NoArgsException
 import app.presentation.common.toViewError
 import delegates.nullable
 import dk.torberel.app.network.Api

@@ -1,7 +1,7 @@
 package dk.torberel.app.keychain.interactors.authentication
 
 import app.presentation.common.toViewError
-import app.presentation.delegates.PropertyDelegates
+import delegates.PropertyDelegates
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.managers.UserManager
 import dk.torberel.app.domain.managers.UserSettingsManager

@@ -1,6 +1,6 @@
 package dk.torberel.app.keychain.interactors.authentication
 
-import app.presentation.delegates.PropertyDelegates
+import delegates.PropertyDelegates
 import dk.torberel.app.domain.managers.DigstAccessTokenManager
 import dk.torberel.app.domain.models.login.NgdpConvertTokenResponse
 import dk.taltaren.arch.domain.executor.Executor

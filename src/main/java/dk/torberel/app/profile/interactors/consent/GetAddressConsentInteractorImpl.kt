@@ -1,6 +1,6 @@
 package dk.torberel.app.profile.interactors.consent
 
-import app.util.PropertyDelegates
+import delegates.PropertyDelegates
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor

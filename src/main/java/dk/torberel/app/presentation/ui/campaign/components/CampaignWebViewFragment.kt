@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.config.AppConfig
+import config.AppConfig
 import app.logging.Logger
 import app.presentation.common.showMessage
 import app.resources.ResourceIds

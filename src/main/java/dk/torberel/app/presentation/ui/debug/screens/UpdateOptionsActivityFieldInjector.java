@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.debug.screens;
 
-import b8.AppConfig;
+import config.AppConfig;
 
 import dk.torberel.app.domain.managers.SharedPrefs;
 

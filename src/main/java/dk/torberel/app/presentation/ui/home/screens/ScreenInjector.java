@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.home.screens;
 
-import b8.a_2;
+import config.AppConfig;
 
 import dk.torberel.app.domain.managers.DigstAccessTokenManager;
 import dk.torberel.app.domain.managers.Formatter;
@@ -13,7 +13,7 @@ import dk.torberel.core.passport.PassportCredentialStore;
  * given.
  */
 public final class ScreenInjector {
-  public static void injectNavigator(HomeFragment instance, a_2 navigator) {
+  public static void injectNavigator(HomeFragment instance, AppConfig navigator) {
     instance.appConfig = navigator;
   }
 

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.start.screens;
 
-import b8.a_2;
+import config.AppConfig;
 
 import dk.torberel.app.domain.managers.AppStateManager;
 import dk.torberel.app.domain.managers.SharedPrefs;
@@ -12,7 +12,7 @@ import dk.torberel.app.domain.managers.UserSettingsManager;
  * is stored without any check. Parameter types, not names, decide what each field holds.
  */
 public final class StartActivityBinder {
-    public static void setNavigator(StartActivity instance, a_2 navigator) {
+    public static void setNavigator(StartActivity instance, AppConfig navigator) {
         instance.navigator = navigator;
     }
 

@@ -10,7 +10,7 @@ import common.preferenceKeys
 import config.AppConfig
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
-import security.EncryptedPreferences
+import app.storage.EncryptedPreferences
 import logging.Logger
 import localization.GetLanguageInteractor
 import dk.torberel.app.domain.interactors.AppStartInteractor

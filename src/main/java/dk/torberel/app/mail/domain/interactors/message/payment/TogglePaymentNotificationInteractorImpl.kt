@@ -1,6 +1,6 @@
 package dk.torberel.app.mail.domain.interactors.message.payment
 
-import delegate.output
+import delegates.outputDelegate as output
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor

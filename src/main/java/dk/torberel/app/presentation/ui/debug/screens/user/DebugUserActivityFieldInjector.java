@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.debug.screens.user;
 
-import b8.AppConfig;
+import config.AppConfig;
 
 public final class DebugUserActivityFieldInjector {
   /**

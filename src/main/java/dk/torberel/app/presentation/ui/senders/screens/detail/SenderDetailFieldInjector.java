@@ -1,12 +1,12 @@
 package dk.torberel.app.presentation.ui.senders.screens.detail;
 
-import b8.a_2;
+import config.AppConfig;
 
 public final class SenderDetailFieldInjector {
   /**
    * Each method fills one field; both must be called for full injection.
    */
-  public static void injectFirstField(SenderDetailActivity activity, a_2 config) {
+  public static void injectFirstField(SenderDetailActivity activity, AppConfig config) {
     activity.config = config;
   }
 

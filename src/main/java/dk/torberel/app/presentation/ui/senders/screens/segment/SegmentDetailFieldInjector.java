@@ -1,12 +1,12 @@
 package dk.torberel.app.presentation.ui.senders.screens.segment;
 
-import b8.a_2;
+import config.AppConfig;
 
 public final class SegmentDetailFieldInjector {
   /**
    * Each method fills one non-private field; both must be called for full injection.
    */
-  public static void injectFirstField(SegmentDetailActivity activity, a_2 config) {
+  public static void injectFirstField(SegmentDetailActivity activity, AppConfig config) {
     activity.config = config;
   }
 

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.start.components.signup;
 
-import b8.a_2;
+import config.AppConfig;
 
 import dk.torberel.app.presentation.ui.login.components.LoginPresenter;
 
@@ -9,7 +9,7 @@ import dk.torberel.app.presentation.ui.login.components.LoginPresenter;
  * stored as given.
  */
 public final class SignupFragmentBinder {
-    public static void setSignupDelegate(SignupComponentFragment instance, a_2 delegate) {
+    public static void setSignupDelegate(SignupComponentFragment instance, AppConfig delegate) {
         instance.navigator = delegate;
     }
 

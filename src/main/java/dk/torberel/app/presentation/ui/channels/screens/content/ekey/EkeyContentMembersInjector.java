@@ -1,12 +1,12 @@
 package dk.torberel.app.presentation.ui.channels.screens.content.ekey;
 
-import b8.a_2;
+import config.AppConfig;
 
 /**
  * Each setter overwrites its field directly with no null check.
  */
 public final class EkeyContentMembersInjector {
-  public static void injectPresenter(EkeyContentActivity instance, a_2 presenter) {
+  public static void injectPresenter(EkeyContentActivity instance, AppConfig presenter) {
     instance.presenter = presenter;
   }
 

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.login.components.providers.ngdp.login;
 
-import b8.AppConfig;
+import config.AppConfig;
 
 public final class NgdpLoginFieldSetters {
   /**

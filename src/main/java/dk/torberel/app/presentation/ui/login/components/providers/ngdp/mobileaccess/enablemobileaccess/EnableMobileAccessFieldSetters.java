@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess;
 
-import b8.AppConfig;
+import config.AppConfig;
 import dk.torberel.app.domain.managers.CipherHelper;
 
 public final class EnableMobileAccessFieldSetters {

@@ -1,0 +1,6 @@
+package app.config
+
+import config.AppConfig
+
+/** The configuration the app runs with. */
+object DefaultAppConfig : AppConfig()
