@@ -3,7 +3,7 @@ package dk.torberel.app.domain.interactors.storebox
 import delegates.PropertyDelegates
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.Api
-import dk.torberel.app.presentation.common.toViewError
+import app.presentation.common.toViewError
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
 
@@ -33,7 +33,7 @@ class SaveReceiptInteractorImpl(executor: Executor, val api: Api) : BaseInteract
         }
         catch (t: Throwable)
         {
-            Nd.a_2.a.c(t)
+            timber.log.Timber.d.c(t)
             output?.onError(t.toViewError())
         }
     }

@@ -22,11 +22,11 @@ import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
 import dk.torberel.app.presentation.ui.main.MainActivity
 import app.presentation.common.EndlessScrollListener
-import utils.fadeIn
-import utils.fadeOut
-import utils.hideKeyboard
+import app.presentation.common.fadeIn
+import app.presentation.common.fadeOut
+import app.presentation.common.hideKeyboard
 import utils.navigate
-import utils.openUrl
+import app.presentation.common.openUrl
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -336,7 +336,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
     }
 
     private fun showComingSoonDialog() {
-        val dlg = l5.b_2(requireContext())
+        val dlg = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
             .t(Translation.mail.comingSoonHeader)
             .g(Translation.mail.writeMessageComingSoon)
             .p(Translation.defaultSection.yes) { _, _ -> openUrl("https://www.mailbox.example ") }
@@ -360,7 +360,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
 
     override fun showMessages(messages: List<Message>, showOnlyUnread: Boolean, fromSearch: Boolean) {
 
-        Nd.a_2.b("locked messages: " + messages.filter { it.isMessageLocked })
+        timber.log.Timber.e("locked messages: " + messages.filter { it.isMessageLocked })
         controller?.setShowOnlyUnread(showOnlyUnread)
         controller?.setData(messages)
 
