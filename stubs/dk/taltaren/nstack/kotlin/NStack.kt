@@ -1,5 +1,5 @@
 // Stand-in for the NStack translation SDK (not served by any registry): only the members the app
-// calls. It reads the app's translations file (assets/translations.json: a default language and, per
+// calls. It reads the app's translations file (res/raw/translations.json: a default language and, per
 // language tag, sections of key -> text) and answers by section, key and the current language.
 package dk.taltaren.nstack.kotlin
 
@@ -16,7 +16,7 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 
 object NStack {
-    const val TRANSLATIONS_FILE = "translations.json"
+    const val TRANSLATIONS_FILE = "translations"
 
     private var context: Context? = null
     private var translations: Map<String, Map<String, Map<String, String>>> = emptyMap()
@@ -40,8 +40,12 @@ object NStack {
         if (this.context != null) return
         val app = context.applicationContext ?: context
         this.context = app
-        val json = runCatching { app.assets.open(TRANSLATIONS_FILE).bufferedReader().use { it.readText() } }
-            .getOrElse { Log.w("NStack", "no $TRANSLATIONS_FILE in the app's assets", it); return }
+        val id = app.resources.getIdentifier(TRANSLATIONS_FILE, "raw", app.packageName)
+        if (id == 0) {
+            Log.w("NStack", "no raw/$TRANSLATIONS_FILE in the app's resources")
+            return
+        }
+        val json = app.resources.openRawResource(id).bufferedReader().use { it.readText() }
         val root = JSONObject(json)
         val languages = root.getJSONObject("languages")
         translations = languages.keys().asSequence().associateWith { tag ->
