@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dk.torberel.app.R
-import dk.torberel.app.databinding.FragmentBravaRelErrorComponentBinding
+import app.ui.binding.CoordinatorContentBinding as FragmentBravaRelErrorComponentBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.MessageView
 import dk.torberel.app.presentation.base.BaseFragment

@@ -13,7 +13,7 @@ import app.di.LayoutIds
 import app.di.StyleIds
 import app.presentation.common.parseHtml
 import app.viewbinding.viewBinding
-import dk.torberel.app.databinding.FragmentBravaRelPromulgationComponentBinding
+import app.ui.binding.ButtonBarBinding as FragmentBravaRelPromulgationComponentBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.ngdp.PromulgationType
 import dk.torberel.app.presentation.base.BaseActivity

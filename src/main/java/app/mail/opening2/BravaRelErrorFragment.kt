@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.di.LayoutIds
 import app.di.ResDrawable
-import app.ui.binding.FragmentBravaRelErrorComponentBinding
+import app.ui.binding.CoordinatorContentBinding as FragmentBravaRelErrorComponentBinding
 import app.viewbinding.viewBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.MessageView

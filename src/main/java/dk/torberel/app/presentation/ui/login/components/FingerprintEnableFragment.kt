@@ -9,7 +9,7 @@ import androidx.biometric.BiometricPrompt
 import app.presentation.common.ArgumentsParcelable
 import common.authenticateForEncryption
 import compat.getParcelableCompat
-import dk.torberel.app.databinding.FragmentMobileAccessEnableFingerprintBinding
+import app.ui.binding.TextButtonBinding as FragmentMobileAccessEnableFingerprintBinding
 import dk.torberel.app.domain.managers.CipherHelper
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.login.LoginInfo

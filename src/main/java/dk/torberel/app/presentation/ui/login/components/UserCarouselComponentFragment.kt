@@ -13,7 +13,7 @@ import config.AccountProvider
 import config.AppConfig
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import dk.torberel.app.R
-import dk.torberel.app.databinding.FragmentUserCarouselComponentBinding
+import app.ui.binding.OnboardingPagerBinding as FragmentUserCarouselComponentBinding
 import dk.torberel.app.domain.managers.Formatter
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.login.User

@@ -6,7 +6,7 @@ import app.di.LayoutIds
 import app.di.ResDrawable
 import app.epoxy.ViewBindingEpoxyModel
 import com.bumptech.glide.Glide
-import dk.torberel.app.databinding.ItemCardBinding
+import app.ui.binding.ItemCardBinding4 as ItemCardBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.channel.Channel
 

@@ -9,7 +9,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import config.AppConfig
-import dk.torberel.app.databinding.FragmentNemsmsBinding
+import app.ui.binding.ItemDetailBinding as FragmentNemsmsBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsDrawerFragment

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import app.presentation.common.KeyboardUtils
 import app.viewbinding.viewBinding
 import dk.torberel.app.R
-import dk.torberel.app.databinding.FragmentNewFolderComponentBinding
+import app.ui.binding.FormActionsBinding as FragmentNewFolderComponentBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.folder.TorberelFolder
 import dk.torberel.app.domain.models.folder.Folder

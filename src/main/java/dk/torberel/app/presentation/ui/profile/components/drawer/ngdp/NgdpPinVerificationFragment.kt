@@ -9,7 +9,7 @@ import app.presentation.common.ArgumentsParcelable
 import app.presentation.common.onTextChanged
 import compat.getParcelableCompat
 import dk.torberel.app.R
-import dk.torberel.app.databinding.FragmentProfileVerifyNgdpBinding
+import app.ui.binding.ButtonRowBinding as FragmentProfileVerifyNgdpBinding
 import dk.torberel.app.domain.models.Translation
 import kotlinx.parcelize.Parcelize
 import viewbinding.viewBinding

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.isVisible
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
-import dk.torberel.app.databinding.FragmentEkeyPinBinding
+import app.ui.binding.ScrollFormBinding as FragmentEkeyPinBinding
 import dk.torberel.app.domain.models.Translation
 import extensions.onTextChangedCallback
 import extensions.onTextValueChanged

@@ -11,7 +11,7 @@ import app.di.BooleanConstants
 import app.di.LayoutIds
 import app.mail.opening.PromulgationDialogFragment
 import app.viewbinding.viewBinding
-import dk.torberel.app.databinding.FragmentNotesComponentBinding
+import app.ui.binding.InputFieldBinding as FragmentNotesComponentBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.ngdp.PromulgationType

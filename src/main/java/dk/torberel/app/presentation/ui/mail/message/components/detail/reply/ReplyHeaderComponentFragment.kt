@@ -6,7 +6,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import dk.torberel.app.R
-import dk.torberel.app.databinding.FragmentHeaderReplyComponentBinding
+import app.ui.binding.ConstraintItemBinding as FragmentHeaderReplyComponentBinding
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyActivity

@@ -10,7 +10,7 @@ import androidx.lifecycle.coroutineScope
 import compat.getParcelableCompat
 import config.AppConfig
 import dk.torberel.app.R
-import dk.torberel.app.databinding.FragmentSignupNgdpContactinfoBinding
+import app.ui.binding.SignInFormBinding as FragmentSignupNgdpContactinfoBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
 import dk.torberel.app.presentation.base.MessageView

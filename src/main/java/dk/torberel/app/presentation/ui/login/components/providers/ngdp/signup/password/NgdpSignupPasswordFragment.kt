@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.p
 import biometric.authenticateForEncryption
 import config.AppConfig
 import dk.torberel.app.R
-import dk.torberel.app.databinding.FragmentSignupNgdpPasswordBinding
+import app.ui.binding.LoginFormBinding as FragmentSignupNgdpPasswordBinding
 import dk.torberel.app.domain.managers.CipherHelper
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
