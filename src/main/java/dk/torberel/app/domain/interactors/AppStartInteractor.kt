@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.interactors
 
 import dk.torberel.app.domain.models.local.ViewError
-import dk.taltaren.arch.domain.interactor.b
+import dk.taltaren.arch.domain.interactor.Interactor as b
 
 interface AppStartInteractor : b {
     /**
