@@ -1,28 +1,28 @@
 package database;
 
-import Na.O_2;
+import kotlin.Unit;
 
-import Za.l_2;
+import kotlin.jvm.functions.Function1;
 
 import folders.FolderEntity;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.A_2;
-import androidx.room.D_2;
-import androidx.room.f_2;
-import androidx.room.j_2;
-import androidx.room.k_2;
-import androidx.room.w_2;
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 
 import dk.torberel.app.domain.models.folder.FolderType;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,134 +35,134 @@ import java.util.concurrent.Callable;
  * columns are listed.
  */
 public final class FolderDaoImpl implements FolderDao {
-    private final w_2 database;
+    private final RoomDatabase database;
 
-    private final k_2<FolderEntity> entityInsertionAdapter;
+    private final EntityInsertionAdapter<FolderEntity> entityInsertionAdapter;
 
-    private final j_2<FolderEntity> entityDeletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<FolderEntity> entityDeletionAdapter;
 
-    private final j_2<FolderEntity> entityUpdateAdapter;
+    private final EntityDeletionOrUpdateAdapter<FolderEntity> entityUpdateAdapter;
 
-    private final D_2 clearStatement;
+    private final SharedSQLiteStatement clearStatement;
 
-    private final D_2 deleteByIdStatement;
+    private final SharedSQLiteStatement deleteByIdStatement;
 
-    public FolderDaoImpl(final w_2 __db) {
+    public FolderDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.entityInsertionAdapter = new k_2<FolderEntity>(__db) {
+        this.entityInsertionAdapter = new EntityInsertionAdapter<FolderEntity>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // With OR REPLACE, an insert that conflicts on a unique key replaces the existing
                 // row instead of failing.
                 return "INSERT OR REPLACE INTO `TorberelFolderEntity` (`id`,`name`,`folderType`,`unreadCount`,`parentId`,`userId`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(final j3.k_2 statement, final FolderEntity value) {
+            protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final FolderEntity value) {
                 // Each nullable field takes the S1 path when null and b1 or t1 otherwise. Keep
                 // indexes 1 to 6 in step with the column list above.
                 if (value.getId() == null) {
-                    statement.S1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b1(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    statement.S1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b1(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getFolderType() == null) {
-                    statement.S1(3);
+                    statement.bindNull(3);
                 } else {
                     // The folder type is stored as text from folderTypeToString, so reads depend
                     // on the same spelling.
-                    statement.b1(3, folderTypeToString(value.getFolderType()));
+                    statement.bindString(3, folderTypeToString(value.getFolderType()));
                 }
                 // unreadCount is bound with no null check, unlike the other fields.
-                statement.t1(4, value.getUnreadCount());
+                statement.bindLong(4, value.getUnreadCount());
                 if (value.getParentId() == null) {
-                    statement.S1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.b1(5, value.getParentId());
+                    statement.bindString(5, value.getParentId());
                 }
                 if (value.getUserId() == null) {
-                    statement.S1(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t1(6, value.getUserId());
+                    statement.bindLong(6, value.getUserId());
                 }
             }
         };
-        this.entityDeletionAdapter = new j_2<FolderEntity>(__db) {
+        this.entityDeletionAdapter = new EntityDeletionOrUpdateAdapter<FolderEntity>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `TorberelFolderEntity` WHERE `id` = ?";
             }
 
             @Override
-            protected void i(final j3.k_2 statement, final FolderEntity value) {
+            protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final FolderEntity value) {
                 if (value.getId() == null) {
-                    statement.S1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b1(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
             }
         };
-        this.entityUpdateAdapter = new j_2<FolderEntity>(__db) {
+        this.entityUpdateAdapter = new EntityDeletionOrUpdateAdapter<FolderEntity>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // With OR ABORT, a constraint conflict stops this statement instead of replacing
                 // rows. The seventh ? is the WHERE id.
                 return "UPDATE OR ABORT `TorberelFolderEntity` SET `id` = ?,`name` = ?,`folderType` = ?,`unreadCount` = ?,`parentId` = ?,`userId` = ? WHERE `id` = ?";
             }
 
             @Override
-            protected void i(final j3.k_2 statement, final FolderEntity value) {
+            protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final FolderEntity value) {
                 if (value.getId() == null) {
-                    statement.S1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b1(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    statement.S1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b1(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getFolderType() == null) {
-                    statement.S1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b1(3, folderTypeToString(value.getFolderType()));
+                    statement.bindString(3, folderTypeToString(value.getFolderType()));
                 }
-                statement.t1(4, value.getUnreadCount());
+                statement.bindLong(4, value.getUnreadCount());
                 if (value.getParentId() == null) {
-                    statement.S1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.b1(5, value.getParentId());
+                    statement.bindString(5, value.getParentId());
                 }
                 if (value.getUserId() == null) {
-                    statement.S1(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t1(6, value.getUserId());
+                    statement.bindLong(6, value.getUserId());
                 }
                 // Placeholder 7 repeats the id from placeholder 1, so an update finds the row by
                 // the folder's own id and cannot change that id. If no row has that id, nothing is
                 // written.
                 if (value.getId() == null) {
-                    statement.S1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.b1(7, value.getId());
+                    statement.bindString(7, value.getId());
                 }
             }
         };
-        this.clearStatement = new D_2(__db) {
+        this.clearStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "DELETE FROM TorberelFolderEntity";
                 return query;
             }
         };
-        this.deleteByIdStatement = new D_2(__db) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "DELETE FROM TorberelFolderEntity WHERE id=?";
                 return query;
             }
@@ -251,121 +251,121 @@ public final class FolderDaoImpl implements FolderDao {
     }
 
     @Override
-    public Object insert(final FolderEntity folder, final Qa.f_2<? super O_2> continuation) {
-        return f_2.c(database, true, new Callable<O_2>() {
+    public Object insert(final FolderEntity folder, final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public O_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // F() comes after the write, so it is reached only when the write did not throw.
                 // i() in finally runs on both paths.
-                database.e();
+                database.beginTransaction();
                 try {
-                    entityInsertionAdapter.k(folder);
-                    database.F();
-                    return O_2.a;
+                    entityInsertionAdapter.insert(folder);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object update(final FolderEntity folder, final Qa.f_2<? super O_2> continuation) {
-        return f_2.c(database, true, new Callable<O_2>() {
+    public Object update(final FolderEntity folder, final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public O_2 call() throws Exception {
-                database.e();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
-                    entityUpdateAdapter.j(folder);
-                    database.F();
-                    return O_2.a;
+                    entityUpdateAdapter.handle(folder);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAll(final Qa.f_2<? super O_2> continuation) {
-        return f_2.c(database, true, new Callable<O_2>() {
+    public Object deleteAll(final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public O_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement from b() goes back through h() in the outer finally, even when the
                 // inner block throws.
-                final j3.k_2 stmt = clearStatement.b();
+                final androidx.sqlite.db.SupportSQLiteStatement stmt = clearStatement.acquire();
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
-                        stmt.F();
-                        database.F();
-                        return O_2.a;
+                        stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                 } finally {
-                    clearStatement.h(stmt);
+                    clearStatement.release(stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteById(final String id, final Qa.f_2<? super O_2> continuation) {
-        return f_2.c(database, true, new Callable<O_2>() {
+    public Object deleteById(final String id, final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public O_2 call() throws Exception {
-                final j3.k_2 stmt = deleteByIdStatement.b();
+            public Unit call() throws Exception {
+                final androidx.sqlite.db.SupportSQLiteStatement stmt = deleteByIdStatement.acquire();
                 if (id == null) {
-                    stmt.S1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.b1(1, id);
+                    stmt.bindString(1, id);
                 }
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
-                        stmt.F();
-                        database.F();
-                        return O_2.a;
+                        stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteByIdStatement.h(stmt);
+                    deleteByIdStatement.release(stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getById(final String id, final Qa.f_2<? super FolderEntity> continuation) {
+    public Object getById(final String id, final kotlin.coroutines.Continuation<? super FolderEntity> continuation) {
         final String _sql = "SELECT * FROM TorberelFolderEntity WHERE id = ? or (userId is null and ? is null)";
         // The count 2 matches the two ? in _sql. Both receive the same id.
-        final A_2 _statement = A_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         if (id == null) {
-            _statement.S1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.b1(1, id);
+            _statement.bindString(1, id);
         }
         if (id == null) {
-            _statement.S1(2);
+            _statement.bindNull(2);
         } else {
-            _statement.b1(2, id);
+            _statement.bindString(2, id);
         }
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return f_2.b(database, false, _cancellationSignal, new Callable<FolderEntity>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<FolderEntity>() {
             @Override
             public FolderEntity call() throws Exception {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Columns are found by name, so the column order from SELECT * does not
                     // matter.
-                    final int _cursorIndexOfId = a_2.d(_cursor, "id");
-                    final int _cursorIndexOfName = a_2.d(_cursor, "name");
-                    final int _cursorIndexOfFolderType = a_2.d(_cursor, "folderType");
-                    final int _cursorIndexOfUnreadCount = a_2.d(_cursor, "unreadCount");
-                    final int _cursorIndexOfParentId = a_2.d(_cursor, "parentId");
-                    final int _cursorIndexOfUserId = a_2.d(_cursor, "userId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
                     final FolderEntity _result;
                     // Only the first matching row is used. With no row, the result is null.
                     if (_cursor.moveToFirst()) {
@@ -422,33 +422,33 @@ public final class FolderDaoImpl implements FolderDao {
     }
 
     @Override
-    public e_2<List<FolderEntity>> observeByUserId(final Integer userId) {
+    public Flow<List<FolderEntity>> observeByUserId(final Integer userId) {
         // In SQL, userId = NULL is never true, so the second clause is what lets a null argument
         // match rows with no userId. For example, observeByUserId(null) returns every row whose
         // userId is null, and observeByUserId(5) returns the rows with userId 5.
         final String _sql = "SELECT * FROM TorberelFolderEntity WHERE userId = ? or (userId is null and ? is null)";
-        final A_2 _statement = A_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         if (userId == null) {
-            _statement.S1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.t1(1, userId);
+            _statement.bindLong(1, userId);
         }
         if (userId == null) {
-            _statement.S1(2);
+            _statement.bindNull(2);
         } else {
-            _statement.t1(2, userId);
+            _statement.bindLong(2, userId);
         }
-        return f_2.a(database, false, new String[]{"TorberelFolderEntity"}, new Callable<List<FolderEntity>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"TorberelFolderEntity"}, new Callable<List<FolderEntity>>() {
             @Override
             public List<FolderEntity> call() throws Exception {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a_2.d(_cursor, "id");
-                    final int _cursorIndexOfName = a_2.d(_cursor, "name");
-                    final int _cursorIndexOfFolderType = a_2.d(_cursor, "folderType");
-                    final int _cursorIndexOfUnreadCount = a_2.d(_cursor, "unreadCount");
-                    final int _cursorIndexOfParentId = a_2.d(_cursor, "parentId");
-                    final int _cursorIndexOfUserId = a_2.d(_cursor, "userId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
                     // No matching rows give an empty list, never null.
                     final List<FolderEntity> _result = new ArrayList<FolderEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -506,8 +506,8 @@ public final class FolderDaoImpl implements FolderDao {
      * passed to x_2.d.
      */
     @Override
-    public Object runInTransaction(final l_2<? super Qa.f_2<? super O_2>, ?> block, final Qa.f_2<? super O_2> continuation) {
-        return x_2.d(database, (__cont) ->
+    public Object runInTransaction(final Function1<? super kotlin.coroutines.Continuation<? super Unit>, ?> block, final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(database, (__cont) ->
             FolderDao.DefaultImpls.runInTransaction(FolderDaoImpl.this, block, __cont),
             continuation);
     }

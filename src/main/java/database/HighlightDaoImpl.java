@@ -1,20 +1,20 @@
 package database;
 
-import Na.O_2;
+import kotlin.Unit;
 
 import messages.HighlightEntity;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.A_2;
-import androidx.room.D_2;
-import androidx.room.f_2;
-import androidx.room.j_2;
-import androidx.room.k_2;
-import androidx.room.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import f3.b_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,84 +25,84 @@ import java.util.concurrent.Callable;
  * Data access for HighlightTorberelMessage, a table whose only column is messageId.
  */
 public final class HighlightDaoImpl implements HighlightDao {
-    private final w_2 database;
+    private final RoomDatabase database;
 
-    private final k_2<HighlightEntity> entityInsertionAdapter;
+    private final EntityInsertionAdapter<HighlightEntity> entityInsertionAdapter;
 
-    private final j_2<HighlightEntity> entityDeletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<HighlightEntity> entityDeletionAdapter;
 
-    private final j_2<HighlightEntity> entityUpdateAdapter;
+    private final EntityDeletionOrUpdateAdapter<HighlightEntity> entityUpdateAdapter;
 
-    private final D_2 deleteByMessageIdStatement;
+    private final SharedSQLiteStatement deleteByMessageIdStatement;
 
-    private final D_2 clearStatement;
+    private final SharedSQLiteStatement clearStatement;
 
-    public HighlightDaoImpl(final w_2 __db) {
+    public HighlightDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.entityInsertionAdapter = new k_2<HighlightEntity>(__db) {
+        this.entityInsertionAdapter = new EntityInsertionAdapter<HighlightEntity>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // With OR REPLACE, inserting a messageId that conflicts on a unique key replaces
                 // the existing row instead of failing, so repeated inserts of one id do not throw.
                 return "INSERT OR REPLACE INTO `HighlightTorberelMessage` (`messageId`) VALUES (?)";
             }
 
             @Override
-            protected void i(final j3.k_2 statement, final HighlightEntity value) {
+            protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final HighlightEntity value) {
                 if (value.getMessageId() == null) {
-                    statement.S1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b1(1, value.getMessageId());
+                    statement.bindString(1, value.getMessageId());
                 }
             }
         };
-        this.entityDeletionAdapter = new j_2<HighlightEntity>(__db) {
+        this.entityDeletionAdapter = new EntityDeletionOrUpdateAdapter<HighlightEntity>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `HighlightTorberelMessage` WHERE `messageId` = ?";
             }
 
             @Override
-            protected void i(final j3.k_2 statement, final HighlightEntity value) {
+            protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final HighlightEntity value) {
                 if (value.getMessageId() == null) {
-                    statement.S1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b1(1, value.getMessageId());
+                    statement.bindString(1, value.getMessageId());
                 }
             }
         };
-        this.entityUpdateAdapter = new j_2<HighlightEntity>(__db) {
+        this.entityUpdateAdapter = new EntityDeletionOrUpdateAdapter<HighlightEntity>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "UPDATE OR ABORT `HighlightTorberelMessage` SET `messageId` = ? WHERE `messageId` = ?";
             }
 
             @Override
-            protected void i(final j3.k_2 statement, final HighlightEntity value) {
+            protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final HighlightEntity value) {
                 if (value.getMessageId() == null) {
-                    statement.S1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b1(1, value.getMessageId());
+                    statement.bindString(1, value.getMessageId());
                 }
                 // Both placeholders take the same messageId, so the SET and WHERE values are
                 // always equal.
                 if (value.getMessageId() == null) {
-                    statement.S1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b1(2, value.getMessageId());
+                    statement.bindString(2, value.getMessageId());
                 }
             }
         };
-        this.deleteByMessageIdStatement = new D_2(__db) {
+        this.deleteByMessageIdStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "DELETE FROM HighlightTorberelMessage WHERE messageId=?";
                 return query;
             }
         };
-        this.clearStatement = new D_2(__db) {
+        this.clearStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "DELETE FROM HighlightTorberelMessage";
                 return query;
             }
@@ -114,14 +114,14 @@ public final class HighlightDaoImpl implements HighlightDao {
     }
 
     @Override
-    public Object getAllMessageIds(final Qa.f_2<? super List<String>> continuation) {
+    public Object getAllMessageIds(final kotlin.coroutines.Continuation<? super List<String>> continuation) {
         final String _sql = "SELECT messageId FROM HighlightTorberelMessage";
-        final A_2 _statement = A_2.f(_sql, 0);
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return f_2.b(database, false, _cancellationSignal, new Callable<List<String>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final List<String> _result = new ArrayList<String>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -147,36 +147,36 @@ public final class HighlightDaoImpl implements HighlightDao {
     @Override
     public void clear() {
         // Runs on the caller's thread, unlike the methods that go through f_2.
-        database.d();
-        final j3.k_2 _stmt = clearStatement.b();
+        database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = clearStatement.acquire();
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.F();
-                database.F();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            clearStatement.h(_stmt);
+            clearStatement.release(_stmt);
         }
     }
 
     @Override
     public Object insertAll(final List<? extends HighlightEntity> entities,
-            final Qa.f_2<? super O_2> continuation) {
-        return f_2.c(database, true, new Callable<O_2>() {
+            final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public O_2 call() throws Exception {
-                database.e();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
                     // The whole list is written between e() and F(). If any row throws, F() is
                     // never reached, but i() still runs.
-                    entityInsertionAdapter.j(entities);
-                    database.F();
-                    return O_2.a;
+                    entityInsertionAdapter.insert(entities);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, continuation);

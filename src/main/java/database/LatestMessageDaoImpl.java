@@ -1,26 +1,26 @@
 package database;
 
-import Na.O_2;
+import kotlin.Unit;
 
-import Za.l_2;
+import kotlin.jvm.functions.Function1;
 
 import messages.LatestMessageEntity;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.A_2;
-import androidx.room.D_2;
-import androidx.room.f_2;
-import androidx.room.j_2;
-import androidx.room.k_2;
-import androidx.room.w_2;
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,89 +30,89 @@ import java.util.concurrent.Callable;
 /**
  * Data access for LatestMessage, which holds one integer version per messageId.
  */
-public final class LatestMessageDaoImpl implements LatestMessageDao {
-    private final w_2 database;
+public final class LatestMessageDaoImpl implements FolderDao2 {
+    private final RoomDatabase database;
 
-    private final k_2<LatestMessageEntity> entityInsertionAdapter;
+    private final EntityInsertionAdapter<LatestMessageEntity> entityInsertionAdapter;
 
-    private final j_2<LatestMessageEntity> entityDeletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<LatestMessageEntity> entityDeletionAdapter;
 
-    private final j_2<LatestMessageEntity> entityUpdateAdapter;
+    private final EntityDeletionOrUpdateAdapter<LatestMessageEntity> entityUpdateAdapter;
 
-    private final D_2 deleteByMessageIdStatement;
+    private final SharedSQLiteStatement deleteByMessageIdStatement;
 
-    private final D_2 clearStatement;
+    private final SharedSQLiteStatement clearStatement;
 
-    public LatestMessageDaoImpl(final w_2 __db) {
+    public LatestMessageDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.entityInsertionAdapter = new k_2<LatestMessageEntity>(__db) {
+        this.entityInsertionAdapter = new EntityInsertionAdapter<LatestMessageEntity>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // With OR REPLACE, inserting a messageId that conflicts on a unique key replaces
                 // that row, so the newer version overwrites the old one.
                 return "INSERT OR REPLACE INTO `LatestMessage` (`messageId`,`version`) VALUES (?,?)";
             }
 
             @Override
-            protected void i(final j3.k_2 statement, final LatestMessageEntity value) {
+            protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final LatestMessageEntity value) {
                 if (value.getMessageId() == null) {
-                    statement.S1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b1(1, value.getMessageId());
+                    statement.bindString(1, value.getMessageId());
                 }
                 // version is bound with no null check.
-                statement.t1(2, value.getVersion());
+                statement.bindLong(2, value.getVersion());
             }
         };
-        this.entityDeletionAdapter = new j_2<LatestMessageEntity>(__db) {
+        this.entityDeletionAdapter = new EntityDeletionOrUpdateAdapter<LatestMessageEntity>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `LatestMessage` WHERE `messageId` = ?";
             }
 
             @Override
-            protected void i(final j3.k_2 statement, final LatestMessageEntity value) {
+            protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final LatestMessageEntity value) {
                 if (value.getMessageId() == null) {
-                    statement.S1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b1(1, value.getMessageId());
+                    statement.bindString(1, value.getMessageId());
                 }
             }
         };
-        this.entityUpdateAdapter = new j_2<LatestMessageEntity>(__db) {
+        this.entityUpdateAdapter = new EntityDeletionOrUpdateAdapter<LatestMessageEntity>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "UPDATE OR ABORT `LatestMessage` SET `messageId` = ?,`version` = ? WHERE `messageId` = ?";
             }
 
             @Override
-            protected void i(final j3.k_2 statement, final LatestMessageEntity value) {
+            protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final LatestMessageEntity value) {
                 if (value.getMessageId() == null) {
-                    statement.S1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b1(1, value.getMessageId());
+                    statement.bindString(1, value.getMessageId());
                 }
-                statement.t1(2, value.getVersion());
+                statement.bindLong(2, value.getVersion());
                 // Placeholder 3 is the WHERE messageId and repeats placeholder 1, so an update
                 // changes only the version of an existing row. An unknown messageId writes
                 // nothing.
                 if (value.getMessageId() == null) {
-                    statement.S1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b1(3, value.getMessageId());
+                    statement.bindString(3, value.getMessageId());
                 }
             }
         };
-        this.deleteByMessageIdStatement = new D_2(__db) {
+        this.deleteByMessageIdStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "DELETE FROM LatestMessage WHERE messageId=?";
                 return query;
             }
         };
-        this.clearStatement = new D_2(__db) {
+        this.clearStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "DELETE FROM LatestMessage";
                 return query;
             }
@@ -127,53 +127,53 @@ public final class LatestMessageDaoImpl implements LatestMessageDao {
     public void delete(final LatestMessageEntity latestMessage) {
         // Runs synchronously on the caller's thread. Only messageId is bound, so the row is
         // deleted whatever its version.
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            entityDeletionAdapter.j(latestMessage);
-            database.F();
+            entityDeletionAdapter.handle(latestMessage);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public Object update(final LatestMessageEntity latestMessage,
-            final Qa.f_2<? super O_2> continuation) {
-        return f_2.c(database, true, new Callable<O_2>() {
+            final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public O_2 call() throws Exception {
-                database.e();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
-                    entityUpdateAdapter.j(latestMessage);
-                    database.F();
-                    return O_2.a;
+                    entityUpdateAdapter.handle(latestMessage);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAll(final Qa.f_2<? super O_2> continuation) {
-        return f_2.c(database, true, new Callable<O_2>() {
+    public Object deleteAll(final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public O_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement from b() goes back through h() in the outer finally, even when the
                 // delete throws.
-                final j3.k_2 stmt = clearStatement.b();
+                final androidx.sqlite.db.SupportSQLiteStatement stmt = clearStatement.acquire();
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
-                        stmt.F();
-                        database.F();
-                        return O_2.a;
+                        stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                 } finally {
-                    clearStatement.h(stmt);
+                    clearStatement.release(stmt);
                 }
             }
         }, continuation);
@@ -181,23 +181,23 @@ public final class LatestMessageDaoImpl implements LatestMessageDao {
 
     @Override
     public Object getByMessageId(final String messageId,
-            final Qa.f_2<? super LatestMessageEntity> continuation) {
+            final kotlin.coroutines.Continuation<? super LatestMessageEntity> continuation) {
         // In SQL, messageId = NULL never matches, so a null messageId always gives a null result.
         final String _sql = "SELECT * FROM LatestMessage WHERE messageId =?";
-        final A_2 _statement = A_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (messageId == null) {
-            _statement.S1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.b1(1, messageId);
+            _statement.bindString(1, messageId);
         }
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return f_2.b(database, false, _cancellationSignal, new Callable<LatestMessageEntity>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<LatestMessageEntity>() {
             @Override
             public LatestMessageEntity call() throws Exception {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfMessageId = a_2.d(_cursor, "messageId");
-                    final int _cursorIndexOfVersion = a_2.d(_cursor, "version");
+                    final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+                    final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
                     final LatestMessageEntity _result;
                     // Only the first row is read. With no match, the result is null.
                     if (_cursor.moveToFirst()) {
@@ -225,11 +225,11 @@ public final class LatestMessageDaoImpl implements LatestMessageDao {
     @Override
     public List<String> getAllMessageIds() {
         final String _sql = "SELECT messageId FROM LatestMessage";
-        final A_2 _statement = A_2.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // This variant runs synchronously on the caller's thread and releases its statement before
         // returning.
-        database.d();
-        final Cursor _cursor = b_2.c(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -249,13 +249,13 @@ public final class LatestMessageDaoImpl implements LatestMessageDao {
     }
 
     @Override
-    public e_2<List<String>> observeAllMessageIds() {
+    public Flow<List<String>> observeAllMessageIds() {
         final String _sql = "SELECT messageId FROM LatestMessage";
-        final A_2 _statement = A_2.f(_sql, 0);
-        return f_2.a(database, false, new String[]{"LatestMessage"}, new Callable<List<String>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"LatestMessage"}, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                final Cursor _cursor = b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // An empty table gives an empty list, never null.
                     final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -284,29 +284,29 @@ public final class LatestMessageDaoImpl implements LatestMessageDao {
     }
 
     @Override
-    public Object runInTransaction(final l_2<? super Qa.f_2<? super O_2>, ?> block, final Qa.f_2<? super O_2> continuation) {
-        // The block runs through LatestMessageDao's default runInTransaction with this DAO as
+    public Object runInTransaction(final Function1<? super kotlin.coroutines.Continuation<? super Unit>, ?> block, final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        // The block runs through FolderDao2's default runInTransaction with this DAO as
         // receiver.
-        return x_2.d(database, (__cont) ->
-            LatestMessageDao.DefaultImpls.runInTransaction(LatestMessageDaoImpl.this, block, __cont),
+        return RoomDatabaseKt.withTransaction(database, (__cont) ->
+            FolderDao2.DefaultImpls.runInTransaction(LatestMessageDaoImpl.this, block, __cont),
             continuation);
     }
 
     @Override
     public Object insertAll(final List<? extends LatestMessageEntity> entities,
-            final Qa.f_2<? super O_2> continuation) {
-        return f_2.c(database, true, new Callable<O_2>() {
+            final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public O_2 call() throws Exception {
-                database.e();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
                     // All entities are written inside one e()/F() bracket. A failure on any row
                     // skips F(), and i() runs either way.
-                    entityInsertionAdapter.j(entities);
-                    database.F();
-                    return O_2.a;
+                    entityInsertionAdapter.insert(entities);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, continuation);

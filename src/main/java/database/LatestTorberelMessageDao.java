@@ -16,7 +16,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.LatestEboksMessage;
+import entity.LatestTorberelMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,17 +24,17 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room DAO for the `LatestEboksMessage` table, whose only column is `messageId`. Every public
+ * Room DAO for the `LatestTorberelMessage` table, whose only column is `messageId`. Every public
  * operation runs through CoroutinesRoom so it suspends instead of blocking the caller.
  */
 public final class LatestTorberelMessageDao implements LatestTorberelMessageQuery {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<LatestEboksMessage> insertAdapter;
+  private final EntityInsertionAdapter<LatestTorberelMessage> insertAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<LatestEboksMessage> deleteAdapter;
+  private final EntityDeletionOrUpdateAdapter<LatestTorberelMessage> deleteAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<LatestEboksMessage> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<LatestTorberelMessage> updateAdapter;
 
   private final SharedSQLiteStatement deleteByIdStatement;
 
@@ -42,16 +42,16 @@ public final class LatestTorberelMessageDao implements LatestTorberelMessageQuer
 
   public LatestTorberelMessageDao(final RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new EntityInsertionAdapter<LatestEboksMessage>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<LatestTorberelMessage>(database) {
       @Override
       protected String createQuery() {
         // OR REPLACE means a row that collides on a unique key is overwritten, not rejected, so
         // inserting an id that is already stored does not fail.
-        return "INSERT OR REPLACE INTO `LatestEboksMessage` (`messageId`) VALUES (?)";
+        return "INSERT OR REPLACE INTO `LatestTorberelMessage` (`messageId`) VALUES (?)";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement statement, LatestEboksMessage value) {
+      protected void bind(SupportSQLiteStatement statement, LatestTorberelMessage value) {
         if (value.getMessageId() == null) {
           statement.bindNull(1);
         } else {
@@ -59,14 +59,14 @@ public final class LatestTorberelMessageDao implements LatestTorberelMessageQuer
         }
       }
     };
-    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<LatestEboksMessage>(database) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<LatestTorberelMessage>(database) {
       @Override
       protected String createQuery() {
-        return "DELETE FROM `LatestEboksMessage` WHERE `messageId` = ?";
+        return "DELETE FROM `LatestTorberelMessage` WHERE `messageId` = ?";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement statement, LatestEboksMessage value) {
+      protected void bind(SupportSQLiteStatement statement, LatestTorberelMessage value) {
         if (value.getMessageId() == null) {
           statement.bindNull(1);
         } else {
@@ -74,16 +74,16 @@ public final class LatestTorberelMessageDao implements LatestTorberelMessageQuer
         }
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<LatestEboksMessage>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<LatestTorberelMessage>(database) {
       @Override
       protected String createQuery() {
         // Both placeholders take the same `messageId`, so an update finds the row by its own key
         // and never changes that key.
-        return "UPDATE OR ABORT `LatestEboksMessage` SET `messageId` = ? WHERE `messageId` = ?";
+        return "UPDATE OR ABORT `LatestTorberelMessage` SET `messageId` = ? WHERE `messageId` = ?";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement statement, LatestEboksMessage value) {
+      protected void bind(SupportSQLiteStatement statement, LatestTorberelMessage value) {
         if (value.getMessageId() == null) {
           statement.bindNull(1);
         } else {
@@ -99,14 +99,14 @@ public final class LatestTorberelMessageDao implements LatestTorberelMessageQuer
     this.deleteByIdStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM LatestEboksMessage WHERE messageId=?";
+        final String _query = "DELETE FROM LatestTorberelMessage WHERE messageId=?";
         return _query;
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM LatestEboksMessage";
+        final String _query = "DELETE FROM LatestTorberelMessage";
         return _query;
       }
     };
@@ -118,7 +118,7 @@ public final class LatestTorberelMessageDao implements LatestTorberelMessageQuer
 
   @Override
   public Object getMessageIds(final Continuation<? super List<String>> continuation) {
-    final String _sql = "SELECT messageId FROM LatestEboksMessage";
+    final String _sql = "SELECT messageId FROM LatestTorberelMessage";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Cancelling the calling coroutine signals this, which aborts the running query.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -175,7 +175,7 @@ public final class LatestTorberelMessageDao implements LatestTorberelMessageQuer
   }
 
   @Override
-  public Object insert(final List<? extends LatestEboksMessage> messages,
+  public Object insert(final List<? extends LatestTorberelMessage> messages,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override

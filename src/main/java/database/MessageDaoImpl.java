@@ -149,7 +149,7 @@ public final class MessageDaoImpl implements MessageDao {
                 statement.bindLong(10, entity.getNumberOfAttachments());
                 // The date goes through DateConverter as a nullable Long, so a null date is stored
                 // as NULL rather than as 0.
-                final Long _tmp_6 = DateConverter.instance.toEpochMillis(entity.getReceived());
+                final Long _tmp_6 = DateConverter.INSTANCE.toEpochMillis(entity.getReceived());
                 if (_tmp_6 == null) {
                     statement.bindNull(11);
                 } else {
@@ -315,7 +315,7 @@ public final class MessageDaoImpl implements MessageDao {
                     statement.bindString(9, _tmp_5);
                 }
                 statement.bindLong(10, entity.getNumberOfAttachments());
-                final Long _tmp_6 = DateConverter.instance.toEpochMillis(entity.getReceived());
+                final Long _tmp_6 = DateConverter.INSTANCE.toEpochMillis(entity.getReceived());
                 if (_tmp_6 == null) {
                     statement.bindNull(11);
                 } else {
@@ -755,7 +755,7 @@ public final class MessageDaoImpl implements MessageDao {
                         }
                         // A NULL column passes null to the converter, which returns the Date for
                         // the entity. The nullable Long keeps a NULL apart from a stored 0.
-                        _tmpReceived = DateConverter.instance.toDate(_tmp_6);
+                        _tmpReceived = DateConverter.INSTANCE.toDate(_tmp_6);
                         final String _tmp_7;
                         if (_cursor.isNull(_cursorIndexOfSign)) {
                             _tmp_7 = null;
@@ -991,7 +991,7 @@ public final class MessageDaoImpl implements MessageDao {
                         }
                         // The stored millisecond value is turned back into the entity's Date
                         // through DateConverter. A NULL column passes null through.
-                        _tmpReceived = DateConverter.instance.toDate(_tmp_6);
+                        _tmpReceived = DateConverter.INSTANCE.toDate(_tmp_6);
                         final String _tmp_7;
                         if (_cursor.isNull(_cursorIndexOfSign)) {
                             _tmp_7 = null;
@@ -1223,7 +1223,7 @@ public final class MessageDaoImpl implements MessageDao {
                         } else {
                             _tmp_6 = _cursor.getLong(_cursorIndexOfReceived);
                         }
-                        _tmpReceived = DateConverter.instance.toDate(_tmp_6);
+                        _tmpReceived = DateConverter.INSTANCE.toDate(_tmp_6);
                         final String _tmp_7;
                         if (_cursor.isNull(_cursorIndexOfSign)) {
                             _tmp_7 = null;
@@ -1455,7 +1455,7 @@ public final class MessageDaoImpl implements MessageDao {
                         } else {
                             _tmp_6 = _cursor.getLong(_cursorIndexOfReceived);
                         }
-                        _tmpReceived = DateConverter.instance.toDate(_tmp_6);
+                        _tmpReceived = DateConverter.INSTANCE.toDate(_tmp_6);
                         final String _tmp_7;
                         if (_cursor.isNull(_cursorIndexOfSign)) {
                             _tmp_7 = null;
@@ -1711,7 +1711,7 @@ public final class MessageDaoImpl implements MessageDao {
                         } else {
                             _tmp_6 = _cursor.getLong(_cursorIndexOfReceived);
                         }
-                        _tmpReceived = DateConverter.instance.toDate(_tmp_6);
+                        _tmpReceived = DateConverter.INSTANCE.toDate(_tmp_6);
                         final String _tmp_7;
                         if (_cursor.isNull(_cursorIndexOfSign)) {
                             _tmp_7 = null;
@@ -1954,7 +1954,7 @@ public final class MessageDaoImpl implements MessageDao {
                         } else {
                             _tmp_6 = _cursor.getLong(_cursorIndexOfReceived);
                         }
-                        _tmpReceived = DateConverter.instance.toDate(_tmp_6);
+                        _tmpReceived = DateConverter.INSTANCE.toDate(_tmp_6);
                         final String _tmp_7;
                         if (_cursor.isNull(_cursorIndexOfSign)) {
                             _tmp_7 = null;

@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase
  * Holds the NGDP tables, kept apart from those in TorberelDatabase.
  */
 abstract class NgdpDatabase : RoomDatabase() {
-    abstract fun ngdpMessageDao(): database.NgdpMessageDao
-    abstract fun artifactDao(): database.NgdpArtifactDao
-    abstract fun ngdpMailboxDao(): database.NgdpMailboxDao
-    abstract fun ngdpFolderDao(): database.NgdpFolderDao
+    abstract fun ngdpMessageDao(): database.MailboxDao2
+    abstract fun artifactDao(): database.FolderDao2
+    abstract fun ngdpMailboxDao(): database.MailboxDao
+    abstract fun ngdpFolderDao(): database.MessageDao2
 }

@@ -7,9 +7,9 @@ import database.MessageDao
  * Message, mailbox, content, folder and sender DAOs all share this one database.
  */
 abstract class TorberelDatabase : RoomDatabase() {
-    abstract fun messageDao(): MessageDao
-    abstract fun mailboxDao(): database.MailboxDao
-    abstract fun contentDao(): database.ContentDao
-    abstract fun folderDao(): database.FolderDao
-    abstract fun senderDao(): database.SenderDao
+    abstract fun messageDao(): database.FolderDao
+    abstract fun mailboxDao(): database.MailboxDao3
+    abstract fun contentDao(): MessageDao
+    abstract fun folderDao(): database.HighlightDao
+    abstract fun senderDao(): database.LatestTorberelMessageQuery
 }

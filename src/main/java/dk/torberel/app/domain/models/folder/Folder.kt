@@ -54,6 +54,6 @@ sealed class Folder : Serializable {
             when(this)
             {
                 is TorberelFolder -> (this.folderType)?.isSystemFolder() ?: false
-                is NgdpFolder -> this.folderType?.isSystemFolder() ?: false
+                is NgdpFolder -> this.folderType?.isSystemFolder ?: false
             }
 }

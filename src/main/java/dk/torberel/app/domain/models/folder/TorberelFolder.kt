@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.models.folder
 
 import java.io.Serializable
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Serializable together with Folder, so every reachable parentFolder and child in folders must

@@ -50,7 +50,7 @@ data class Action(
 
                 // Reads the fields in the order they were written. When a flag is 0, the object's
                 // fields are skipped and null is used.
-                return Action(source.readString(), source.readString(), source.readString(), source.readString(), ActionType.CREATOR.createFromParcel(source), source.readString(), source.readString(), source.readInt() != 0, if(source.readInt() == 0) null else ActionConsent.CREATOR.createFromParcel(source), if(source.readInt() == 0) null else ConsentSubscription.CREATOR.createFromParcel(source))
+                return Action(source.readString()!!, source.readString()!!, source.readString(), source.readString(), ActionType.CREATOR.createFromParcel(source), source.readString(), source.readString(), source.readInt() != 0, if(source.readInt() == 0) null else ActionConsent.CREATOR.createFromParcel(source), if(source.readInt() == 0) null else ConsentSubscription.CREATOR.createFromParcel(source))
             }
 
             override fun newArray(size: Int): Array<Action?> = arrayOfNulls(size)

@@ -23,7 +23,7 @@ data class ActionConsent(
 
             override fun createFromParcel(source: Parcel): ActionConsent {
 
-                return ActionConsent(source.readString(), source.readString())
+                return ActionConsent(source.readString()!!, source.readString())
             }
 
             override fun newArray(size: Int): Array<ActionConsent?> = arrayOfNulls(size)

@@ -55,7 +55,7 @@ enum class ActionType : Parcelable {
             // valueOf throws IllegalArgumentException if the name read matches no constant, for
             // example after a rename.
             override fun createFromParcel(parcel: Parcel): ActionType {
-                return ActionType.valueOf(parcel.readString())
+                return ActionType.valueOf(parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<ActionType?> {

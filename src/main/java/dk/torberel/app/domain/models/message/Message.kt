@@ -9,8 +9,9 @@ import dk.torberel.app.domain.models.message.payment.Payment
 import dk.torberel.app.domain.models.sender.Sender
 import dk.torberel.app.domain.models.shared.Link
 import dk.torberel.app.domain.models.shared.Status
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every computed property switches on the subtype with an exhaustive when. Because the class is
@@ -104,7 +105,7 @@ sealed class Message : Parcelable {
             // Otherwise the result is an empty string rather than null.
             return when (this) {
                 is TorberelMessage -> this.sender?.logoUrl
-                is NgdpMessage -> if (senderId.isValidDateOfBirth()) "https://m.mailbox.example/app/image2.ashx?cvr=$senderId" else ""
+                is NgdpMessage -> if (isValidDateOfBirth(senderId)) "https://m.mailbox.example/app/image2.ashx?cvr=$senderId" else ""
             }
         }
 
@@ -341,8 +342,8 @@ sealed class Message : Parcelable {
                 // object first reads its 0/1 flag and only reads the object when the flag is
                 // non-zero.
                 return TorberelMessage(
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt().let { if (it == 0) null else Content.CREATOR.createFromParcel(parcel) },
                     parcel.readInt() != 0,
                     parcel.readInt().let { if (it == 0) null else Sender.TorberelSender.CREATOR.createFromParcel(parcel) },
@@ -352,15 +353,15 @@ sealed class Message : Parcelable {
                     parcel.readInt().let { if (it == 0) null else ArrayList<Content>().apply { repeat(parcel.readInt()) { add(Content.CREATOR.createFromParcel(parcel)) } } },
                     parcel.readInt(),
                     parcel.readSerializable() as Date,
-                    parcel.readInt().let { if (it == 0) null else Sign.CREATOR.createFromParcel(parcel) },
+                    parcel.readInt().let { if (it == 0) null else parcelableCreator<Sign>().createFromParcel(parcel) },
                     parcel.readInt().let { if (it == 0) null else Status.CREATOR.createFromParcel(parcel) },
                     parcel.readString(),
-                    parcel.readInt().let { if (it == 0) null else MessageType.valueOf(parcel.readString()) },
+                    parcel.readInt().let { if (it == 0) null else MessageType.valueOf(parcel.readString()!!) },
                     parcel.readInt().let { if (it == 0) null else Status.CREATOR.createFromParcel(parcel) },
                     parcel.readInt().let { if (it == 0) null else ArrayList<Action>().apply { repeat(parcel.readInt()) { add(Action.CREATOR.createFromParcel(parcel)) } } },
                     parcel.readInt() != 0,
                     parcel.readInt().let { if (it == 0) null else Status.CREATOR.createFromParcel(parcel) },
-                    parcel.readInt().let { if (it == 0) null else ReplyForm.CREATOR.createFromParcel(parcel) },
+                    parcel.readInt().let { if (it == 0) null else parcelableCreator<ReplyForm>().createFromParcel(parcel) },
                     parcel.readInt() != 0,
                     parcel.readInt().let { if (it == 0) null else Link.CREATOR.createFromParcel(parcel) },
                     parcel.readInt().let { if (it == 0) null else Status.CREATOR.createFromParcel(parcel) },
@@ -504,20 +505,20 @@ sealed class Message : Parcelable {
         class Creator : Parcelable.Creator<NgdpMessage> {
             override fun createFromParcel(parcel: Parcel): NgdpMessage {
                 return NgdpMessage(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt(),
                     parcel.readString(),
                     parcel.readInt() != 0,
                     parcel.readString(),
                     parcel.readInt() != 0,
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt() != 0,
+                    parcel.readString()!!,
                     parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readString(),
                     parcel.readString(),
                     ArrayList<NgdpArtifact>().apply {

@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.models.message
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 enum class MessageType(val type: String) {
     @JsonFieldName("upload")

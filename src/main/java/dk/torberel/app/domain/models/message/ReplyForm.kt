@@ -2,7 +2,7 @@ package dk.torberel.app.domain.models.message
 
 import android.os.Parcelable
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -8,7 +8,7 @@ import dk.torberel.app.domain.models.Image
 import dk.torberel.app.domain.models.shared.Address
 import dk.torberel.app.domain.models.shared.Description
 import dk.torberel.app.domain.models.shared.Status
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Sealed so each "when (this)" below covers both subclasses without an else branch; adding a
@@ -184,28 +184,28 @@ sealed class Sender: Parcelable {
     private val ngdpSenderUrl : String
         get() = if (isValidDateOfBirth(senderId)) "$NGDP_SENDER_URL$senderId" else ""
 
-    fun getLogoUrl(): String? {
+    val logoUrl: String? get() {
         return when (this) {
             is TorberelSender -> this.logo?.buildImageUrl()
             is NgdpSender -> ngdpSenderUrl
         }
     }
 
-    fun getSenderAddress(): Address? {
+    val senderAddress: Address? get() {
         return when (this) {
             is TorberelSender -> this.address
             is NgdpSender -> null
         }
     }
 
-    fun getSenderDescription(): Description? {
+    val senderDescription: Description? get() {
         return when (this) {
             is TorberelSender -> this.description
             is NgdpSender -> null
         }
     }
 
-    fun getSenderId(): String {
+    val senderId: String get() {
         return when (this) {
             is TorberelSender -> this.id.toString()
             is NgdpSender -> this.id
@@ -215,7 +215,7 @@ sealed class Sender: Parcelable {
     /**
      * Only the exact type "public" counts; a null or other type is not public.
      */
-    fun getSenderIsPublic(): Boolean {
+    val senderIsPublic: Boolean get() {
         return when (this) {
             is TorberelSender -> this.type == "public"
             is NgdpSender -> true
@@ -225,7 +225,7 @@ sealed class Sender: Parcelable {
     /**
      * A null registered value counts as registered; only an explicit 0 is not registered.
      */
-    fun getSenderIsRegistered(): Boolean? {
+    val senderIsRegistered: Boolean? get() {
         return when (this) {
             is TorberelSender -> this.registered == null || this.registered != 0
             is NgdpSender -> true
@@ -246,7 +246,7 @@ sealed class Sender: Parcelable {
     /**
      * NgdpSender always gets an Image, whose URL may be the empty string from ngdpSenderUrl.
      */
-    fun getSenderLogo(): Image? {
+    val senderLogo: Image? get() {
         return when (this) {
             is TorberelSender -> this.logo
             is NgdpSender -> Image(ngdpSenderUrl)
@@ -256,21 +256,21 @@ sealed class Sender: Parcelable {
     /**
      * A missing NgdpSender name becomes "", so callers always get a non-null String.
      */
-    fun getSenderName(): String {
+    val senderName: String get() {
         return when (this) {
             is TorberelSender -> this.name
             is NgdpSender -> this.name ?: ""
         }
     }
 
-    fun getSenderStatus(): Status? {
+    val senderStatus: Status? get() {
         return when (this) {
             is TorberelSender -> this.status
             is NgdpSender -> null
         }
     }
 
-    fun getSenderUnreadCount(): Int {
+    val senderUnreadCount: Int get() {
         return when (this) {
             is TorberelSender -> this.unreadMessageCount
             is NgdpSender -> this.unreadMessageCount

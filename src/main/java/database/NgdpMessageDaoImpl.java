@@ -35,7 +35,7 @@ import java.util.concurrent.Callable;
  * from the calling thread and resumes the continuation with the result. Reads open no transaction,
  * and each write runs in its own transaction.
  */
-public final class MessageListKey implements MailboxDao2 {
+public final class NgdpMessageDaoImpl implements MailboxDao2 {
     private ArtifactConverter artifactConverter;
     
     private final RoomDatabase database;
@@ -44,7 +44,7 @@ public final class MessageListKey implements MailboxDao2 {
      * Every adapter and shared statement is built once here and tied to this database. Their SQL
      * is compiled on first use, not in the constructor.
      */
-    public MessageListKey(RoomDatabase database) {
+    public NgdpMessageDaoImpl(RoomDatabase database) {
         super();
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<Message.NgdpMessage>(database) {
@@ -127,7 +127,7 @@ public final class MessageListKey implements MailboxDao2 {
                 }
                 // The converter is reached through the outer instance because this binder is an
                 // anonymous class. A null string from the converter is stored as NULL.
-                String _tmp = MessageListKey.this.getArtifactConverter().fromArtifactList(value.getArtifacts());
+                String _tmp = NgdpMessageDaoImpl.this.getArtifactConverter().fromArtifactList(value.getArtifacts());
                 if (_tmp == null) {
                     statement.bindNull(17);
                 } else {
@@ -138,7 +138,7 @@ public final class MessageListKey implements MailboxDao2 {
                 // The reply-by date is stored as the Long produced by DateConverter in an integer
                 // column, unlike deliveryDate and legallyNotifiedDateTime, which are stored as
                 // text. A null Long is stored as NULL.
-                _tmp_1 = DateConverter.instance.toEpochMillis(value.getReplyByDate());
+                _tmp_1 = DateConverter.INSTANCE.toEpochMillis(value.getReplyByDate());
                 if (_tmp_1 == null) {
                     statement.bindNull(19);
                 } else {
@@ -246,7 +246,7 @@ public final class MessageListKey implements MailboxDao2 {
                 } else {
                     statement.bindString(16, value.getNote());
                 }
-                String _tmp = MessageListKey.this.getArtifactConverter().fromArtifactList(value.getArtifacts());
+                String _tmp = NgdpMessageDaoImpl.this.getArtifactConverter().fromArtifactList(value.getArtifacts());
                 if (_tmp == null) {
                     statement.bindNull(17);
                 } else {
@@ -254,7 +254,7 @@ public final class MessageListKey implements MailboxDao2 {
                 }
                 statement.bindLong(18, value.getReply() ? 1 : 0);
                 final Long _tmp_1;
-                _tmp_1 = DateConverter.instance.toEpochMillis(value.getReplyByDate());
+                _tmp_1 = DateConverter.INSTANCE.toEpochMillis(value.getReplyByDate());
                 if (_tmp_1 == null) {
                     statement.bindNull(19);
                 } else {
@@ -587,7 +587,7 @@ public final class MessageListKey implements MailboxDao2 {
                         }
                         // A NULL replyByDate is passed to toDate as null, which mirrors the write
                         // path that stores NULL when toEpochMillis returns null.
-                        _tmpReplyByDate = DateConverter.instance.toDate(_tmp_5);
+                        _tmpReplyByDate = DateConverter.INSTANCE.toDate(_tmp_5);
                         final boolean _tmpFlag;
                         final int _tmp_6;
                         _tmp_6 = _cursor.getInt(_cursorIndexOfFlag);
@@ -778,7 +778,7 @@ public final class MessageListKey implements MailboxDao2 {
                         } else {
                             _tmp_5 = _cursor.getLong(_cursorIndexOfReplyByDate);
                         }
-                        _tmpReplyByDate = DateConverter.instance.toDate(_tmp_5);
+                        _tmpReplyByDate = DateConverter.INSTANCE.toDate(_tmp_5);
                         final boolean _tmpFlag;
                         final int _tmp_6;
                         _tmp_6 = _cursor.getInt(_cursorIndexOfFlag);
@@ -949,7 +949,7 @@ public final class MessageListKey implements MailboxDao2 {
                         } else {
                             _tmp_5 = _cursor.getLong(_cursorIndexOfReplyByDate);
                         }
-                        _tmpReplyByDate = DateConverter.instance.toDate(_tmp_5);
+                        _tmpReplyByDate = DateConverter.INSTANCE.toDate(_tmp_5);
                         final boolean _tmpFlag;
                         final int _tmp_6;
                         _tmp_6 = _cursor.getInt(_cursorIndexOfFlag);
@@ -987,7 +987,7 @@ public final class MessageListKey implements MailboxDao2 {
     final kotlin.jvm.functions.Function1<? super Continuation<? super kotlin.Unit>, ? extends Object> block,
                                    Continuation<? super kotlin.Unit> $completion) {
         // Runs the interface's default implementation inside a Room transaction.
-        return RoomDatabaseKt.withTransaction(database, (c) -> MailboxDao2.DefaultImpls.runInTransaction(MessageListKey.this, block, c), $completion);
+        return RoomDatabaseKt.withTransaction(database, (c) -> MailboxDao2.DefaultImpls.runInTransaction(NgdpMessageDaoImpl.this, block, c), $completion);
     }
 
     @java.lang.Override

@@ -1,0 +1,6 @@
+package messages
+
+/**
+ * A row of HighlightTorberelMessage: the id of a highlighted TorberelMessage.
+ */
+data class HighlightEntity(val messageId: String)
