@@ -3,10 +3,9 @@ package dk.torberel.app.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 
-/**
- * An image on the backend, such as a sender's logo.
- */
-data class Image(val url: String? = null) : Parcelable {
+data class Image(
+    var url: String? = null
+) : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

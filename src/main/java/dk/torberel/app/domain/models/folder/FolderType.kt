@@ -1,19 +1,16 @@
 package dk.torberel.app.domain.models.folder
 
-/**
- * The type of a TorberelFolder.
- */
 enum class FolderType {
     INBOX,
+    UPLOADS,
+    FOLDER,
     DRAFTS,
-    ARCHIVE,
     SENT,
-    TRASH,
     DELETED,
     HIGHLIGHTS,
     UNREAD,
     LATEST,
-    FOLDER,
-    RECEIPTS,
-    UPLOADS
+    ARCHIVE,
+    TRASH,
+    RECEIPTS
 }

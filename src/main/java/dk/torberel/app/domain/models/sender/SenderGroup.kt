@@ -3,13 +3,10 @@ package dk.torberel.app.domain.models.sender
 import android.os.Parcel
 import android.os.Parcelable
 
-/**
- * A group of a sender that the user can register for.
- */
 data class SenderGroup(
-    val id: Long = 0,
-    val name: String? = null,
-    val registered: Boolean = false
+    var id: Long = 0,
+    var name: String? = null,
+    var registered: Boolean = false
 ) : Parcelable {
     override fun describeContents() = 0
 
@@ -20,8 +17,7 @@ data class SenderGroup(
     }
 
     companion object CREATOR : Parcelable.Creator<SenderGroup> {
-        override fun createFromParcel(parcel: Parcel) =
-            SenderGroup(parcel.readLong(), parcel.readString(), parcel.readInt() != 0)
+        override fun createFromParcel(parcel: Parcel) = SenderGroup(parcel.readLong(), parcel.readString(), parcel.readInt() == 1)
 
         override fun newArray(size: Int): Array<SenderGroup?> = arrayOfNulls(size)
     }

@@ -3,25 +3,21 @@ package dk.torberel.app.domain.models.shared
 import android.os.Parcel
 import android.os.Parcelable
 
-/**
- * A text with an optional title and link.
- */
 data class Description(
-    val text: String? = null,
-    val title: String? = null,
-    val link: Link? = null
+    var text: String? = null,
+    var title: String? = null,
+    var link: Link? = null
 ) : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(text)
         dest.writeString(title)
-        dest.writeString(link?.url)
+        dest.writeParcelable(link, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<Description> {
-        override fun createFromParcel(parcel: Parcel) =
-            Description(parcel.readString(), parcel.readString(), parcel.readString()?.let { Link(it) })
+        override fun createFromParcel(parcel: Parcel) = Description(parcel.readString(), parcel.readString(), parcel.readParcelable(Link::class.java.classLoader, Link::class.java))
 
         override fun newArray(size: Int): Array<Description?> = arrayOfNulls(size)
     }

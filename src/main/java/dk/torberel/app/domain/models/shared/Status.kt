@@ -3,14 +3,11 @@ package dk.torberel.app.domain.models.shared
 import android.os.Parcel
 import android.os.Parcelable
 
-/**
- * A status shown on a message, sender or payment: its type, texts and whether it is important.
- */
 data class Status(
-    val type: Int = 0,
-    val title: String? = null,
-    val text: String? = null,
-    val important: Boolean = false
+    var type: Int = 0,
+    var title: String? = null,
+    var text: String? = null,
+    var important: Boolean = false
 ) : Parcelable {
     override fun describeContents() = 0
 
@@ -22,8 +19,7 @@ data class Status(
     }
 
     companion object CREATOR : Parcelable.Creator<Status> {
-        override fun createFromParcel(parcel: Parcel) =
-            Status(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() != 0)
+        override fun createFromParcel(parcel: Parcel) = Status(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() != 0)
 
         override fun newArray(size: Int): Array<Status?> = arrayOfNulls(size)
     }

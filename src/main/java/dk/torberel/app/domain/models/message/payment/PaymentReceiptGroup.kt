@@ -2,6 +2,7 @@ package dk.torberel.app.domain.models.message.payment
 
 import android.os.Parcel
 import android.os.Parcelable
+import dk.torberel.app.domain.models.message.PaymentReceiptLine
 
 data class PaymentReceiptGroup(var title: String?, var receiptLines: List<PaymentReceiptLine>): Parcelable
 {

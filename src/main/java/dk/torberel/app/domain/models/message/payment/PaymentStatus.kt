@@ -1,8 +1,6 @@
 package dk.torberel.app.domain.models.message.payment
 
-/**
- * The state of a payment; Payment.statusEnum matches the status type against the ordinals.
- */
+/** The order gives the status type numbers that the backend sends (see Payment.statusEnum). */
 enum class PaymentStatus {
     none,
     availableOnWeb,
