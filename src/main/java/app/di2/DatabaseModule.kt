@@ -46,38 +46,38 @@ class DatabaseModule {
      * each signature states.
      */
     fun provideFolderDao(database: TorberelDatabase): FolderDao {
-        return database.getMessageDao()
+        return database.messageDao()
     }
 
     fun provideMessageDao(database: TorberelDatabase): MessageDao {
-        return database.getContentDao()
+        return database.contentDao()
     }
 
     fun provideMessageDao2(database: NgdpDatabase): MessageDao2 {
-        return database.getNgdpMessageDao()
+        return database.ngdpFolderDao()
     }
 
     fun provideHighlightDao(database: TorberelDatabase): HighlightDao {
-        return database.getFolderDao()
+        return database.folderDao()
     }
 
     fun provideFolderDao2(database: NgdpDatabase): FolderDao2 {
-        return database.getArtifactDao()
+        return database.artifactDao()
     }
 
     fun provideLatestTorberelMessageQuery(database: TorberelDatabase): LatestTorberelMessageQuery {
-        return database.getSenderDao()
+        return database.senderDao()
     }
 
     fun provideMailboxDao(database: NgdpDatabase): MailboxDao {
-        return database.getNgdpFolderDao()
+        return database.ngdpMailboxDao()
     }
 
     fun provideMailboxDao2(database: NgdpDatabase): MailboxDao2 {
-        return database.getNgdpMailboxDao()
+        return database.ngdpMessageDao()
     }
 
     fun provideMailboxDao3(database: TorberelDatabase): MailboxDao3 {
-        return database.getMailboxDao()
+        return database.mailboxDao()
     }
 }

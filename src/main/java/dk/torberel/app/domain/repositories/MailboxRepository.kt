@@ -17,11 +17,11 @@ class MailboxRepository constructor(
     private val gson: Gson,
 ) {
     private suspend fun findMailboxById(id: String): MailboxEntity? {
-        return mailboxDao.getMailbox(id)
+        return mailboxDao.getMailboxById(id)
     }
 
     private suspend fun saveMailbox(mailbox: MailboxEntity) {
-        mailboxDao.insertMailbox(mailbox)
+        mailboxDao.insert(mailbox)
     }
 
     suspend fun getById(id: String): MailboxEntity {

@@ -19,7 +19,7 @@ import dk.torberel.app.network.ngdp.models.MessagesResponse
 import dk.torberel.app.network.ngdp.models.UpdateMessageRequest
 import dk.torberel.app.network.ngdp.models.Message as NgdpMessageDto
 import database.FolderDao2
-import entities.LatestMessageEntity
+import messages.LatestMessageEntity
 import database.MailboxDao2
 import config.AppConfig
 import metadata.successfulBody
@@ -118,8 +118,8 @@ class NgdpMessageRepository(
 
     private fun getMessageListLocalFlow(key: MessageListKey): Flow<LatestMessagesItem> = flow {
         val flow = when (key) {
-            is MessageListKey.FolderListKey -> messageDao.getMessagesFlowByFolder(key.folderId)
-            is MessageListKey.MailboxListKey -> latestDao.getLatestIdsFlow().map { messageDao.getMessagesByIds(it) }
+            is MessageListKey.FolderListKey -> messageDao.observeMessagesByFId(key.folderId)
+            is MessageListKey.MailboxListKey -> latestDao.observeAllMessageIds().map { messageDao.getMessagesByIds(it) }
         }
 
         flow.collect { list ->
@@ -128,13 +128,13 @@ class NgdpMessageRepository(
     }
 
     private suspend fun getListFromCache(key: MessageListKey): List<Message.NgdpMessage> = when (key) {
-        is MessageListKey.FolderListKey -> messageDao.getMessagesByFolder(key.folderId)
-        is MessageListKey.MailboxListKey -> messageDao.getMessagesByIds(latestDao.getLatestIds())
+        is MessageListKey.FolderListKey -> messageDao.getMessagesByFId(key.folderId)
+        is MessageListKey.MailboxListKey -> messageDao.getMessagesByIds(latestDao.getAllMessageIds())
     }
 
     private suspend fun writeLocal(listKey: MessageListKey, list: List<Message.NgdpMessage>) = when (listKey) {
         is MessageListKey.FolderListKey -> {
-            messageDao.saveMessages(list)
+            messageDao.insert(list)
         }
 
         is MessageListKey.MailboxListKey -> {
@@ -142,19 +142,19 @@ class NgdpMessageRepository(
             // empty between the delete and the insert. Messages are saved first, so every saved id
             // has a row to point at.
             messageDao.runInTransaction {
-                messageDao.saveMessages(list)
+                messageDao.insert(list)
                 latestDao.deleteAll()
-                latestDao.saveMessages(list.map { LatestMessageEntity(id = it.id, version = it.version) })
+                latestDao.insertAll(list.map { LatestMessageEntity(messageId = it.id, version = it.version) })
             }
         }
     }
 
     private suspend fun updateLocalCache(ngdpMessage: Message.NgdpMessage) {
-        messageDao.updateMessage(ngdpMessage)
+        messageDao.update(ngdpMessage)
         // Only messages already in the latest list get their stored version bumped; others are
         // left out of that table.
-        latestDao.getLatestEntity(ngdpMessage.id)?.let {
-            latestDao.updateMessage(it.copy(version = ngdpMessage.version))
+        latestDao.getByMessageId(ngdpMessage.id)?.let {
+            latestDao.update(it.copy(version = ngdpMessage.version))
         }
     }
 
@@ -271,7 +271,7 @@ class NgdpMessageRepository(
 
     suspend fun removeFromLatest(ngdpMessage: Message.NgdpMessage) {
         latestDao.runInTransaction {
-            latestDao.getLatestEntity(ngdpMessage.id)?.apply {
+            latestDao.getByMessageId(ngdpMessage.id)?.apply {
                 latestDao.delete(this)
             }
         }

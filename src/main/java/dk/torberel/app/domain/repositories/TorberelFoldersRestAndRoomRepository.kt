@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.repositories
 
 import database.FolderDao
-import dk.torberel.app.database.FolderEntity
+import folders.FolderEntity
 import dk.torberel.app.domain.models.folder.TorberelFolder
 import dk.torberel.app.domain.models.folder.FolderRequest
 import dk.torberel.app.mappers.FolderMapper
@@ -27,11 +27,11 @@ internal class TorberelFoldersRestAndRoomRepository(
 
     override suspend fun refreshFolders() {
         cachedUsers.clear()
-        dao.clearFolders()
+        dao.deleteAll()
     }
 
     override fun getFolders(cached: Boolean, userId: Int?): Flow<List<TorberelFolder>> = dao
-        .getFoldersFlow(userId)
+        .observeByUserId(userId)
         .map { buildFolderTree(userId, null, it) }
         .onStart {
             // Fetches before the first DAO emission. The fetch writes to Room, so fresh folders
@@ -88,7 +88,7 @@ internal class TorberelFoldersRestAndRoomRepository(
     override suspend fun deleteFolder(folderId: String) {
         val deleteRes = api.deleteFolder(folderId)
         if (!deleteRes.isSuccessful) return
-        dao.delete(folderId)
+        dao.deleteById(folderId)
     }
 
     override suspend fun editFolder(
@@ -108,7 +108,7 @@ internal class TorberelFoldersRestAndRoomRepository(
             // Room is updated if either request succeeded. The stored parentId becomes null,
             // meaning root, while the server was sent "0".
             if (parentRes.isSuccessful || nameRes.isSuccessful) {
-                val folderToEdit = dao.getFolder(folderId) ?: return
+                val folderToEdit = dao.getById(folderId) ?: return
                 val parentFolderId = folderRequest.parentFolderId.takeUnless { it == "FOLDER" }
                 val name = folderRequest.name
 
@@ -124,7 +124,7 @@ internal class TorberelFoldersRestAndRoomRepository(
         } else {
             val editRes = api.editFolder(folderId, folderRequest)
             if (!editRes.isSuccessful) return
-            val folderToEdit = dao.getFolder(folderId) ?: return
+            val folderToEdit = dao.getById(folderId) ?: return
             // A null parent keeps the folder where it is.
             val parentFolderId = folderRequest.parentFolderId ?: folderToEdit.parentId
             val name = folderRequest.name

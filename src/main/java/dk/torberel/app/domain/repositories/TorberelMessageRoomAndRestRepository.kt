@@ -8,6 +8,9 @@ import database.HighlightDao
 import database.LatestTorberelMessageQuery
 import database.MailboxDao3
 import database.MessageDao
+import database.UploadEntity
+import entity.LatestTorberelMessage
+import messages.HighlightEntity
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.UploadSizeException
 import dk.torberel.app.domain.models.formreply.FormOutput
@@ -121,34 +124,34 @@ class TorberelMessageRoomAndRestRepository(
         when (listKey) {
             is MessageFolder.FolderId -> messageDao.getByFolderId(listKey.folderId)
             is MessageFolder.Latest ->
-                messageDao.getByIds(latestTorberelDao.getIds()).toList()
+                messageDao.getByIds(latestTorberelDao.getMessageIds()).toList()
 
             MessageFolder.Highlights ->
-                messageDao.getByIds(highlightsDao.getIds())
+                messageDao.getByIds(highlightsDao.getAllMessageIds())
 
-            MessageFolder.Unread -> messageDao.getUnread()
+            MessageFolder.Unread -> messageDao.getByUnread(true)
 
             MessageFolder.Uploads ->
-                messageDao.getByIds(uploadsTorberelDao.getIds())
+                messageDao.getByIds(uploadsTorberelDao.getAllMessageIds())
         }
 
     private fun getMessageListLocalFlow(key: MessageFolder): Flow<List<Message.TorberelMessage>> =
         when (key) {
-            is MessageFolder.FolderId -> messageDao.getByFolderIdFlow(key.folderId)
+            is MessageFolder.FolderId -> messageDao.observeByFolderId(key.folderId)
             is MessageFolder.Latest ->
-                flow { emit(latestTorberelDao.getIds()) }.flatMapLatest {
-                    messageDao.getByIdsFlow(it)
+                flow { emit(latestTorberelDao.getMessageIds()) }.flatMapLatest {
+                    messageDao.observeByIds(it)
                 }
 
             MessageFolder.Highlights ->
-                flow { emit(highlightsDao.getIds()) }.flatMapLatest {
-                    messageDao.getByIdsFlow(it)
+                flow { emit(highlightsDao.getAllMessageIds()) }.flatMapLatest {
+                    messageDao.observeByIds(it)
                 }
 
-            MessageFolder.Unread -> messageDao.getUnreadFlow()
+            MessageFolder.Unread -> messageDao.observeByUnread(true)
 
             MessageFolder.Uploads ->
-                flow { emit(uploadsTorberelDao.getIds()) }.map {
+                flow { emit(uploadsTorberelDao.getAllMessageIds()) }.map {
                     messageDao.getByIds(it)
                 }
         }
@@ -243,7 +246,7 @@ class TorberelMessageRoomAndRestRepository(
         fixZeroMessageIds(list)
         // Rows and id lists are written in one transaction, so a reader never sees ids without
         // their messages.
-        messageDao.runInTransaction {
+        messageDao.withTransaction {
             // Messages without an id are inserted but not recorded in any id list.
             val messageIds = list.mapNotNull { it.id }
             messageDao.insert(list)
@@ -251,26 +254,26 @@ class TorberelMessageRoomAndRestRepository(
                 is MessageFolder.FolderId -> {}
                 is MessageFolder.Latest -> {
                     if (listKey.userId == null) {
-                        latestTorberelDao.insertIds(messageIds)
+                        latestTorberelDao.insert(messageIds.map { LatestTorberelMessage(it) })
                     }
                 }
 
                 MessageFolder.Highlights -> {
-                    highlightsDao.insertIds(messageIds)
+                    highlightsDao.insertAll(messageIds.map { HighlightEntity(it) })
                 }
 
                 MessageFolder.Unread -> {}
                 MessageFolder.Uploads -> {
-                    uploadsTorberelDao.insertIds(messageIds)
+                    uploadsTorberelDao.insertAll(messageIds.map { UploadEntity(it) })
                 }
             }
         }
     }
 
     override suspend fun clearCache() {
-        highlightsDao.invalidate()
-        messageDao.clear()
-        latestTorberelDao.clear()
+        highlightsDao.clear()
+        messageDao.deleteAll()
+        latestTorberelDao.deleteAll()
         uploadsTorberelDao.clear()
         // Resetting the flags makes the next cached read go remote, since the local tables are now
         // empty.
