@@ -10,7 +10,7 @@ data class ChannelCustomer(var name:String):Parcelable {
 
     companion object CREATOR:Parcelable.Creator<ChannelCustomer> {
         override fun createFromParcel(parcel:Parcel):ChannelCustomer {
-            return ChannelCustomer(parcel.readString())
+            return ChannelCustomer(parcel.readString()!!)
         }
 
         override fun newArray(size:Int):Array<ChannelCustomer?> {

@@ -19,7 +19,7 @@ data class Status(
     }
 
     companion object CREATOR : Parcelable.Creator<Status> {
-        override fun createFromParcel(parcel: Parcel) = Status(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() != 0)
+        override fun createFromParcel(parcel: Parcel) = Status(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() == 1)
 
         override fun newArray(size: Int): Array<Status?> = arrayOfNulls(size)
     }
