@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Data access for the TorberelFolderEntity table. Each adapter pairs an SQL string from e() with a
- * binder i(), and the binder must fill every ? in that SQL, numbered from 1 in the order the
+ * Data access for the TorberelFolderEntity table. Each adapter pairs an SQL string from createQuery() with a
+ * binder bind(), and the binder must fill every ? in that SQL, numbered from 1 in the order the
  * columns are listed.
  */
 public final class FolderDaoImpl implements FolderDao {
@@ -59,7 +59,7 @@ public final class FolderDaoImpl implements FolderDao {
 
             @Override
             protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final FolderEntity value) {
-                // Each nullable field takes the S1 path when null and b1 or t1 otherwise. Keep
+                // Each nullable field takes the bindNull path when null and bindString or bindLong otherwise. Keep
                 // indexes 1 to 6 in step with the column list above.
                 if (value.getId() == null) {
                     statement.bindNull(1);
@@ -255,8 +255,8 @@ public final class FolderDaoImpl implements FolderDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // F() comes after the write, so it is reached only when the write did not throw.
-                // i() in finally runs on both paths.
+                // setTransactionSuccessful() comes after the write, so it is reached only when the write did not throw.
+                // endTransaction() in finally runs on both paths.
                 database.beginTransaction();
                 try {
                     entityInsertionAdapter.insert(folder);
@@ -291,7 +291,7 @@ public final class FolderDaoImpl implements FolderDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // The statement from b() goes back through h() in the outer finally, even when the
+                // The statement from acquire() goes back through release() in the outer finally, even when the
                 // inner block throws.
                 final androidx.sqlite.db.SupportSQLiteStatement stmt = clearStatement.acquire();
                 try {
@@ -503,7 +503,7 @@ public final class FolderDaoImpl implements FolderDao {
 
     /**
      * The block runs through FolderDao's default runInTransaction with this DAO as receiver,
-     * passed to x_2.d.
+     * passed to RoomDatabaseKt.withTransaction.
      */
     @Override
     public Object runInTransaction(final Function1<? super kotlin.coroutines.Continuation<? super Unit>, ?> block, final kotlin.coroutines.Continuation<? super Unit> continuation) {

@@ -146,7 +146,7 @@ public final class HighlightDaoImpl implements HighlightDao {
 
     @Override
     public void clear() {
-        // Runs on the caller's thread, unlike the methods that go through f_2.
+        // Runs on the caller's thread, unlike the methods that go through CoroutinesRoom.
         database.assertNotSuspendingTransaction();
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = clearStatement.acquire();
         try {
@@ -170,8 +170,8 @@ public final class HighlightDaoImpl implements HighlightDao {
             public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
-                    // The whole list is written between e() and F(). If any row throws, F() is
-                    // never reached, but i() still runs.
+                    // The whole list is written between beginTransaction() and setTransactionSuccessful(). If any row throws, the latter is
+                    // never reached, but endTransaction() still runs.
                     entityInsertionAdapter.insert(entities);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;

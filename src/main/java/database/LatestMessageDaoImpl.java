@@ -160,7 +160,7 @@ public final class LatestMessageDaoImpl implements FolderDao2 {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // The statement from b() goes back through h() in the outer finally, even when the
+                // The statement from acquire() goes back through release() in the outer finally, even when the
                 // delete throws.
                 final androidx.sqlite.db.SupportSQLiteStatement stmt = clearStatement.acquire();
                 try {
@@ -300,8 +300,8 @@ public final class LatestMessageDaoImpl implements FolderDao2 {
             public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
-                    // All entities are written inside one e()/F() bracket. A failure on any row
-                    // skips F(), and i() runs either way.
+                    // All entities are written inside one transaction. A failure on any row
+                    // skips setTransactionSuccessful(), and endTransaction() runs either way.
                     entityInsertionAdapter.insert(entities);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;

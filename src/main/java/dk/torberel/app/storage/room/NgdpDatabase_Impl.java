@@ -39,7 +39,7 @@ public final class NgdpDatabase_Impl extends NgdpDatabase {
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The 1 given to the delegate is the schema version. Any change to the CREATE statements below
-    // must also change the expected table descriptions in g and the hash literals, or validation
+    // must also change the expected table descriptions in onValidateSchema and the hash literals, or validation
     // fails on open.
     RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
@@ -93,7 +93,7 @@ public final class NgdpDatabase_Impl extends NgdpDatabase {
         NgdpDatabase_Impl.this.mDatabase = _db;
         // SQLite leaves foreign-key enforcement off on each new connection, so it has to be
         // switched on at every open. Without it, the ON UPDATE/ON DELETE CASCADE on LatestMessage
-        // never fires and stale LatestMessage rows outlive their NgdpMessage. It runs before y and
+        // never fires and stale LatestMessage rows outlive their NgdpMessage. It runs before internalInitInvalidationTracker and
         // the callbacks so any statements they issue are already checked.
         _db.execSQL("PRAGMA foreign_keys = ON");
         NgdpDatabase_Impl.this.internalInitInvalidationTracker(_db);
@@ -121,7 +121,7 @@ public final class NgdpDatabase_Impl extends NgdpDatabase {
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsNgdpMessage = new HashMap<String, TableInfo.Column>(21);
-        // These entries must mirror the CREATE statement in a exactly. The boolean matches NOT
+        // These entries must mirror the CREATE statement in createAllTables exactly. The boolean matches NOT
         // NULL there, and the fourth argument is 1 only for the PRIMARY KEY column.
         _columnsNgdpMessage.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
         _columnsNgdpMessage.put("version", new TableInfo.Column("version", "INTEGER", true, 0, null, 1));
@@ -147,7 +147,7 @@ public final class NgdpDatabase_Impl extends NgdpDatabase {
         // NgdpMessage declares no foreign keys; only LatestMessage references another table.
         final HashSet<TableInfo.ForeignKey> _foreignKeysNgdpMessage = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesNgdpMessage = new HashSet<TableInfo.Index>(3);
-        // Index names and columns must match the CREATE INDEX statements in a, or the comparison
+        // Index names and columns must match the CREATE INDEX statements in createAllTables, or the comparison
         // below fails.
         _indicesNgdpMessage.add(new TableInfo.Index("index_NgdpMessage_version", false, Arrays.asList("version"), Arrays.asList("ASC")));
         _indicesNgdpMessage.add(new TableInfo.Index("index_NgdpMessage_fId", false, Arrays.asList("fId"), Arrays.asList("ASC")));
@@ -163,7 +163,7 @@ public final class NgdpDatabase_Impl extends NgdpDatabase {
         _columnsLatestMessage.put("messageId", new TableInfo.Column("messageId", "TEXT", true, 1, null, 1));
         _columnsLatestMessage.put("version", new TableInfo.Column("version", "INTEGER", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysLatestMessage = new HashSet<TableInfo.ForeignKey>(1);
-        // Must match the FOREIGN KEY clause in a: messageId to NgdpMessage.id with CASCADE for
+        // Must match the FOREIGN KEY clause in createAllTables: messageId to NgdpMessage.id with CASCADE for
         // both update and delete.
         _foreignKeysLatestMessage.add(new TableInfo.ForeignKey("NgdpMessage", "CASCADE", "CASCADE", Arrays.asList("messageId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesLatestMessage = new HashSet<TableInfo.Index>(1);

@@ -125,12 +125,12 @@ public final class TorberelDatabase_Impl extends TorberelDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
-        // Each CREATE statement must match the expected schema built in g(db): columns, types, NOT
+        // Each CREATE statement must match the expected schema built in onValidateSchema(db): columns, types, NOT
         // NULL, keys and indices. Otherwise validation fails with an Expected/Found message.
         db.execSQL("CREATE TABLE IF NOT EXISTS `TorberelMessage` (`id` TEXT NOT NULL, `subject` TEXT NOT NULL, `content` TEXT, `unread` INTEGER NOT NULL, `sender` TEXT, `recipient` TEXT, `folder` TEXT, `fId` TEXT, `attachments` TEXT, `numberOfAttachments` INTEGER NOT NULL, `received` INTEGER NOT NULL, `sign` TEXT, `status` TEXT, `note` TEXT, `type` TEXT, `lockStatus` TEXT, `actions` TEXT, `hasActions` INTEGER NOT NULL, `replyStatus` TEXT, `replyForm` TEXT, `replied` INTEGER NOT NULL, `link` TEXT, `paymentStatus` TEXT, `signStatus` TEXT, `payment` TEXT, `flag` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_TorberelMessage_fId` ON `TorberelMessage` (`fId`)");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_TorberelMessage_unread` ON `TorberelMessage` (`unread`)");
-        // Once foreign keys are enabled in d(db), deleting an TorberelMessage row also deletes its
+        // Once foreign keys are enabled in onOpen(db), deleting an TorberelMessage row also deletes its
         // rows here, in HighlightTorberelMessage and in UploadTorberel.
         db.execSQL("CREATE TABLE IF NOT EXISTS `LatestTorberelMessage` (`messageId` TEXT NOT NULL, PRIMARY KEY(`messageId`), FOREIGN KEY(`messageId`) REFERENCES `TorberelMessage`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE TABLE IF NOT EXISTS `HighlightTorberelMessage` (`messageId` TEXT NOT NULL, PRIMARY KEY(`messageId`), FOREIGN KEY(`messageId`) REFERENCES `TorberelMessage`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
@@ -147,7 +147,7 @@ public final class TorberelDatabase_Impl extends TorberelDatabase {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
-        // Drops all five tables, then calls b on each registered callback. A null callback list is
+        // Drops all five tables, then calls onDestructiveMigration on each registered callback. A null callback list is
         // skipped.
         db.execSQL("DROP TABLE IF EXISTS `TorberelMessage`");
         db.execSQL("DROP TABLE IF EXISTS `LatestTorberelMessage`");
@@ -164,7 +164,7 @@ public final class TorberelDatabase_Impl extends TorberelDatabase {
 
       @Override
       public void onCreate(SupportSQLiteDatabase db) {
-        // Calls a on each registered callback. A null callback list is skipped.
+        // Calls onCreate on each registered callback. A null callback list is skipped.
         final List<? extends androidx.room.RoomDatabase.Callback> _callbacks = TorberelDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (androidx.room.RoomDatabase.Callback _callback : _callbacks) {
