@@ -93,7 +93,7 @@ sealed class Message : Parcelable {
     val senderLogo: String?
         get() {
             return when (this) {
-                is TorberelMessage -> this.sender?.senderLogo?.url
+                is TorberelMessage -> this.sender?.getSenderLogo()?.url
                 is NgdpMessage -> this.senderLogoId
             }
         }
@@ -104,7 +104,7 @@ sealed class Message : Parcelable {
             // For ngdp messages the URL is built only when senderId passes isValidDateOfBirth.
             // Otherwise the result is an empty string rather than null.
             return when (this) {
-                is TorberelMessage -> this.sender?.logoUrl
+                is TorberelMessage -> this.sender?.getLogoUrl()
                 is NgdpMessage -> if (isValidDateOfBirth(senderId)) "https://m.mailbox.example/app/image2.ashx?cvr=$senderId" else ""
             }
         }
@@ -132,7 +132,7 @@ sealed class Message : Parcelable {
         get() {
             // Falls back to an empty string when the torberel sender is missing.
             return when (this) {
-                is TorberelMessage -> this.sender?.senderName ?: ""
+                is TorberelMessage -> this.sender?.getSenderName() ?: ""
                 is NgdpMessage -> this.senderName
             }
         }

@@ -182,30 +182,30 @@ sealed class Sender: Parcelable {
      * NgdpSender logo lookups never return null.
      */
     private val ngdpSenderUrl : String
-        get() = if (isValidDateOfBirth(senderId)) "$NGDP_SENDER_URL$senderId" else ""
+        get() = if (isValidDateOfBirth(getSenderId())) "$NGDP_SENDER_URL${getSenderId()}" else ""
 
-    val logoUrl: String? get() {
+    fun getLogoUrl(): String? {
         return when (this) {
             is TorberelSender -> this.logo?.buildImageUrl()
             is NgdpSender -> ngdpSenderUrl
         }
     }
 
-    val senderAddress: Address? get() {
+    fun getSenderAddress(): Address? {
         return when (this) {
             is TorberelSender -> this.address
             is NgdpSender -> null
         }
     }
 
-    val senderDescription: Description? get() {
+    fun getSenderDescription(): Description? {
         return when (this) {
             is TorberelSender -> this.description
             is NgdpSender -> null
         }
     }
 
-    val senderId: String get() {
+    fun getSenderId(): String {
         return when (this) {
             is TorberelSender -> this.id.toString()
             is NgdpSender -> this.id
@@ -215,7 +215,7 @@ sealed class Sender: Parcelable {
     /**
      * Only the exact type "public" counts; a null or other type is not public.
      */
-    val senderIsPublic: Boolean get() {
+    fun getSenderIsPublic(): Boolean {
         return when (this) {
             is TorberelSender -> this.type == "public"
             is NgdpSender -> true
@@ -225,7 +225,7 @@ sealed class Sender: Parcelable {
     /**
      * A null registered value counts as registered; only an explicit 0 is not registered.
      */
-    val senderIsRegistered: Boolean? get() {
+    fun getSenderIsRegistered(): Boolean? {
         return when (this) {
             is TorberelSender -> this.registered == null || this.registered != 0
             is NgdpSender -> true
@@ -246,7 +246,7 @@ sealed class Sender: Parcelable {
     /**
      * NgdpSender always gets an Image, whose URL may be the empty string from ngdpSenderUrl.
      */
-    val senderLogo: Image? get() {
+    fun getSenderLogo(): Image? {
         return when (this) {
             is TorberelSender -> this.logo
             is NgdpSender -> Image(ngdpSenderUrl)
@@ -256,21 +256,21 @@ sealed class Sender: Parcelable {
     /**
      * A missing NgdpSender name becomes "", so callers always get a non-null String.
      */
-    val senderName: String get() {
+    fun getSenderName(): String {
         return when (this) {
             is TorberelSender -> this.name
             is NgdpSender -> this.name ?: ""
         }
     }
 
-    val senderStatus: Status? get() {
+    fun getSenderStatus(): Status? {
         return when (this) {
             is TorberelSender -> this.status
             is NgdpSender -> null
         }
     }
 
-    val senderUnreadCount: Int get() {
+    fun getSenderUnreadCount(): Int {
         return when (this) {
             is TorberelSender -> this.unreadMessageCount
             is NgdpSender -> this.unreadMessageCount

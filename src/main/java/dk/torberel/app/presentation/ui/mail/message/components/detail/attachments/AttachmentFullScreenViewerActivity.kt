@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.mail.message.components.detail.attachmen
 import bundles.bundleOf
 import logging.Logger
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
-import resources.R
+import dk.torberel.app.R
 import utils.openFileExternally
 import app.ui.binding.ContentHolderBinding
 
@@ -134,7 +134,7 @@ class AttachmentFullScreenViewerActivity : AttachmentFullScreenViewerBase(), Att
     {
         setupToolbar(title, shareButtons)
         val fragment = PdfViewComponentFragment().withFilePath(filename)
-        supportFragmentManager.q().c(R.id.fragment_container, fragment, PdfViewComponentFragment::class.java.simpleName).i()
+        supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment, PdfViewComponentFragment::class.java.simpleName).commit()
         currentFragment = fragment
         Logger.log("attachment full screen activity")
     }
@@ -155,7 +155,7 @@ class AttachmentFullScreenViewerActivity : AttachmentFullScreenViewerBase(), Att
     {
         setupToolbar(title, printButtons)
         val fragment = ImageViewFragment().withFilePath(filename)
-        supportFragmentManager.q().c(R.id.fragment_container, fragment, ImageViewFragment::class.java.simpleName).i()
+        supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment, ImageViewFragment::class.java.simpleName).commit()
         currentFragment = fragment
     }
 
@@ -163,7 +163,7 @@ class AttachmentFullScreenViewerActivity : AttachmentFullScreenViewerBase(), Att
     {
         setupToolbar(title, printButtons)
         val fragment = TextViewerFragment().withFilePath(filename)
-        supportFragmentManager.q().c(R.id.fragment_container, fragment, TextViewerFragment::class.java.simpleName).i()
+        supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment, TextViewerFragment::class.java.simpleName).commit()
         currentFragment = fragment
     }
 
