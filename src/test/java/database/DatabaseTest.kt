@@ -1,6 +1,6 @@
 package database
 
-import androidx.room.Room
+import app.di2.DatabaseModule
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import dk.torberel.app.domain.models.folder.FolderType
@@ -8,8 +8,6 @@ import dk.torberel.app.domain.models.folder.NgdpFolder
 import dk.torberel.app.domain.models.message.Message.NgdpMessage
 import dk.torberel.app.domain.models.message.Message.TorberelMessage
 import dk.torberel.app.domain.models.message.ngdp.NgdpFolderType
-import dk.torberel.app.storage.room.NgdpDatabase
-import dk.torberel.app.storage.room.TorberelDatabase
 import dk.torberel.app.storage.room.converter.ArtifactConverter
 import dk.torberel.app.storage.room.converter.MailboxAccessConverter
 import dk.torberel.app.storage.room.converter.TorberelMessageClassesConverter
@@ -37,10 +35,8 @@ class DatabaseTest {
     )
 
     @Test fun torberelMessagesAndFoldersAreReadBackByFolderIdAndUnread() = runBlocking {
-        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), TorberelDatabase::class.java)
-            .addTypeConverter(TorberelMessageClassesConverter(gson))
-            .build()
-        val messages = db.contentDao()
+        val db = DatabaseModule().provideTorberelDatabase(ApplicationProvider.getApplicationContext(), TorberelMessageClassesConverter(gson))
+        val messages = DatabaseModule().provideMessageDao(db)
         messages.insert(listOf(torberelMessage("1", "inbox", true), torberelMessage("2", "inbox", false), torberelMessage("3", "sent", true)))
         db.messageDao().insert(FolderEntity("inbox", "Inbox", FolderType.INBOX, 1, null, 7))
 
@@ -57,10 +53,7 @@ class DatabaseTest {
     }
 
     @Test fun ngdpMessagesAndFoldersAreReadBackByFolderAndId() = runBlocking {
-        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), NgdpDatabase::class.java)
-            .addTypeConverter(ArtifactConverter(gson))
-            .addTypeConverter(MailboxAccessConverter(gson))
-            .build()
+        val db = DatabaseModule().provideNgdpDatabase(ApplicationProvider.getApplicationContext(), ArtifactConverter(gson), MailboxAccessConverter(gson))
         db.ngdpMessageDao().insert(listOf(ngdpMessage("a", "f1"), ngdpMessage("b", "f2")))
         assertEquals(listOf("a"), db.ngdpMessageDao().getMessagesByFId("f1").map { it.id })
         assertEquals("Title b", db.ngdpMessageDao().getMessagesByIds(listOf("b")).single().title)
