@@ -10,14 +10,15 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f $FRAMEWORK ] || { echo "$FRAMEWORK missing: apt-get install -y android-framework-res" >&2; exit 1; }
 STAMP=$T/aar/.prepared
-if [ -f $STAMP ] && [ -z "$(find $BASE/src/main/res $BASE/src/main/AndroidManifest.xml $BASE/pom.xml -newer $STAMP -print -quit)" ]; then
+if [ -f $STAMP ] && [ -z "$(find $BASE/src/main/res $BASE/src/main/AndroidManifest.xml $BASE/pom.xml $(ls -d $BASE/src/main/assets 2>/dev/null) -newer $STAMP -print -quit)" ]; then
   exit 0
 fi
-EX=$T/aar/x; rm -rf $EX; mkdir -p $EX $T/classes $T/test-classes
+EX=$T/aar/x; rm -rf $EX $T/assets; mkdir -p $EX $T/classes $T/test-classes $T/assets
 RES_ARGS=(); PKGS=()
 for aar in $T/aar/all/*.aar; do
   name=$(basename $aar .aar)
   d=$EX/$name; mkdir -p $d; unzip -q -o $aar -d $d
+  if [ -d $d/assets ]; then cp -r $d/assets/. $T/assets/; fi
   if [ -f $T/aar/main/$name.aar ]; then out=$T/classes; else out=$T/test-classes; fi
   for j in $d/classes.jar $d/libs/*.jar; do
     [ -f "$j" ] || continue
@@ -36,12 +37,14 @@ for aar in $T/aar/all/*.aar; do
   # every library package gets an R class (library bytecode references <pkg>.R)
   if [ -s $d/R.txt ] && [ -n "$p" ]; then PKGS+=($p); fi
 done
+# the app's own assets win over the libraries'
+if [ -d $BASE/src/main/assets ]; then cp -r $BASE/src/main/assets/. $T/assets/; fi
 GEN=$T/generated-sources/aapt; rm -rf $GEN; mkdir -p $GEN
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$PKG" | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M $BASE/src/main/AndroidManifest.xml \
   -S $BASE/src/main/res "${RES_ARGS[@]}" \
-  -I $FRAMEWORK \
+  -I $FRAMEWORK -A $T/assets \
   -J $GEN --extra-packages "$EXTRA" \
   -F $T/resources.ap_
 python3 $BASE/tools/fix-r.py $GEN
@@ -49,7 +52,7 @@ mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$T/resources.ap_
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml
-android_merged_assets=$BASE/src/main/assets
+android_merged_assets=$T/assets
 android_custom_package=$PKG
 PROPS
 touch $STAMP
