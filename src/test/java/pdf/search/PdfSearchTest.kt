@@ -11,6 +11,7 @@ import androidx.pdf.view.search.PdfSearchView
 import androidx.pdf.viewer.fragment.PdfViewerFragment
 import app.pdf.search.SearchState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,7 @@ class PdfSearchTest {
         search.searchQueryBox.setText("absent")
         assertEquals(activity.getString(androidx.pdf.B_2.V, 0, 0), search.matchStatusTextView.text.toString())
         assertTrue(viewer.highlights.isEmpty())
+        assertFalse(search.findNextButton.isEnabled)
     }
 
     @Test fun closedSearchIsHiddenAndIdleSearchIsShown() {
