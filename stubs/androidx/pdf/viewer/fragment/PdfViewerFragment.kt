@@ -28,8 +28,7 @@ import pdf.search.PdfSearchPresenter
 
 open class PdfViewerFragment : Fragment() {
     private var documentUri: Uri? = null
-    var documentState: DocumentState = DocumentState.Loading
-        private set
+    private var documentState: DocumentState = DocumentState.Loading
     var highlights: List<Highlight> = emptyList()
         private set
     private var highlightData = HighlightData(-1, emptyList())
