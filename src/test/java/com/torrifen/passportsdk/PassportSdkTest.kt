@@ -13,7 +13,19 @@ import com.torrifen.passportsdk.mrz.looksMrzish
 import com.torrifen.passportsdk.mrz.normalizeMrzLinePreserveLength
 import com.torrifen.passportsdk.nfc.NfcReadEvent
 import com.torrifen.passportsdk.nfc.NfcReader
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import dk.torberel.app.domain.wallet.CredentialType
+import dk.torberel.app.domain.wallet.IssuanceIdentityClaims
+import dk.torberel.app.domain.wallet.IssuanceResult
+import dk.torberel.app.domain.wallet.IssuanceService
+import dk.torberel.app.domain.wallet.WalletErrorCode
 import dk.torberel.core.passport.MrzData
+import dk.torberel.core.passport.PassportCredentialStore
+import dk.torberel.core.passport.StoredPassportData
+import dk.torberel.feature.wallet.credential.PassportScanViewModel
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import dk.torberel.core.passport.NfcReadResult
 import dk.torberel.core.passport.readPassportNfcWithProgress
 import kotlinx.coroutines.flow.toList
@@ -46,7 +58,7 @@ class ShadowChipIsoDep : ShadowIsoDep() {
 @Config(shadows = [ShadowChipIsoDep::class])
 class PassportSdkTest {
     private val line1 = "P<UTOERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<"
-    private val line2 = "L898902C36UTO7408122F1204159ZE184226B<<<<<10"
+    private val line2 = "L898902C36UTO7408122F3404159ZE184226B<<<<<16"
 
     /** The analyzer's chain from OCR lines to the MRZ fields. */
     private fun parse(vararg ocrLines: String): MrzInfo? {
@@ -61,9 +73,9 @@ class PassportSdkTest {
     }
 
     @Test fun scannedMrzYieldsTheChipKeyFieldsEvenWithOcrNoise() {
-        assertEquals(MrzInfo("L898902C3", "740812", "120415"), parse(line1, line2))
+        assertEquals(MrzInfo("L898902C3", "740812", "340415"), parse(line1, line2))
         // OCR reads a filler as a space and a guillemet, and a 0 of the birth date as O
-        assertEquals(MrzInfo("L898902C3", "740812", "120415"), parse("P<UTOERIKSSON «ANNA<MARIA<<<<<<<<<<<<<<<<<<<", "L898902C36UTO74O8122F1204159ZE184226B<<<<<10"))
+        assertEquals(MrzInfo("L898902C3", "740812", "340415"), parse("P<UTOERIKSSON «ANNA<MARIA<<<<<<<<<<<<<<<<<<<", "L898902C36UTO74O8122F3404159ZE184226B<<<<<16"))
     }
 
     @Test fun mrzWithAWrongCheckDigitIsRefused() {
@@ -75,7 +87,7 @@ class PassportSdkTest {
         // PassportSdk.readPassportNfc hands on to this reader (PassportSdk.create also starts ML Kit,
         // which needs Play services' init provider)
         val events = NfcReader.create(ApplicationProvider.getApplicationContext())
-            .readWithProgress(chipTag(), MrzInfo("L898902C3", "740812", "120415")).toList()
+            .readWithProgress(chipTag(), MrzInfo("L898902C3", "740812", "340415")).toList()
         val passport = (events.last() as NfcReadEvent.Success).data
         assertEquals(DocumentType.PASSPORT, passport.docType)
         assertEquals("ANNA MARIA ERIKSSON", passport.passportFullName)
@@ -95,11 +107,47 @@ class PassportSdkTest {
 
     @Test fun appScannerHandsOnTheChipDataAndRefusesABadMrzWithoutReading() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val results = readPassportNfcWithProgress(context, chipTag(), MrzData("L898902C3", "740812", "120415")).toList()
+        val results = readPassportNfcWithProgress(context, chipTag(), MrzData("L898902C3", "740812", "340415")).toList()
         val data = (results.last() as NfcReadResult.Success).data
         assertEquals("ANNA MARIA" to "ERIKSSON", data.firstName to data.lastName)
         assertEquals("UTO", data.nationality)
-        val bad = readPassportNfcWithProgress(context, chipTag(), MrzData("L898902C3", "741312", "120415")).toList()
+        val bad = readPassportNfcWithProgress(context, chipTag(), MrzData("L898902C3", "741312", "340415")).toList()
         assertTrue(bad.single() is NfcReadResult.Error)
+    }
+
+    @Test fun passportScanStoresTheChipDataOfTheSignedInHolderOnly() {
+        val stored = mutableMapOf<String, StoredPassportData>()
+        val store = object : PassportCredentialStore {
+            override suspend fun loadCredential(credentialId: String) = stored[credentialId]
+            override suspend fun saveCredential(credentialId: String, data: StoredPassportData) { stored[credentialId] = data }
+            override suspend fun removeCredential(credentialId: String) { stored.remove(credentialId) }
+        }
+        // the signed-in user's identity claims, as the wallet backend gives them
+        fun holder(fullName: String) = object : IssuanceService {
+            override suspend fun checkAvailability() = true
+            override suspend fun readIdentityClaims() = Result.success(IssuanceIdentityClaims(fullName, "1974-08-12"))
+            override suspend fun issueCredentials(types: Set<CredentialType>) = Result.failure<IssuanceResult>(UnsupportedOperationException())
+        }
+        fun scan(fullName: String, credentialId: String): PassportScanViewModel {
+            val vm = PassportScanViewModel(ApplicationProvider.getApplicationContext(), holder(fullName), store,
+                SavedStateHandle(mapOf("CREDENTIAL_ID" to credentialId)))
+            vm.onMrzScanned(MrzData("L898902C3", "740812", "340415"))
+            vm.onContinue()
+            vm.onNfcTagDiscovered(chipTag())
+            val until = System.currentTimeMillis() + 10_000
+            while (!vm.loading.value && vm.uiState.value.error == null && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(10)
+            }
+            return vm
+        }
+
+        assertTrue(scan("Anna Maria Eriksson", "cred-1").loading.value)
+        val data = stored.getValue("cred-1")
+        assertEquals(Triple("ANNA MARIA", "ERIKSSON", "L898902C3"), Triple(data.firstName, data.lastName, data.documentNumber))
+        assertTrue(data.faceImageBase64.orEmpty().isNotEmpty())
+
+        assertEquals(WalletErrorCode.NAME_MISMATCH, scan("Jens Hansen", "cred-2").uiState.value.error?.errorCode)
+        assertNull(stored["cred-2"])
     }
 }
