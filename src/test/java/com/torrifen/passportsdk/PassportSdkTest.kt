@@ -24,6 +24,9 @@ import dk.torberel.core.passport.MrzData
 import dk.torberel.core.passport.PassportCredentialStore
 import dk.torberel.core.passport.StoredPassportData
 import dk.torberel.feature.wallet.credential.PassportScanViewModel
+import dk.torberel.feature.wallet.issuance.IssuanceViewModel
+import dk.torberel.feature.wallet.issuance.ScanState
+import dk.torberel.app.injection.NfcModule
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import dk.torberel.core.passport.NfcReadResult
@@ -115,30 +118,37 @@ class PassportSdkTest {
         assertTrue(bad.single() is NfcReadResult.Error)
     }
 
+    private val stored = mutableMapOf<String, StoredPassportData>()
+    private val store = object : PassportCredentialStore {
+        override suspend fun loadCredential(credentialId: String) = stored[credentialId]
+        override suspend fun saveCredential(credentialId: String, data: StoredPassportData) { stored[credentialId] = data }
+        override suspend fun removeCredential(credentialId: String) { stored.remove(credentialId) }
+    }
+
+    /** The wallet backend for the signed-in user: their identity claims, and a credential id once issued. */
+    private fun holder(fullName: String) = object : IssuanceService {
+        val claims = IssuanceIdentityClaims(fullName, "1974-08-12")
+        override suspend fun checkAvailability() = true
+        override suspend fun readIdentityClaims() = Result.success(claims)
+        override suspend fun issueCredentials(types: Set<CredentialType>) = Result.success(IssuanceResult("cred-9", claims))
+    }
+
+    private fun runMainUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
     @Test fun passportScanStoresTheChipDataOfTheSignedInHolderOnly() {
-        val stored = mutableMapOf<String, StoredPassportData>()
-        val store = object : PassportCredentialStore {
-            override suspend fun loadCredential(credentialId: String) = stored[credentialId]
-            override suspend fun saveCredential(credentialId: String, data: StoredPassportData) { stored[credentialId] = data }
-            override suspend fun removeCredential(credentialId: String) { stored.remove(credentialId) }
-        }
-        // the signed-in user's identity claims, as the wallet backend gives them
-        fun holder(fullName: String) = object : IssuanceService {
-            override suspend fun checkAvailability() = true
-            override suspend fun readIdentityClaims() = Result.success(IssuanceIdentityClaims(fullName, "1974-08-12"))
-            override suspend fun issueCredentials(types: Set<CredentialType>) = Result.failure<IssuanceResult>(UnsupportedOperationException())
-        }
         fun scan(fullName: String, credentialId: String): PassportScanViewModel {
             val vm = PassportScanViewModel(ApplicationProvider.getApplicationContext(), holder(fullName), store,
                 SavedStateHandle(mapOf("CREDENTIAL_ID" to credentialId)))
             vm.onMrzScanned(MrzData("L898902C3", "740812", "340415"))
             vm.onContinue()
             vm.onNfcTagDiscovered(chipTag())
-            val until = System.currentTimeMillis() + 10_000
-            while (!vm.loading.value && vm.uiState.value.error == null && System.currentTimeMillis() < until) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                Thread.sleep(10)
-            }
+            runMainUntil { vm.loading.value || vm.uiState.value.error != null }
             return vm
         }
 
@@ -149,5 +159,18 @@ class PassportSdkTest {
 
         assertEquals(WalletErrorCode.NAME_MISMATCH, scan("Jens Hansen", "cred-2").uiState.value.error?.errorCode)
         assertNull(stored["cred-2"])
+    }
+
+    @Test fun issuanceReadsThePassportChipForTheIssuedCredential() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val vm = IssuanceViewModel(holder("Anna Maria Eriksson"), NfcModule.provideNfcChecker(context), store, context)
+        vm.issueCredentials(setOf(CredentialType.TORBEREL_ID))
+        runMainUntil { vm.sessionId.value != null }
+        vm.onManualPassportEntry("L898902C3", "740812", "340415")
+        vm.stopNfcScan()
+        vm.onNfcTagDiscovered(chipTag())
+        runMainUntil { vm.state.value == ScanState.Completed || vm.state.value is ScanState.Error }
+        assertEquals(ScanState.Completed, vm.state.value)
+        assertEquals("ERIKSSON", stored["cred-9"]?.lastName)
     }
 }

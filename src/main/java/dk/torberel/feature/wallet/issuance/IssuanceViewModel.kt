@@ -73,7 +73,7 @@ class IssuanceViewModel(
     /**
      * Read once at construction and never refreshed.
      */
-    private val mutableNfcCapable = MutableStateFlow(passportCapabilityClient.isValid)
+    private val mutableNfcCapable = MutableStateFlow(passportCapabilityClient.isValid())
     val nfcCapable: StateFlow<Boolean> = mutableNfcCapable.asStateFlow()
     
     private val mutableNfcPrompt = MutableStateFlow(false)
@@ -145,7 +145,7 @@ class IssuanceViewModel(
     private fun dateOfBirthMatches(nfcDob: String, vcDob: String): Boolean {
         // The expected date is only trimmed. Only the chip or MRZ date is reduced to six digits.
         val nfcNormalized = normalizeDate(nfcDob) ?: return false
-        return nfcNormalized.birthdatesMatch(vcDob.trim())
+        return birthdatesMatch(nfcNormalized, vcDob.trim())
     }
 
     private fun isDanishCountry(value: String?): Boolean {
@@ -163,7 +163,7 @@ class IssuanceViewModel(
         if (firstName.isBlank() && surname.isBlank()) return false
         // Blank names or a blank expected name never match, which leads to NAME_MISMATCH.
         if (expected.isBlank()) return false
-        return firstName.namesMatch(surname, expected).isMatch
+        return namesMatch(firstName, surname, expected).isMatch
     }
 
     private suspend fun persistPassport(passportData: PassportData) {
@@ -171,8 +171,8 @@ class IssuanceViewModel(
         // Without a session id nothing is stored.
         if (sessionId.isNullOrBlank()) return
         passportPersistenceClient.saveCredential(
-            sessionId = sessionId,
-            passportData = StoredPassportData(
+            credentialId = sessionId,
+            data = StoredPassportData(
                 firstName = passportData.firstName.takeIf { it.isNotBlank() },
                 lastName = passportData.lastName.takeIf { it.isNotBlank() },
                 nationality = passportData.nationality?.takeIf { it.isNotBlank() },
@@ -204,7 +204,7 @@ class IssuanceViewModel(
             val passportCpr = personalNumber.filter { it.isDigit() }
             val expectedCpr = (identity.cprNumber ?: "").trim().filter { it.isDigit() }
             if (passportCpr.isNotBlank() && expectedCpr.isNotBlank()) {
-                if (!passportCpr.cprEquals(expectedCpr)) {
+                if (!cprEquals(passportCpr, expectedCpr)) {
                     throw WalletException(WalletErrorCode.CPR_MISMATCH)
                 }
                 // A matching CPR returns at once, so name and birth date are not checked. If
@@ -386,7 +386,7 @@ class IssuanceViewModel(
             MrzData(
                 passportNumber = passportNumber,
                 dateOfBirth = dob,
-                expiryDate = expiry,
+                dateOfExpiry = expiry,
             ),
         ) ?: run {
             onError(WalletException(WalletErrorCode.MRZ_INVALID))
@@ -406,7 +406,7 @@ class IssuanceViewModel(
                                 val chipData = nfcResult.data
                                 // Expiry is taken from the normalized MRZ, not from the chip, and
                                 // is checked only in release builds.
-                                if (isReleaseBuild() && isExpired(mrzData.expiryDate)) {
+                                if (isReleaseBuild() && isExpired(mrzData.dateOfExpiry)) {
                                     onError(WalletException(WalletErrorCode.PASSPORT_EXPIRED))
                                     // This ends handling of this emission only, and
                                     // onNfcScanSuccess is not called.
