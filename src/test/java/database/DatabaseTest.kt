@@ -5,9 +5,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import dk.torberel.app.domain.models.folder.FolderType
 import dk.torberel.app.domain.models.folder.NgdpFolder
+import dk.torberel.app.domain.models.mailbox.MailboxAccess
+import dk.torberel.app.domain.models.mailbox.MailboxEntity
 import dk.torberel.app.domain.models.message.Message.NgdpMessage
 import dk.torberel.app.domain.models.message.Message.TorberelMessage
 import dk.torberel.app.domain.models.message.ngdp.NgdpFolderType
+import dk.torberel.app.domain.repositories.MailboxRepository
+import dk.torberel.app.network.ngdp.apis.MailboxServiceApi
 import dk.torberel.app.storage.room.converter.ArtifactConverter
 import dk.torberel.app.storage.room.converter.MailboxAccessConverter
 import dk.torberel.app.storage.room.converter.TorberelMessageClassesConverter
@@ -20,6 +24,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +57,7 @@ class DatabaseTest {
         db.close()
     }
 
-    @Test fun ngdpMessagesAndFoldersAreReadBackByFolderAndId() = runBlocking {
+    @Test fun ngdpMessagesFoldersAndMailboxesAreReadBackByFolderAndId() = runBlocking {
         val db = DatabaseModule().provideNgdpDatabase(ApplicationProvider.getApplicationContext(), ArtifactConverter(gson), MailboxAccessConverter(gson))
         db.ngdpMessageDao().insert(listOf(ngdpMessage("a", "f1"), ngdpMessage("b", "f2")))
         assertEquals(listOf("a"), db.ngdpMessageDao().getMessagesByFId("f1").map { it.id })
@@ -73,6 +78,14 @@ class DatabaseTest {
         db.artifactDao().insertAll(listOf(LatestMessageEntity("a", 1)))
         assertEquals(LatestMessageEntity("a", 1), db.artifactDao().getByMessageId("a"))
         assertNull(db.artifactDao().getByMessageId("b"))
+
+        // A stored mailbox answers through the repository without a request.
+        val access = MailboxAccess(1, true, permissions = listOf(MailboxAccess.Permission.SetMessageRead))
+        db.ngdpMailboxDao().insert(MailboxEntity("mb", false, 1, false, access))
+        val offline = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MailboxServiceApi::class.java)) { _, _, _ ->
+            throw AssertionError("no request expected")
+        } as MailboxServiceApi
+        assertEquals(access.permissions, MailboxRepository(offline, db.ngdpMailboxDao(), gson).getPermissions("mb"))
         db.close()
     }
 }

@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.repositories
 
 import com.google.gson.Gson
-import common.throwIfNotSuccessful
+import app.presentation.common.throwIfNotSuccessful
 import database.MailboxDao
 import dk.torberel.app.domain.models.mailbox.MailboxAccess
 import dk.torberel.app.domain.models.mailbox.MailboxEntity
@@ -26,7 +26,7 @@ class MailboxRepository constructor(
 
     suspend fun getById(id: String): MailboxEntity {
         val response = mailboxServiceApi.mailboxServiceGetMailboxById(id)
-        throwIfNotSuccessful(response, gson)
+        response.throwIfNotSuccessful(gson)
         if (!response.isSuccessful)
             throw RuntimeException("Can't find mailbox with id $id")
 
