@@ -62,7 +62,7 @@ abstract class BasePresenterImpl<V: Any> : BaseView<V>, DefaultLifecycleObserver
             return (view as? LifecycleOwner)?.lifecycle
         }
 
-    private val viewActions = LinkedBlockingQueue<suspend V.() -> Unit>()
+    private val viewActions = LinkedBlockingQueue<suspend V.(V) -> Unit>()
     private val scopeActions = LinkedBlockingQueue<suspend CoroutineScope.() -> Unit>()
 
     override fun onViewCreated(view: V) {
@@ -91,7 +91,7 @@ abstract class BasePresenterImpl<V: Any> : BaseView<V>, DefaultLifecycleObserver
                 while (!viewActions.isEmpty() && this@BasePresenterImpl.view != null) {
                     val currentView = this@BasePresenterImpl.view
                     if (currentView != null) {
-                        viewActions.poll()?.invoke(currentView)
+                        viewActions.poll()?.invoke(currentView, currentView)
                     }
                 }
             }
@@ -122,24 +122,24 @@ abstract class BasePresenterImpl<V: Any> : BaseView<V>, DefaultLifecycleObserver
     /**
      * Run code that requires view data
      */
-    fun runWithView(block: suspend V.() -> Unit) {
+    fun runWithView(block: suspend V.(V) -> Unit) {
         val view = view
         val createdScope = createdScope
         // The view is captured here, so the block gets this instance even if the view is replaced
         // before it runs.
         if (createdScope != null && view != null) {
-            createdScope.launch { block(view) }
+            createdScope.launch { block(view, view) }
         } else viewActions.add(block)
     }
 
     /**
      * Run code that requires view data
      */
-    fun runAction(action: suspend V.() -> Unit) {
+    fun runAction(action: suspend V.(V) -> Unit) {
         val view = view
         val createdScope = createdScope
         if (createdScope != null && view != null) {
-            createdScope.launch { action(view) }
+            createdScope.launch { action(view, view) }
         } else viewActions.add(action)
     }
 

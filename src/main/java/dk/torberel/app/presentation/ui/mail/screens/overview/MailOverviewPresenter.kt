@@ -68,7 +68,7 @@ class MailOverviewPresenter(
      * Results are delivered back to this presenter.
      */
     init {
-        doOnView { setListLoading(true) }
+        runWithView { setListLoading(true) }
 
         getMessagesBySearchInteractor.setCallback(this)
         updateMessageInteractor.setCallback(this)
@@ -112,7 +112,7 @@ class MailOverviewPresenter(
 
         setUserName()
 
-        doOnView { setListLoading(true) }
+        runWithView { setListLoading(true) }
         doLater {
             getMessagesBySearchInteractor.setParams(
                 GetMessagesBySearchInteractor.GetMessagesBySearchParams(
@@ -145,7 +145,7 @@ class MailOverviewPresenter(
     }
 
     private fun setUserName() {
-        doOnView {
+        runWithView {
             // The impersonated user's name is used first, falling back to the logged-in user. The
             // flag tells the view whether impersonation is active.
             val user = appState.state?.impersoniateUser?.name ?: appState.state?.currentUser?.name
@@ -154,13 +154,13 @@ class MailOverviewPresenter(
     }
 
     private fun show2wayCommunication(show: Boolean) {
-        doOnView {
+        runWithView {
             setTwoWayCommunicationVisible(show)
         }
     }
 
     private fun showError(error: ViewError) {
-        doOnView {
+        runWithView {
             setLoading(false)
             displayError(error)
         }
@@ -174,7 +174,7 @@ class MailOverviewPresenter(
             messages
         }
 
-        doOnView {
+        runWithView {
             setMessages(data, showUnread, fromSearch)
             setLoading(false)
             setListLoading(false)
@@ -182,7 +182,7 @@ class MailOverviewPresenter(
     }
 
     private fun updateMessage(selectedMessages: List<Message>, messagePatch: MessagePatch) {
-        doOnView { setLoading(true) }
+        runWithView { setLoading(true) }
         doLater {
             updateMessageInteractor.setParams(
                 UpdateMessageInteractor.UpdateMessageRequest(
@@ -200,7 +200,7 @@ class MailOverviewPresenter(
     }
 
     private fun onGetMessagesError(error: ViewError) {
-        doOnView { setListLoading(false) }
+        runWithView { setListLoading(false) }
         showError(error)
     }
 
@@ -217,7 +217,7 @@ class MailOverviewPresenter(
     }
 
     override fun onUpdateMessageSuccess() {
-        doOnView { setLoading(false) }
+        runWithView { setLoading(false) }
     }
 
     /**
@@ -238,7 +238,7 @@ class MailOverviewPresenter(
 
     // Handlers
     override fun onUpdateMessagePromulgationError(promulgationType: PromulgationType) {
-        doOnView {
+        runWithView {
             setLoading(false)
             showPromulgationError(promulgationType)
         }
@@ -250,7 +250,7 @@ class MailOverviewPresenter(
     }
 
     override fun onMoveMessagesError(error: Throwable, count: Int) {
-        doOnView {
+        runWithView {
             setLoading(false)
             // Network errors show a promulgation message chosen by whether more than one message
             // was moved. Nothing is shown when the state or the type is null.
@@ -283,11 +283,11 @@ class MailOverviewPresenter(
     }
 
     override fun onMoveMessagesSuccess() {
-        doOnView { setLoading(false) }
+        runWithView { setLoading(false) }
     }
 
     override fun onDeleteMessagesError(error: Throwable, count: Int) {
-        doOnView {
+        runWithView {
             setLoading(false)
             // Same rule as for moves: the promulgation type depends on whether more than one
             // message was deleted.
@@ -305,7 +305,7 @@ class MailOverviewPresenter(
     }
 
     override fun onUpdateMessageNormalError(error: ViewError) {
-        doOnView { setLoading(false) }
+        runWithView { setLoading(false) }
         showError(error)
     }
 
@@ -314,7 +314,7 @@ class MailOverviewPresenter(
     }
 
     override fun setIsUserVerified() {
-        doOnView {
+        runWithView {
             setUserVerified(hasVerifiedUser())
         }
         doLater {
@@ -323,7 +323,7 @@ class MailOverviewPresenter(
     }
 
     override fun deleteMessages(selectedMessages: List<Message>) {
-        doOnView { setLoading(true) }
+        runWithView { setLoading(true) }
         doLater {
             val userId = appState.state?.impersoniateUser?.userId
             deleteMessagesInteractor.setParams(
@@ -337,7 +337,7 @@ class MailOverviewPresenter(
     }
 
     override fun onDeleteMessagesSuccess() {
-        doOnView { setLoading(false) }
+        runWithView { setLoading(false) }
     }
 
     override fun markMessagesRead(selectedMessages: List<Message>, read: Boolean) {
@@ -345,7 +345,7 @@ class MailOverviewPresenter(
     }
 
     override fun startSelectFolderSelect() {
-        doOnView {
+        runWithView {
             val userId = appState.state?.impersoniateUser?.userId
             setImpersonatedUserId(userId)
         }
@@ -402,7 +402,7 @@ class MailOverviewPresenter(
         // rather than appending to it.
         offset = 0
         totalCount = -1
-        doOnView { setLoading(true) }
+        runWithView { setLoading(true) }
         reloadMessages(false, false)
     }
 }

@@ -81,7 +81,7 @@ class MailOverviewPresenter2(
     }
 
     private fun fetchMessages(cached: Boolean, cachedNgdp: Boolean) {
-        launchCoroutine {
+        launchInScope {
             // Cancel the previous collection first, so an older flow cannot overwrite
             // latestMessages after a newer request has started.
             fetchJob?.cancel()
@@ -100,7 +100,7 @@ class MailOverviewPresenter2(
             if (appState.state?.impersoniateUser?.userId != null) appState.state?.impersoniateUser?.userId else null
         setUserName()
         runWithView { this.setListLoading(show = true) }
-        launchCoroutine {
+        launchInScope {
             getMessagesBySearchInteractor.setInput(
                 GetMessagesBySearchInteractor.Input(
                     data,
@@ -115,7 +115,7 @@ class MailOverviewPresenter2(
 
 
     private fun getNgdpConsentStatus() {
-        launchCoroutine {
+        launchInScope {
             getNgdpUserStatusInteractor.execute()
         }
     }
@@ -184,7 +184,7 @@ class MailOverviewPresenter2(
 
     private fun updateMessage(selected: List<Message>, messagePatch: MessagePatch) {
         runWithView { this.setProgressVisible(visible = true) }
-        launchCoroutine {
+        launchInScope {
             // Copies the selection, so later changes to the caller's list do not alter the
             // request.
             val selectedList = ArrayList(selected)
@@ -228,7 +228,7 @@ class MailOverviewPresenter2(
 
     override fun deleteMessages(selectedMessages: List<Message>) {
         runWithView { this.setProgressVisible(visible = true) }
-        launchCoroutine {
+        launchInScope {
             val targetUserId = appState.state?.impersoniateUser?.userId
             deleteMessagesInteractor.setInput(
                 DeleteMessagesInteractor.DeleteMessagesInput(
@@ -245,7 +245,7 @@ class MailOverviewPresenter2(
             this.setUserVerified(this@MailOverviewPresenter2.isUserVerified())
         }
 
-        launchCoroutine {
+        launchInScope {
             getLoginMethodInteractor.execute()
         }
     }

@@ -23,9 +23,9 @@ class CategoriesComponentPresenter(private val interactor: GetSenderCategoriesIn
         // The output is set on the interactor before each run so that results are delivered here.
         interactor.setInput(GetSenderCategoriesInteractor.Input(true))
         interactor.setOutput(this)
-        // The run happens inside launchCoroutine, so getCategories returns without waiting for the
+        // The run happens inside launchInScope, so getCategories returns without waiting for the
         // categories.
-        launchCoroutine {
+        launchInScope {
             interactor.run()
         }
     }

@@ -36,7 +36,7 @@ class ReplyFormPresenter(private val getTorberelReplyFormInteractor: GetTorberel
         // Changes made before setup, or for a message without an id, are dropped rather than sent.
         this.message?.let {
             it.messageId?.let { id ->
-                launchCoroutine {
+                launchInScope {
                     updateTorberelReplyOptionInteractor.setParams(UpdateTorberelReplyInteractor.Params(
                             formId = id,
                             inputName = inputName,
@@ -56,7 +56,7 @@ class ReplyFormPresenter(private val getTorberelReplyFormInteractor: GetTorberel
 
     override fun submit() {
         this.message?.let { msg ->
-            launchCoroutine {
+            launchInScope {
                 submitTorberelReplyFormInteractor.setParams(
                         SubmitTorberelReplyFormInteractor.Params(
                                 formId = msg.messageId,
@@ -78,7 +78,7 @@ class ReplyFormPresenter(private val getTorberelReplyFormInteractor: GetTorberel
         // nothing while it is null.
         this.message = msg
 
-        launchCoroutine {
+        launchInScope {
             getTorberelReplyFormInteractor.setParams(
                     GetTorberelReplyFormInteractor.Params(
                             formId = msg.messageId,
@@ -98,7 +98,7 @@ class ReplyFormPresenter(private val getTorberelReplyFormInteractor: GetTorberel
     override fun onDateChanged(inputName: String, dateValue: Date) {
         this.message?.let {
             it.messageId?.let { id ->
-                launchCoroutine {
+                launchInScope {
                     updateTorberelReplyDateInteractor.setParams(UpdateTorberelReplyDateInteractor.Params(
                             formId = id,
                             inputName = inputName,
@@ -113,7 +113,7 @@ class ReplyFormPresenter(private val getTorberelReplyFormInteractor: GetTorberel
     override fun onValueChanged(name: String, value: String) {
         this.message?.let {
             it.messageId?.let { id ->
-                launchCoroutine {
+                launchInScope {
                     updateTorberelReplyInteractor.setParams(UpdateTorberelReplyInteractor.Params(
                             formId = id,
                             inputName = name,
