@@ -215,7 +215,7 @@ interface Api {
     @GET("mail/search")
     suspend fun getMessagesBySearch(
         @Query("search") search: String,
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
     ): Response<List<Message.TorberelMessage>>

@@ -1,13 +1,13 @@
 package dk.torberel.app.domain.managers
 
 import dk.torberel.app.domain.models.AppState
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 
-interface AppStateManager {
-    /**
-     * Nullable; the ekey and feedback code treat null as no current user.
-     */
-    fun getState(): AppState?
+/**
+ * getState() (nullable; the ekey and feedback code treat null as no current user) is declared in
+ * AppStateSource.
+ */
+interface AppStateManager : AppStateSource {
     fun getStateFlow(): e_2<AppState?>
     fun setRegistered(register: Boolean)
     fun setState(state: AppState)

@@ -54,7 +54,7 @@ class TorberelMessageRoomAndRestRepository(
 
     /**
      * Lookups compare with true, and an absent key reads as not fetched. A key is set only after a
-     * successful remote call and is reset by clearCache.
+     * successful remote call and is reset by clearLocal.
      */
     private val fetchedKeys: MutableMap<MessageFolder, Boolean> =
         mutableMapOf<MessageFolder, Boolean>().withDefault { false }
@@ -270,7 +270,7 @@ class TorberelMessageRoomAndRestRepository(
         }
     }
 
-    override suspend fun clearCache() {
+    override suspend fun clearLocal() {
         highlightsDao.clear()
         messageDao.deleteAll()
         latestTorberelDao.deleteAll()
@@ -317,7 +317,7 @@ class TorberelMessageRoomAndRestRepository(
         return response.body() ?: listOf()
     }
 
-    override suspend fun getLatestUploads(offset: Int?, limit: Int?): List<TorberelMessage> {
+    override suspend fun getMessages(offset: Int?, limit: Int?): List<TorberelMessage> {
         val response = api.getUploads(offset, limit)
         return response.body() ?: throw RuntimeException()
     }
@@ -335,8 +335,8 @@ class TorberelMessageRoomAndRestRepository(
     }
 
     override suspend fun getMessage(
-        folderId: String?,
-        id: String?,
+        folderId: String,
+        id: String,
         receipt: Boolean?,
         acceptedPrivateTerms: Boolean?,
         userId: Int?
@@ -350,7 +350,7 @@ class TorberelMessageRoomAndRestRepository(
         } ?: throw RuntimeException("Unknown")
     }
 
-    override suspend fun submitMessageReplyForm(
+    override suspend fun submitReplyForm(
         messageId: String,
         folderId: String,
         forms: List<FormOutput>
@@ -364,7 +364,7 @@ class TorberelMessageRoomAndRestRepository(
         if (!response.isSuccessful) throw RuntimeException()
     }
 
-    override suspend fun updateTorberelMessage(
+    override suspend fun patchMessage(
         message: TorberelMessage,
         messagePatch: MessagePatch,
         userId: Int?
@@ -393,9 +393,9 @@ class TorberelMessageRoomAndRestRepository(
         }
     }
 
-    override suspend fun getMessageBySearch(
+    override suspend fun searchMessages(
         searchText: String,
-        userId: String,
+        userId: String?,
         offset: Int,
         limit: Int
     ): List<TorberelMessage> {
@@ -410,7 +410,7 @@ class TorberelMessageRoomAndRestRepository(
         }
     }
 
-    override suspend fun getInbox(offset: Int, limit: Int): List<TorberelMessage> {
+    override suspend fun getMessagesPage(offset: Int, limit: Int): List<TorberelMessage> {
         val response = api.getInbox(offset, limit)
         return response.body() ?: throw RuntimeException()
     }
@@ -478,7 +478,7 @@ class TorberelMessageRoomAndRestRepository(
         if (!response.isSuccessful) throw RuntimeException()
     }
 
-    override suspend fun deleteTorberelMessage(folderId: String, messageId: String, userId: Int?) {
+    override suspend fun deleteMessage(folderId: String, messageId: String, userId: Int?) {
         val response = api.deleteMessage(folderId, messageId, userId)
         // A failed delete leaves the local row and does not throw.
         if (response.isSuccessful) {
