@@ -160,7 +160,7 @@ final class ApiRoutes {
         s.on("DELETE", A + "consents/emailcopies", c -> setFlag(c, "emailCopies", false));
         s.on("GET", A + "consents/ngdp", c -> {
             JsonObject out = new JsonObject();
-            out.addProperty("isRegistered", bool(settings(c), "ngdpConsent"));
+            out.addProperty("status", bool(settings(c), "ngdpConsent") ? "registered" : "unregistered");
             return out;
         });
         s.on("POST", A + "consents/ngdp", c -> setFlag(c, "ngdpConsent", bool(c.obj(), "consentGiven")));

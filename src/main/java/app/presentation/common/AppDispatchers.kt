@@ -9,4 +9,6 @@ data class AppDispatchers(
     val io: CoroutineDispatcher,
     val main: CoroutineDispatcher,
     val default: CoroutineDispatcher
-)
+) {
+    val ioDispatcher: CoroutineDispatcher get() = io
+}

@@ -15,7 +15,7 @@ interface DigstApi {
     fun getAccessToken(
         @Query("code") code: String,
         @Query("redirect_uri") redirectUrl: String,
-        @Query("code_verifier") code_verificer: String,
+        @Query("code_verifier") code_verificer: String?,
         @Query("grant_type") grantType: String
     ): Call<GetTokenResponseModel>
 

@@ -26,7 +26,7 @@ interface AuthService {
     /**
      * The only suspending call here, so it must run inside a coroutine.
      */
-    suspend fun convertNgdpToken(token: String, ngdpToken: GetTokenResponseModel): NgdpConvertTokenResponse
+    suspend fun convertNgdpToken(token: String, ngdpToken: GetTokenResponseModel?): NgdpConvertTokenResponse
     @Throws(IOException::class)
     fun transformKspToken(kspToken: String, oauthToken: String? = null): AccessToken
 }

@@ -4,7 +4,7 @@ import httputil.successfulBody
 import app.presentation.common.AppDispatchers
 import config.AppConfig
 import com.google.gson.Gson
-import dk.torberel.app.domain.interactors.user.ngdp.NgdpConsentStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as NgdpConsentStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor
 import dk.torberel.app.domain.models.login.NgdpConvertTokenResponse
 import dk.torberel.app.domain.models.login.NgdpStatus
@@ -345,6 +345,6 @@ class DigstAccessTokenManager(
 
         return !verified
                 || !appConfig.isNgdpEnabled
-                || getLoginMethodInteractor.getNgdpLoginStatus().getNgdpStatus != NgdpStatus.AVAILABLE
+                || getLoginMethodInteractor.ngdpLoginStatus.getNgdpStatus != NgdpStatus.AVAILABLE
     }
 }

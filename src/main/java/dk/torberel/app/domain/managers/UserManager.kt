@@ -6,7 +6,7 @@ interface UserManager {
     /**
      * List elements may be null, and switchUser may also return null.
      */
-    fun getUsers(): List<User?>
+    fun getUsers(): List<User>
     fun addUser(user: User)
     fun clearUsers()
     fun switchUser(user: User): User

@@ -1,5 +1,6 @@
 package dk.torberel.app.domain.models
 
+import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.login.LoginState
 import dk.torberel.app.domain.models.login.SealedSharedUser
 import dk.torberel.app.domain.models.login.User
@@ -13,4 +14,5 @@ class AppState(user: User? = null) {
     var openingState: OpeningState? = OpeningState()
     var impersoniateUser: SealedSharedUser? = null
     var ngdpConsent: Boolean? = null
+    var selectedFolders: List<Folder>? = null
 }

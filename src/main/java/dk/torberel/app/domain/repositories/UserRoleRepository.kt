@@ -3,7 +3,7 @@ package dk.torberel.app.domain.repositories
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import dk.torberel.app.domain.interactors.user.ngdp.NgdpConsentStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as NgdpConsentStatusInteractor
 import dk.torberel.app.domain.managers.StorageInitializer
 import dk.torberel.app.network.ngdp.apis.MailboxServiceApi
 import dk.torberel.app.network.ngdp.models.ResponseCollectionOfUserRole
@@ -58,7 +58,7 @@ class UserRoleRepository(private val mailboxServiceApi: MailboxServiceApi, cache
     {
         return try {
             // Without NGDP consent, no shared roles are returned and the cache is not touched.
-            if (!getNgdpConsentStatusInteractor.fetchConsentStatus(refresh = false)) {
+            if (!getNgdpConsentStatusInteractor.fetchConsentStatus(fetchFromApi = false)) {
                 return listOf()
             }
             // Only the first owner role is removed; with no owner, removeAt(-1) throws and the

@@ -12,12 +12,12 @@ class UserManagerImpl(context: Context, private val gson: Gson) : UserManager {
     private val listType = object : TypeToken<List<User>>() {}.type
 
     @Synchronized
-    override fun getUsers(): List<User?> =
+    override fun getUsers(): List<User> =
         prefs.getString(KEY, null)?.let { gson.fromJson<List<User>>(it, listType) } ?: emptyList()
 
     @Synchronized
     override fun addUser(user: User) {
-        write(getUsers().filterNotNull().filter { it.id != user.id } + user)
+        write(getUsers().filter { it.id != user.id } + user)
     }
 
     @Synchronized
@@ -28,7 +28,7 @@ class UserManagerImpl(context: Context, private val gson: Gson) : UserManager {
     /** Makes the user the current one (first in the list), replacing the stored copy of the same id. */
     @Synchronized
     override fun switchUser(user: User): User {
-        write(listOf(user) + getUsers().filterNotNull().filter { it.id != user.id })
+        write(listOf(user) + getUsers().filter { it.id != user.id })
         return user
     }
 

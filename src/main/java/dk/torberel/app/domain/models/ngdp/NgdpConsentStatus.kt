@@ -6,7 +6,6 @@ data class NgdpConsentStatus(
     /**
      * Exact, case-sensitive match; any other value, including empty, is false.
      */
-    fun isRegistered(): Boolean {
-        return status == "registered"
-    }
+    val isRegistered: Boolean
+        get() = status == "registered"
 }

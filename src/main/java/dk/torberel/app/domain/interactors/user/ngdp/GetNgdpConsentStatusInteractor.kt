@@ -17,9 +17,9 @@ interface GetNgdpConsentStatusInteractor : b_2 {
                 }
             }
         })
-        // runBlocking holds the calling thread until j() returns.
+        // runBlocking holds the calling thread until execute() returns.
         runBlocking {
-            j()
+            execute()
         }
     }
 

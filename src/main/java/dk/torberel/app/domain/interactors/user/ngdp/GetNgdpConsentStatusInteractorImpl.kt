@@ -84,10 +84,10 @@ class GetNgdpConsentStatusInteractorImpl(executor: Executor, private val api: Ap
         }
     }
 
-    var output: GetNgdpConsentStatusInteractor.Output? by ParameterLess()
+    var output: GetNgdpConsentStatusInteractor.ConsentCallback? by ParameterLess()
         private set
 
-    override fun registerConsentCallback(callback: GetNgdpConsentStatusInteractor.Output) {
+    override fun registerConsentCallback(callback: GetNgdpConsentStatusInteractor.ConsentCallback) {
         output = callback
     }
 }
