@@ -357,13 +357,13 @@ interface Api {
     suspend fun getTransactionId(@Path("channelId") channelId: String, @Body data: RequestTransactionId): Response<TransactionResponse>
 
     @POST("channels/{channelId}/install")
-    suspend fun installChannel(@Path("channelId") channelId: Long): Response<ResponseBody>
+    suspend fun installChannel(@Path("channelId") channelId: Int): Response<ResponseBody>
 
     @DELETE("channels/{channelId}/install")
-    suspend fun uninstallChannel(@Path("channelId") channelId: Long): Response<ResponseBody>
+    suspend fun uninstallChannel(@Path("channelId") channelId: Int): Response<ResponseBody>
 
     @PUT("channels/{channelId}/flags")
-    suspend fun updateChannelFlags(@Path("channelId") channelId: Long, @Body flags: ChannelFlags): Response<ResponseBody>
+    suspend fun updateChannelFlags(@Path("channelId") channelId: Int, @Body flags: ChannelFlags): Response<ResponseBody>
 
     @GET("notifications")
     suspend fun getNotifications(): Response<List<NotificationOverviewItem>>
