@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -30,13 +30,13 @@ public final class FragmentDebugOptionsComponentBinding implements ViewBinding {
   public final Button dnssecButton;
 
   @NonNull
-  public final RecyclerView environmentSpinner;
+  public final Spinner environmentSpinner;
 
   @NonNull
   public final Button futureTestButton;
 
   @NonNull
-  public final RecyclerView languageSpinner;
+  public final Spinner languageSpinner;
 
   @NonNull
   public final View legacyView;
@@ -56,7 +56,7 @@ public final class FragmentDebugOptionsComponentBinding implements ViewBinding {
   @NonNull
   public final Button updateOptionsButton;
 
-  private FragmentDebugOptionsComponentBinding(@NonNull LinearLayout rootView, @NonNull Button biometricLoginButton, @NonNull Button closeButton, @NonNull Button dnssecButton, @NonNull RecyclerView environmentSpinner, @NonNull Button futureTestButton, @NonNull RecyclerView languageSpinner, @NonNull View legacyView, @NonNull Button ngdpLoginButton, @NonNull Button ngdpOptionsButton, @NonNull SwipeRefreshLayout refreshButton, @NonNull Button resetButton, @NonNull Button updateOptionsButton) {
+  private FragmentDebugOptionsComponentBinding(@NonNull LinearLayout rootView, @NonNull Button biometricLoginButton, @NonNull Button closeButton, @NonNull Button dnssecButton, @NonNull Spinner environmentSpinner, @NonNull Button futureTestButton, @NonNull Spinner languageSpinner, @NonNull View legacyView, @NonNull Button ngdpLoginButton, @NonNull Button ngdpOptionsButton, @NonNull SwipeRefreshLayout refreshButton, @NonNull Button resetButton, @NonNull Button updateOptionsButton) {
     this.rootView = rootView;
     this.biometricLoginButton = biometricLoginButton;
     this.closeButton = closeButton;
@@ -113,7 +113,7 @@ public final class FragmentDebugOptionsComponentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.environmentSpinner;
-      RecyclerView environmentSpinner = ViewBindings.findChildViewById(rootView, id);
+      Spinner environmentSpinner = ViewBindings.findChildViewById(rootView, id);
       if (environmentSpinner == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class FragmentDebugOptionsComponentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.languageSpinner;
-      RecyclerView languageSpinner = ViewBindings.findChildViewById(rootView, id);
+      Spinner languageSpinner = ViewBindings.findChildViewById(rootView, id);
       if (languageSpinner == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import dk.torberel.app.R;
@@ -27,9 +27,9 @@ public final class FragmentDebugUsersComponentBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final RecyclerView userSpinner;
+  public final Spinner userSpinner;
 
-  private FragmentDebugUsersComponentBinding(@NonNull LinearLayout rootView, @NonNull Button chooseButton, @NonNull TextView titleText, @NonNull RecyclerView userSpinner) {
+  private FragmentDebugUsersComponentBinding(@NonNull LinearLayout rootView, @NonNull Button chooseButton, @NonNull TextView titleText, @NonNull Spinner userSpinner) {
     this.rootView = rootView;
     this.chooseButton = chooseButton;
     this.titleText = titleText;
@@ -72,7 +72,7 @@ public final class FragmentDebugUsersComponentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.userSpinner;
-      RecyclerView userSpinner = ViewBindings.findChildViewById(rootView, id);
+      Spinner userSpinner = ViewBindings.findChildViewById(rootView, id);
       if (userSpinner == null) {
         break missingId;
       }

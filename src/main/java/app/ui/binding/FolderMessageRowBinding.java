@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.daimajia.swipe.SwipeLayout;
 import dk.torberel.app.R;
 
 /**
@@ -20,6 +21,9 @@ import dk.torberel.app.R;
 public final class FolderMessageRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final View applySwipeSettings;
 
   @NonNull
   public final CheckBox checkboxIb;
@@ -61,7 +65,7 @@ public final class FolderMessageRowBinding implements ViewBinding {
   public final View surface;
 
   @NonNull
-  public final FrameLayout swipeLayout;
+  public final SwipeLayout swipeLayout;
 
   @NonNull
   public final TextView titleTv;
@@ -69,8 +73,9 @@ public final class FolderMessageRowBinding implements ViewBinding {
   @NonNull
   public final TextView urgentTv;
 
-  private FolderMessageRowBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkboxIb, @NonNull ImageView clipIv, @NonNull FrameLayout contentLayout, @NonNull TextView dateTv, @NonNull View deleteView, @NonNull ImageView flagIv, @NonNull View leftActionView, @NonNull ImageView markReadIv, @NonNull TextView markReadTv, @NonNull View moveView, @NonNull ImageView senderLogoIv, @NonNull TextView subtitleTv, @NonNull View surface, @NonNull FrameLayout swipeLayout, @NonNull TextView titleTv, @NonNull TextView urgentTv) {
+  private FolderMessageRowBinding(@NonNull LinearLayout rootView, @NonNull View applySwipeSettings, @NonNull CheckBox checkboxIb, @NonNull ImageView clipIv, @NonNull FrameLayout contentLayout, @NonNull TextView dateTv, @NonNull View deleteView, @NonNull ImageView flagIv, @NonNull View leftActionView, @NonNull ImageView markReadIv, @NonNull TextView markReadTv, @NonNull View moveView, @NonNull ImageView senderLogoIv, @NonNull TextView subtitleTv, @NonNull View surface, @NonNull SwipeLayout swipeLayout, @NonNull TextView titleTv, @NonNull TextView urgentTv) {
     this.rootView = rootView;
+    this.applySwipeSettings = applySwipeSettings;
     this.checkboxIb = checkboxIb;
     this.clipIv = clipIv;
     this.contentLayout = contentLayout;
@@ -114,6 +119,11 @@ public final class FolderMessageRowBinding implements ViewBinding {
     // The first view that is missing is named in the error.
     int id;
     missingId: {
+      id = R.id.applySwipeSettings;
+      View applySwipeSettings = ViewBindings.findChildViewById(rootView, id);
+      if (applySwipeSettings == null) {
+        break missingId;
+      }
       id = R.id.checkboxIb;
       CheckBox checkboxIb = ViewBindings.findChildViewById(rootView, id);
       if (checkboxIb == null) {
@@ -180,7 +190,7 @@ public final class FolderMessageRowBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.swipeLayout;
-      FrameLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
+      SwipeLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
@@ -194,7 +204,7 @@ public final class FolderMessageRowBinding implements ViewBinding {
       if (urgentTv == null) {
         break missingId;
       }
-      return new FolderMessageRowBinding((LinearLayout) rootView, checkboxIb, clipIv, contentLayout, dateTv, deleteView, flagIv, leftActionView, markReadIv, markReadTv, moveView, senderLogoIv, subtitleTv, surface, swipeLayout, titleTv, urgentTv);
+      return new FolderMessageRowBinding((LinearLayout) rootView, applySwipeSettings, checkboxIb, clipIv, contentLayout, dateTv, deleteView, flagIv, leftActionView, markReadIv, markReadTv, moveView, senderLogoIv, subtitleTv, surface, swipeLayout, titleTv, urgentTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

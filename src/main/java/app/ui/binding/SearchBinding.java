@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -31,12 +32,12 @@ public final class SearchBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View searchView;
+  public final SearchView searchView;
 
   @NonNull
   public final Toolbar toolbar;
 
-  private SearchBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar channelSearchMsgPb, @NonNull TextView emptyChannelSearchTv, @NonNull RecyclerView recyclerView, @NonNull View searchView, @NonNull Toolbar toolbar) {
+  private SearchBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar channelSearchMsgPb, @NonNull TextView emptyChannelSearchTv, @NonNull RecyclerView recyclerView, @NonNull SearchView searchView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.channelSearchMsgPb = channelSearchMsgPb;
     this.emptyChannelSearchTv = emptyChannelSearchTv;
@@ -86,7 +87,7 @@ public final class SearchBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.searchView;
-      View searchView = ViewBindings.findChildViewById(rootView, id);
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

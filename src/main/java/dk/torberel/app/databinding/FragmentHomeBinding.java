@@ -22,7 +22,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View channelsSection;
+  public final HomeChannelsSectionBinding channelsSection;
 
   @NonNull
   public final FrameLayout mailContainer;
@@ -31,7 +31,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final TextView mailHeader;
 
   @NonNull
-  public final View mailSection;
+  public final HomeMailSectionBinding mailSection;
 
   @NonNull
   public final TextView ngdpInfoBox;
@@ -51,7 +51,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  private FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull View channelsSection, @NonNull FrameLayout mailContainer, @NonNull TextView mailHeader, @NonNull View mailSection, @NonNull TextView ngdpInfoBox, @NonNull TextView ngdpInfoMessageTv, @NonNull Button ngdpInfoPrimaryBtn, @NonNull Button ngdpInfoSecondaryBtn, @NonNull TextView ngdpInfoTitleTv, @NonNull SwipeRefreshLayout refreshLayout) {
+  private FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull HomeChannelsSectionBinding channelsSection, @NonNull FrameLayout mailContainer, @NonNull TextView mailHeader, @NonNull HomeMailSectionBinding mailSection, @NonNull TextView ngdpInfoBox, @NonNull TextView ngdpInfoMessageTv, @NonNull Button ngdpInfoPrimaryBtn, @NonNull Button ngdpInfoSecondaryBtn, @NonNull TextView ngdpInfoTitleTv, @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.channelsSection = channelsSection;
     this.mailContainer = mailContainer;
@@ -91,10 +91,11 @@ public final class FragmentHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.channelsSection;
-      View channelsSection = ViewBindings.findChildViewById(rootView, id);
-      if (channelsSection == null) {
+      View channelsSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (channelsSectionView == null) {
         break missingId;
       }
+      HomeChannelsSectionBinding channelsSection = HomeChannelsSectionBinding.bind(channelsSectionView);
       id = R.id.mailContainer;
       FrameLayout mailContainer = ViewBindings.findChildViewById(rootView, id);
       if (mailContainer == null) {
@@ -106,10 +107,11 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.mailSection;
-      View mailSection = ViewBindings.findChildViewById(rootView, id);
-      if (mailSection == null) {
+      View mailSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (mailSectionView == null) {
         break missingId;
       }
+      HomeMailSectionBinding mailSection = HomeMailSectionBinding.bind(mailSectionView);
       id = R.id.ngdpInfoBox;
       TextView ngdpInfoBox = ViewBindings.findChildViewById(rootView, id);
       if (ngdpInfoBox == null) {

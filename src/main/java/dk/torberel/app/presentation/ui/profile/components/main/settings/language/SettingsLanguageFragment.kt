@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.FrameContainerBinding as FragmentSettingsLanguageBinding
+import dk.torberel.app.databinding.FragmentSettingsLanguageBinding
 import dk.torberel.app.domain.models.Translation
 import dk.taltaren.nstack.kotlin.NStack
 import kotlinx.coroutines.launch
