@@ -495,8 +495,8 @@ class TorberelMessageRoomAndRestRepository(
     override suspend fun updateMessage(message: TorberelMessage, messagePatch: MessagePatch) {
         // Patch fields that are null leave the message's values unchanged.
         messagePatch.unread?.let {
-            message.messageUnread = it
-            message.messageUnread = it
+            message.unread = it
+            message.unread = it
         }
 
         messagePatch.folderId?.let {
@@ -508,8 +508,8 @@ class TorberelMessageRoomAndRestRepository(
         }
 
         messagePatch.note?.let {
-            message::messageNote.set(it)
-            message::messageNote.set(it)
+            message::note.set(it)
+            message::note.set(it)
         }
         // Stored metadata is dropped for every folder, not only this message's.
         metadataByKey.clear()

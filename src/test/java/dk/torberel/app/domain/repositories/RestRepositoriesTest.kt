@@ -5,15 +5,22 @@ import androidx.test.core.app.ApplicationProvider
 import app.network.interceptor.AcceptLanguageInterceptor
 import app.network.interceptor.AccessTokenInterceptor
 import app.network.interceptor.BaseUrlInterceptor
+import app.di2.DatabaseModule
 import app.network.interceptor.ServerErrorInterceptor
+import app.presentation.common.AppDispatchers
 import backend.BackendStandIn
 import config.AppConfig
+import dk.torberel.app.domain.models.message.MessagePatch
 import dk.torberel.app.network.Api
 import dk.torberel.app.network.RestModule
 import dk.torberel.app.storage.managers.FileCacheManagerImpl
+import dk.torberel.app.storage.room.converter.TorberelMessageClassesConverter
 import dk.torberel.app.system.managers.AppStateManagerImpl
 import interceptor.HeaderInterceptor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,17 +38,19 @@ import org.robolectric.RobolectricTestRunner
 class RestRepositoriesTest {
     private lateinit var backend: BackendStandIn
     private lateinit var api: Api
+    private lateinit var appConfig: AppConfig
+    private lateinit var client: OkHttpClient
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Before
     fun setUp() {
         backend = BackendStandIn.start()
         System.setProperty(AppConfig.BACKEND_URL_PROPERTY, backend.rootUrl())
-        val appConfig = AppConfig()
+        appConfig = AppConfig()
         val rest = RestModule()
         val gson = rest.provideGson()
         val builder = rest.provideOkHttpBuilder(rest.provideCacheManager(context, rest.provideCache(context)), appConfig)
-        val client = rest.provideInterceptingClient(
+        client = rest.provideInterceptingClient(
             builder, AccessTokenInterceptor(AppStateManagerImpl()), HeaderInterceptor(), BaseUrlInterceptor(appConfig),
             AcceptLanguageInterceptor(appConfig), ServerErrorInterceptor(gson), rest.provideCookieJar(context), appConfig
         )
@@ -52,6 +61,25 @@ class RestRepositoriesTest {
     fun tearDown() {
         backend.stop()
         System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
+    }
+
+    @Test
+    fun messageMovedIsListedInItsNewFolder() = runBlocking {
+        val db = DatabaseModule().provideTorberelDatabase(context, TorberelMessageClassesConverter(RestModule().provideGson()))
+        val dao = DatabaseModule()
+        val messages = TorberelMessageRoomAndRestRepository(
+            context, dao.provideMessageDao(db), dao.provideLatestTorberelMessageQuery(db), dao.provideHighlightDao(db),
+            dao.provideMailboxDao3(db), AppDispatchers(Dispatchers.IO, Dispatchers.Unconfined, Dispatchers.Default),
+            api, client, AppStateManagerImpl(), appConfig
+        )
+        val inbox = messages.getMessageListFlowByFolder(false, "10", 0, 50, null).first()
+        val bill = inbox.single { it.id == "5001" }
+
+        messages.patchMessage(bill, MessagePatch(null, null, "30"), null)
+
+        assertEquals(listOf("5001", "5004"), messages.getMessageListFlowByFolder(false, "30", 0, 50, null).first().map { it.id })
+        assertTrue(messages.getMessageListFlowByFolder(false, "10", 0, 50, null).first().none { it.id == "5001" })
+        assertEquals("30", messages.getMessageListFlowByFolder(true, "30", 0, 50, null).first().single { it.id == "5001" }.fId)
     }
 
     @Test
