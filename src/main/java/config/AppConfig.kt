@@ -2,6 +2,8 @@ package config
 
 import dk.taltaren.nstack.kotlin.NStack
 import dk.torberel.app.domain.models.login.NgdpStatus
+import dk.torberel.app.domain.models.shared.Link
+import dk.torberel.app.domain.models.shared.ResourceLink
 import java.net.URI
 import java.util.Locale
 
@@ -86,6 +88,15 @@ open class AppConfig(private val country: Country = Country.Denmark) {
     fun nemsmsSubheadline(): String = countryCode()
     val logoResId: Int = android.R.drawable.sym_def_app_icon
     val surveyChance: Int = 10
+
+    /** The configured links by type: the MitID sign-in page, and the backend's support and feedback pages. */
+    val links: List<ResourceLink>
+        get() = listOf(
+            ResourceLink("logonMitId", Link(authorizeUrl())),
+            ResourceLink("support", Link(backendUrl + "support")),
+            ResourceLink("feedback", Link(backendUrl + "feedback")),
+        )
+    fun getResourceLink(type: String): ResourceLink? = links.firstOrNull { it.type == type }
 
     // login providers
     fun providerList(): List<AccountProvider> = listOf(

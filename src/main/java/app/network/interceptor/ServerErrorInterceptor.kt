@@ -2,7 +2,7 @@ package app.network.interceptor
 
 import com.google.gson.Gson
 import dk.torberel.app.domain.models.protocol.ServerError
-import exception.ServerErrorException
+import errors.ServerErrorException
 import logging.Logger
 import okhttp3.Interceptor
 import okhttp3.Response

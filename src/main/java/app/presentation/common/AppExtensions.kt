@@ -156,6 +156,7 @@ fun toViewError(t: Throwable, shouldClose: Boolean = false, shouldDisplay: Boole
     }
 }
 
+@JvmName("throwableToViewError")
 fun Throwable.toViewError(shouldClose: Boolean = false, shouldDisplay: Boolean = true): ViewError =
     toViewError(this, shouldClose, shouldDisplay)
 

@@ -3,7 +3,7 @@ package dk.torberel.app.domain.interactors.storebox
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.protocol.ServerError
 import dk.torberel.app.network.Api
-import exceptions.ServerErrorException
+import errors.ServerErrorException
 import app.presentation.common.toViewError
 import logging.Logger
 import delegates.PropertyDelegates

@@ -13,7 +13,7 @@ import dk.torberel.app.domain.repositories.UserRoleRepository
 import dk.torberel.app.network.ngdp.models.UpdateMessageRequest
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import errors.MissingPermissionException
+import errors.PermissionException as MissingPermissionException
 
 class MoveMessagesInteractorImpl(
   executor: Executor,

@@ -20,7 +20,7 @@ import dk.torberel.app.network.ngdp.models.UpdateMessageRequest
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.Interactor
 import logging.Logger
-import network.ServerErrorException
+import errors.ServerErrorException
 
 /**
  * This interactor applies a message patch to the selected Torberel and NGDP messages
