@@ -1,4 +1,6 @@
 package errors
 
-/** The user lacks the mailbox permission that an operation needs. */
-class PermissionException : Exception("Missing permission")
+/**
+ * The user lacks the permission for an operation.
+ */
+open class PermissionException(message: String? = null) : Exception(message)

@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.repositories
 
 import com.google.gson.Gson
-import common.throwIfNotSuccessful
+import app.presentation.common.throwIfNotSuccessful
 import database.MailboxDao
 import dk.torberel.app.domain.models.mailbox.MailboxAccess
 import dk.torberel.app.domain.models.mailbox.MailboxEntity
@@ -17,16 +17,16 @@ class MailboxRepository constructor(
     private val gson: Gson,
 ) {
     private suspend fun findMailboxById(id: String): MailboxEntity? {
-        return mailboxDao.getMailbox(id)
+        return mailboxDao.getMailboxById(id)
     }
 
     private suspend fun saveMailbox(mailbox: MailboxEntity) {
-        mailboxDao.insertMailbox(mailbox)
+        mailboxDao.insert(mailbox)
     }
 
     suspend fun getById(id: String): MailboxEntity {
         val response = mailboxServiceApi.mailboxServiceGetMailboxById(id)
-        throwIfNotSuccessful(response, gson)
+        response.throwIfNotSuccessful(gson)
         if (!response.isSuccessful)
             throw RuntimeException("Can't find mailbox with id $id")
 
