@@ -53,7 +53,7 @@ fun SuccessCheckmarkView(
         delay(300)
         
         // Trigger haptic feedback
-        haptic.performHapticFeedback(HapticFeedbackType.f())
+        haptic.performHapticFeedback(HapticFeedbackType.LongPress)
         
         // Animate everything with staggered starts
         // Badge entrance with spring bounce

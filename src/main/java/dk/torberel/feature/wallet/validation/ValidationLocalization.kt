@@ -1,7 +1,7 @@
 package dk.torberel.feature.wallet.validation
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.g
+import androidx.compose.ui.platform.LocalContext as g
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
 
 /**
