@@ -67,8 +67,8 @@ private fun updateSystemBars(view: View, colorScheme: ColorScheme, darkTheme: Bo
     val activity = view.context as? Activity
     val window = activity?.window
 
-    window?.statusBarColor = colorScheme.a().toArgb()
-    window?.navigationBarColor = colorScheme.a().toArgb()
+    window?.statusBarColor = colorScheme.background.toArgb()
+    window?.navigationBarColor = colorScheme.background.toArgb()
 
     window?.let { win ->
         SystemBarsCompat.insetsController(win, view).apply {

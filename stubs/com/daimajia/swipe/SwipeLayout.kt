@@ -16,7 +16,11 @@ class SwipeLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     enum class ShowMode { PullOut }
 
+    enum class Status { Middle, Open, Close }
+
     var isSwipeEnabled = true
+    var isLeftSwipeEnabled = true
+    var isRightSwipeEnabled = true
     var showMode = ShowMode.PullOut
 
     private val dragViews = HashMap<DragEdge, View>()
@@ -37,10 +41,22 @@ class SwipeLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         requestLayout()
     }
 
+    val openStatus: Status
+        get() = when {
+            offset == 0 -> Status.Close
+            offset == width(DragEdge.Left) || offset == -width(DragEdge.Right) -> Status.Open
+            else -> Status.Middle
+        }
+
     private fun surface(): View? =
         (childCount - 1 downTo 0).map { getChildAt(it) }.firstOrNull { it !in dragViews.values }
 
-    private fun width(edge: DragEdge) = dragViews[edge]?.measuredWidth ?: 0
+    // A Left view is pulled in by a swipe to the right, a Right view by a swipe to the left.
+    private fun width(edge: DragEdge) = when {
+        edge == DragEdge.Left && !isRightSwipeEnabled -> 0
+        edge == DragEdge.Right && !isLeftSwipeEnabled -> 0
+        else -> dragViews[edge]?.measuredWidth ?: 0
+    }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)

@@ -9,8 +9,8 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 
 val json = Json {
-    i(false)
-    g(true)
+    explicitNulls = false
+    ignoreUnknownKeys = true
 }
 
 /**

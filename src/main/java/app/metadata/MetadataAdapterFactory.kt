@@ -32,11 +32,11 @@ class MetadataAdapterFactory : TypeAdapterFactory {
                 // The whole value is read into a tree first, so it can be inspected and still
                 // passed to the delegate.
                 val tree: JsonElement = elementAdapter.read(reader)
-                if (reader.C0() != "$") {
+                if (reader.path != "$") {
                     // we're not at the root element => deserialize directly
                     return delegate.fromJsonTree(tree)
                 } else {
-                    if (!tree.l()) {
+                    if (!tree.isJsonObject) {
                         return delegate.fromJsonTree(tree)
                     } else {
                         tree.asJsonObject.entrySet()
@@ -47,10 +47,10 @@ class MetadataAdapterFactory : TypeAdapterFactory {
                                     val value = it.value
                                     // If several keys qualify, the last one in iteration order
                                     // wins.
-                                    if (getMetadataKeys().contains(key) && value.i()) {
+                                    if (getMetadataKeys().contains(key) && value.isJsonArray) {
                                         dataElement = value
                                     }
-                                    if (key.contentEquals("metadata") && value.l()) {
+                                    if (key.contentEquals("metadata") && value.isJsonObject) {
                                         metadataElement = value
                                     }
                                 }

@@ -1,6 +1,6 @@
 package db.migration
 
-import j3.g_2
+import androidx.sqlite.db.SupportSQLiteDatabase as g_2
 
 /**
  * Base class for database migrations.

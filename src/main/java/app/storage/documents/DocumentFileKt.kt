@@ -11,7 +11,7 @@ public fun Context.fromSingleUriOrNull(fileUri: Uri): DocumentFile? {
     // Any exception thrown while creating the file becomes null, so callers cannot tell the
     // failure causes apart.
     return try {
-        DocumentFile.d(this, fileUri)
+        DocumentFile.fromSingleUri(this, fileUri)
     } catch (e: Exception) {
         null
     }
@@ -23,7 +23,7 @@ public fun Context.fromSingleUriOrNull(fileUri: Uri): DocumentFile? {
 public fun Context.fromTreeUriOrNull(fileUri: Uri): DocumentFile? {
     // Same rule as above: every exception maps to null.
     return try {
-        DocumentFile.e(this, fileUri)
+        DocumentFile.fromTreeUri(this, fileUri)
     } catch (e: Exception) {
         null
     }

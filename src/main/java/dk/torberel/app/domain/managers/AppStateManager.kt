@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.managers
 
 import dk.torberel.app.domain.models.AppState
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 
 interface AppStateManager {
     /**

@@ -103,11 +103,11 @@ class PushNotificationManagerImpl(
     override fun unregister() {
         val builder = NotificationChannelCompat.Builder(getDeviceId(), NotificationManagerCompat.IMPORTANCE_HIGH)
 
-        builder.b("Torberel")
-        builder.c(false)
+        builder.setName("Torberel")
+        builder.setShowBadge(false)
 
-        val compat = builder.a()
-        notificationManager.e(compat)
+        val compat = builder.build()
+        notificationManager.createNotificationChannel(compat)
     }
 
     override fun setPushEnabled(value: Boolean) {

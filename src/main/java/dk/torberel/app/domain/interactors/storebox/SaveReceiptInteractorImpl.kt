@@ -33,7 +33,7 @@ class SaveReceiptInteractorImpl(executor: Executor, val api: Api) : BaseInteract
         }
         catch (t: Throwable)
         {
-            timber.log.Timber.d.c(t)
+            timber.log.Timber.e(t)
             output?.onError(t.toViewError())
         }
     }

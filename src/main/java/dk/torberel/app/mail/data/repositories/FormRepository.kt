@@ -2,7 +2,7 @@ package dk.torberel.app.mail.data.repositories
 
 import dk.torberel.app.domain.models.formreply.FormInput
 import kotlinx.coroutines.flow.StateFlow as N_2
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 
 /**
  * Features:

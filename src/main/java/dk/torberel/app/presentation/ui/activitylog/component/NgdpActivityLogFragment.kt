@@ -26,7 +26,7 @@ class NgdpActivityLogFragment : ActivityLogBaseFragment(LayoutIds.fragment_activ
     lateinit var torberelFormatter: Formatter
 
     private fun setActionBarTitle() {
-        baseActivity?.supportActionBar?.y(Translation.profile.ngdpActivityLogHeader)
+        baseActivity?.supportActionBar?.setTitle(Translation.profile.ngdpActivityLogHeader)
     }
 
     override fun showActivityLogs(value: List<ActivityLog>) {

@@ -202,7 +202,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
     private fun hideRefreshingIfDone() {
         if(channelsLoaded && mailLoaded) {
             binding.refreshLayout?.let { v ->
-                if(v.h()) {
+                if(v.isRefreshing()) {
                     v.setRefreshing(false)
                 }
             }
@@ -365,11 +365,11 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
             // The badge is attached only when it is not hidden and the count is above zero.
             // Otherwise it is detached from the notifications menu item.
             if(hide.not() && presenter.getNotificationCount() > 0) {
-                lazyBadgeController.T(presenter.getNotificationCount())
-                BadgeUtils.f(lazyBadgeController, it, R.id.menuNotifications)
+                lazyBadgeController.setNumber(presenter.getNotificationCount())
+                BadgeUtils.attachBadgeDrawable(lazyBadgeController, it, R.id.menuNotifications)
             }
             else {
-                BadgeUtils.l(lazyBadgeController, it, R.id.menuNotifications)
+                BadgeUtils.detachBadgeDrawable(lazyBadgeController, it, R.id.menuNotifications)
             }
         }
     }
@@ -405,11 +405,11 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
     override fun showWrongUserNotificationDialog() {
         context?.let {
             MaterialAlertDialogBuilder(it)
-                .t(Translation.home.wrongUserNotificationOpenedTitle)
-                .g(Translation.home.wrongUserNotificationOpenedMessage)
-            .p(Translation.defaultSection.ok) {di, _ ->
+                .setTitle(Translation.home.wrongUserNotificationOpenedTitle)
+                .setMessage(Translation.home.wrongUserNotificationOpenedMessage)
+            .setPositiveButton(Translation.defaultSection.ok) {di, _ ->
                 di.dismiss()
-            }.v()
+            }.show()
         }
     }
 
@@ -653,12 +653,12 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
         menu.add(0, R.id.menuScanQr, 0, "Scan QR code").apply {
             setIcon(R.drawable.ic_scan_qr)
             setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
-            MenuItemCompat.c(this, "Scan QR code")
+            MenuItemCompat.setContentDescription(this, "Scan QR code")
         }
 
         menu.findItem(R.id.menuNotifications).apply {
             isVisible = true
-            MenuItemCompat.c(this, Translation.accessibility.homeMenuNotifications)
+            MenuItemCompat.setContentDescription(this, Translation.accessibility.homeMenuNotifications)
         }
         // Runs after the menu is inflated, because the badge is tied to menuNotifications in the
         // toolbar.

@@ -100,7 +100,7 @@ class SearchMailActivity : SearchMailComponentBase(), MailListView
 			val divider = ContextCompat.getDrawable(this, R.drawable.list_divider)!!
 			val textColor = ContextCompat.getColor(this, R.color.divider_color)
 
-			recyclerView.h(IndentedDividerDecoration(divider, 72, textColor))
+			recyclerView.addItemDecoration(IndentedDividerDecoration(divider, 72, textColor))
 		}
 
 		adapter.onMessageEvent = { message, event ->

@@ -167,8 +167,8 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
             setToolbarVisible(false)
             setHeaderVisible(false)
         }
-        searchview?.setOnQueryTextListener(object : SearchView.m_2 {
-            override fun a(newText: String?): Boolean {
+        searchview?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextChange(newText: String?): Boolean {
                 // Typing searches only once the text is longer than 3 characters, or while a
                 // search is already running, so deleting back to "ab" still updates the results.
                 // For example, "inv" alone does nothing, but "invo" starts a search.
@@ -186,7 +186,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
                 return false
             }
 
-            override fun b(query: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 // A submitted query searches at once, skipping both the length threshold and the
                 // debounce.
                 controller?.setQuery(query)
@@ -271,21 +271,21 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
         // Required for onCreateOptionsMenu to be called for this fragment.
         setHasOptionsMenu(true)
         baseActivity?.tabLayout?.let {
-            it.s()
-            it.I()
+            it.removeAllTabs()
+            it.clearOnTabSelectedListeners()
 
-            it.i(it.F().t(Translation.inbox.filterBtnAll).s("all"))
-            it.i(it.F().t(Translation.inbox.filterBtnUnread).s("unread"))
+            it.addTab(it.newTab().setText(Translation.inbox.filterBtnAll).setTag("all"))
+            it.addTab(it.newTab().setText(Translation.inbox.filterBtnUnread).setTag("unread"))
 
-            it.h(object : TabLayout.d_2 {
-                override fun a(tab: TabLayout.g_2?) {
-                    presenter.setFilter(tab?.i().toString())
+            it.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    presenter.setFilter(tab?.tag.toString())
                 }
 
-                override fun b(tab: TabLayout.g_2?) {
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
                 }
 
-                override fun c(tab: TabLayout.g_2?) {
+                override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
             })
         }
@@ -316,7 +316,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
             View.GONE
         }
 
-        baseActivity?.supportActionBar?.v(showToolbarIcon)
+        baseActivity?.supportActionBar?.setDisplayShowHomeEnabled(showToolbarIcon)
     }
 
     private fun hideShimmer() {
@@ -337,11 +337,11 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
 
     private fun showComingSoonDialog() {
         val dlg = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
-            .t(Translation.mail.comingSoonHeader)
-            .g(Translation.mail.writeMessageComingSoon)
-            .p(Translation.defaultSection.yes) { _, _ -> openUrl("https://www.mailbox.example ") }
-            .j(Translation.defaultSection.no) { _, _ -> }
-        dlg.a().show()
+            .setTitle(Translation.mail.comingSoonHeader)
+            .setMessage(Translation.mail.writeMessageComingSoon)
+            .setPositiveButton(Translation.defaultSection.yes) { _, _ -> openUrl("https://www.mailbox.example ") }
+            .setNegativeButton(Translation.defaultSection.no) { _, _ -> }
+        dlg.create().show()
     }
     /**
      * MailOverviewView
@@ -500,7 +500,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
             searching = false
             searchQuery = null
             setHeaderVisible(false)
-            baseActivity?.supportActionBar?.v(true)
+            baseActivity?.supportActionBar?.setDisplayShowHomeEnabled(true)
             hideKeyboard()
         }
         presenter.onViewHiddenChanged(hidden)

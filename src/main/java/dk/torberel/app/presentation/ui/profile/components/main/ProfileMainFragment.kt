@@ -268,7 +268,7 @@ class ProfileMainFragment : MainInjectableFragment(LayoutIds.fragmentProfileMain
             .setTitle(Translation.error.noInternetTitle)
             .setMessage(Translation.error.noInternetMessage)
             .setPositiveButton(Translation.ngdp.btnAccept) { _, _ ->
-                activity?.onBackPressedDispatcher?.s()
+                activity?.onBackPressedDispatcher?.onBackPressed()
             }
             .setNegativeButton(Translation.defaultSection.cancel) { dialog, _ ->
                 dialog.dismiss()
@@ -342,7 +342,7 @@ class ProfileMainFragment : MainInjectableFragment(LayoutIds.fragmentProfileMain
                 true
             }
             android.R.id.home -> {
-                activity?.onBackPressedDispatcher?.s()
+                activity?.onBackPressedDispatcher?.onBackPressed()
                 true
             }
             else -> super.onOptionsItemSelected(item)

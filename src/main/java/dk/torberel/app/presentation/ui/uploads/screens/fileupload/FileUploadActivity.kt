@@ -229,7 +229,7 @@ class FileUploadActivity : InjectableFileUploadActivity(), FileUploadView
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK)
         {
-            val sList = data?.let { IntentCompat.b(it, "selectedFolders", ArrayList::class.java) }
+            val sList = data?.let { IntentCompat.getSerializableExtra(it, "selectedFolders", ArrayList::class.java) }
             // Only the first selected folder is used; no data or an empty list clears the
             // selection.
             selectedFolder = sList?.firstOrNull() as Folder?

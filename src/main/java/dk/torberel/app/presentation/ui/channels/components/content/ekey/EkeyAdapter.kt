@@ -131,7 +131,7 @@ class EkeyAdapter(
             // Only right swipe is allowed, and it is off for items whose eKeyType is "Ekey".
             binding.root?.isLeftSwipeEnabled = false
             binding.root?.isRightSwipeEnabled = ekey.eKeyType != "Ekey"
-            binding.root?.let { Logger.log("${ekey.name} - ${it.A()}") }
+            binding.root?.let { Logger.log("${ekey.name} - ${it.openStatus}") }
 
             // infoLayout uses the mutable clickListener, which is read at click time, so assigning
             // it after binding still takes effect. The container uses the constructor listener.

@@ -136,7 +136,7 @@ class FolderSquareView(context: Context, attrs: AttributeSet?) : ConstraintLayou
                     }
                 }
 
-                k(id, 0)
+                constrainWidth(id, 0)
 
                 applyTo(this@FolderSquareView)
             }

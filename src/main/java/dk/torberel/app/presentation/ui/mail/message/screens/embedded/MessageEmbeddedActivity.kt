@@ -312,7 +312,7 @@ class MessageEmbeddedActivity : MessageEmbeddedInjectingActivity(), EmbeddedMess
         {
             // With no result intent this is null, which falls to the empty else branch and does
             // nothing.
-            val customParcelable = if (data != null) IntentCompat.b(data, "res", OverlayScreen::class.java) else null
+            val customParcelable = if (data != null) IntentCompat.getSerializableExtra(data, "res", OverlayScreen::class.java) else null
             when(customParcelable)
             {
                 OverlayScreen.PRINT ->

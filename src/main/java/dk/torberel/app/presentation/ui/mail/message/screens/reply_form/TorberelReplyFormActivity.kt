@@ -105,12 +105,12 @@ class TorberelReplyFormActivity : ReplyFormBaseActivity(), ReplyFormView,  OnLan
         // A missing date starts the picker at the current time.
         val initialDate = GregorianCalendar().also { it.time = parsedDate ?: Date() }
 
-        val datePickerDialog = MaterialDatePicker.Builder.c().apply {
-            f(Translation.reply.datePickerCaption)
+        val datePickerDialog = MaterialDatePicker.Builder.datePicker().apply {
+            setTitleText(Translation.reply.datePickerCaption)
             setSelection(initialDate.timeInMillis)
         }.build()
 
-        datePickerDialog.e3 {
+        datePickerDialog.addOnPositiveButtonClickListener {
             // New date set in datePickerDialog
             initialDate.timeInMillis = it
             val selectedDate = initialDate.time
@@ -124,17 +124,17 @@ class TorberelReplyFormActivity : ReplyFormBaseActivity(), ReplyFormView,  OnLan
         val initialDate = GregorianCalendar().also { it.time = parsedDate ?: Date() }
 
         val timePicker = MaterialTimePicker.Builder().apply {
-            n(Translation.reply.dateTimePickerCaption)
-            k(initialDate.get(Calendar.HOUR_OF_DAY))
-            l(initialDate.get(Calendar.MINUTE))
-            m(1)
+            setTitleText(Translation.reply.dateTimePickerCaption)
+            setHour(initialDate.get(Calendar.HOUR_OF_DAY))
+            setMinute(initialDate.get(Calendar.MINUTE))
+            setTimeFormat(1)
         }.build()
 
-        timePicker.X3 {
+        timePicker.addOnPositiveButtonClickListener {
             // Only hour and minute change; the date, seconds and milliseconds from parsedDate (or
             // now) stay.
-            initialDate.set(Calendar.HOUR_OF_DAY, timePicker.m4())
-            initialDate.set(Calendar.MINUTE, timePicker.u4())
+            initialDate.set(Calendar.HOUR_OF_DAY, timePicker.hour)
+            initialDate.set(Calendar.MINUTE, timePicker.minute)
             val selectedDate = initialDate.time
             presenter.updateDateInput(name, selectedDate)
         }

@@ -179,7 +179,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
         val intentBuilder = CustomTabsIntent.Builder()
             .setDefaultColorSchemeParams(
                 CustomTabColorSchemeParams.Builder()
-                    .b(ContextCompat.getColor(requireContext(), ResColor.customTabColor))
+                    .setToolbarColor(ContextCompat.getColor(requireContext(), ResColor.customTabColor))
                     .build()
             ).build()
 

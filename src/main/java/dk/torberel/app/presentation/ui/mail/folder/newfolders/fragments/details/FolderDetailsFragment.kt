@@ -265,9 +265,9 @@ class FolderDetailsFragment : NewFolderDetailsFragmentBase(R.layout.fragment_fol
     private fun setupActionBar() {
         setHasOptionsMenu(true)
         baseActivity?.supportActionBar?.let { toolbar ->
-            toolbar.y("$userName ${folder?.name}")
+            toolbar.setTitle("$userName ${folder?.name}")
         }
-        timber.log.Timber.d("Title: \"${baseActivity?.supportActionBar?.l()}\"")
+        timber.log.Timber.d("Title: \"${baseActivity?.supportActionBar?.title}\"")
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -452,7 +452,7 @@ class FolderDetailsFragment : NewFolderDetailsFragmentBase(R.layout.fragment_fol
 
     private fun setToolbarVisible(visible: Boolean) {
         editMenuItem?.isVisible = visible
-        baseActivity?.supportActionBar?.v(visible)
+        baseActivity?.supportActionBar?.setDisplayShowHomeEnabled(visible)
     }
 
     /**

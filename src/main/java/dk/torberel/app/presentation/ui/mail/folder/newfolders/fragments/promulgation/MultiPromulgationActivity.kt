@@ -31,8 +31,8 @@ class MultiPromulgationActivity : NewFolderPromulgationActivityBase(), MultiProm
     }
 
     private fun setupActionBar() {
-        supportActionBar?.t(true)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         supportActionBar?.setHomeActionContentDescription(Translation.accessibility.navigateBackButton)
     }
     override fun showPromulgation(type: PromulgationType)

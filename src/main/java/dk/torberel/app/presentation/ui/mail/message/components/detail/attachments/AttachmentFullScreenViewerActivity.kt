@@ -120,7 +120,7 @@ class AttachmentFullScreenViewerActivity : AttachmentFullScreenViewerBase(), Att
         setupToolbar(title, printButtons)
         val fragment = HtmlViewerFragment().withFilePath(filename)
         supportFragmentManager
-                .q().c(R.id.fragment_container, fragment, HtmlViewerFragment::class.java.simpleName).i()
+                .beginTransaction().add(R.id.fragment_container, fragment, HtmlViewerFragment::class.java.simpleName).commit()
         // Kept so that a later print action reaches the fragment on screen.
         currentFragment = fragment
     }
@@ -175,7 +175,7 @@ class AttachmentFullScreenViewerActivity : AttachmentFullScreenViewerBase(), Att
             1454 ->
             {
                 // With no result data or no "res" extra, this is null and nothing happens.
-                val extra = data?.let { IntentCompat.b(it, "res", OverlayScreen::class.java) }
+                val extra = data?.let { IntentCompat.getSerializableExtra(it, "res", OverlayScreen::class.java) }
                 when (extra)
                 {
                     OverlayScreen.SHARE -> presenter.share()

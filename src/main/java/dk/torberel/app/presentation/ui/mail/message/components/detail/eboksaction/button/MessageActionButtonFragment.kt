@@ -123,7 +123,7 @@ class MessageActionButtonFragment : ButtonActionFragment(LayoutIds.fragmentMessa
                         // onLinkClick use url!!.
                         if (!url.isNullOrBlank())
                         {
-                            k(Translation.memoactions.consentDialogLinkBtn, DialogInterface.OnClickListener { dialog, which ->
+                            setNeutralButton(Translation.memoactions.consentDialogLinkBtn, DialogInterface.OnClickListener { dialog, which ->
                                 onLinkClick(
                                     fragment,
                                     consent,
