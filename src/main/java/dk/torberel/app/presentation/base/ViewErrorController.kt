@@ -39,7 +39,7 @@ class ViewErrorController(private val context: Context, private val closeFunctio
                     if (closeFunction?.also { if (error.shouldCloseView) it() } == null) {
                         a_2.e("View closure was requested but view haven't specified a CloseFunction in ViewErrorController constructor, ignoring.")
                     }
-                }.J {
+                }.setOnDismissListener {
                     // Cleared here too, so the flag cannot stay stuck after this path.
                     dialogShown = false
                 }
