@@ -1,5 +1,7 @@
 package dk.torberel.app
 
+import biometric.BiometricChecker
+import bootstrap.Bootstrap
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
@@ -132,6 +134,7 @@ class App : BaseApplication(), Application.ActivityLifecycleCallbacks {
         if (!main) return
         super.onCreate()
         registerBouncyCastle()
+        Bootstrap.biometricChecker = BiometricChecker(this)
 
         appInitializers.initialize(this)
 
