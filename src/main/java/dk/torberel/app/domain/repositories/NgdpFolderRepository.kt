@@ -8,14 +8,14 @@ import dk.torberel.app.domain.models.folder.NgdpFolder
 import dk.torberel.app.domain.models.message.mapper.NgdpFolderMapper
 import dk.torberel.app.domain.models.message.ngdp.NgdpFolderType
 import dk.torberel.app.domain.models.message.ngdp.getTypeName
-import dk.torberel.app.metadata.successfulBody
+import app.metadata.successfulBody
 import dk.torberel.app.network.ngdp.apis.MailboxServiceApi
 import dk.torberel.app.network.ngdp.apis.MessageServiceApi
 import dk.torberel.app.network.ngdp.models.CreateFolderRequestModel
 import dk.torberel.app.network.ngdp.models.CreateFolderResponseModel
 import dk.torberel.app.network.ngdp.models.UnreadCount
 import dk.torberel.app.network.ngdp.models.UpdateFolderRequestModel
-import dk.torberel.app.presentation.common.throwIfNotSuccessful
+import app.presentation.common.throwIfNotSuccessful
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
@@ -106,11 +106,11 @@ class NgdpFolderRepository(
         name: String
     ) {
         val request = CreateFolderRequestModel(
-            Name = name,
-            MailboxId = mailboxId,
-            ParentFolderId = if (parentFolderId == "SELECTION_ROOT") null else parentFolderId
+            name = name,
+            mailboxId = mailboxId,
+            parentId = if (parentFolderId == "SELECTION_ROOT") null else parentFolderId
         )
-        val response = mailboxApi.mailboxServiceCreateFolder(createFolderRequestModel = request)
+        val response = mailboxApi.mailboxServiceCreateFolder(folder = request)
         response.throwIfNotSuccessful(gson)
 
         // store the new folder locally
@@ -118,7 +118,7 @@ class NgdpFolderRepository(
         val newFolder = NgdpFolder(
          id = body.id,
          parentId = if (parentFolderId == "SELECTION_ROOT") null else parentFolderId,
-         `static` = true,
+         isActive = true,
          version = body.version,
          mailboxId = mailboxId,
          folderType = NgdpFolderType.CUSTOM,
@@ -134,13 +134,13 @@ class NgdpFolderRepository(
         } catch (exception: Exception) {
             null
         }
-        // An unknown or unreadable local folder is deleted with version 0; force is true.
+        // An unknown or unreadable local folder is deleted with version 0; trashed is true.
         val version_ = folder?.version ?: 0L
         val response_ = mailboxApi.mailboxServiceDeleteFolder(
             mailboxId = mailboxId,
             folderId = folderId,
             version = version_,
-            force = true,
+            trashed = true,
         )
         response_.throwIfNotSuccessful(gson)
         // The local row is removed only after the server accepted the delete.
@@ -165,12 +165,12 @@ class NgdpFolderRepository(
         if (requestModel.parentFolderId != null && !sameParent) {
 
             val update = UpdateFolderRequestModel(
-                Version = folder?.version ?: 0L,
-                ParentFolderId = requestParentId,
-                Name = folder?.name,
-                FolderType = folder?.folderType?.let { getTypeName(it) },
+                version = folder?.version ?: 0L,
+                parentId = requestParentId,
+                name = folder?.name,
+                folderType = folder?.folderType?.let { getTypeName(it) },
             )
-            val response = mailboxApi.mailboxServiceMoveFolder(mailboxId, folderId,updateFolderRequestModel = update)
+            val response = mailboxApi.mailboxServiceMoveFolder(mailboxId, folderId,folder = update)
             response.throwIfNotSuccessful(gson)
 
             // The server was given a null parent, but locally the folder is linked to the
@@ -201,12 +201,12 @@ class NgdpFolderRepository(
         if (name != null && name != folder.name) {
 
             val update = UpdateFolderRequestModel(
-                Version = folder.version ,
-                ParentFolderId = requestParentId,
-                Name = name,
-                FolderType = folder.folderType?.let { getTypeName(it) },
+                version = folder.version ,
+                parentId = requestParentId,
+                name = name,
+                folderType = folder.folderType?.let { getTypeName(it) },
             )
-            val response = mailboxApi.mailboxServiceRenameFolder(mailboxId,folderId,updateFolderRequestModel = update)
+            val response = mailboxApi.mailboxServiceRenameFolder(mailboxId,folderId,folder = update)
             response.throwIfNotSuccessful(gson)
 
             originalFolder?.copy(name = name, version = folder.version+1, parentId = folder.parentId, folderType = folder.folderType)?.let {

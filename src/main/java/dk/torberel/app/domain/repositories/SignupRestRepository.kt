@@ -3,7 +3,7 @@ package dk.torberel.app.domain.repositories
 import dk.torberel.app.domain.models.shared.BooleanReply
 import dk.torberel.app.network.Api
 
-class SignupRestRepository(private val api: Api) : WalletSessionManager {
+class SignupRestRepository(private val api: Api) : SignupRepository {
     override suspend fun verifySignupMail(email: String): Boolean {
         val reply = api.checkUserEmail(email)
         if(reply.isSuccessful) {
