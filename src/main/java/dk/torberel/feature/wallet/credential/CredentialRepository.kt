@@ -1,5 +1,7 @@
 package dk.torberel.feature.wallet.credential
 
+import dk.torberel.app.injection.PresentationQrSession
+
 /**
  * isEnabled and listCredentialIds return plain values; the other calls report failure through
  * Result.

@@ -266,7 +266,7 @@ private fun RemoveCredentialButton(
 
 @Composable
 private fun ScaledCredentialCardContainer(
-  credential: WalletCredential?,
+  credential: Credential?,
   photo: Bitmap?,
   scale: Float,
   modifier: Modifier = Modifier,
@@ -384,7 +384,7 @@ private fun ActionRow(
 
 @Composable
 private fun FooterDisclaimer(
-  credential: WalletCredential?,
+  credential: Credential?,
   modifier: Modifier = Modifier,
 ) {
   val context = LocalContext.current

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
  * UI state for credential screen
  */
 data class CredentialUiState(
-    val credential: WalletCredential? = null,
+    val credential: Credential? = null,
     val showQRCode: Boolean = false,
     val showRemoveDialog: Boolean = false,
     val isLoading: Boolean = false,

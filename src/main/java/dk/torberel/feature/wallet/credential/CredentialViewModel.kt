@@ -26,7 +26,7 @@ import resources.StringResources
  * ViewModel for managing a single credential.
  *
  * Loads the credential from the wallet,
- * converts it to a [WalletCredential] for UI rendering,
+ * converts it to a [Credential] for UI rendering,
  * and manages disclosures and removal.
  */
 class CredentialViewModel(
@@ -207,7 +207,7 @@ class CredentialViewModel(
                     // The right-hand map wins in Kotlin map addition, so a resolved docType
                     // replaces any "vct" read from the JWT payload.
                     val merged = if (!docType.isNullOrBlank()) parsed + mapOf("vct" to docType) else parsed
-                    WalletCredential.fromClaims(id, merged)
+                    Credential.fromClaims(id, merged)
                 } else {
                     buildCredential(document, id)
                 }
@@ -333,7 +333,7 @@ class CredentialViewModel(
         }
     }
 
-    private fun buildCredential(document: Any?, credentialId: String): WalletCredential {
+    private fun buildCredential(document: Any?, credentialId: String): Credential {
         if (document == null) {
             throw IllegalStateException("Document is null")
         }
@@ -343,7 +343,7 @@ class CredentialViewModel(
             throw IllegalStateException("No claims found in credential document")
         }
 
-        return WalletCredential.fromClaims(credentialId, fields)
+        return Credential.fromClaims(credentialId, fields)
     }
 
     private fun resolveDocType(document: Any): String? {
@@ -385,7 +385,7 @@ class CredentialViewModel(
     }
 
     private fun collectDisclosedKeys(
-        credential: WalletCredential,
+        credential: Credential,
         disclosures: List<DisclosureItem>
     ): Set<String> {
         // Non-age credentials disclose every claim by default.
