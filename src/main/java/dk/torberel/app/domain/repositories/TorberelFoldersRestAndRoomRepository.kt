@@ -61,7 +61,7 @@ internal class TorberelFoldersRestAndRoomRepository(
     private fun buildFolderTree(userId: Int?, parentId: String?, folders: List<FolderEntity>): List<TorberelFolder> {
         return folders.filter { parentId == it.parentId }.map { folder ->
             val torberelFolder = FolderMapper.toTorberelFolder(folder)
-            torberelFolder.folders = buildFolderTree(userId, folder.id, folders)
+            torberelFolder.folders = buildFolderTree(userId, folder.id, folders).toMutableList()
             torberelFolder
         }
     }

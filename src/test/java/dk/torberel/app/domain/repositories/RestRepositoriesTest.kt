@@ -2,17 +2,24 @@ package dk.torberel.app.domain.repositories
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.di2.DatabaseModule
+import app.presentation.common.AppDispatchers
 import app.network.interceptor.AcceptLanguageInterceptor
 import app.network.interceptor.AccessTokenInterceptor
 import app.network.interceptor.BaseUrlInterceptor
 import app.network.interceptor.ServerErrorInterceptor
 import backend.BackendStandIn
 import config.AppConfig
+import dk.torberel.app.domain.models.folder.FolderRequest
+import dk.torberel.app.domain.models.folder.FolderType
 import dk.torberel.app.network.Api
 import dk.torberel.app.network.RestModule
 import dk.torberel.app.storage.managers.FileCacheManagerImpl
+import dk.torberel.app.storage.room.converter.TorberelMessageClassesConverter
 import dk.torberel.app.system.managers.AppStateManagerImpl
 import interceptor.HeaderInterceptor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,5 +86,17 @@ class RestRepositoriesTest {
         assertEquals(listOf(1), channels.getChannels(true).map { it.id })
         assertEquals(listOf(1, 3), channels.getChannels(false).map { it.id })
         assertFalse(channels.getAllChannels(false).isEmpty())
+    }
+
+    @Test
+    fun createdFolderIsStoredInRoomUnderItsParent() = runBlocking {
+        val db = DatabaseModule().provideTorberelDatabase(context, TorberelMessageClassesConverter(RestModule().provideGson()))
+        val folders = TorberelFoldersRestAndRoomRepository(DatabaseModule().provideFolderDao(db), api, AppDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.IO))
+        assertTrue(folders.getFolders(false, 1).first().any { it.folderType == FolderType.INBOX })
+
+        folders.createFolder(FolderRequest("1", "10", "Bills"))
+
+        assertEquals(listOf("Bills"), folders.getFolders(true, 1).first().single { it.id == "10" }.folders.map { it.name })
+        db.close()
     }
 }
