@@ -2,7 +2,7 @@ package app.viewbinding
 
 import android.view.View
 import androidx.fragment.app.Fragment as p_2
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Creates a ViewBindingProperty on this receiver. The factory turns a View into the binding.

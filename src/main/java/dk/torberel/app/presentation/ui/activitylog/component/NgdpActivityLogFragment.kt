@@ -8,7 +8,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.network.ngdp.models.ActivityLog
 import javax.inject.Inject
 import app.di.LayoutIds
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class NgdpActivityLogFragment : ActivityLogBaseFragment(LayoutIds.fragment_activity_log), NgdpActivityLogView {
 

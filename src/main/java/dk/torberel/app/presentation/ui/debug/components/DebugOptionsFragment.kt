@@ -13,7 +13,7 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import app.di.LayoutIds
 import databinding.FragmentDebugOptionsComponentBinding
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import config.Environment
 import dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivity
 import dk.torberel.app.presentation.ui.debug.screens.dnssec.DebugDnssecTesterActivity

@@ -9,7 +9,7 @@ import databinding.FragmentDebugUsersComponentBinding
 import dk.torberel.app.domain.models.login.LoginState
 import dk.torberel.app.presentation.ui.login.components.LoginChooserFragment
 import app.di.LayoutIds
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 /**
  * Debug: Users

@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
 import navigation.ActivityStarter
 import theme.AppTheme
 import timber.log.Timber
-import util.viewBinding
+import app.viewbinding.viewBinding
 import verification.VerificationComponentFragment
 import walletcard.WalletCardState
 import walletcard.WalletCredentialsSection

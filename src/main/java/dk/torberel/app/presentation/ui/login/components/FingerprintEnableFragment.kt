@@ -17,7 +17,7 @@ import dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsActivi
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import app.di.LayoutIds
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 /**
  * Offers fingerprint login. Declining or dismissing the prompt opens

@@ -28,7 +28,7 @@ import app.presentation.common.fadeIn
 import javax.inject.Inject
 import logging.Logger
 import app.startup.WelcomeFragment
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 /**
  * Entry screen of the login flow. A pager shows one page per known user, followed by one extra

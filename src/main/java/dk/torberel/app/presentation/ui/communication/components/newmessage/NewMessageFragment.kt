@@ -13,7 +13,7 @@ import dk.torberel.app.network.ngdp.models.ContactPoint
 import dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationActivity
 import dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderActivity
 import dk.torberel.app.R
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class NewMessageFragment : NewMessageBaseFragment(), NewMessageView
 {

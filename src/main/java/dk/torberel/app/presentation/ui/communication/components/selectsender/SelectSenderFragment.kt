@@ -16,7 +16,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.network.ngdp.models.OrganisationInformation
 import dk.torberel.app.network.ngdp.models.SenderType
 import dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderActivity
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class SelectSenderFragment : SelectSenderBaseFragment(), SelectSenderView
 {

@@ -21,7 +21,7 @@ import java.io.Serializable
 import javax.inject.Inject
 import app.di.MenuRes
 import app.di.ResourceIds
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class SelectSenderSubjectFragment : SelectSenderSubjectBaseFragment(), SelectSenderSubjectView
 {

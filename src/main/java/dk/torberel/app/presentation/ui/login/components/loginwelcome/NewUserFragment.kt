@@ -15,7 +15,7 @@ import dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginActivity
 import extensions.putBooleanArgument
 import javax.inject.Inject
 import dk.torberel.app.R as ResourcesR
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class NewUserFragment : LoginWelcomeFragmentBase(R.layout.fragment_new_user), NewUserView {
 

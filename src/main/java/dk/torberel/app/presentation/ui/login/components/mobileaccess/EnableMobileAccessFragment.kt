@@ -16,7 +16,7 @@ import extensions.authenticateForEncryption
 import app.presentation.common.hideKeyboard
 import app.presentation.common.onTextChanged
 import javax.inject.Inject
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class EnableMobileAccessFragment : MobileAccessFragmentBase(), EnableMobileAccessView, BaseScreen {
 

@@ -21,7 +21,7 @@ import dk.torberel.app.presentation.common.authenticateForEncryption
 import app.presentation.common.hideKeyboard
 import app.presentation.common.onTextChanged
 import dk.torberel.app.presentation.ui.login.components.ResetMobileAccessPasswordFragment
-import dk.torberel.app.viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import javax.inject.Inject
 
 class MobileAccessPasswordFragment : MobileAccessOtherFragmentBase(),

@@ -21,7 +21,7 @@ import app.presentation.common.inflate
 import com.bumptech.glide.request.RequestOptions as f_2
 import javax.inject.Inject
 import senderadd.SenderAddFragment
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class SenderCarouselComponentFragment : SenderCarouselComponentBase(), SenderCarouselView
 {

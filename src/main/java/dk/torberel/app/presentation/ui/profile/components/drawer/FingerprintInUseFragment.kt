@@ -9,7 +9,7 @@ import dk.torberel.app.R
 import dk.torberel.app.databinding.FragmentProfileFingerprintInUseBinding
 import dk.torberel.app.domain.models.Translation
 import javax.inject.Inject
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class FingerprintInUseFragment : DrawerPanelHiltBase(), FingerprintInUseView
 {

@@ -38,7 +38,7 @@ import javax.inject.Inject
 import app.di.LayoutIds
 import app.di.MenuRes
 import app.di.ResourceIds
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 /**
  * Root of the profile tab. It opens settings screens as child fragments in fragmentContainer and

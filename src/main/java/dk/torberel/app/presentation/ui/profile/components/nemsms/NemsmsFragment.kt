@@ -21,7 +21,7 @@ import app.di.LayoutIds
 import app.di.MenuRes
 import resources.ViewIds
 import strings.ResourceIds
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class NemsmsFragment : NemSmsHiltBase(LayoutIds.fragment_nemsms), NemsmsView {
 

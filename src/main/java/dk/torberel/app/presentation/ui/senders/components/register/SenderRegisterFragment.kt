@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.senders.components.register
 
 import logging.Logger
 import app.presentation.common.ArgumentsParcelable
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Editable

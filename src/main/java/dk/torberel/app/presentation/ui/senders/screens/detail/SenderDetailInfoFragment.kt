@@ -19,7 +19,7 @@ import dk.torberel.app.domain.models.shared.Link
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.di.LayoutIds
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 /**
  * Shows a sender's description, address, website and phone, hiding each row that has no data.

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import validation.isValidEmail
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 /**
  * Signup step that collects a name and an email. The form stays hidden behind progress until the

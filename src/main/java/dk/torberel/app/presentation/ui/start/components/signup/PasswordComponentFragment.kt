@@ -15,7 +15,7 @@ import dk.torberel.app.presentation.ui.login.components.LoginView
 import app.presentation.common.hideKeyboard
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class PasswordComponentFragment : SignupStepBaseFragment(R.layout.fragment_signup_password_component), LoginView {
 

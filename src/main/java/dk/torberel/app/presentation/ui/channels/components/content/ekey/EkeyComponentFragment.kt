@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import app.di.LayoutIds
 import app.di.ResDrawable
 import app.di.ResourceIds
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import views.setScrollingEnabled
 
 class EkeyComponentFragment : EkeySubFragmentBase(LayoutIds.fragmentChannelEkey) {

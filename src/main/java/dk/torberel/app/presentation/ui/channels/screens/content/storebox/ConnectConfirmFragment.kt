@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import dk.torberel.app.R
 import dk.torberel.app.databinding.FragmentStoreboxconnectConfirmBinding
-import dk.torberel.app.viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class ConnectConfirmFragment : StoreboxComponentFragment() {
     private val binding: FragmentStoreboxconnectConfirmBinding by viewBinding(FragmentStoreboxconnectConfirmBinding::bind)

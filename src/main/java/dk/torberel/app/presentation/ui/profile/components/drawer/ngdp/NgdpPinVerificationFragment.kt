@@ -12,7 +12,7 @@ import dk.torberel.app.R
 import app.ui.binding.ButtonRowBinding as FragmentProfileVerifyNgdpBinding
 import dk.torberel.app.domain.models.Translation
 import kotlinx.parcelize.Parcelize
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class NgdpPinVerificationFragment : NgdpInjectableFragment(), NgdpPinVerificationView {
 

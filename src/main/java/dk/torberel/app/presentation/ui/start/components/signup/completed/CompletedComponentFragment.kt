@@ -9,7 +9,7 @@ import dk.torberel.app.databinding.FragmentSignupCompletedComponentBinding
 import dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingActivity
 import dk.torberel.app.presentation.ui.start.screens.StartActivity
 import javax.inject.Inject
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class CompletedComponentFragment :
     CompletedFragment(),

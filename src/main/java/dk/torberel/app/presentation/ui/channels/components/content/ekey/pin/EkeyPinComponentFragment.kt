@@ -13,7 +13,7 @@ import extensions.onTextValueChanged
 import app.presentation.common.showKeyboard
 import app.di.LayoutIds
 import app.di.ResDrawable
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class EkeyPinComponentFragment : EkeyPinBaseFragment(LayoutIds.FRAGMENT_EKEY_PIN), EkeyPinView {
 

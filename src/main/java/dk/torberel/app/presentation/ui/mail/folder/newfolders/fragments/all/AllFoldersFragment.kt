@@ -25,7 +25,7 @@ import app.di.LayoutIds
 import app.di.MenuRes
 import app.di.ResDrawable
 import app.di.ResourceIds
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class AllFoldersFragment : NewFolderAllFragmentBase(LayoutIds.FRAGMENT_ALL_FOLDERS), AllFoldersView, BaseView
 {

@@ -8,7 +8,7 @@ import app.mail.opening.PromulgationDialogFragment
 import app.presentation.common.TreeNode
 import app.presentation.common.hideKeyboard
 import paging.ScrollListener
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.di.LayoutIds
 import app.di.MenuRes
 import app.di.ResourceIds
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class NewFoldersFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder), FoldersView {
 

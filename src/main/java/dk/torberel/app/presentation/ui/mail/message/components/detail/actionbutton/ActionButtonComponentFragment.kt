@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.mail.message.components.detail.actionbut
 
 import app.di.LayoutIds
 import app.di.ResourceIds
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 import android.content.Intent
 import android.net.Uri

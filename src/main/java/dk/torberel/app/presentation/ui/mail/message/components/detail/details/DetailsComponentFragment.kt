@@ -9,7 +9,7 @@ import dk.torberel.app.databinding.FragmentDetailsComponentBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Message
 import javax.inject.Inject
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class DetailsComponentFragment : BaseDetailsFragment(), DetailsView
 {

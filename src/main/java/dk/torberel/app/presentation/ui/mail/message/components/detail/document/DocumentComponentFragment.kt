@@ -13,7 +13,7 @@ import dk.torberel.app.domain.models.message.Message
 import app.presentation.common.AttachmentFileUtils
 import javax.inject.Inject
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class DocumentComponentFragment : BaseDocumentFragment(), DocumentView
 {

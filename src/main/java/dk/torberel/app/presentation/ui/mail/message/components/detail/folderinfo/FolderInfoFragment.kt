@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import dk.torberel.app.R
 import dk.torberel.app.databinding.FragmentFolderinfoComponentBinding
 import javax.inject.Inject
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class FolderInfoFragment : FolderInfoFragment2(), FolderInfoView
 {

@@ -20,7 +20,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber as a_2
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 @AndroidEntryPoint
 class ReplyActionFragment : HiltReplyFragment(R.layout.fragment_message_action_button_component), ReplyView {

@@ -16,7 +16,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import logging.Logger
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 @AndroidEntryPoint
 class ReplyHeaderComponentFragment: HiltReplyDetailFragment(R.layout.fragment_header_reply_component), ReplyHeaderView {

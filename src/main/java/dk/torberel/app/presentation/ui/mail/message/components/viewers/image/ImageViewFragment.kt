@@ -13,7 +13,7 @@ import extensions.resetWebView
 import files.UriFileHelper
 import java.io.File
 import logging.Logger
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class ImageViewFragment : ImageViewerInjectingFragment(R.layout.fragment_imageview_component), ImageViewComponent, FragmentCallbacks
 {

@@ -15,7 +15,7 @@ import app.ui.binding.ProfileSettingsAboutBinding
 import app.di.LayoutIds
 import app.di.MenuRes
 import app.di.ResourceIds
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.MessageView

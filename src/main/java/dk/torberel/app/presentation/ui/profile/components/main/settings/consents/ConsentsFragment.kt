@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.di.LayoutIds
 import res.ResourceIds
 import translations.TranslationKeys
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class ConsentsFragment :
     ConsentsInjectableFragment(

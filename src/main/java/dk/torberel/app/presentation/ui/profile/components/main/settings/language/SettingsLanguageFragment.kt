@@ -12,7 +12,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.taltaren.nstack.kotlin.NStack
 import kotlinx.coroutines.launch
 import app.di.LayoutIds
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class SettingsLanguageFragment : LanguageSettingsHiltBase(LayoutIds.settingsLanguage) {
     private val binding: FragmentSettingsLanguageBinding by viewBinding(FragmentSettingsLanguageBinding::bind)

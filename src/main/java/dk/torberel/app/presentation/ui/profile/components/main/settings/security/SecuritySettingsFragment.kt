@@ -17,7 +17,7 @@ import dk.torberel.app.presentation.ui.profile.components.drawer.DrawerContainer
 import dk.torberel.app.presentation.ui.profile.components.drawer.EnableFingerprintFragment
 import dk.torberel.app.presentation.ui.profile.components.drawer.FingerprintInUseFragment
 import javax.inject.Inject
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class SecuritySettingsFragment : SecuritySettingsHiltBase(), SecuritySettingsView {
     /*

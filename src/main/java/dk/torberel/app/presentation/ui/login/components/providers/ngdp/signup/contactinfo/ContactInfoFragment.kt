@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import validation.isValidEmail
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 /**
  * Collects the name and email for NGDP signup. Submit stays disabled until the name is non-empty

@@ -9,7 +9,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
 import dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsActivity
 import dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginActivity
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable

@@ -31,7 +31,7 @@ import androidx.core.os.BundleCompat as c_2
 
 import app.di.LayoutIds
 
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 /**
  * Shows one Action as a button and asks for consent first when the action carries a consent.

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import app.di.LayoutIds
 import dk.torberel.app.databinding.FragmentMessageActionConsentComponentBinding
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import config.AppConfig
 import consent.ui.BravaRelConsentFragment
 import dk.torberel.app.domain.models.message.Action

@@ -11,7 +11,7 @@ import dk.torberel.app.R
 import dk.torberel.app.databinding.FragmentMessageActionMobilepayComponentBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Action
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class MobilePayActionFragment2 : MobilePayActionFragment(R.layout.fragment_message_action_mobilepay_component), MobilePayActionView {
 

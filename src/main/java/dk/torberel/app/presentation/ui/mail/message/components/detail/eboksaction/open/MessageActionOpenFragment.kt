@@ -12,7 +12,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Action
 import javax.inject.Inject
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class MessageActionOpenFragment : OpenActionFragment(R.layout.fragment_message_action_open_component), MessageActionOpenView
 {

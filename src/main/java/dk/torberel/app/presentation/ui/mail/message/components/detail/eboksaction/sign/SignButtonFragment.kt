@@ -12,7 +12,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.ui.mail.message.screens.sign.SignActivity
 import javax.inject.Inject
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class SignButtonFragment : SignActionFragment(), SignButtonView
 {

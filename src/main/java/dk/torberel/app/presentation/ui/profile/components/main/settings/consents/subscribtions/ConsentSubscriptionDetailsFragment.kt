@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.di.LayoutIds
 import dk.torberel.app.databinding.FragmentSubscriptionDetailsBinding
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import com.google.android.material.materialswitch.MaterialSwitch
 import dk.torberel.app.domain.models.consent.generateConsentsText
 import dk.torberel.app.presentation.base.BaseFragment
