@@ -10,6 +10,8 @@ import app.network.interceptor.ServerErrorInterceptor
 import app.presentation.common.AppDispatchers
 import backend.BackendStandIn
 import config.AppConfig
+import dk.torberel.app.domain.models.folder.FolderRequest
+import dk.torberel.app.domain.models.folder.FolderType
 import dk.torberel.app.domain.models.message.MessagePatch
 import dk.torberel.app.network.Api
 import dk.torberel.app.network.RestModule
@@ -107,5 +109,17 @@ class RestRepositoriesTest {
         assertEquals(listOf(1), channels.getChannels(true).map { it.id })
         assertEquals(listOf(1, 3), channels.getChannels(false).map { it.id })
         assertFalse(channels.getAllChannels(false).isEmpty())
+    }
+
+    @Test
+    fun createdFolderIsStoredInRoomUnderItsParent() = runBlocking {
+        val db = DatabaseModule().provideTorberelDatabase(context, TorberelMessageClassesConverter(RestModule().provideGson()))
+        val folders = TorberelFoldersRestAndRoomRepository(DatabaseModule().provideFolderDao(db), api, AppDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.IO))
+        assertTrue(folders.getFolders(false, 1).first().any { it.folderType == FolderType.INBOX })
+
+        folders.createFolder(FolderRequest("1", "10", "Bills"))
+
+        assertEquals(listOf("Bills"), folders.getFolders(true, 1).first().single { it.id == "10" }.folders.map { it.name })
+        db.close()
     }
 }
