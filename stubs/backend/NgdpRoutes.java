@@ -434,6 +434,8 @@ final class NgdpRoutes {
             return out;
         });
         s.on("GET", "/artifactservice/v2/mailboxes/{mailboxId}/messages/{messageId}/artifacts/{documentId}/files/{id}/content", this::download);
+        // the app's file downloader builds this URL on the main base URL (…/api/)
+        s.on("GET", "/api/artifactservice/v2/mailboxes/{mailboxId}/messages/{messageId}/artifacts/{documentId}/files/{id}/content", this::download);
         s.on("PUT", "/artifactservice/v2/mailboxes/{mailboxId}/messages/{messageId}/artifacts/{documentId}/files/{id}/content", this::upload);
         s.on("GET", "/artifactservice/v2/mailboxes/{mailboxId}/messages/{messageId}/artifacts/{documentId}/files/{id}", c -> {
             JsonObject f = file(c, c.p("id"));
