@@ -72,8 +72,9 @@ final class NgdpRoutes {
         JsonObject req = c.obj();
         String mailboxId = str(req, "mailboxId");
         String folderId = str(req, "folderId");
-        String folderType = str(req, "folderType");
-        String search = str(req, "searchValue");
+        // the app sends either form: folderType/searchValue/skipCount/takeCount or folder/search/pageIndex/pageSize
+        String folderType = str(req, "folderType") != null ? str(req, "folderType") : str(req, "folder");
+        String search = str(req, "searchValue") != null && !str(req, "searchValue").isEmpty() ? str(req, "searchValue") : str(req, "search");
         String senderId = str(req, "senderId");
         List<JsonObject> list = db.find("ngdpMessages", m -> {
             if (mailboxId != null && !mailboxId.isEmpty() && !mailboxId.equals(str(m, "mailboxId"))) return false;
@@ -86,13 +87,18 @@ final class NgdpRoutes {
             return search == null || search.isEmpty() || String.valueOf(str(m, "title")).toLowerCase().contains(search.toLowerCase());
         });
         list.sort(BackendStandIn.newestFirst("deliveryDate"));
-        int skip = req.has("skipCount") && !req.get("skipCount").isJsonNull() ? req.get("skipCount").getAsInt() : 0;
-        int take = req.has("takeCount") && !req.get("takeCount").isJsonNull() ? req.get("takeCount").getAsInt() : 50;
+        int size = number(req, "pageSize", 50);
+        int skip = req.has("skipCount") && !req.get("skipCount").isJsonNull() ? req.get("skipCount").getAsInt() : number(req, "pageIndex", 0) * size;
+        int take = number(req, "takeCount", size);
         JsonObject out = new JsonObject();
         out.addProperty("messagesTotalCount", list.size());
         out.addProperty("messagesTotaltCount", list.size());
         out.add("messages", array(page(list, skip, take)));
         return out;
+    }
+
+    private static int number(JsonObject o, String key, int fallback) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : fallback;
     }
 
     /** messages/update: each UpdateMessageRequest whose version matches is merged into its message. */

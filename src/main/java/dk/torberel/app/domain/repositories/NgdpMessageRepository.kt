@@ -22,7 +22,7 @@ import database.FolderDao2
 import messages.LatestMessageEntity
 import database.MailboxDao2
 import config.AppConfig
-import metadata.successfulBody
+import app.metadata.successfulBody
 import app.presentation.common.AppDispatchers
 import common.throwIfNotSuccessful
 import logging.Logger
@@ -82,8 +82,8 @@ class NgdpMessageRepository(
     private suspend fun getMessageListRemote(key: MessageListKey): LatestMessagesItem = try {
         withContext(appDispatchers.ioDispatcher) {
             val response = when (key) {
-                is MessageListKey.FolderListKey -> fetchMessages(key.value, key.mailboxId, key.offset, key.isSentFolder)
-                is MessageListKey.MailboxListKey -> getLatestMessages(0, key.mailboxId)
+                is MessageListKey.FolderId -> fetchMessages(key.value, key.mailboxId, key.offset, key.isSentFolder)
+                is MessageListKey.Latest -> getLatestMessages(0, key.mailboxId)
             }
 
             val isSuccessful = response?.isSuccessful ?: false
@@ -102,14 +102,14 @@ class NgdpMessageRepository(
             // The data is read back from the database rather than from the mapped response, so
             // callers get the same rows the local flow would emit.
             LatestMessagesItem(
-                status = if (isSuccessful) NgdpMessageStatus.Successful else NgdpMessageStatus.Failed,
+                ngdpstatus = if (isSuccessful) NgdpMessageStatus.Successful else NgdpMessageStatus.Failed,
                 data = getListFromCache(key)
             )
         }
     } catch (e: Exception) {
         // Any failure, including a missing body or message list, yields Failed with no data
         // instead of propagating.
-        LatestMessagesItem(status = NgdpMessageStatus.Failed, data = emptyList())
+        LatestMessagesItem(ngdpstatus = NgdpMessageStatus.Failed, data = emptyList())
     }
 
     private fun getMessageListRemoteFlow(key: MessageListKey): Flow<LatestMessagesItem> = flow {
@@ -118,8 +118,8 @@ class NgdpMessageRepository(
 
     private fun getMessageListLocalFlow(key: MessageListKey): Flow<LatestMessagesItem> = flow {
         val flow = when (key) {
-            is MessageListKey.FolderListKey -> messageDao.observeMessagesByFId(key.folderId)
-            is MessageListKey.MailboxListKey -> latestDao.observeAllMessageIds().map { messageDao.getMessagesByIds(it) }
+            is MessageListKey.FolderId -> messageDao.observeMessagesByFId(key.folderId)
+            is MessageListKey.Latest -> latestDao.observeAllMessageIds().map { messageDao.getMessagesByIds(it) }
         }
 
         flow.collect { list ->
@@ -128,16 +128,16 @@ class NgdpMessageRepository(
     }
 
     private suspend fun getListFromCache(key: MessageListKey): List<Message.NgdpMessage> = when (key) {
-        is MessageListKey.FolderListKey -> messageDao.getMessagesByFId(key.folderId)
-        is MessageListKey.MailboxListKey -> messageDao.getMessagesByIds(latestDao.getAllMessageIds())
+        is MessageListKey.FolderId -> messageDao.getMessagesByFId(key.folderId)
+        is MessageListKey.Latest -> messageDao.getMessagesByIds(latestDao.getAllMessageIds())
     }
 
     private suspend fun writeLocal(listKey: MessageListKey, list: List<Message.NgdpMessage>) = when (listKey) {
-        is MessageListKey.FolderListKey -> {
+        is MessageListKey.FolderId -> {
             messageDao.insert(list)
         }
 
-        is MessageListKey.MailboxListKey -> {
+        is MessageListKey.Latest -> {
             // Replacing the latest ids in one transaction means readers never see the latest table
             // empty between the delete and the insert. Messages are saved first, so every saved id
             // has a row to point at.
@@ -198,7 +198,7 @@ class NgdpMessageRepository(
             }
             response
         } catch (e: Exception) {
-            Logger.logger.error(e)
+            Logger.instance.error(e)
             null
         }
     }
@@ -238,7 +238,7 @@ class NgdpMessageRepository(
         isSentFolder: Boolean,
     ): Flow<LatestMessagesItem> = getMessageListFlow(
         cached,
-        MessageListKey.FolderListKey(
+        MessageListKey.FolderId(
             folderId,
             mailboxId,
             offset,
@@ -248,7 +248,7 @@ class NgdpMessageRepository(
 
     fun getMessageListFlow(cached: Boolean, mailboxId: String): Flow<LatestMessagesItem> = getMessageListFlow(
         cached,
-        MessageListKey.MailboxListKey(
+        MessageListKey.Latest(
             mailboxId
         )
     )
@@ -330,7 +330,7 @@ class NgdpMessageRepository(
      * difference.
      */
     suspend fun deleteMessage(messages: List<Message.NgdpMessage>, mailboxId: String) {
-        val requests = messages.map { DeleteMessageRequest(id = it.id, version = it.version) }
+        val requests = messages.map { DeleteMessageRequest(id = it.id, version = it.version.toLong()) }
         try {
             messageServiceApi.messageServiceDeleteMessages(mailboxId, requests).run {
                 if (!isSuccessful) return
@@ -339,13 +339,13 @@ class NgdpMessageRepository(
                 messages.forEach { messageDao.deleteById(it.id) }
             }
         } catch (e: Exception) {
-            Logger.logger.error("catching exception: $e")
+            Logger.instance.error("catching exception: $e")
         }
     }
 
     suspend fun getMessages2(cached: Boolean, mailboxId: String): List<Message.NgdpMessage> = getOrFetchList(
         cached,
-        MessageListKey.MailboxListKey(
+        MessageListKey.Latest(
             mailboxId
         )
     )

@@ -10,7 +10,7 @@ data class GetMessagesRequest(
     @c_2("mailboxId")
     val mailboxId: String,
     @c_2("includeSigningRequests")
-    val includeSigningRequests: Boolean,
+    val includeSigningRequests: Boolean = false,
     @c_2("folderId")
     val folderId: String? = null,
     @c_2("folderType")
@@ -28,5 +28,17 @@ data class GetMessagesRequest(
     @c_2("language")
     val language: String? = null,
     @c_2("senderId")
-    val senderId: String? = null
+    val senderId: String? = null,
+    @c_2("skipCount1")
+    val skipCount1: Boolean? = null,
+    @c_2("pageIndex")
+    val pageIndex: Int? = null,
+    @c_2("pageSize")
+    val pageSize: Int? = null,
+    @c_2("folder")
+    val folder: String? = null,
+    @c_2("orderBy")
+    val orderBy: String? = null,
+    @c_2("search")
+    val search: String? = null
 )
