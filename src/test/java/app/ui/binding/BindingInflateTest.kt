@@ -21,7 +21,7 @@ class BindingInflateTest {
     private val inflater = LayoutInflater.from(context)
 
     private fun bindingClasses(): List<String> =
-        listOf("app/ui/binding", "dk/torberel/app/databinding", "databinding").flatMap { dir ->
+        listOf("app/ui/binding", "dk/torberel/app/databinding", "databinding", "binding").flatMap { dir ->
             File("target/classes/$dir").listFiles().orEmpty()
                 .filter { it.name.endsWith("Binding.class") || Regex("Binding\\d*\\.class").containsMatchIn(it.name) }
                 .filter { '$' !in it.name }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import bindings.ItemCardBinding
+import app.ui.binding.ItemCardBinding3 as ItemCardBinding
 import dk.torberel.app.domain.models.folder.TorberelFolder
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderType
