@@ -169,6 +169,8 @@ final class NgdpRoutes {
         draft.addProperty("trashed", false);
         draft.addProperty("legallyNotified", false);
         draft.addProperty("deliveryDate", Instant.now().toString());
+        draft.addProperty("senderUserId", str(original, "senderUserId"));
+        draft.addProperty("senderName", str(original, "senderName"));
         db.insert("ngdpMessages", draft);
         JsonObject file = new JsonObject();
         file.addProperty("version", 0);
@@ -186,11 +188,10 @@ final class NgdpRoutes {
         files.add(file);
         artifact.add("files", files);
         db.insert("artifacts", artifact);
-        JsonObject out = draft.deepCopy();
         JsonArray artifacts = new JsonArray();
         artifacts.add(artifact);
-        out.add("artifacts", artifacts);
-        return out;
+        draft.add("artifacts", artifacts);
+        return draft;
     }
 
     private Object send(BackendStandIn.Call c, String id) {

@@ -12,10 +12,18 @@ import backend.BackendStandIn
 import config.AppConfig
 import dk.torberel.app.domain.models.folder.FolderRequest
 import dk.torberel.app.domain.models.folder.FolderType
+import dk.torberel.app.domain.managers.DigstAccessTokenManager
+import dk.torberel.app.domain.models.AppState
+import dk.torberel.app.domain.models.login.User
+import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.message.MessagePatch
+import dk.torberel.app.domain.models.message.ngdp.NgdpMessageStatus
 import dk.torberel.app.network.Api
 import dk.torberel.app.network.RestModule
+import dk.torberel.app.network.ngdp.models.UpdateMessageRequest
 import dk.torberel.app.storage.managers.FileCacheManagerImpl
+import dk.torberel.app.storage.room.converter.ArtifactConverter
+import dk.torberel.app.storage.room.converter.MailboxAccessConverter
 import dk.torberel.app.storage.room.converter.TorberelMessageClassesConverter
 import dk.torberel.app.system.managers.AppStateManagerImpl
 import interceptor.HeaderInterceptor
@@ -83,6 +91,32 @@ class RestRepositoriesTest {
         assertTrue(messages.getMessageListFlowByFolder(false, "10", 0, 50, null).first().none { it.id == "5001" })
         assertEquals("30", messages.getMessageListFlowByFolder(true, "30", 0, 50, null).first().single { it.id == "5001" }.fId)
     }
+
+    @Test
+    fun ngdpMessageMovedIsListedInItsNewFolder() = runBlocking {
+        val rest = RestModule()
+        val gson = rest.provideGson()
+        val ngdp = rest.provideClientRetrofit(client, rest.provideConverterFactory(gson), appConfig)
+        val db = DatabaseModule().provideNgdpDatabase(context, ArtifactConverter(gson), MailboxAccessConverter(gson))
+        val state = AppStateManagerImpl().apply { setState(AppState(User(id = 1, verified = true)).apply { ngdpConsent = true }) }
+        val messages = NgdpMessageRepository(
+            rest.provideArtifactServiceApi(ngdp), rest.provideMessageServiceApi(ngdp), DatabaseModule().provideMailboxDao2(db),
+            DatabaseModule().provideFolderDao2(db), gson, AppDispatchers(Dispatchers.IO, Dispatchers.Unconfined, Dispatchers.Default),
+            state, appConfig, unused(DigstAccessTokenManager::class.java), rest.provideNgdpApi(ngdp)
+        )
+        val inbox = messages.getMessageList(false, "nf-inbox", "mb-1", 0, false).first()
+        assertEquals(NgdpMessageStatus.Successful, inbox.ngdpstatus)
+
+        messages.updateMessages(listOf(UpdateMessageRequest(id = "ng-1", version = 1, folderId = "nf-archive")), "mb-1")
+
+        assertEquals(listOf("ng-1", "ng-3"), messages.getMessageList(false, "nf-archive", "mb-1", 0, false).first().data.filterIsInstance<Message.NgdpMessage>().map { it.id })
+        assertEquals(listOf("ng-2"), messages.getMessageList(false, "nf-inbox", "mb-1", 0, false).first().data.filterIsInstance<Message.NgdpMessage>().map { it.id })
+    }
+
+    /** A collaborator that the path under test never calls. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> unused(type: Class<T>): T = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+        .apply { isAccessible = true }.let { (it.get(null) as sun.misc.Unsafe).allocateInstance(type) as T }
 
     @Test
     fun replySentIsStoredInSentFolder() = runBlocking {
