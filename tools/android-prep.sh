@@ -40,6 +40,8 @@ done
 # the app's own assets win over the libraries'
 if [ -d $BASE/src/main/assets ]; then cp -r $BASE/src/main/assets/. $T/assets/; fi
 GEN=$T/generated-sources/aapt; rm -rf $GEN; mkdir -p $GEN
+# the SDK packages that sit beside the app read their own R
+PKGS+=(com.torrifen.passportsdk com.torrifen.walletsdk)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$PKG" | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M $BASE/src/main/AndroidManifest.xml \
