@@ -15,7 +15,7 @@ import app.di.BaseApplication
 import app.startup2.CompositeAppInitializer
 import dagger.hilt.android.HiltAndroidApp
 import delegates.PropertyDelegates
-import dk.torberel.feature.home.widget.MessagesWidgetRefresher
+import dk.torberel.feature.home.widget.TorberelMessagesWidgetRefresher as MessagesWidgetRefresher
 import logging.Logger
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import setup.AppSetup

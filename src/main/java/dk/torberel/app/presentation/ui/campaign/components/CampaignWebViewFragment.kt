@@ -296,7 +296,7 @@ class CampaignWebViewFragment: CampaignComponentFragmentBase(LayoutIds.fragmentC
             }
 
             // The auto-start extras are added only when a variant is missing.
-            val intent = MainActivity.newIntent(requireContext(), MainSection.Home)
+            val intent = MainActivity.createIntent(requireContext(), MainSection.Home)
             if (missingVariant != null) {
                 intent.putExtra("EXTRA_AUTO_START_WALLET_ISSUANCE", true)
                 intent.putExtra("EXTRA_AUTO_START_WALLET_ISSUANCE_VARIANT", missingVariant.name)

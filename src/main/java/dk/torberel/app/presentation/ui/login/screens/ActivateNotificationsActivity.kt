@@ -105,7 +105,7 @@ class ActivateNotificationsActivity: ActivateNotificationsActivityBase(), Activa
     }
 
     override fun openMainScreen() {
-        startActivity(MainActivity.newIntent(this, MainSection.Home))
+        startActivity(MainActivity.createIntent(this, MainSection.Home))
         // This screen finishes so that going back from the main screen does not return here.
         finishAfterTransition()
     }

@@ -280,7 +280,7 @@ class StartActivity : StartBaseActivity(), StartView {
     }
 
     override fun showWelcomeScreen() {
-        splashFragment.navigateToWelcome()
+        splashFragment.navigateToLogin()
     }
 
     fun showInitialScreen() {
@@ -364,7 +364,7 @@ class StartActivity : StartBaseActivity(), StartView {
 
     override fun openMainActivity() {
         startActivity(
-            MainActivity.newIntent(
+            MainActivity.createIntent(
                 this,
                 MainSection.Home
             )

@@ -93,7 +93,7 @@ class NgdpLoginActivity : NgdpLoginScreen()
     fun startMainWithAutoWallet()
     {
         clearCookies()
-        val intent = MainActivity.newIntent(this, MainSection.Home)
+        val intent = MainActivity.createIntent(this, MainSection.Home)
         // The auto-start extras are added only when a variant arrived. Without one, MainActivity
         // just opens Home.
         if (walletIssuanceVariant != null) {
