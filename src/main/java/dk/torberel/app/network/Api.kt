@@ -215,7 +215,7 @@ interface Api {
     @GET("mail/search")
     suspend fun getMessagesBySearch(
         @Query("search") search: String,
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
     ): Response<List<Message.TorberelMessage>>
@@ -357,13 +357,13 @@ interface Api {
     suspend fun getTransactionId(@Path("channelId") channelId: String, @Body data: RequestTransactionId): Response<TransactionResponse>
 
     @POST("channels/{channelId}/install")
-    suspend fun installChannel(@Path("channelId") channelId: Long): Response<ResponseBody>
+    suspend fun installChannel(@Path("channelId") channelId: Int): Response<ResponseBody>
 
     @DELETE("channels/{channelId}/install")
-    suspend fun uninstallChannel(@Path("channelId") channelId: Long): Response<ResponseBody>
+    suspend fun uninstallChannel(@Path("channelId") channelId: Int): Response<ResponseBody>
 
     @PUT("channels/{channelId}/flags")
-    suspend fun updateChannelFlags(@Path("channelId") channelId: Long, @Body flags: ChannelFlags): Response<ResponseBody>
+    suspend fun updateChannelFlags(@Path("channelId") channelId: Int, @Body flags: ChannelFlags): Response<ResponseBody>
 
     @GET("notifications")
     suspend fun getNotifications(): Response<List<NotificationOverviewItem>>
