@@ -6,9 +6,9 @@ import dk.torberel.app.App;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import modules.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager {
   private boolean initialized = false;
@@ -16,19 +16,19 @@ public abstract class BaseApplication extends Application implements GeneratedCo
   /**
    * The supplier builds the component around this application as its context.
    */
-  private final ComponentManager componentHolder = new ComponentManager(new ComponentSupplier() {
+  private final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      return DaggerAppComponent.builder().contextModule(new ContextModule(BaseApplication.this)).build();
+      return DaggerAppComponent.builder().appContextModule(new ApplicationContextModule(BaseApplication.this)).build();
     }
   });
 
   @Override
-  public final Object getComponent() {
-    return getComponentHolder().getGeneratedComponent();
+  public final Object generatedComponent() {
+    return getComponentHolder().generatedComponent();
   }
 
-  public final ComponentManager getComponentHolder() {
+  public final ApplicationComponentManager getComponentHolder() {
     return this.componentHolder;
   }
 
@@ -44,7 +44,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     // The flag makes repeated calls inject only once.
     if (!this.initialized) {
       this.initialized = true;
-      ((AppInjectable) getComponent()).injectApp((App) UnsafeCasts.unsafeCast(this));
+      ((AppInjectable) generatedComponent()).injectApp((App) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,4 +11,5 @@ data class AppDispatchers(
     val default: CoroutineDispatcher
 ) {
     val ioDispatcher: CoroutineDispatcher get() = io
+    val defaultDispatcher: CoroutineDispatcher get() = default
 }

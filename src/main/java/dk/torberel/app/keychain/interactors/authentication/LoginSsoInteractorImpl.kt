@@ -24,11 +24,11 @@ class LoginSsoInteractorImpl(executor: Executor,
 														 private val userSettingsManager: UserSettingsManager,
 														 private val cacheManager: StorageInitializer,
 														 private val foldersRepositoryMail: FolderRepository2,
-														 private val api: Api) : BaseInteractor(executor), LoginSsoInteractor
+														 private val api: Api) : BaseInteractor(executor), UriAuthenticationInteractor
 {
-	override var input: LoginSsoInteractor.Input? = null
+	override var input: UriAuthenticationInteractor.Input? = null
 
-	override var output: LoginSsoInteractor.Output? by PropertyDelegates.safe()
+	override var output: UriAuthenticationInteractor.Output? by PropertyDelegates.safe()
 
 	private suspend fun loginWithToken(ticket: String, grantType: String)
 	{

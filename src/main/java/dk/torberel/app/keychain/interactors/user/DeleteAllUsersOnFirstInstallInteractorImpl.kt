@@ -15,11 +15,11 @@ import dk.taltaren.arch.domain.interactor.BaseInteractor
 /**
  * Deletes all stored users the first time the app is opened after install.
  */
-class DeleteAllUsersOnFirstInstallInteractorImpl(executor: Executor, private val prefManager: SharedPrefs, private val userManager: UserManager, private val userSettingsManager: UserSettingsManager, private val deleteRSAKeyForUserInteractor: DeleteRSAKeyForUserInteractor, private val api: Api, private val settingsRepository: SettingsRepository) : BaseInteractor(executor), DeleteAllUsersOnFirstInstallInteractor
+class DeleteAllUsersOnFirstInstallInteractorImpl(executor: Executor, private val prefManager: SharedPrefs, private val userManager: UserManager, private val userSettingsManager: UserSettingsManager, private val deleteRSAKeyForUserInteractor: DeleteRSAKeyForUserInteractor, private val api: Api, private val settingsRepository: SettingsRepository) : BaseInteractor(executor), FirstOpenInteractor
 {
-    private var output: DeleteAllUsersOnFirstInstallInteractor.Output? by PropertyDelegates.create()
+    private var output: FirstOpenInteractor.Output? by PropertyDelegates.create()
 
-    override fun setOutput(output: DeleteAllUsersOnFirstInstallInteractor.Output?)
+    override fun setOutput(output: FirstOpenInteractor.Output)
     {
         this.output = output
     }

@@ -12,9 +12,9 @@ import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor as a_2
 
 class GetLoginMethodInteractorImpl(executor: Executor, private val api: Api, private val preferenceManager: SharedPrefs, private val appConfig: AppConfig) : a_2(executor),
-                                                                                                                                                                          GetLoginMethodInteractor {
+                                                                                                                                                                          NgdpLoginInteractor {
 
-    private var output: GetLoginMethodInteractor.Output? by propertyDelegate()
+    private var output: NgdpLoginInteractor.StatusListener? by propertyDelegate()
 
     // Configured override for the NGDP status, if overrides are enabled
     private fun getNgdpStatus(): NgdpStatus? {
@@ -92,7 +92,7 @@ class GetLoginMethodInteractorImpl(executor: Executor, private val api: Api, pri
         }
     }
 
-    override suspend fun useNgdpLogin(fetchFromApi: Boolean): NgdpAndLoginStatus {
+    override suspend fun fetchLoginStatus(fetchFromApi: Boolean): NgdpAndLoginStatus {
         val status = if (fetchFromApi) {
             fetchFromApi()
         }
@@ -117,7 +117,7 @@ class GetLoginMethodInteractorImpl(executor: Executor, private val api: Api, pri
         return status
     }
 
-    override fun getNgdpLoginStatus(): NgdpAndLoginStatus {
+    override val ngdpLoginStatus: NgdpAndLoginStatus get() {
         val persisted = preferenceManager.getString(NGDP_LOGIN_STATUS, null)
 
         // Only the NGDP override is applied here, not the login method override.
@@ -134,7 +134,7 @@ class GetLoginMethodInteractorImpl(executor: Executor, private val api: Api, pri
         return status
     }
 
-    override fun setStatusListener(listener: GetLoginMethodInteractor.Output?) {
+    override fun setStatusListener(listener: NgdpLoginInteractor.StatusListener) {
         output = listener
     }
 
@@ -143,7 +143,7 @@ class GetLoginMethodInteractorImpl(executor: Executor, private val api: Api, pri
             // With no listener, nothing is fetched.
             val listener = output ?: return
 
-            listener.onLoginStatusChanged(useNgdpLogin(fetchFromApi = true))
+            listener.onLoginStatusChanged(fetchLoginStatus(fetchFromApi = true))
         }
         catch (e : Throwable) {
             // Any failure still reports a default status, so the listener always gets an answer.

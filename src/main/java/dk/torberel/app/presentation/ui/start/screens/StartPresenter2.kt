@@ -54,7 +54,7 @@ class StartPresenter2(pushNotificationManager: PushNotificationManager, checkRSA
      * receiver.
      */
     init {
-        bootstrapInteractor.callback = this
+        bootstrapInteractor.setCallback(this)
         ssoInteractor.output = this
         checkRSAKeyPresenceInteractor.setOutput(this)
         generateRSAKeyInteractor.setOutput(this)

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.language.DisplayLanguage
 import dk.taltaren.nstack.kotlin.NStack
-import interactors.GetLanguageInteractor
+import localization.GetLanguageInteractor
 import interactors.SetLanguageInteractor
 import java.util.Locale
 import kotlinx.coroutines.Job
