@@ -8,7 +8,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.network.ngdp.models.ActivityLog
 import javax.inject.Inject
 import app.di.LayoutIds
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class NgdpActivityLogFragment : ActivityLogBaseFragment(LayoutIds.fragment_activity_log), NgdpActivityLogView {
 
@@ -26,7 +26,7 @@ class NgdpActivityLogFragment : ActivityLogBaseFragment(LayoutIds.fragment_activ
     lateinit var torberelFormatter: Formatter
 
     private fun setActionBarTitle() {
-        baseActivity?.supportActionBar?.y(Translation.profile.ngdpActivityLogHeader)
+        baseActivity?.supportActionBar?.setTitle(Translation.profile.ngdpActivityLogHeader)
     }
 
     override fun showActivityLogs(value: List<ActivityLog>) {

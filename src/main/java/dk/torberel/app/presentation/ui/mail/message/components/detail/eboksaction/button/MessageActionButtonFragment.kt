@@ -31,7 +31,7 @@ import androidx.core.os.BundleCompat as c_2
 
 import app.di.LayoutIds
 
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 /**
  * Shows one Action as a button and asks for consent first when the action carries a consent.
@@ -123,7 +123,7 @@ class MessageActionButtonFragment : ButtonActionFragment(LayoutIds.fragmentMessa
                         // onLinkClick use url!!.
                         if (!url.isNullOrBlank())
                         {
-                            k(Translation.memoactions.consentDialogLinkBtn, DialogInterface.OnClickListener { dialog, which ->
+                            setNeutralButton(Translation.memoactions.consentDialogLinkBtn, DialogInterface.OnClickListener { dialog, which ->
                                 onLinkClick(
                                     fragment,
                                     consent,
