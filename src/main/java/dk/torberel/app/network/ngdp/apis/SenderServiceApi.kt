@@ -18,7 +18,7 @@ interface SenderServiceApi {
   @Headers("X-Operation-ID: SenderService_GetSenderOrganisationLogo")
   suspend fun senderServiceGetSenderOrganisationLogo(
     @Path("organisationId") organisationId: String,
-    @Query("mimeType") mimeType: String,
+    @Query("mimeType") mimeType: String?,
   ): Response<ResponseBody>
 
   /**
