@@ -123,7 +123,7 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
 
     fun setTabLayoutVisible(isVisible: Boolean) {
         // The layout must contain R.id.tabLayout; unlike getTabLayout there is no null check.
-        val view = findViewById<View>(R.id.tabLayout)
+        val view = findViewById<View>(R.id.tabLayout)!!
         view.post {
             setViewVisibility(view, isVisible)
         }
