@@ -89,6 +89,6 @@ public final class Store {
 
     static boolean bool(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
-        return e != null && !e.isJsonNull() && e.getAsBoolean();
+        return e != null && !e.isJsonNull() && (e.getAsJsonPrimitive().isNumber() ? e.getAsInt() != 0 : e.getAsBoolean());
     }
 }

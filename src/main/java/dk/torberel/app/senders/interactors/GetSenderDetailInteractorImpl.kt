@@ -23,7 +23,7 @@ class GetSenderDetailInteractorImpl(
         try {
             // A null input sends id 0, the same as Input() with its default.
             val sender = sendersRepository.getSenderDetail(input?.id ?: 0L)
-            output?.onSender(sender)
+            output?.onSender(sender!!)
 
         } catch(e: Throwable) {
             // Failures from the repository and from onSender are both caught and reported here.

@@ -36,7 +36,7 @@ class RegisterTermsOfUseInteractorImpl(executor: Executor, private val api: Api,
 
     private suspend fun registerCampaignSeen(id: String?, skip: Boolean)
     {
-        campaignStateInteractor.setInput(CampaignStateInteractor.Input(id, skip))
+        campaignStateInteractor.input = CampaignStateInteractor.Input(id, skip)
         // The campaign state is recorded before output is notified. An exception here reaches the
         // catch in execute, which reports failure instead.
         campaignStateInteractor.execute()

@@ -2,7 +2,7 @@ package dk.torberel.app.domain.interactors.storebox
 
 import dk.torberel.app.network.Api
 import app.presentation.common.toViewError
-import responses.genericError
+import app.metadata.genericError
 import delegates.PropertyDelegates
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor

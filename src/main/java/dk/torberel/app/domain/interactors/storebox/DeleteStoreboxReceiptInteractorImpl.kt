@@ -32,7 +32,7 @@ class DeleteStoreboxReceiptInteractorImpl(executor: Executor, val api: Api) : Ba
             if (response.isSuccessful) {
                 output?.onSuccess()
             } else {
-                output?.onError(genericError(response))
+                output?.onError(response.genericError())
             }
         } catch (e: Throwable) {
             output?.onError(e.toViewError())

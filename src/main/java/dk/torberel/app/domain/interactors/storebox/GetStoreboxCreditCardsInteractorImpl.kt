@@ -21,7 +21,7 @@ class GetStoreboxCreditCardsInteractorImpl(executor: Executor, val api: Api) : B
             if(list != null && output != null)
                 output?.onCreditCardsLoaded(list)
             else
-                output?.onError(genericError(response))
+                output?.onError(response.genericError())
         }
         catch (e: Throwable) {
             e.printStackTrace()

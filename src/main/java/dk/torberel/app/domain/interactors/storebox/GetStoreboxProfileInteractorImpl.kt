@@ -20,7 +20,7 @@ class GetStoreboxProfileInteractorImpl(executor: Executor, val api: Api) : BaseI
             if (body != null)
                 output?.onSuccess(body)
             else
-                output?.onError(genericError(response))
+                output?.onError(response.genericError())
         } catch (e: Throwable) {
             // Exceptions, network ones included, reach the output as a ViewError instead of
             // propagating.

@@ -6,7 +6,7 @@ import delegates.nullable
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import errorhandling.genericError
+import app.metadata.genericError
 
 class PutStoreboxProfileInteractorImpl(executor: Executor,
                                        private val api: Api) : BaseInteractor(executor), PutStoreboxProfileInteractor {

@@ -1,12 +1,11 @@
 package dk.torberel.app.senders.interactors.register
 
 import config.AppConfig
-import delegates.OutputDelegate
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.Interactor
+import dk.taltaren.arch.domain.interactor.BaseInteractor
 import app.presentation.common.toViewError
 import logging.Logger
 
@@ -14,18 +13,22 @@ class UnRegisterInteractorImpl(
     executor: Executor,
     private val api: Api,
     private val appConfig: AppConfig
-): Interactor(executor), UnRegisterInteractor {
+): BaseInteractor(executor), SegmentSenderInteractor {
 
-    var segment: UnRegisterInteractor.InputSegment? = null
+    var segment: SegmentSenderInteractor.InputSegment? = null
         private set
 
-    var sender: UnRegisterInteractor.InputSender? = null
+    var sender: SegmentSenderInteractor.InputSender? = null
         private set
 
-    var senderGroup: UnRegisterInteractor.InputSenderGroup? = null
+    var senderGroup: SegmentSenderInteractor.InputSenderGroup? = null
         private set
 
-    override var output: UnRegisterInteractor.Output? by OutputDelegate()
+    private var output: SegmentSenderInteractor.SegmentSenderInteractorOutput? = null
+
+    override fun setOutput(output: SegmentSenderInteractor.SegmentSenderInteractorOutput) {
+        this.output = output
+    }
 
     /**
      * Each input that is set is handled on its own, so one run can report several results. Only
@@ -85,16 +88,16 @@ class UnRegisterInteractorImpl(
         }
     }
 
-    override fun setSegmentInput(segment: UnRegisterInteractor.InputSegment?) {
+    override fun setSegmentInput(segment: SegmentSenderInteractor.InputSegment) {
         this.segment = segment
     }
 
-    override fun setSenderInput(sender: UnRegisterInteractor.InputSender?)
+    override fun setSenderInput(sender: SegmentSenderInteractor.InputSender)
     {
         this.sender = sender
     }
 
-    override fun setSenderGroupInput(senderGroup: UnRegisterInteractor.InputSenderGroup?) {
+    override fun setSenderGroupInput(senderGroup: SegmentSenderInteractor.InputSenderGroup) {
         this.senderGroup = senderGroup
     }
 }

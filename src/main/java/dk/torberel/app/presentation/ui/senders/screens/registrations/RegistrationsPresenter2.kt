@@ -5,7 +5,7 @@ import dk.torberel.app.domain.models.sender.Registrations
 import dk.torberel.app.senders.interactors.register.GetRegistrationsInteractor
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
-class RegistrationsPresenter2(private val interactor: GetRegistrationsInteractor) : BasePresenterImpl<RegistrationsView>(), RegistrationsPresenter, GetRegistrationsInteractor.RegistrationsListener
+class RegistrationsPresenter2(private val interactor: GetRegistrationsInteractor) : BasePresenterImpl<RegistrationsView>(), RegistrationsPresenter, GetRegistrationsInteractor.Output
 {
     init
     {

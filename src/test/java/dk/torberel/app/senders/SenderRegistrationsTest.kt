@@ -1,0 +1,90 @@
+package dk.torberel.app.senders
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.network.interceptor.AcceptLanguageInterceptor
+import app.network.interceptor.AccessTokenInterceptor
+import app.network.interceptor.BaseUrlInterceptor
+import app.network.interceptor.ServerErrorInterceptor
+import backend.BackendStandIn
+import config.AppConfig
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.sender.Registrations
+import dk.torberel.app.network.Api
+import dk.torberel.app.network.RestModule
+import dk.torberel.app.senders.interactors.register.GetRegistrationsInteractor
+import dk.torberel.app.senders.interactors.register.GetRegistrationsInteractorImpl
+import dk.torberel.app.senders.interactors.register.SegmentSenderInteractor
+import dk.torberel.app.senders.interactors.register.UnRegisterInteractorImpl
+import dk.torberel.app.system.managers.AppStateManagerImpl
+import app.di2.ExecutorModule
+import app.presentation.common.AppDispatchers
+import kotlinx.coroutines.Dispatchers
+import interceptor.HeaderInterceptor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The senders' interactors against the backend stand-in, through the Api that RestModule builds. */
+@RunWith(RobolectricTestRunner::class)
+class SenderRegistrationsTest {
+    private lateinit var backend: BackendStandIn
+    private lateinit var api: Api
+    private lateinit var appConfig: AppConfig
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val executor = ExecutorModule().provideExecutor(AppDispatchers(Dispatchers.IO, Dispatchers.Main, Dispatchers.Default))
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        System.setProperty(AppConfig.BACKEND_URL_PROPERTY, backend.rootUrl())
+        appConfig = AppConfig()
+        val rest = RestModule()
+        val gson = rest.provideGson()
+        val builder = rest.provideOkHttpBuilder(rest.provideCacheManager(context, rest.provideCache(context)), appConfig)
+        val client = rest.provideInterceptingClient(
+            builder, AccessTokenInterceptor(AppStateManagerImpl()), HeaderInterceptor(), BaseUrlInterceptor(appConfig),
+            AcceptLanguageInterceptor(appConfig), ServerErrorInterceptor(gson), rest.provideCookieJar(context), appConfig
+        )
+        api = rest.provideApi(rest.provideBaseUrlRetrofit(client, rest.provideConverterFactory(gson), rest.provideBaseUrl(appConfig)))
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
+    }
+
+    private fun registeredIds(): List<Long> = runBlocking {
+        var ids: List<Long>? = null
+        val interactor = GetRegistrationsInteractorImpl(executor, api)
+        interactor.setListener(object : GetRegistrationsInteractor.Output {
+            override fun onSuccess(registrations: Registrations) { ids = registrations.senders.map { it.id } }
+            override fun onError(error: ViewError) = throw AssertionError(error.toString())
+        })
+        interactor.run()
+        ids!!
+    }
+
+    @Test
+    fun unregisteredSenderIsGoneFromRegistrations() = runBlocking {
+        assertTrue(101L in registeredIds())
+        val results = mutableListOf<Pair<String, Boolean>>()
+        val unregister = UnRegisterInteractorImpl(executor, api, appConfig)
+        unregister.setOutput(object : SegmentSenderInteractor.SegmentSenderInteractorOutput {
+            override fun onSenderResult(id: String, success: Boolean) { results += id to success }
+            override fun onError(error: ViewError?) = throw AssertionError(error.toString())
+            override fun onDone() {}
+        })
+        unregister.setSenderInput(SegmentSenderInteractor.InputSender(101L))
+        unregister.run()
+        assertEquals(listOf("101" to true), results)
+        assertFalse(101L in registeredIds())
+    }
+}
