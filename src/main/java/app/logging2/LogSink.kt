@@ -1,6 +1,6 @@
 package app.logging2
 
-import eu.europa.ec.eudi.wallet.e_2
+import eu.europa.ec.eudi.wallet.EudiWalletConfig as e_2
 import java.time.Instant
 
 /**
@@ -20,8 +20,8 @@ internal fun interface LogSink {
 
   companion object Factory {
     fun create(config: e_2): LogSink {
-      // Passes p() as the log level and q() as the maximum chunk size.
-      return LogcatSink(config.p(), config.q())
+      // Passes logLevel as the log level and logSizeLimit as the maximum chunk size.
+      return LogcatSink(config.logLevel, config.logSizeLimit)
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.transfer
 
-import eu.europa.ec.eudi.iso18013.transfer.response.device.e_2
+import eu.europa.ec.eudi.iso18013.transfer.response.device.MsoMdocItem as e_2
 import transfer.ResponseItem
 
 /**
@@ -9,5 +9,5 @@ import transfer.ResponseItem
 fun List<ResponseItem>.groupByDocumentId(): Map<String, List<String>> =
     this
         .filterIsInstance<e_2>()
-        .groupBy { it.a() }
-        .mapValues { (_, responses) -> responses.map { it.b() } }
+        .groupBy { it.namespace }
+        .mapValues { (_, responses) -> responses.map { it.elementIdentifier } }
