@@ -37,7 +37,7 @@ class ConsentSubscriptionAdapter(
                         // An empty URL skips the load. The placeholder also covers the time while
                         // loading and any failed load.
                         Glide.with(logo.context)
-                            .x(ImageLoadOptions.defaults().placeholder(ResDrawable.CUSTOMER_LOGO_PLACEHOLDER).error(ResDrawable.CUSTOMER_LOGO_PLACEHOLDER))
+                            .apply(ImageLoadOptions.defaults().placeholder(ResDrawable.CUSTOMER_LOGO_PLACEHOLDER).error(ResDrawable.CUSTOMER_LOGO_PLACEHOLDER))
                             .load(subscription.customerImageUrl + "&type=1")
                             .into(logo)
                     } else {
