@@ -1,5 +1,7 @@
 package dk.torberel.app
 
+import biometric.BiometricChecker
+import bootstrap.Bootstrap
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
@@ -15,7 +17,7 @@ import app.di.BaseApplication
 import app.startup2.CompositeAppInitializer
 import dagger.hilt.android.HiltAndroidApp
 import delegates.PropertyDelegates
-import dk.torberel.feature.home.widget.MessagesWidgetRefresher
+import dk.torberel.feature.home.widget.TorberelMessagesWidgetRefresher as MessagesWidgetRefresher
 import logging.Logger
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import setup.AppSetup
@@ -132,6 +134,7 @@ class App : BaseApplication(), Application.ActivityLifecycleCallbacks {
         if (!main) return
         super.onCreate()
         registerBouncyCastle()
+        Bootstrap.biometricChecker = BiometricChecker(this)
 
         appInitializers.initialize(this)
 
