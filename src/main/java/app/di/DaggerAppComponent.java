@@ -23,7 +23,7 @@ import app.presentation.common.DateFormatters;
 import push.notification.PushNotificationStore;
 import app.push.PushNotificationStoreImpl;
 import app.scope.AppScopeModule;
-import app.security.EncryptedPreferences;
+import app.storage.EncryptedPreferences;
 import app.store.AppStateStore;
 import app.store.LocalStore;
 import app.store.SettingsStore;
