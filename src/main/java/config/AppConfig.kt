@@ -80,7 +80,8 @@ open class AppConfig(private val country: Country = Country.Denmark) {
         Country.Sweden -> "sv-SE"
         Country.Norway -> "no-NO"
     }
-    val acceptLanguage: String get() = NStack.language.toLanguageTag()
+    /** The app's language once translations are loaded, else the country's. */
+    val acceptLanguage: String get() = NStack.language.takeIf { it != Locale.ROOT }?.toLanguageTag() ?: defaultLanguage()
     val brand: Brand get() = Brand(configName)
     val cprConfig = CprConfig(10)
     val numberLengthRange = NumberLengthRange(8, 8)
