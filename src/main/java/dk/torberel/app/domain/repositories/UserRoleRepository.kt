@@ -18,12 +18,12 @@ class UserRoleRepository(private val mailboxServiceApi: MailboxServiceApi, cache
 
     private val cache: CacheStore<Int, ResponseCollectionOfUserRole> =
         CacheStore(
-            storageInitializer = cacheManager,
+            cacheManager = cacheManager,
             context = context,
             gson = gson,
             filename = "ngdp_user_role.json",
-            typeToken = object : TypeToken<Map<Int, ResponseCollectionOfUserRole?>?>() {}.type,
-            blockLoad = { fetchUserRole() }
+            mapType = object : TypeToken<Map<Int, ResponseCollectionOfUserRole?>?>() {}.type,
+            fetchFunction = { fetchUserRole() }
         )
 
     /**
@@ -49,7 +49,7 @@ class UserRoleRepository(private val mailboxServiceApi: MailboxServiceApi, cache
     {
         // Reads only what is cached and never fetches; returns an empty string when there is no
         // owner role.
-        val userRole =  cache.get(0)?.items?.firstOrNull{ it.isOwner }
+        val userRole =  cache.get(0)?.items?.firstOrNull{ it.isOwner() }
         return userRole?.mailboxId.orEmpty()
     }
 
@@ -64,7 +64,7 @@ class UserRoleRepository(private val mailboxServiceApi: MailboxServiceApi, cache
             // Only the first owner role is removed; with no owner, removeAt(-1) throws and the
             // catch returns an empty list.
             cache.load(cached, 0)?.items?.toMutableList()?.
-            apply { removeAt(this.indexOfFirst{it.isOwner})}.orEmpty()
+            apply { removeAt(this.indexOfFirst{it.isOwner()})}.orEmpty()
         }
         catch (e: Exception) {
             listOf()
@@ -73,7 +73,7 @@ class UserRoleRepository(private val mailboxServiceApi: MailboxServiceApi, cache
 
     suspend fun getUserRole(cached: Boolean): UserRole? {
         return try {
-            cache.load(cached, 0)?.items?.firstOrNull{ it.isOwner }
+            cache.load(cached, 0)?.items?.firstOrNull{ it.isOwner() }
         } catch (e: Exception) {
             null
         }

@@ -107,7 +107,7 @@ class DeleteMessagesInteractorImpl(
             val mailboxId = binMessages.first().mailboxId
             // The permission is read for the first message's mailbox and applied to the whole
             // batch.
-            val permissions = mailboxRepository.getPermissions2(mailboxId)
+            val permissions = mailboxRepository.getPermissions(mailboxId)
 
             if (permissions.contains(MailboxAccess.Permission.DeleteBin)) {
                 ngdpMessagesRepository.deleteMessage(binMessages, mailboxId)
@@ -128,7 +128,7 @@ class DeleteMessagesInteractorImpl(
         val trashFolderId = trashFolders.first().id
 
         val mailboxId = messagesToBeMoved.first().mailboxId
-        val permissions = mailboxRepository.getPermissions2(mailboxId)
+        val permissions = mailboxRepository.getPermissions(mailboxId)
 
         if (permissions.contains(MailboxAccess.Permission.MoveMessageToBin)) {
             // Move to trash by updating the messages' folder

@@ -23,8 +23,10 @@ class MoveMessagesInteractorImpl(
 private val mailboxRepository: MailboxRepository) : BaseInteractor(executor), MoveMessagesInteractor {
 
   // INPUT/OUTPUT -------------------------------------------------------------
-  override var output: MoveMessagesInteractor.Output? by PropertyDelegates.nullable()
-  override var input: MoveMessagesInteractor.MoveMessagesInput? = null
+  private var output: MoveMessagesInteractor.MoveMessagesOutput? = null
+  private var input: MoveMessagesInteractor.MoveMessagesInput? = null
+  override fun setOutput(output: MoveMessagesInteractor.MoveMessagesOutput) { this.output = output }
+  override fun setInput(input: MoveMessagesInteractor.MoveMessagesInput) { this.input = input }
 
 
   override suspend fun execute() {
@@ -40,10 +42,10 @@ private val mailboxRepository: MailboxRepository) : BaseInteractor(executor), Mo
       val ngdpMessages = messages.filterNgdpMessages()
       moveNgdpMessages(ngdpMessages, folderId)
 
-      output?.onMessagesMoved()
+      output?.onSuccess()
     } catch (e: Throwable) {
       // Reports a count of 1 when the input or its ids are missing.
-      output?.onMessagesMoveFailed(e, input?.messageIds?.size ?: 1)
+      output?.onError(e, input?.messageIds?.size ?: 1)
     }
   }
 
@@ -64,7 +66,7 @@ private val mailboxRepository: MailboxRepository) : BaseInteractor(executor), Mo
       // Only the last message's mailbox id is kept, and the whole batch is sent under that one
       // mailbox.
       mailboxId = it.mailboxId
-      UpdateMessageRequest(it.id, it.version, folderId)
+      UpdateMessageRequest(it.id, it.version.toLong(), folderId)
     }
 
     // An empty list skips both the permission lookup and the request.
@@ -74,11 +76,11 @@ private val mailboxRepository: MailboxRepository) : BaseInteractor(executor), Mo
 
     // Falls back to the user's mailbox when no message carries a mailbox id
     val mailboxUid = mailboxId ?: userRoleRepository.getMailboxId()
-    if (mailboxRepository.getMailboxPermissions(mailboxUid).contains(MailboxAccess.Permission.MoveMessageBetweenFolders)){
+    if (mailboxRepository.getPermissions(mailboxUid).contains(MailboxAccess.Permission.MoveMessageBetweenFolders)){
       ngdpMessageRepository.updateMessages(ngdpMessages, mailboxUid)
     } else{
       // This reports a missing permission without throwing.
-      output?.onMessagesMoveFailed(MissingPermissionException(), ngdpMessages.size)
+      output?.onError(MissingPermissionException(), ngdpMessages.size)
     }
   }
 }

@@ -17,8 +17,8 @@ constructor(executor: Executor,
             private val ngdpFolderRepository: NgdpFolderRepository,
             private val userRoleRepository: UserRoleRepository) : BaseInteractor(executor), CreateFolderInteractor {
 
-    override var output: Output? by propertyDelegate()
-    override var input: Input? = null
+    override var output: CreateFolderInteractor.Output? by propertyDelegate()
+    override var input: CreateFolderInteractor.Input? = null
 
     override suspend fun execute() {
         try {
@@ -36,7 +36,7 @@ constructor(executor: Executor,
                         } else {
                             postIn = userRoleRepository.getMailboxId()
                         }
-                        ngdpFolderRepository.createFolder(postIn, input.folderRequest.parentFolderId, name)
+                        ngdpFolderRepository.createFolder(postIn, input.folderRequest.parentFolderId ?: "SELECTION_ROOT", name)
                     } else {
                         // A null name is reported before any repository call is made.
                         output?.onError(ViewError(message = Translation.editFolder.folderNameNonEmpty))

@@ -20,9 +20,11 @@ class DeleteFolderInteractorImpl(
     private val mailboxRepository: MailboxRepository
 ) : BaseInteractor(executor), DeleteFolderInteractor {
 
-    override var input: DeleteFolderInteractor.DeleteFolderInput? = null
+    private var input: DeleteFolderInteractor.Input? = null
+    override fun setInput(input: DeleteFolderInteractor.Input) { this.input = input }
 
-    override var output: DeleteFolderInteractor.Output? by PropertyDelegates.create()
+    private var output: DeleteFolderInteractor.DeleteFolderOutput? = null
+    override fun setOutput(output: DeleteFolderInteractor.DeleteFolderOutput) { this.output = output }
 
     /**
      * Returns without calling either callback when input or folderId is null; any throwable below,
@@ -51,7 +53,7 @@ class DeleteFolderInteractorImpl(
     private suspend fun handleNgdp(folderId: String){
         // Falls back to the user's own mailbox id when no userId is given.
         val userId = input?.userId ?: userRoleRepository.getMailboxId()
-        val permissions = mailboxRepository.getPermissions2(userId)
+        val permissions = mailboxRepository.getPermissions(userId)
         // Deleting needs FolderDelete; editing checks FolderExceptDelete instead.
         if(permissions.contains(MailboxAccess.Permission.FolderDelete)){
             ngdpFolderRepository.deleteFolder(userId, folderId)

@@ -34,8 +34,8 @@ class EditFolderInteractorImpl(
                 // The e-Boks request puts input.userId into the id field, while folderId is passed
                 // separately.
                 val folderToEditRequest = FolderRequest(
-                    id = input.userId,
-                    parentId = input.parentFolderId,
+                    userId = input.userId,
+                    parentFolderId = input.parentFolderId,
                     name = input.folderName
                 )
                 torberelFoldersRepository.editFolder(folderId, folderToEditRequest)
@@ -43,7 +43,7 @@ class EditFolderInteractorImpl(
                 // The NGDP request leaves id null; the folder is identified by the folderId
                 // argument instead.
                 val folderToEditRequest = FolderRequest(
-                        id = null, name = input.folderName, parentId = input.parentFolderId
+                        userId = null, name = input.folderName, parentFolderId = input.parentFolderId
                 )
                 // Precedence: explicit userId, then the impersonated user, then the user's own
                 // mailbox id.
@@ -51,7 +51,7 @@ class EditFolderInteractorImpl(
                     ?: appStateManager.state?.impersoniateUser?.userId
                     ?: userRoleRepository.getMailboxId()
                 if (checkPermissions(userId)) {
-                    ngdpFolderRepository.editFolder(userId = userId, folderId = folderId, folderRequest = folderToEditRequest)
+                    ngdpFolderRepository.editFolder(mailboxId = userId, folderId = folderId, requestModel = folderToEditRequest)
                 } else {
                     output?.onError(ViewError(Translation.error.errorTitle, Translation.error.noPermission))
                 }
@@ -64,7 +64,7 @@ class EditFolderInteractorImpl(
     }
 
     private suspend fun checkPermissions(mailboxId: String): Boolean {
-        val permissions = mailboxRepository.getPermissions2(mailboxId)
+        val permissions = mailboxRepository.getPermissions(mailboxId)
         // Edits and moves need only FolderExceptDelete, not FolderDelete.
         return permissions.contains(MailboxAccess.Permission.FolderExceptDelete)
     }

@@ -13,7 +13,7 @@ class SubmitTorberelReplyFormInteractorImpl(
 ) : BaseInteractor(executor), SubmitTorberelReplyFormInteractor
 {
     private var input: SubmitTorberelReplyFormInteractor.Input? = null
-    private var output: SubmitTorberelReplyFormInteractor.Output? by notNullProperty()
+    private var output: SubmitTorberelReplyFormInteractor.Output? = null
 
     override fun setInput(input: SubmitTorberelReplyFormInteractor.Input)
     {
