@@ -1,0 +1,138 @@
+package dk.torberel.app.mail.domain.interactors
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.di2.DatabaseModule
+import app.di2.ExecutorModule
+import app.network.interceptor.AcceptLanguageInterceptor
+import app.network.interceptor.AccessTokenInterceptor
+import app.network.interceptor.BaseUrlInterceptor
+import app.network.interceptor.ServerErrorInterceptor
+import app.presentation.common.AppDispatchers
+import backend.BackendStandIn
+import config.AppConfig
+import dk.torberel.app.domain.models.folder.FolderRequest
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.repositories.MailboxRepository
+import dk.torberel.app.domain.repositories.NgdpFolderRepository
+import dk.torberel.app.domain.repositories.NgdpMessageRepository
+import dk.torberel.app.domain.repositories.TorberelFoldersRestAndRoomRepository
+import dk.torberel.app.domain.repositories.TorberelMessageRoomAndRestRepository
+import dk.torberel.app.domain.repositories.UserRoleRepository
+import dk.torberel.app.mail.domain.interactors.folder.torberel.CreateFolderInteractor
+import dk.torberel.app.mail.domain.interactors.folder.torberel.CreateFolderInteractorImpl
+import dk.torberel.app.mail.domain.interactors.folder.torberel.DeleteFolderInteractor
+import dk.torberel.app.mail.domain.interactors.folder.torberel.DeleteFolderInteractorImpl
+import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor
+import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractorImpl
+import dk.torberel.app.network.Api
+import dk.torberel.app.network.RestModule
+import dk.torberel.app.storage.room.converter.TorberelMessageClassesConverter
+import dk.torberel.app.system.managers.AppStateManagerImpl
+import interceptor.HeaderInterceptor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The mail interactors as the presenters run them, on the app's repositories and the Api that
+ * RestModule builds, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MailInteractorsTest {
+    private lateinit var backend: BackendStandIn
+    private lateinit var api: Api
+    private lateinit var appConfig: AppConfig
+    private lateinit var client: OkHttpClient
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val dispatchers = AppDispatchers(Dispatchers.IO, Dispatchers.Unconfined, Dispatchers.Default)
+    private val executor = ExecutorModule().provideExecutor(dispatchers)
+    private val db by lazy { DatabaseModule().provideTorberelDatabase(context, TorberelMessageClassesConverter(RestModule().provideGson())) }
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        System.setProperty(AppConfig.BACKEND_URL_PROPERTY, backend.rootUrl())
+        appConfig = AppConfig()
+        val rest = RestModule()
+        val gson = rest.provideGson()
+        val builder = rest.provideOkHttpBuilder(rest.provideCacheManager(context, rest.provideCache(context)), appConfig)
+        client = rest.provideInterceptingClient(
+            builder, AccessTokenInterceptor(AppStateManagerImpl()), HeaderInterceptor(), BaseUrlInterceptor(appConfig),
+            AcceptLanguageInterceptor(appConfig), ServerErrorInterceptor(gson), rest.provideCookieJar(context), appConfig
+        )
+        api = rest.provideApi(rest.provideBaseUrlRetrofit(client, rest.provideConverterFactory(gson), rest.provideBaseUrl(appConfig)))
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        backend.stop()
+        System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
+    }
+
+    private class Result : MoveMessagesInteractor.MoveMessagesOutput, CreateFolderInteractor.Output, DeleteFolderInteractor.DeleteFolderOutput {
+        var success = false
+        var failure: Any? = null
+        override fun onSuccess() { success = true }
+        override fun onError(error: Throwable, count: Int) { failure = error }
+        override fun onError(error: ViewError) { failure = error }
+    }
+
+    @Test
+    fun movedMessageIsListedInItsNewFolder() = runBlocking {
+        val messages = TorberelMessageRoomAndRestRepository(
+            context, DatabaseModule().provideMessageDao(db), DatabaseModule().provideLatestTorberelMessageQuery(db), DatabaseModule().provideHighlightDao(db),
+            DatabaseModule().provideMailboxDao3(db), dispatchers, api, client, AppStateManagerImpl(), appConfig
+        )
+        val bill = messages.getMessageListFlowByFolder(false, "10", 0, 50, null).first().single { it.id == "5001" }
+        val interactor = MoveMessagesInteractorImpl(executor, messages, unused(NgdpMessageRepository::class.java),
+            unused(UserRoleRepository::class.java), unused(MailboxRepository::class.java))
+        val result = Result()
+        interactor.setOutput(result)
+        interactor.setInput(MoveMessagesInteractor.MoveMessagesInput("30", listOf(bill)))
+
+        interactor.run()
+
+        assertTrue(result.success)
+        assertTrue(messages.getMessageListFlowByFolder(false, "30", 0, 50, null).first().any { it.id == "5001" })
+        assertTrue(messages.getMessageListFlowByFolder(false, "10", 0, 50, null).first().none { it.id == "5001" })
+    }
+
+    @Test
+    fun createdFolderAppearsAndDeletedFolderIsGone() = runBlocking {
+        val folders = TorberelFoldersRestAndRoomRepository(DatabaseModule().provideFolderDao(db), api, dispatchers)
+        val ngdpFolders = unused(NgdpFolderRepository::class.java)
+        val roles = unused(UserRoleRepository::class.java)
+        val result = Result()
+        val create = CreateFolderInteractorImpl(executor, folders, ngdpFolders, roles)
+        create.output = result
+        create.input = CreateFolderInteractor.Input(FolderRequest("1", null, "Receipts"), ngdp = false)
+
+        create.run()
+
+        assertTrue(result.success)
+        val created = folders.getFolders(true, 1).first().single { it.name == "Receipts" }
+        val delete = DeleteFolderInteractorImpl(executor, folders, ngdpFolders, roles, unused(MailboxRepository::class.java))
+        delete.setOutput(Result())
+        delete.setInput(DeleteFolderInteractor.Input(created.id, null))
+
+        delete.run()
+
+        assertTrue(folders.getFolders(false, 1).first().none { it.name == "Receipts" })
+        assertEquals(null, api.getFolders(null).body()!!.find { it.name == "Receipts" })
+    }
+
+    /** A collaborator of the NGDP branch, which these Torberel ids never take. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> unused(type: Class<T>): T = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+        .apply { isAccessible = true }.let { (it.get(null) as sun.misc.Unsafe).allocateInstance(type) as T }
+}
