@@ -86,7 +86,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 import com.torrifen.walletsdk.WalletSdkOptions;
 import config.AppConfig;
-import context.ContextHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import core.SubcomponentBuilder;
 import core.ViewModelComponentBuilderBase;
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -4913,11 +4913,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * contextModule is wrapped by ContextHolder again on every call.
+         * The context comes from the application context module on every call.
          */
         dk.torberel.app.presentation.ui.campaign.CampaignSignalsProvider createCampaignComponent() {
             return new dk.torberel.app.presentation.ui.campaign.CampaignSignalsProvider(
-                    ContextHolder.wrap(appComponent.contextModule), appComponent.walletRepository.get());
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule), appComponent.walletRepository.get());
         }
 
         dk.torberel.app.domain.interactors.consents.SetConsentSubscriptionUseCase createConsentsInteractor() {
