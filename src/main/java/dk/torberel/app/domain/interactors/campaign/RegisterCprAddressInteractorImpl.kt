@@ -10,10 +10,8 @@ class RegisterCprAddressInteractorImpl(
     private val api: Api
 ) : BaseInteractor(executor), RegisterCprAddressInteractor {
 
-    companion object
-
     private var input: RegisterCprAddressInteractor.Input? = null
-    private var output: RegisterCprAddressInteractor.Output? by PropertyDelegates.create()
+    private var output: RegisterCprAddressInteractor.Output? = null
 
     override fun setInput(input: RegisterCprAddressInteractor.Input) {
         this.input = input

@@ -12,7 +12,7 @@ class RegisterTermsOfUseInteractorImpl(executor: Executor, private val api: Api,
         this.output = output
     }
 
-    private var output: RegisterTermsOfUseInteractor.Output? by PropertyDelegates.create()
+    private var output: RegisterTermsOfUseInteractor.Output? = null
 
     override fun setInput(input: RegisterTermsOfUseInteractor.Input)
     {

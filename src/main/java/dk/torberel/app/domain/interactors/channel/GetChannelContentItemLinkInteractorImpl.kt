@@ -12,7 +12,7 @@ import config.AppConfig
 
 class GetChannelContentItemLinkInteractorImpl(executor: Executor, private val httpClient: OkHttpClient, private val appStateManager: AppStateManager, private val appConfig: AppConfig) : BaseInteractor(executor), GetChannelContentItemLinkInteractor {
     private var input: GetChannelContentItemLinkInteractor.Input? = null
-    private var output by PropertyDelegates.create<GetChannelContentItemLinkInteractor.Output>()
+    private var output: GetChannelContentItemLinkInteractor.Output? = null
 
     override fun setInput(input: GetChannelContentItemLinkInteractor.Input) {
         this.input = input

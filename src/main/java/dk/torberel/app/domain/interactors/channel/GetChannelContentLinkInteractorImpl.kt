@@ -10,7 +10,7 @@ import okhttp3.Request
 import config.AppConfig
 
 class GetChannelContentLinkInteractorImpl(executor: Executor, private val httpClient: OkHttpClient, private val appConfig: AppConfig) : BaseInteractor(executor), GetChannelContentLinkInteractor {
-    private var output by PropertyDelegates.create<GetChannelContentLinkInteractor.Output>()
+    private var output: GetChannelContentLinkInteractor.Output? = null
     private var input: GetChannelContentLinkInteractor.Input? = null
 
     override fun setInput(input: GetChannelContentLinkInteractor.Input) {

@@ -11,7 +11,7 @@ class GetChannelWithRefDataInteractorImpl constructor(
     private val channelsRepository: ChannelRepository
 ) : BaseInteractor(executor), GetChannelWithRefDataInteractor {
     
-    private var output: GetChannelWithRefDataInteractor.Output? by propertyDelegate()
+    private var output: GetChannelWithRefDataInteractor.Output? = null
     private var input: GetChannelWithRefDataInteractor.Input? = null
     
     override fun setOutput(output: GetChannelWithRefDataInteractor.Output) {

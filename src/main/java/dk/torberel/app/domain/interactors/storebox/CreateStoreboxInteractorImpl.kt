@@ -12,7 +12,7 @@ import dk.taltaren.arch.domain.interactor.BaseInteractor
 
 class CreateStoreboxInteractorImpl(executor: Executor, val api: Api) : BaseInteractor(executor), CreateStoreboxInteractor
 {
-    private var output: CreateStoreboxInteractor.Output? by PropertyDelegates.create()
+    private var output: CreateStoreboxInteractor.Output? = null
 
     override fun setOutput(output: CreateStoreboxInteractor.Output?)
     {

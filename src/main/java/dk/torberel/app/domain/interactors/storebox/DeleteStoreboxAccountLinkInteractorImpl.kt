@@ -9,7 +9,7 @@ import dk.taltaren.arch.domain.interactor.BaseInteractor
 
 class DeleteStoreboxAccountLinkInteractorImpl(executor: Executor, val api: Api) : BaseInteractor(executor), DeleteStoreboxAccountLinkInteractor
 {
-    private var output: DeleteStoreboxAccountLinkInteractor.Output? by PropertyDelegates.create()
+    private var output: DeleteStoreboxAccountLinkInteractor.Output? = null
 
 
     override fun setOutput(output: DeleteStoreboxAccountLinkInteractor.Output?)

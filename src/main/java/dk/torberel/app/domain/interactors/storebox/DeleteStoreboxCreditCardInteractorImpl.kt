@@ -11,7 +11,7 @@ class DeleteStoreboxCreditCardInteractorImpl(executor: Executor, val api: Api) :
 {
     private var input: DeleteStoreboxCreditCardInteractor.Input? = null
 
-    private var output: DeleteStoreboxCreditCardInteractor.Output? by PropertyDelegates.create()
+    private var output: DeleteStoreboxCreditCardInteractor.Output? = null
 
     override fun setOutput(output: DeleteStoreboxCreditCardInteractor.Output?)
     {

@@ -13,7 +13,7 @@ class LinkStoreboxInteractorImpl(
     private val api: Api) : BaseInteractor(executor), LinkStoreboxInteractor {
 
     private var input : LinkStoreboxInteractor.Input? = null
-    private var output: LinkStoreboxInteractor.LinkStoreboxCallback? by nullable()
+    private var output: LinkStoreboxInteractor.LinkStoreboxCallback? = null
 
     override fun setInput(input: LinkStoreboxInteractor.Input) {
         this.input = input

@@ -12,7 +12,7 @@ class PutStoreboxProfileInteractorImpl(executor: Executor,
                                        private val api: Api) : BaseInteractor(executor), PutStoreboxProfileInteractor {
 
     private var input : PutStoreboxProfileInteractor.Input? = null
-    private var output: PutStoreboxProfileInteractor.PutStoreboxProfileCallback? by nullable()
+    private var output: PutStoreboxProfileInteractor.PutStoreboxProfileCallback? = null
 
     override fun setInput(input: PutStoreboxProfileInteractor.Input) {
         this.input = input

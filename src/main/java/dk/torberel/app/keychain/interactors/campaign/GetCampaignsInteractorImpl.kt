@@ -9,7 +9,7 @@ import dk.taltaren.arch.domain.interactor.BaseInteractor
 class GetCampaignsInteractorImpl(executor: Executor, private val api: Api) : BaseInteractor(executor), GetCampaignsInteractor {
 
     private var input: GetCampaignsInteractor.Input? = null
-    private var output: GetCampaignsInteractor.Output? by PropertyDelegates.create()
+    private var output: GetCampaignsInteractor.Output? = null
 
     override fun setInput(input: GetCampaignsInteractor.Input) {
         this.input = input
