@@ -7,13 +7,13 @@ import dk.torberel.app.presentation.base.BusyView
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
 
-class GetChannelHomeContentInteractorImpl constructor(
+class GetChannelHomeContentInteractorImpl internal constructor(
     executor: Executor,
     private val channelsRepository: ChannelRepository,
     private val viewController: BusyView
 ) : BaseInteractor(executor), GetChannelHomeContentInteractor {
     
-    private var output: GetChannelHomeContentInteractor.Output? by propertyDelegate()
+    private var output: GetChannelHomeContentInteractor.Output? = null
     private var input: GetChannelHomeContentInteractor.Input? = null
     
     override fun setInput(input: GetChannelHomeContentInteractor.Input) {
@@ -30,7 +30,7 @@ class GetChannelHomeContentInteractorImpl constructor(
             output?.onLoading()
         } catch (e: Throwable) {
             e.printStackTrace()
-            output?.onHomeContentError(e.toViewError())
+            output?.onError(e.toViewError())
         }
     }
     
@@ -55,7 +55,7 @@ class GetChannelHomeContentInteractorImpl constructor(
                 if (pinnedOnly && (channel.supportPinned != true || channel.pinned != true)) {
                     output?.onChannel(channel)
                 } else {
-                    val content = channelsRepository.getHomeContent(channel.id, cached)
+                    val content = channelsRepository.getHomeContent(channel.id.toLong(), cached)
                     output?.onChannelContent(channel, content)
                 }
                 

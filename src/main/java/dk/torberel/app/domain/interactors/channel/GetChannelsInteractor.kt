@@ -1,28 +1,20 @@
 package dk.torberel.app.domain.interactors.channel
 
 import dk.torberel.app.domain.models.channel.Channel
-import dk.torberel.app.domain.models.home.HomeContent
 import dk.torberel.app.domain.models.local.ViewError
 import dk.taltaren.arch.domain.interactor.Interactor
 
 interface GetChannelsInteractor : Interactor {
     fun setInput(input: Input)
     fun setOutput(output: Output)
-
-    data class Input(val cached: Boolean, val pinnedOnly: Boolean)
-
+    
+    data class Input(val cached: Boolean)
     /**
-     * Channels may arrive as a full list, one by one, or as updates.
+     * Results arrive as a non-null list through onChannelsLoaded, and failures arrive as a
+     * ViewError through onError.
      */
     interface Output {
-        fun onLoading()
-        fun onChannels(channels: List<Channel>)
-        fun onChannel(channel: Channel)
-        fun onChannelUpdated(channel: Channel)
-        fun onChannelContent(channel: Channel, content: HomeContent)
+        fun onChannelsLoaded(channels: List<Channel>)
         fun onError(error: ViewError)
-        // Unlike the other members, isCached returns a value: the receiver answers a query instead
-        // of being notified.
-        fun isCached(): Boolean
     }
 }

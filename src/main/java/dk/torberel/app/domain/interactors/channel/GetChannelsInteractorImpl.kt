@@ -12,7 +12,7 @@ class GetChannelsInteractorImpl(
 ) :
     BaseInteractor(executor), GetChannelsInteractor {
     private var input: GetChannelsInteractor.Input? = null
-    private var output: GetChannelsInteractor.Output? by PropertyDelegates.create()
+    private var output: GetChannelsInteractor.Output? = null
 
     override suspend fun execute() {
         try {
