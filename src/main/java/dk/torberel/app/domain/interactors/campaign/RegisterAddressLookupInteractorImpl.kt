@@ -9,16 +9,16 @@ class RegisterAddressLookupInteractorImpl(
     executor: Executor,
     private val api: Api,
     private val campaignStateInteractor: CampaignStateInteractor
-) : BaseInteractor(executor), RegisterAddressLookupInteractor {
+) : BaseInteractor(executor), RegisterCampaignInteractor {
 
-    private var input: RegisterAddressLookupInteractor.RegisterInput? = null
-    private var output: RegisterAddressLookupInteractor.Output? by PropertyDelegates.create()
+    private var input: RegisterCampaignInteractor.RegisterInput? = null
+    private var output: RegisterCampaignInteractor.RegisterCallback? = null
 
-    override fun setInput(input: RegisterAddressLookupInteractor.RegisterInput) {
+    override fun setInput(input: RegisterCampaignInteractor.RegisterInput) {
         this.input = input
     }
 
-    override fun setCallback(callback: RegisterAddressLookupInteractor.Output) {
+    override fun setCallback(callback: RegisterCampaignInteractor.RegisterCallback) {
         output = callback
     }
 
@@ -26,16 +26,16 @@ class RegisterAddressLookupInteractorImpl(
         val value = input ?: return
         try {
             if (value.register) {
-                registerAddressConsent(value.campaignId)
+                registerAddressConsent(value.campaingId)
             } else {
-                registerCampaignSeen(value.campaignId, true)
+                registerCampaignSeen(value.campaingId, true)
             }
         } catch (_: Exception) {
-            reportResult(value.campaignId, value.register)
+            reportResult(value.campaingId, value.register)
         }
     }
 
-    private suspend fun registerAddressConsent(campaignId: String) {
+    private suspend fun registerAddressConsent(campaignId: String?) {
         val response = api.addressConsent()
         if (!response.isSuccessful) {
             reportResult(campaignId, true)
@@ -44,13 +44,13 @@ class RegisterAddressLookupInteractorImpl(
         registerCampaignSeen(campaignId, false)
     }
 
-    private suspend fun registerCampaignSeen(campaignId: String, skip: Boolean) {
-        campaignStateInteractor.setInput(CampaignStateInteractor.Input(campaignId, skip))
+    private suspend fun registerCampaignSeen(campaignId: String?, skip: Boolean) {
+        campaignStateInteractor.input = CampaignStateInteractor.Input(campaignId, skip)
         campaignStateInteractor.run()
-        output?.onResult3(true, campaignId, !skip)
+        output?.onRegisterResult(true, campaignId, !skip)
     }
 
-    private fun reportResult(campaignId: String, register: Boolean) {
-        output?.onResult3(false, campaignId, register)
+    private fun reportResult(campaignId: String?, register: Boolean) {
+        output?.onRegisterResult(false, campaignId, register)
     }
 }

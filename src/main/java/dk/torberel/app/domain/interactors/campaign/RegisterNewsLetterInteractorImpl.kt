@@ -5,8 +5,10 @@ import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
 import delegates.PropertyDelegates
+import dk.torberel.app.domain.interactors.campaign.CampaignConfirmInteractor.Input
+import dk.torberel.app.domain.interactors.campaign.CampaignConfirmInteractor.Output
 
-class RegisterNewsLetterInteractorImpl(executor: Executor, private val api: Api) : BaseInteractor(executor), RegisterNewsLetterInteractor {
+class RegisterNewsLetterInteractorImpl(executor: Executor, private val api: Api) : BaseInteractor(executor), CampaignConfirmInteractor {
     override fun setInput(input: Input)
     {
         this.input = input
@@ -18,7 +20,7 @@ class RegisterNewsLetterInteractorImpl(executor: Executor, private val api: Api)
         this.output = output
     }
 
-    private var output: Output? by PropertyDelegates.create()
+    private var output: Output? = null
 
     override suspend fun execute()
     {
