@@ -21,7 +21,7 @@ class SetLastLoginProviderInteractor(
     override suspend fun execute() {
         getInput()?.let {
             // Set last used login provider
-            userSettingsManager[it.userId].lastLoginProviderId = it.loginProviderId
+            userSettingsManager.get(it.userId).lastLoginProviderId = it.loginProviderId
             userSettingsManager.reset()
         }
     }

@@ -7,7 +7,7 @@ import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
 import app.presentation.common.toViewError
 import logging.Logger
-import network.genericError
+import app.metadata.genericError
 
 class ResetPasswordInteractorImpl(
     executor: Executor,
@@ -28,7 +28,7 @@ class ResetPasswordInteractorImpl(
             if (response.isSuccessful) {
                 Logger.info("Successfully Reset password")
                 output?.onSuccess()
-            } else output?.onError(genericError(response))
+            } else output?.onError(response.genericError())
         } catch (e: Throwable) {
             Logger.error("Reset password fail: $e")
             output?.onError(e.toViewError())

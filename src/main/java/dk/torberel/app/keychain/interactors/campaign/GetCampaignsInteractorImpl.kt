@@ -9,6 +9,7 @@ import dk.taltaren.arch.domain.interactor.BaseInteractor
 class GetCampaignsInteractorImpl(executor: Executor, private val api: Api) : BaseInteractor(executor), GetCampaignsInteractor {
 
     private var input: GetCampaignsInteractor.Input? = null
+    @set:JvmName("setOutputValue")
     private var output: GetCampaignsInteractor.Output? by PropertyDelegates.create()
 
     override fun setInput(input: GetCampaignsInteractor.Input) {

@@ -1,6 +1,7 @@
 package dk.torberel.app.keychain.interactors.mobileacces
 
 import delegates.PropertyDelegates
+import dk.torberel.app.keychain.interactors.mobileacces.GetMobileAccessStatusInteractor.Output
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
@@ -8,6 +9,7 @@ import dk.taltaren.arch.domain.interactor.BaseInteractor as AbstractInteractor
 import app.presentation.common.toViewError
 
 class GetMobileAccessStatusInteractorImpl(executor: Executor, private val api: Api) : AbstractInteractor(executor), GetMobileAccessStatusInteractor {
+    @set:JvmName("setOutputValue")
     private var output: Output? by PropertyDelegates.create()
 
     override fun setOutput(output: Output) {

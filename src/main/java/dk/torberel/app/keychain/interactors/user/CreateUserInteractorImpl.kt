@@ -13,6 +13,7 @@ class CreateUserInteractorImpl(executor: Executor,
                                private val api: Api,
                                private val appConfig: AppConfig) : BaseInteractor(executor), CreateUserInteractor
 {
+    @set:JvmName("setOutputValue")
     private var output: CreateUserInteractor.Output? by nullable()
     private var input: CreateUserInteractor.Input? = null
 

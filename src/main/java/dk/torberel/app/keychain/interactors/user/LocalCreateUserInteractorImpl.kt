@@ -12,6 +12,7 @@ import delegates.nullable
 class LocalCreateUserInteractorImpl(executor: Executor,
                                     private val userManager: UserManager) : BaseInteractor(executor), CreateUserInteractor
 {
+    @set:JvmName("setOutputValue")
     private var output: CreateUserInteractor.Output? by nullable()
     private var input: CreateUserInteractor.Input? = null
 
