@@ -8,6 +8,7 @@ import delegates.PropertyDelegates
 
 class GetUsersInteractorImpl(executor: Executor, private val userManager: UserManager): BaseInteractor(executor), GetUsersInteractor
 {
+    @set:JvmName("setOutputValue")
     var output : GetUsersInteractor.Output? by PropertyDelegates.nullable()
         private set
 
