@@ -7,13 +7,13 @@ import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 class CategoriesComponentPresenter(private val interactor: GetSenderCategoriesInteractor) : BasePresenterImpl<CategoriesView>(), CategoriesPresenter, GetSenderCategoriesInteractor.Output {
 
-    override fun onGetCategoriesError(error: ViewError) {
+    override fun onError(error: ViewError) {
         runWithView {
             it.showError(error)
         }
     }
 
-    override fun onGetCategories(categories: List<SenderCategory>) {
+    override fun onCategories(categories: List<SenderCategory>) {
         runWithView {
             it.updateCategories(categories)
         }
@@ -21,8 +21,8 @@ class CategoriesComponentPresenter(private val interactor: GetSenderCategoriesIn
 
     override fun getCategories() {
         // The output is set on the interactor before each run so that results are delivered here.
-        interactor.setInput(GetSenderCategoriesInteractor.Input(true))
-        interactor.setOutput(this)
+        interactor.input = GetSenderCategoriesInteractor.Input(true)
+        interactor.output = this
         // The run happens inside launchInScope, so getCategories returns without waiting for the
         // categories.
         launchInScope {
