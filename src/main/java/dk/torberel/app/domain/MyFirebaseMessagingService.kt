@@ -104,7 +104,7 @@ class MyFirebaseMessagingService : InjectingFirebaseService() {
         if (this::refreshFirebaseTokenInteractor.isInitialized) {
             // Launched in GlobalScope, so the refresh is not tied to this service's lifetime.
             GlobalScope.launch {
-                refreshFirebaseTokenInteractor.j()
+                refreshFirebaseTokenInteractor.run()
             }
         }
     }

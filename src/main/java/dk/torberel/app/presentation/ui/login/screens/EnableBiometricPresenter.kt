@@ -18,12 +18,12 @@ class EnableBiometricPresenter(
     // until a result or error arrives.
     init {
         getMobileAccessStatusInteractor.setOutput(this)
-        q8 { setLoading(true) }
-        i8(getMobileAccessStatusInteractor)
+        runWithView { setLoading(true) }
+        launchInteractor(getMobileAccessStatusInteractor)
     }
 
     override fun onMobileAccessStatusLoaded(mobileAccess: MobileAccess) {
-        q8 {
+        runWithView {
             setLoading(false)
             val status = mobileAccess.status
             when(status.type)
@@ -39,7 +39,7 @@ class EnableBiometricPresenter(
     }
 
     override fun onMobileAccessLoadingError(viewError: ViewError) {
-        q8 {
+        runWithView {
             setLoading(false)
             // A load failure always closes the view, whatever the interactor's error requested.
             showError(viewError.copy(shouldCloseView = true))

@@ -8,7 +8,7 @@ class FeedbackPresenterImpl(private val sendFeedbackInteractor: SendFeedbackInte
 
     private fun handleSendSuccess() {
         // Success hides loading and then closes the screen.
-        q8 {
+        runWithView {
             it.setLoadingVisible(false)
             it.close()
         }
@@ -16,7 +16,7 @@ class FeedbackPresenterImpl(private val sendFeedbackInteractor: SendFeedbackInte
 
     private fun handleSendError(error: ViewError) {
         // Error hides loading but leaves the screen open, so the typed text stays.
-        q8 {
+        runWithView {
             it.setLoadingVisible(false)
             it.showError(error)
         }
@@ -25,10 +25,10 @@ class FeedbackPresenterImpl(private val sendFeedbackInteractor: SendFeedbackInte
     override fun sendFeedback(message: String) {
         // Output is reassigned on every send, so results go to the handlers of the latest call.
         sendFeedbackInteractor.output = SendFeedbackInteractor.Output({ handleSendSuccess() }, { handleSendError(it) })
-        q8 {
+        runWithView {
             it.setLoadingVisible(true)
         }
         sendFeedbackInteractor.input = SendFeedbackInteractor.Input(message)
-        i8(sendFeedbackInteractor)
+        launchInteractor(sendFeedbackInteractor)
     }
 }

@@ -7,7 +7,7 @@ class PrivacyPresenter(private val baseUrl: String) : b_2<PrivacyView>(), Privac
     override fun loadUrl(subUrl: String)
     {
         // Plain concatenation; no separator is added between base and subUrl.
-        q8 { view ->
+        runWithView { view ->
             view.showUrl(baseUrl + subUrl)
         }
     }

@@ -7,7 +7,7 @@ class ChannelRequirementsComponentPresenter :
     BasePresenterImpl<ChannelRequirementsComponentView>(), ChannelRequirementsContract {
 
     override fun setup(channel: Channel) {
-        j8 {
+        runAction {
             it.showChannel(channel)
             // Missing requirements become an empty list and a missing customer name an empty
             // string; the privacy URL may still be null.

@@ -9,7 +9,7 @@ class NewUserPresenter(private val getLoginMethodInteractor: NgdpLoginInteractor
     b_2<NewUserView>(), NewUserPresenterContract, NgdpLoginInteractor.StatusListener {
 
     override fun onLoginStatusChanged(data: NgdpAndLoginStatus) {
-        q8 {
+        runWithView {
             if (data.useNgdoLogin) {
                 it.showNgdpAlert()
             }
@@ -23,7 +23,7 @@ class NewUserPresenter(private val getLoginMethodInteractor: NgdpLoginInteractor
         // Registers this presenter before i8, so this result opens the NGDP alert or a login
         // fragment instead of only labelling buttons.
         getLoginMethodInteractor.setStatusListener(this)
-        i8(getLoginMethodInteractor)
+        launchInteractor(getLoginMethodInteractor)
     }
 
     override fun loginWithEmail() {
@@ -36,7 +36,7 @@ class NewUserPresenter(private val getLoginMethodInteractor: NgdpLoginInteractor
         }
 
         // show the alert
-        q8 {
+        runWithView {
             it.showEmailLogonAlert()
         }
     }
@@ -46,11 +46,11 @@ class NewUserPresenter(private val getLoginMethodInteractor: NgdpLoginInteractor
         // the result.
         getLoginMethodInteractor.setStatusListener(object : NgdpLoginInteractor.StatusListener {
             override fun onLoginStatusChanged(useNgdpLogin: NgdpAndLoginStatus) {
-                q8 {
+                runWithView {
                     it.showLoginMethod(useNgdpLogin.method)
                 }
             }
         })
-        i8(getLoginMethodInteractor)
+        launchInteractor(getLoginMethodInteractor)
     }
 }

@@ -27,21 +27,21 @@ class ResetMobileAccessPasswordPresenter(private val changeMobileAccessPasswordI
     override fun handleContinueButton(pwd: String, repeatPwd: String) {
         val error = validatePassword(pwd, repeatPwd)
         if (error == null) {
-            h8 {
+            launchInScope {
                 changeMobileAccessPasswordInteractor.setInput(
                     ChangeMobileAccessPasswordInteractor.ChangeMobileAccessPasswordInput(pwd)
                 )
-                changeMobileAccessPasswordInteractor.j()
+                changeMobileAccessPasswordInteractor.run()
             }
         } else {
-            q8 {
+            runWithView {
                 it.showInputError(error)
             }
         }
     }
 
     override fun onPasswordChangeError(viewError: ViewError) {
-        q8 {
+        runWithView {
             // Both result callbacks clear progress before showing the outcome.
             it.showProgress(false)
             it.showError(viewError)
@@ -49,7 +49,7 @@ class ResetMobileAccessPasswordPresenter(private val changeMobileAccessPasswordI
     }
 
     override fun onPasswordChanged(newPassword: String) {
-        q8 {
+        runWithView {
             it.showProgress(false)
             it.showNewPassword(newPassword)
         }

@@ -17,32 +17,32 @@ class EmailVerificationComponentPresenter(
     }
 
     override fun onVerifyMail() {
-        q8 {
+        runWithView {
             setLoading(true)
         }
     }
 
     override fun onVerifyMailError(error: ViewError) {
-        q8 {
+        runWithView {
             setLoading(true)
             showError(error)
         }
     }
 
     override fun verifyMail(mail: String, isIdentityEmail: Boolean) {
-        q8 {
+        runWithView {
             setLoading(false)
         }
 
-        h8 {
+        launchInScope {
             // The mail argument is used only for non-identity emails; identity emails just trigger
             // a resend with no input.
             if (!isIdentityEmail) {
                 verifyMailInteractor.setInput(ChangeMailInteractor.ChangeMailInput(mail))
-                verifyMailInteractor.j()
+                verifyMailInteractor.run()
             } else {
                 resendIdentityEmailVerificationInteractor.execute()
-                q8 {
+                runWithView {
                     setLoading(true)
                 }
             }

@@ -17,7 +17,7 @@ class MergeAccountComponentPresenter(
             DebugLog.debug("Setting profile merge status to " + shouldMerge)
             it.setShouldMergeProfiles(shouldMerge)
         }
-        j8 {
+        runAction {
             view ->
             view.close()
         }

@@ -19,7 +19,7 @@ class UserSurveyPresenter(private val appConfig: AppConfig,
 
     override fun onUserSurveyLink(resourceLink: ResourceLink?)
     {
-        q8 { userSurveyView ->
+        runWithView { userSurveyView ->
             userSurveyView.showSurveyLink(resourceLink?.link)
         }
     }
@@ -32,11 +32,11 @@ class UserSurveyPresenter(private val appConfig: AppConfig,
         // When surveys are disabled in config no fetch starts, so showSurveyLink is not called
         // from here.
         if (appConfig.isUserSurveyEnabled())
-            h8 { getUserSurveyLinkInteractor.j() }
+            launchInScope { getUserSurveyLinkInteractor.run() }
     }
 
     override fun onUserSurveyBtnClicked()
     {
-        h8 { markUserSurveyOpenedInteractor.j() }
+        launchInScope { markUserSurveyOpenedInteractor.run() }
     }
 }

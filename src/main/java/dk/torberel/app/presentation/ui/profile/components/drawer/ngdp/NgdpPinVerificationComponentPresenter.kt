@@ -19,11 +19,11 @@ class NgdpPinVerificationComponentPresenter(verifyNgdpContactInteractor: VerifyN
         verifyContactInteractor.setOutput(this)
     }
     private fun closeDrawer() {
-            q8 { it.setResult(Activity.RESULT_OK) }
+            runWithView { it.setResult(Activity.RESULT_OK) }
     }
 
     private fun showLoading(isLoading: Boolean) {
-            q8 { it.showLoading(isLoading) }
+            runWithView { it.showLoading(isLoading) }
     }
 
     /**
@@ -57,7 +57,7 @@ class NgdpPinVerificationComponentPresenter(verifyNgdpContactInteractor: VerifyN
     }
 
     private fun verifyData(pin: String?, renewPin: Boolean) {
-        h8 {
+        launchInScope {
             // Without all three ids nothing is sent and no result callback follows.
             val mailboxId = mailboxId ?: return@h8
             val accessId = accessId ?: return@h8
@@ -65,7 +65,7 @@ class NgdpPinVerificationComponentPresenter(verifyNgdpContactInteractor: VerifyN
 
             // On resend, pin is null and renewPin is true.
             verifyContactInteractor.setInput(VerifyNgdpContactInteractor.Input(mailboxId, accessId, subscriptionId, pin, renewPin))
-            verifyContactInteractor.j()
+            verifyContactInteractor.run()
         }
     }
 }

@@ -18,7 +18,7 @@ class NgdpAccountPresenterImpl(registerNgdpConsentInteractor: ConsentCampaignInt
     }
 
     override fun onConsentResult(success: Boolean, campaingId:String?, skip:Boolean) {
-        q8 {
+        runWithView {
             if (success) {
                 it.closeScreen()
             } else {
@@ -28,12 +28,12 @@ class NgdpAccountPresenterImpl(registerNgdpConsentInteractor: ConsentCampaignInt
     }
 
     override fun unsubscribeFromNgdp() {
-        h8 {
+        launchInScope {
                 // The flag is cleared before a refusal with no campaign id is set as input and
                 // started.
                 setHaveUserBeenAskedForConsentInteractor.setHaveBeenAskedForConsent(false)
                 registerInteractor.setInput(ConsentCampaignInteractor.ConsentInput(false, null))
-                registerInteractor.j()
+                registerInteractor.run()
         }
     }
 

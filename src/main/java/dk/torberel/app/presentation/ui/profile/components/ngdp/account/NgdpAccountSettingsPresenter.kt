@@ -22,7 +22,7 @@ class NgdpAccountSettingsPresenter(
      * Only success decides which outcome is shown; message and isConsented are ignored.
      */
     override fun onNgdpConsentDone(success: Boolean, message: String?, isConsented: Boolean) {
-        j8 {
+        runAction {
             if (success) {
                 it.showConsentSuccess()
             } else {
@@ -36,7 +36,7 @@ class NgdpAccountSettingsPresenter(
     }
 
     override fun unsubscribeFromNgdp() {
-        f8 {
+        launchInScope {
             // Marks the user as not yet asked before the consent is withdrawn.
             setHaveUserBeenAskedForConsentInteractor.execute(false)
             registerNgdpConsentInteractor.execute(
@@ -45,7 +45,7 @@ class NgdpAccountSettingsPresenter(
                     null
                 )
             )
-            registerNgdpConsentInteractor.U1()
+            registerNgdpConsentInteractor.execute()
         }
     }
 }

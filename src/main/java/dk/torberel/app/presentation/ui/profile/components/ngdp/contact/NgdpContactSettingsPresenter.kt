@@ -26,7 +26,7 @@ class NgdpContactSettingsPresenter(
     private var mailbox: Mailbox? = null
 
     private fun setContactDetails(editMode: Boolean) {
-        q8 {
+        runWithView {
             hideLoading()
             val mails = mailbox?.access?.emailNotificationSubscriptions ?: emptyList()
             val phoneNumber = mailbox?.access?.smsNotificationSubscription
@@ -35,13 +35,13 @@ class NgdpContactSettingsPresenter(
     }
 
     private fun showFullLoading() {
-        q8 {
+        runWithView {
             showFullLoading()
         }
     }
 
     private fun showSemiLoading() {
-        q8 {
+        runWithView {
             showSemiLoading()
         }
     }
@@ -52,7 +52,7 @@ class NgdpContactSettingsPresenter(
      */
     override fun onDone(success: Boolean, mailbox: Mailbox?) {
         if (!success) {
-            q8 {
+            runWithView {
                 showError(ViewError())
             }
             refreshView()
@@ -68,8 +68,8 @@ class NgdpContactSettingsPresenter(
 
     override fun refreshView() {
         showFullLoading()
-        h8 {
-            getNgdpContactInfoInteractor.j()
+        launchInScope {
+            getNgdpContactInfoInteractor.run()
         }
     }
 
@@ -91,7 +91,7 @@ class NgdpContactSettingsPresenter(
             }
         }
         if (subscriptionId != null) {
-            q8 {
+            runWithView {
                 val mailboxId = mailbox?.id ?: return@q8
                 val accessId = mailbox?.access?.id ?: return@q8
                 showVerificationRequest(data, type, mailboxId, accessId, subscriptionId)
@@ -136,9 +136,9 @@ class NgdpContactSettingsPresenter(
             mailbox?.access?.smsNotificationSubscription = null
         }
 
-        h8 {
+        launchInScope {
             setNgdpContactInfoInteractor.setInput(SetNgdpContactInfoInteractor.Input(mailbox, persistAndRespond = false))
-            setNgdpContactInfoInteractor.j()
+            setNgdpContactInfoInteractor.run()
         }
     }
 

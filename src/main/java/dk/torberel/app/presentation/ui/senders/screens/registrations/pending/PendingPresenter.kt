@@ -29,7 +29,7 @@ class PendingPresenter(
 
     private fun setRegistrationDone(id: String, success: Boolean)
     {
-        j8 {
+        runAction {
             showRegistrationDone(id, success)
         }
     }
@@ -39,16 +39,16 @@ class PendingPresenter(
     {
         if(success)
         {
-            f8 {
+            launchInScope {
                 registerInteractor.setRequest(RegisterInteractor.RegisterRequest(id))
-                registerInteractor.U1()
+                registerInteractor.execute()
             }
         }
         else
         {
-            f8 {
+            launchInScope {
                 rejectSenderInteractor.setRequest(EnterMobileAccessPasswordView.LoadChannelRequest(id))
-                rejectSenderInteractor.U1()
+                rejectSenderInteractor.execute()
             }
         }
     }
@@ -60,8 +60,8 @@ class PendingPresenter(
 
     override fun loadPending()
     {
-        f8 {
-            getPendingInteractor.U1()
+        launchInScope {
+            getPendingInteractor.execute()
         }
     }
 
@@ -77,7 +77,7 @@ class PendingPresenter(
 
     override fun openLink(url: String)
     {
-        j8 { openLink(url) }
+        runAction { openLink(url) }
     }
 
 
@@ -105,7 +105,7 @@ class PendingPresenter(
             }
         }
 
-        j8 {
+        runAction {
             showSenders(senders)
         }
     }
@@ -140,14 +140,14 @@ class PendingPresenter(
 
     override fun onError(error: ViewError)
     {
-        j8 {
+        runAction {
             showError(error)
         }
     }
 
     override fun onRegistrationsError(error: ViewError)
     {
-        j8 {
+        runAction {
             showError(error)
         }
     }

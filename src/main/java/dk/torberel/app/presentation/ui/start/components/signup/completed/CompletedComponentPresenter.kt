@@ -18,18 +18,18 @@ class CompletedComponentPresenter(
     }
 
     override fun signupDone() {
-        h8 {
-            getPendingInteractor.j()
+        launchInScope {
+            getPendingInteractor.run()
         }
     }
 
     override fun onRegistrationsError(error: ViewError) {
         // A failed lookup does not block the user, who goes to start instead.
-        q8 { it.goToStart() }
+        runWithView { it.goToStart() }
     }
 
     override fun onRegistrationsLoaded(registrations: List<CollectionContainer>) {
-        q8 { v ->
+        runWithView { v ->
             val hasPending = registrations.any { it.type == "sender" }
             if (hasPending) v.goToPending() else v.goToStart()
         }

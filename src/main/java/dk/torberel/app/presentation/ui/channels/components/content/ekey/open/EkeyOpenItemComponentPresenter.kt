@@ -15,15 +15,15 @@ class EkeyOpenItemComponentPresenter(
 ) : b_2<EkeyOpenItemView>(), EkeyOpenItemComponent {
 
     override fun removeKey(item: BaseEkey) {
-        h8 {
+        launchInScope {
             when(val result = removeEkeyInteractor(item)) {
-                SyncResult.Success -> q8 {
+                SyncResult.Success -> runWithView {
                     it.onRemoveSuccess()
                 }
-                is SyncResult.Error -> q8 {
+                is SyncResult.Error -> runWithView {
                     it.onRemoveFailure()
                 }
-                is SyncResult.UnknownError -> q8 {
+                is SyncResult.UnknownError -> runWithView {
                     it.showError(result.exception.toViewError())
                 }
             }

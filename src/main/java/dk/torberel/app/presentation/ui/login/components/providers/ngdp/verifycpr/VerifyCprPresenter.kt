@@ -36,14 +36,14 @@ class VerifyCprPresenter(
         // Kept so signupUser can pass the entered CPR along.
         this.cpr = data
         // runs the interactor inside a coroutine
-        h8 {
+        launchInScope {
             setUserCprInteractor.setInput(
                 SetUserCprInteractor.Input(
                     cpr = data,
                     ngdpToken =  ngdpToken
                 )
             )
-            setUserCprInteractor.j()
+            setUserCprInteractor.run()
         }
     }
 
@@ -60,7 +60,7 @@ class VerifyCprPresenter(
 
     private fun handleTorberelUser(data: NgdpConvertTokenResponse) {
         // q8 runs the block against the attached view
-        q8 {
+        runWithView {
             loginWithMobileAccess(tokenResponseModel = data.ngdpToken, data.hasMobileAccess)
         }
     }
@@ -74,7 +74,7 @@ class VerifyCprPresenter(
         }
     }
 
-    private fun showCvrNotSupported() = q8 {
+    private fun showCvrNotSupported() = runWithView {
         showCvrNotSupportedError()
     }
 
@@ -83,7 +83,7 @@ class VerifyCprPresenter(
         // too-many-attempts.
         attempts++
 
-        q8 {
+        runWithView {
             when {
                 attempts < 3 -> showWrongCprError()
                 else -> showTooManyAttemptsError()
@@ -96,7 +96,7 @@ class VerifyCprPresenter(
     private fun signupUser(data: NgdpConvertTokenResponse) {
         // Nothing is shown when no CPR was recorded.
         cpr?.let { c ->
-            q8 {
+            runWithView {
                 signupUser(tokenResponseModel = data.ngdpToken, cpr = c)
             }
         }

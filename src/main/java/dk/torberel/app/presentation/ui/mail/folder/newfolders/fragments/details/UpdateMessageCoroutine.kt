@@ -13,6 +13,6 @@ class UpdateMessageCoroutine(private val selectedMessages: List<Message>, privat
     override suspend fun invoke(scope: CoroutineScope) {
         // The request is passed in before U1 runs.
         presenter.updateMessageInteractor.`N0`(UpdateMessageInteractor.UpdateMessageRequest(ArrayList(selectedMessages), messagePatch, userId))
-        presenter.updateMessageInteractor.U1()
+        presenter.updateMessageInteractor.execute()
     }
 }

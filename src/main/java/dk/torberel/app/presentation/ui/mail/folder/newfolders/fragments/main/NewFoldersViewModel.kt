@@ -339,6 +339,6 @@ class NewFoldersViewModel(
     fun giveNgdpConsent(): Job =
         viewModelScope.launch {
             registerNgdpConsentInteractor.setInput(RegisterNgdpConsentInteractor.Input(true, null))
-            registerNgdpConsentInteractor.U1()
+            registerNgdpConsentInteractor.execute()
         }
 }

@@ -20,7 +20,7 @@ class ActionButtonComponentPresenterImpl(private val appState: AppStateManager) 
         val msg = appState.state?.currentMessage as? Message.NgdpMessage
         val artifact = msg?.ngdpMainArtifact
 
-        q8 {
+        runWithView {
             artifact?.actions?.let { showActionButtons(it) }
         }
     }

@@ -12,7 +12,7 @@ class DetailsComponentPresenter(appState: AppStateManager) : b_2<DetailsView>(),
         // Read once at construction; if there is no state or current message, this never calls
         // showMessage.
         appState.state?.currentMessage?.let {
-            q8 { view ->
+            runWithView { view ->
                 view.showMessage(it)
             }
         }

@@ -8,7 +8,7 @@ class ShareComponentPresenter(private val appState: AppStateManager) : BasePrese
 
     init
     {
-        h8 {
+        launchInScope {
             // Nothing is set when there is no state or no current message.
             appState.getState()?.currentMessage?.let {msg ->
                it.setCurrentMessage(msg)

@@ -14,7 +14,7 @@ class PrivateSenderWarningComponentPresenter(private val appState: AppStateManag
             it.shouldProceedWithOpening = shouldProceed
         }
 
-        j8 {
+        runAction {
             it.updateProceed(true)
         }
         executor.signal("messageOpenDone")

@@ -22,7 +22,7 @@ class PdfViewComponentPresenter(
 
     override fun printPdf() {
         currentFile?.let {
-            q8 { view ->
+            runWithView { view ->
                 view.printFile(it)
             }
         }
@@ -30,7 +30,7 @@ class PdfViewComponentPresenter(
 
     private fun showCurrentFile() {
         currentFile?.let {
-            o8 { view ->
+            runWithView { view ->
                 view.showPdf(it)
             }
         }

@@ -9,7 +9,7 @@ class TextViewComponentPresenter(private val appState: AppStateManager) : BasePr
     override fun setup(uriString: String?)
     {
         if (uriString != null) {
-            j8 {
+            runAction {
                 openUri(uriString)
             }
         }
@@ -18,7 +18,7 @@ class TextViewComponentPresenter(private val appState: AppStateManager) : BasePr
             // called, so setup(null) opens nothing.
             appState.getState()?.let {
                 it.currentViewerFileName?.let {
-                    j8 {
+                    runAction {
                         openFile(it)
                     }
                 }

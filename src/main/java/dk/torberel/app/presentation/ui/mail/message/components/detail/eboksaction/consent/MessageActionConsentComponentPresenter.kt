@@ -14,7 +14,7 @@ class MessageActionConsentComponentPresenter(private val setConsentSubscriptionU
 
     override fun consent(subscription: ConsentSubscription)
     {
-        h8 {
+        launchInScope {
             // Consent is only ever set to true here; this presenter never withdraws it.
             setConsentSubscriptionUseCase.setSubscriptionConsent(subscription.id, true)
             // reload the consents
@@ -27,10 +27,10 @@ class MessageActionConsentComponentPresenter(private val setConsentSubscriptionU
         // Nothing to load without a bound action carrying a subscription.
         val consentSubscription = action?.consentSubscription ?: return
 
-        h8 {
+        launchInScope {
             // A failed fetch gives null, leaving the view unchanged.
             getConsentSubscriptionUseCase.getSubscription(consentSubscription.id).getOrNull()?.let { consentFromRest ->
-                q8 {
+                runWithView {
                     // A missing consented value counts as not consented; all other fields keep the
                     // action's values.
                     val outputConsent = consentSubscription.copy(consented = consentFromRest.consented == true)

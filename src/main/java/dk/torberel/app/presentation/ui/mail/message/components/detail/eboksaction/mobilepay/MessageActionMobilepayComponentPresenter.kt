@@ -22,13 +22,13 @@ class MessageActionMobilepayComponentPresenter(private val appState: AppStateMan
     override fun onGetAction(result: Action) {
         // An action without a URL is dropped and the view is not called.
         result.url?.let { url ->
-            j8 { showPaymentUrl(url) }
+            runAction { showPaymentUrl(url) }
         }
     }
 
     override fun onGetActionError(error: ViewError) {
         a_2.e(error.message)
-        j8 { showError(error) }
+        runAction { showError(error) }
     }
 
     override fun handleAction(action: Action) {
@@ -36,10 +36,10 @@ class MessageActionMobilepayComponentPresenter(private val appState: AppStateMan
         // just logged.
         appState.state?.currentMessage?.let {
             if (it is Message.TorberelMessage) {
-                f8 {
+                launchInScope {
                     // Params must be set before U1 runs.
                     getMessageActionInteractor.setParams(GetMessageActionInteractor.Params(it, action))
-                    getMessageActionInteractor.U1()
+                    getMessageActionInteractor.execute()
                 }
             } else {
                 a_2.e("NGDP messages can't have actions!")

@@ -24,14 +24,14 @@ class MessageActionOpenComponentPresenter(
     {
         // An action without a URL opens nothing.
         result.url?.let {
-            q8 { v -> v.openUrl(it) }
+            runWithView { v -> v.openUrl(it) }
         }
     }
 
     override fun onGetActionError(error: ViewError)
     {
         a_2.e(error.message)
-        q8 { v -> v.showError(error) }
+        runWithView { v -> v.showError(error) }
     }
 
     override fun handleAction(action: Action)
@@ -40,11 +40,11 @@ class MessageActionOpenComponentPresenter(
         appState.state?.let { state ->
             state.currentMessage?.let { message ->
                 if (message is Message.TorberelMessage) {
-                    h8 {
+                    launchInScope {
                         // The input must be set before j() so the run uses this message and
                         // action.
                         getMessageActionInteractor.setInput(GetMessageActionInteractor.Input(message, action))
-                        getMessageActionInteractor.j()
+                        getMessageActionInteractor.run()
                     }
                 } else {
                     a_2.e("NGDP messages can't have actions!")
