@@ -12,9 +12,9 @@ class GetNgdpContactInfoInteractorImpl(executor: Executor, private val api: Mail
         try {
             val roleResponse = api.mailboxServiceGetUserRoles()
 
-            // Uses the first role whose isOwner is true; a null isOwner counts as not owner.
+            // Uses the first role whose isOwner is true.
             val mailboxIdInfo = roleResponse.body()?.items?.find {
-                it.isOwner == true
+                it.isOwner()
             }?.mailboxId
 
             // With no owner role this throws, and the catch reports onResult(false, null).

@@ -9,7 +9,7 @@ interface MobileAccessView: MessageView
    fun showMobileAccessState(activated: Boolean, isFingerprintInUse: Boolean)
    fun showProgress(show: Boolean)
    fun showPasswordCreated()
-   fun showError(viewError: ViewError)
+   override fun showError(viewError: ViewError)
    // isFingerprintInUse is true whenever a current user id is set, not from device sensor state.
    fun proceedWithLogin(loginInfo:LoginInfo, isFingerprintInUse: Boolean)
 }

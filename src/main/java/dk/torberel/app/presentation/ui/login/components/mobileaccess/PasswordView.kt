@@ -7,7 +7,7 @@ interface PasswordView: MessageView
 {
    fun showProgress(show: Boolean)
    fun showNewPassword(newPassword: String)
-   fun showError(viewError: ViewError)
+   override fun showError(viewError: ViewError)
    // Takes a PasswordValidationError, kept apart from showError, which takes a ViewError.
    fun showInputError(inputError: PasswordValidationError)
 }
