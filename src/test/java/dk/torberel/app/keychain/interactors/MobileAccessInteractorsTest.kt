@@ -12,6 +12,8 @@ import backend.BackendStandIn
 import config.AppConfig
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.keychain.interactors.mobileacces.ChangeMobileAccessPasswordInteractor
+import dk.torberel.app.keychain.interactors.mobileacces.ChangeMobileAccessPasswordInteractorImpl
 import dk.torberel.app.keychain.interactors.mobileacces.CreateMobileAccessPasswordInteractor
 import dk.torberel.app.keychain.interactors.mobileacces.CreateMobileAccessPasswordInteractorImpl
 import dk.torberel.app.keychain.interactors.mobileacces.VerifyMobileAccessPasswordInteractor
@@ -62,10 +64,12 @@ class MobileAccessInteractorsTest {
         System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
     }
 
-    private class Result : CreateMobileAccessPasswordInteractor.Output, VerifyMobileAccessPasswordInteractor.Output {
+    private class Result : CreateMobileAccessPasswordInteractor.Output, VerifyMobileAccessPasswordInteractor.Output,
+        ChangeMobileAccessPasswordInteractor.Output {
         var success = false
         var failure: ViewError? = null
         override fun onSuccess() { success = true }
+        override fun onPasswordChanged(newPassword: String) { success = true }
         override fun onError(error: ViewError) { failure = error }
     }
 
@@ -91,5 +95,33 @@ class MobileAccessInteractorsTest {
         verify.run()
         assertTrue(right.success)
         assertNull(right.failure)
+    }
+
+    private suspend fun verify(password: String): Result {
+        val result = Result()
+        val verify = VerifyMobileAccessPasswordInteractor(executor, api)
+        verify.output = result
+        verify.input = VerifyMobileAccessPasswordInteractor.Input(password)
+        verify.run()
+        return result
+    }
+
+    @Test
+    fun changedAppPasswordReplacesTheOldOne() = runBlocking {
+        val create = CreateMobileAccessPasswordInteractorImpl(executor, api)
+        val enabled = Result()
+        create.output = enabled
+        create.input = CreateMobileAccessPasswordInteractor.Input("2468")
+        create.run()
+
+        val changed = Result()
+        val change = ChangeMobileAccessPasswordInteractorImpl(executor, api)
+        change.output = changed
+        change.input = ChangeMobileAccessPasswordInteractor.Input("8642")
+        change.run()
+        assertTrue(changed.success)
+
+        assertTrue(verify("8642").success)
+        assertEquals(Translation.logoncredentials.invalidCredentialsMessage, verify("2468").failure?.message)
     }
 }
