@@ -8,7 +8,12 @@ import app.network.interceptor.BaseUrlInterceptor
 import app.network.interceptor.ServerErrorInterceptor
 import backend.BackendStandIn
 import config.AppConfig
+import dk.torberel.app.domain.interactors.campaign.CampaignConfirmInteractor
+import dk.torberel.app.domain.interactors.campaign.RegisterNewsLetterInteractorImpl
+import dk.torberel.app.domain.models.campaign.Campaign
 import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.keychain.interactors.campaign.GetCampaignsInteractor
+import dk.torberel.app.keychain.interactors.campaign.GetCampaignsInteractorImpl
 import dk.torberel.app.domain.models.sender.Registrations
 import dk.torberel.app.network.Api
 import dk.torberel.app.network.RestModule
@@ -31,9 +36,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The senders' interactors against the backend stand-in, through the Api that RestModule builds. */
+/** The senders', channels' and campaigns' interactors against the backend stand-in, through the Api that RestModule builds. */
 @RunWith(RobolectricTestRunner::class)
-class SenderRegistrationsTest {
+class SendersInteractorsTest {
     private lateinit var backend: BackendStandIn
     private lateinit var api: Api
     private lateinit var appConfig: AppConfig
@@ -86,5 +91,31 @@ class SenderRegistrationsTest {
         unregister.run()
         assertEquals(listOf("101" to true), results)
         assertFalse(101L in registeredIds())
+    }
+
+    private fun firstCampaignId(): String? = runBlocking {
+        var id: String? = "unanswered"
+        val interactor = GetCampaignsInteractorImpl(executor, api)
+        interactor.setInput(GetCampaignsInteractor.Input("1.0", "35", "robolectric", false, false))
+        interactor.setOutput(object : GetCampaignsInteractor.Output {
+            override fun onSuccess(data: Campaign?) { id = data?.id }
+            override fun onError() = throw AssertionError("campaigns")
+        })
+        interactor.run()
+        id
+    }
+
+    @Test
+    fun newsletterCampaignConfirmedIsNoLongerOffered() = runBlocking {
+        assertEquals("c1", firstCampaignId())
+        var result: Pair<Boolean, String>? = null
+        val newsletter: CampaignConfirmInteractor = RegisterNewsLetterInteractorImpl(executor, api)
+        newsletter.setOutput(object : CampaignConfirmInteractor.Output {
+            override fun onResult(success: Boolean, campaignId: String) { result = success to campaignId }
+        })
+        newsletter.setInput(CampaignConfirmInteractor.Input("c1"))
+        newsletter.run()
+        assertEquals(true to "c1", result)
+        assertEquals(null, firstCampaignId())
     }
 }
