@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.repositories
 
-import results.bodyOrNull
+import app.metadata.bodyOrNull
 import dk.torberel.app.network.ngdp.apis.BusinessEventLogServiceApi
 import dk.torberel.app.network.ngdp.models.ActivityLog
 import dk.torberel.app.network.ngdp.models.GetActivityLogRequestModel

@@ -41,7 +41,7 @@ class MailCategoriesRestRepository(
             })
     }
 
-    override suspend fun getMailCategories(cached: Boolean, userId: Int?): List<Folder> {
+    override suspend fun getFolders(cached: Boolean, userId: Int?): List<Folder> {
 
         this.userId = userId
         // The key is always 0L, so the cache entry does not depend on userId.

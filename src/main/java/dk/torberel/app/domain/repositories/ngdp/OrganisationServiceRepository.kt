@@ -5,8 +5,8 @@ import dk.torberel.app.network.ngdp.models.GetOrganisationsRequest
 import dk.torberel.app.network.ngdp.models.OrganisationContactGroupsWithContactPoints
 import dk.torberel.app.network.ngdp.models.OrganisationInformation
 import dk.torberel.app.network.ngdp.models.SenderType
-import network.bodyOrNull
-import network.successfulBody
+import httputil.bodyOrNull
+import httputil.successfulBody
 
 class OrganisationServiceRepository constructor(
     private val api: OrganisationServiceApi,
