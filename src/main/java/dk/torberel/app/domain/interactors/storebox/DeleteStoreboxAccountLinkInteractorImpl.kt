@@ -2,14 +2,14 @@ package dk.torberel.app.domain.interactors.storebox
 
 import dk.torberel.app.network.Api
 import app.presentation.common.toViewError
-import responses.genericError
+import app.metadata.genericError
 import delegates.PropertyDelegates
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
 
 class DeleteStoreboxAccountLinkInteractorImpl(executor: Executor, val api: Api) : BaseInteractor(executor), DeleteStoreboxAccountLinkInteractor
 {
-    private var output: DeleteStoreboxAccountLinkInteractor.Output? by PropertyDelegates.create()
+    private var output: DeleteStoreboxAccountLinkInteractor.Output? = null
 
 
     override fun setOutput(output: DeleteStoreboxAccountLinkInteractor.Output?)

@@ -6,13 +6,13 @@ import delegates.nullable
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import errorhandling.genericError
+import app.metadata.genericError
 
 class PutStoreboxProfileInteractorImpl(executor: Executor,
                                        private val api: Api) : BaseInteractor(executor), PutStoreboxProfileInteractor {
 
     private var input : PutStoreboxProfileInteractor.Input? = null
-    private var output: PutStoreboxProfileInteractor.PutStoreboxProfileCallback? by nullable()
+    private var output: PutStoreboxProfileInteractor.PutStoreboxProfileCallback? = null
 
     override fun setInput(input: PutStoreboxProfileInteractor.Input) {
         this.input = input
