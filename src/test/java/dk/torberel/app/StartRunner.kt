@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import config.AppConfig
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +29,8 @@ import java.io.FileOutputStream
  * The README's start command: boots the app under Robolectric as a phone would (the manifest's
  * Application, then the launcher activity, or the activity named by -Dstart.activity with
  * -Dstart.extras=key=value,... and -Dstart.data=uri), follows the activities it starts, prints the
- * texts on the screen and saves a screenshot under target/. Not part of the test suite: run it with
+ * texts on the screen and saves a screenshot under target/. AppConfig's backend setting points the
+ * app at the backend stand-in, started here. Not part of the test suite: run it with
  * `mvn -B -o test -Dtest=StartRunner`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +39,9 @@ class StartRunner {
 
     @Test
     fun start() {
+        val backend = BackendStandIn.start()
+        System.setProperty(AppConfig.BACKEND_URL_PROPERTY, backend.rootUrl())
+        println("START backend stand-in: ${backend.rootUrl()}")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("START application: ${app.javaClass.name}")
         var intent: Intent? = startIntent(app)
@@ -46,6 +52,7 @@ class StartRunner {
             intent = shadowOf(app).nextStartedActivity
             step++
         }
+        backend.stop()
     }
 
     private fun startIntent(app: android.app.Application): Intent {
