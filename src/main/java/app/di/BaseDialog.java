@@ -1,11 +1,11 @@
 package app.di;
 
-import scopes.DialogScope;
-import factories.DialogFactories;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Has no members; it gathers dialog-scope entry points into one type.
  */
-public abstract class BaseDialog implements DialogScope, DialogFactories.DialogEntryPoint, GeneratedComponent {
+public abstract class BaseDialog implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

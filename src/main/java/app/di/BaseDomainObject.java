@@ -1,6 +1,6 @@
 package app.di;
 
-import scopes.DomainScope;
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 import dk.torberel.app.domain.MessagingServiceInjector;
@@ -8,5 +8,5 @@ import dk.torberel.app.domain.MessagingServiceInjector;
 /**
  * Has no members; it gathers domain-scope interfaces, including MessagingServiceInjector.
  */
-public abstract class BaseDomainObject implements DomainScope, GeneratedComponent, MessagingServiceInjector {
+public abstract class BaseDomainObject implements ServiceComponent, GeneratedComponent, MessagingServiceInjector {
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import managers.RetainedManager;
-import managers.DomainManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import bindings.AppBindings;
 
@@ -14,5 +14,5 @@ import dk.torberel.feature.wallet.credential.PassportProvider;
  * Of the types shown, only this one includes AppInjectable, the interface that BaseApplication
  * casts its component to.
  */
-public abstract class BaseWidget implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, RetainedManager.RetainedBuilderEntryPoint, DomainManager.DomainBuilderEntryPoint, GeneratedComponent, AppInjectable, WidgetEntryPoint, WidgetDependencies, PassportProvider, AppBindings {
+public abstract class BaseWidget implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, AppInjectable, WidgetEntryPoint, WidgetDependencies, PassportProvider, AppBindings {
 }
