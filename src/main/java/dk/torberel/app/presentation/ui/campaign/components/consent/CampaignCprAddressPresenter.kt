@@ -15,7 +15,7 @@ class CampaignCprAddressPresenter(
     }
 
     init {
-        // Results from execute() arrive in onRegisterCprAddressDone below.
+        // Results from execute() arrive in onResult below.
         registerCprAddressInteractor.setOutput(this)
     }
 
@@ -32,7 +32,7 @@ class CampaignCprAddressPresenter(
         }
     }
 
-    override fun onRegisterCprAddressDone(success: Boolean) {
+    override fun onResult(success: Boolean) {
         // Inside runWithView the view is the nearest receiver, so these calls reach ConsentView,
         // not this presenter's own methods.
         runWithView {
