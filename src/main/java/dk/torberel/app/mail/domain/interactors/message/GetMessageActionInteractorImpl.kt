@@ -13,7 +13,7 @@ class GetMessageActionInteractorImpl(executor: Executor, private val api: Api) :
 {
     var input: GetMessageActionInteractor.Input? = null
         private set
-    var output: GetMessageActionInteractor.Output? by nonNullObservable()
+    var output: GetMessageActionInteractor.Output? = null
         private set
 
 
@@ -34,7 +34,7 @@ class GetMessageActionInteractorImpl(executor: Executor, private val api: Api) :
             // Messages in folder "0" take the id of their folder object instead
             val folderId = if (message.folderId != "0") message.folderId else message.folder?.id ?: "0"
             // A message without a sender is sent with an empty sender id.
-            val senderId = message.sender?.senderId ?: ""
+            val senderId = message.sender?.id?.toString() ?: ""
             val result = api.getMessageAction(folderId, message.id, input!!.action.id, input!!.action.actionType.name, senderId)
             if (result.body() != null)
             {

@@ -18,14 +18,14 @@ class GetMessageByFolderIdFlowInteractor(private val ngdpMessageRepository: Ngdp
     fun getMessagesFlow(cached: Boolean, folder: Folder, offset: Int, limit: Int, userId: String? = null): Flow<List<Message>>
     {
         // Ngdp folders ignore limit; their list is fetched only by offset.
-        return if (folder.isNgdp)
+        return if (folder.isNgdp())
         {
             // Falls back to the current mailbox id and emits an empty list on failure
             return flow { emit(userId ?: userRoleRepository.getMailboxId()) }
                 .flatMapLatest {
                     // Switches to the repository's flow for the resolved mailbox id and emits only
                     // the data part of each result.
-                    ngdpMessageRepository.getMessageList(cached, folder.id, it, offset, folder.isSentFolder)
+                    ngdpMessageRepository.getMessageList(cached, folder.id, it, offset, folder.isSentFolder())
                         .map { it.data }
                 }
                 .catch { emit(listOf()) }

@@ -14,7 +14,7 @@ import logging.Logger
 class UploadFileInteractorImpl(executor: Executor,
                                private val messagesRepository: TorberelMessageRepository) : BaseInteractor(executor), UploadFileInteractor
 {
-    private var output: UploadFileInteractor.Output? by PropertyDelegates.create()
+    private var output: UploadFileInteractor.Output? = null
     private var input: UploadFileInteractor.Input? = null
 
     override fun setInput(input: UploadFileInteractor.Input)
@@ -47,8 +47,7 @@ class UploadFileInteractorImpl(executor: Executor,
                 output?.let {
                     // Keeps the converted error but replaces its message with the translated
                     // invalid-file-name text.
-                    val viewError = e.toViewError()
-                    viewError.message = Translation.error.invalidFileName
+                    val viewError = e.toViewError().copy(message = Translation.error.invalidFileName)
                     it.onUploadError(viewError)
                 }
             }

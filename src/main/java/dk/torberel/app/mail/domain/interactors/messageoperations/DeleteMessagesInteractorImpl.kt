@@ -122,7 +122,7 @@ class DeleteMessagesInteractorImpl(
         // Then move
         if (messagesToBeMoved.isEmpty()) return
 
-        val trashFolders = ngdpFolderRepository.getFoldersByType(NgdpFolderType.TRASH)
+        val trashFolders = ngdpFolderRepository.fetchFolders(NgdpFolderType.TRASH)
         // first() throws if no trash folder exists; the outer catch in execute turns that into
         // onError.
         val trashFolderId = trashFolders.first().id
@@ -133,7 +133,7 @@ class DeleteMessagesInteractorImpl(
         if (permissions.contains(MailboxAccess.Permission.MoveMessageToBin)) {
             // Move to trash by updating the messages' folder
             val messageRequests =
-                messagesToBeMoved.map { message -> UpdateMessageRequest(message.id, message.version, trashFolderId) }
+                messagesToBeMoved.map { message -> UpdateMessageRequest(message.id, message.version.toLong(), trashFolderId) }
             ngdpMessagesRepository.updateMessages(messageRequests, mailboxId)
 
             messagesToBeMoved.forEach { message -> ngdpMessagesRepository.removeFromLatest(message) }

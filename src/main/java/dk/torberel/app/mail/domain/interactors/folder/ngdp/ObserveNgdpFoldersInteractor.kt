@@ -10,6 +10,6 @@ class ObserveNgdpFoldersInteractor(private val ngdpFolderRepository: NgdpFolderR
     fun observeFoldersByMailbox(cached: Boolean, mailboxId: String?): Flow<List<NgdpFolder>> {
         // flowOn moves the repository flow onto the io dispatcher, while collectors keep their own
         // context
-        return ngdpFolderRepository.getNgdpFoldersFlow(cached, mailboxId).flowOn(appDispatchers.getIoDispatcher())
+        return ngdpFolderRepository.getNgdpFoldersFlow(cached, mailboxId).flowOn(appDispatchers.ioDispatcher)
     }
 }
