@@ -47,7 +47,7 @@ class FoldersActivity : BaseActivity(), MessageView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         setupToolbar()
         showFragment(R.id.contentContainer, createFolderComponent())
         // Registered after the first fragment is shown. The activity closes once popping empties

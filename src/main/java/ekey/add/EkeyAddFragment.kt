@@ -41,7 +41,7 @@ class EkeyAddFragment : EkeyBaseFragment(), MessageView {
 
         // presenter is lateinit, so it must be assigned before the view is created, or this line
         // throws.
-        presenter.W3(this)
+        presenter.onViewCreated(this)
 
         setupToolbar()
 

@@ -43,7 +43,7 @@ class BravaRelErrorFragment : BaseBravaRelFragment(), MessageView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         setupToolbar()
         updateTexts()
         binding.image.setImageDrawable(ContextCompat.getDrawable(requireContext(), ResDrawable.recalledMessageImage))

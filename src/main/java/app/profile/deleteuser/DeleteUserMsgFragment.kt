@@ -43,7 +43,7 @@ class DeleteUserMsgFragment : BaseDeleteUserFragment(), MessageView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        presenter.W3(this)
+        presenter.onViewCreated(this)
 
         // A missing bundle or missing key is treated as a verified user.
         val verifiedUser = arguments?.getBoolean("verifiedUser", true) ?: true

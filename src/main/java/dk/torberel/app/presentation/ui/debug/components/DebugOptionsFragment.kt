@@ -141,10 +141,10 @@ class DebugOptionsFragment : DebugComponentBaseFragment(), DebugOptionsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Must precede W3 and start(), since start() may lead to selectLanguage, which reads this
+        // Must precede onViewCreated and start(), since start() may lead to selectLanguage, which reads this
         // map.
         languageMap = NStack.getAvailableLanguages().associateBy { it.language }
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         bindClickListeners()
         presenter.start()
         binding.legacyView.visibility = View.GONE

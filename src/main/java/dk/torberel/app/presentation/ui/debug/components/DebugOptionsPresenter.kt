@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.debug.components
 import dk.taltaren.arch.presentation.base.BaseView as a_2
 
 /**
- * DebugOptionsFragment attaches itself with W3 before calling start().
+ * DebugOptionsFragment attaches itself with onViewCreated before calling start().
  */
 interface DebugOptionsPresenter : a_2<DebugOptionsView> {
     fun start()

@@ -87,7 +87,7 @@ class ActivateNotificationsActivity: ActivateNotificationsActivityBase(), Activa
         binding = ButtonStatusBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        presenter.W3(this)
+        presenter.onViewCreated(this)
 
         // The default of true applies only when there are no extras at all. If extras exist
         // without "goToMain", Bundle.getBoolean returns false.

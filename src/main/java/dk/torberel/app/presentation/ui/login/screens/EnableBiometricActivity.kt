@@ -39,6 +39,6 @@ class EnableBiometricActivity: EnableBiometricActivityBase(), EnableBiometricVie
         super.onCreate(savedInstanceState)
         binding = FrameProgressBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
     }
 }

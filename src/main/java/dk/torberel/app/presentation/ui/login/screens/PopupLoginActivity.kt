@@ -38,7 +38,7 @@ class PopupLoginActivity: PopupLoginActivityBase(), MessageView
         // Cancel is set first, so any exit that makes no later setResult call reports a cancel to
         // the caller.
         setResult(RESULT_CANCELED)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         // The popup closes itself once the last back stack entry is popped. The isDestroyed check
         // avoids finishing an activity that is already torn down.
         supportFragmentManager.addOnBackStackChangedListener {

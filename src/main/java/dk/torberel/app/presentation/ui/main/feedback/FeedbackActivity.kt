@@ -54,7 +54,7 @@ class FeedbackActivity : FeedbackBaseActivity(), FeedbackView {
 
         // This must follow inflation, because setupToolbar and the click listener read the
         // lateinit binding.
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         setupToolbar()
 
         binding.button?.setOnClickListener { sendFeedbackClicked(it) }

@@ -45,7 +45,7 @@ class NavBarComponentFragment: HiltNavBarFragmentBase(), MessageView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         setupMenu()
         bindInsets()
     }

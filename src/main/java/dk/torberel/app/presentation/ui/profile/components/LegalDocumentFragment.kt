@@ -92,7 +92,7 @@ class LegalDocumentFragment : ProfileComponentHiltBase(), PrivacyView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         // Load only when a URL argument was supplied.
         url?.let {
             presenter.loadUrl(it)

@@ -169,7 +169,7 @@ class StartActivity : StartBaseActivity(), StartView {
      */
     private fun bootApp() {
         // MARK: - Attach
-        presenter.W3(this)
+        presenter.onViewCreated(this)
 
         // MARK: - Recover
         presenter.restoreState(intent.extras)

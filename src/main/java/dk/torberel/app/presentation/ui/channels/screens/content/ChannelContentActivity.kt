@@ -85,7 +85,7 @@ class ChannelContentActivity : BaseChannelContentActivity(), ChannelContentView
         binding = CoordinatorFrameBinding.inflate(layoutInflater)
         val rootView: View = binding.root
         setContentView(rootView)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         val openDirectly = intent.getBooleanExtra("openDirectly", false)
         val itemID = intent.getStringExtra("itemId")
         Logger.info("ChannelContentActivity: $openDirectly, $itemID")

@@ -67,7 +67,7 @@ class SelectSenderActivity : SelectSenderScreenBaseActivity(), MessageView {
         // choosing reports a cancel.
         setResult(Activity.RESULT_CANCELED)
 
-        presenter.W3(this)
+        presenter.onViewCreated(this)
     }
 
     fun showSenderTypeList(type: SenderType) {

@@ -78,7 +78,7 @@ class DebugFutureTestActivity : BaseDebugFutureTestActivity(), MessageView {
         super.onCreate(savedInstanceState)
         binding = ConstraintThreeTextBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         setupLaunchButton(digstPackageName)
     }
 }

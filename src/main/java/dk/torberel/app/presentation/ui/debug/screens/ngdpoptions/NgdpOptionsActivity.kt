@@ -29,7 +29,7 @@ class NgdpOptionsActivity : BaseNgdpOptionsActivity(), NgdpOptionsView {
         // showUsers uses the lateinit controller, so it is created before the presenter is
         // attached; a showUsers call before this would throw.
         setupRecyclerView()
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         setupClickListeners()
         
         // Update URL label to show current URL

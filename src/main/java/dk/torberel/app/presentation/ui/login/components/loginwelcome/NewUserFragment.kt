@@ -119,12 +119,12 @@ class NewUserFragment : LoginWelcomeFragmentBase(R.layout.fragment_new_user), Ne
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        presenter.W3(this)
+        presenter.onViewCreated(this)
 
         // Set once here because showLoginMethod only sets the secondary button's text.
         fragmentViewBiding.primaryButton.text = Translation.logoncredentials.loginWithEmail
         setupToolbar()
-        // Runs after W3 and toolbar setup; the status it requests fills in the provider labels.
+        // Runs after onViewCreated and toolbar setup; the status it requests fills in the provider labels.
         presenter.startup()
     }
 }

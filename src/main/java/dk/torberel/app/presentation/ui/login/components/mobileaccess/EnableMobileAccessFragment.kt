@@ -83,7 +83,7 @@ class EnableMobileAccessFragment : MobileAccessFragmentBase(), EnableMobileAcces
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
 
         setupToolbar()
         bindInputListeners()

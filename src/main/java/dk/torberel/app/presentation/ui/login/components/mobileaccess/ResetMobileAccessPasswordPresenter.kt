@@ -55,8 +55,8 @@ class ResetMobileAccessPasswordPresenter(private val changeMobileAccessPasswordI
         }
     }
 
-    override fun W3(view: PasswordView) {
-        super.W3(view)
+    override fun onViewCreated(view: PasswordView) {
+        super.onViewCreated(view)
         // Registers this presenter so that onPasswordChanged and onPasswordChangeError receive the
         // interactor's results.
         changeMobileAccessPasswordInteractor.setOutput(this)

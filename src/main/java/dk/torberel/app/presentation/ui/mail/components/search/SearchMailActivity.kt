@@ -213,6 +213,6 @@ class SearchMailActivity : SearchMailComponentBase(), MailListView
 			}
 		})
 		setProgressVisible(false)
-		presenter.W3(this)
+		presenter.onViewCreated(this)
 	}
 }

@@ -72,7 +72,7 @@ class SenderCarouselComponentFragment : SenderCarouselComponentBase(), SenderCar
 	{
 		super.onViewCreated(view, savedInstanceState)
 		
-		presenter.W3(this)
+		presenter.onViewCreated(this)
 		
 		// RecyclerView
 		setupAdapter()

@@ -405,7 +405,7 @@ class NewFolderActivity : NewFolderBaseActivity(), NewFolderUiView, NewFolderVie
             finishIfNoBackStack()
         }
 
-        presenter.W3(this)
+        presenter.onViewCreated(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean

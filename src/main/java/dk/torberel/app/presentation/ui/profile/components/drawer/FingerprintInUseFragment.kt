@@ -37,7 +37,7 @@ class FingerprintInUseFragment : DrawerPanelHiltBase(), FingerprintInUseView
         // Both texts use the [idtype] placeholder, filled with the fingerprint label.
         binding.title.text = Translation.profile.biometryAlreadyInUse.replace("[idtype]", Translation.profile.fingerprint)
         binding.message.text = Translation.profile.biometryAlreadyInUseMessage.replace("[idtype]", Translation.profile.fingerprint)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
 
         binding.continueButton.setOnClickListener { presenter.onContinue() }
         // Cancel finishes without setting a result, so the caller gets the default canceled

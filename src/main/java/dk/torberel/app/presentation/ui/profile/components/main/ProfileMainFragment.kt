@@ -386,7 +386,7 @@ class ProfileMainFragment : MainInjectableFragment(LayoutIds.fragmentProfileMain
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         // Set menu translations
         binding.languageTv.text = Translation.profile.language
         baseActivity?.toolbar?.setTitle(Translation.mainnav.profileButton)

@@ -163,7 +163,7 @@ class NemsmsFragment : NemSmsHiltBase(LayoutIds.fragment_nemsms), NemsmsView {
 
         // The length filter is already in place here, so text the presenter shows is also held to
         // maxLength.
-        presenter.W3(this)
+        presenter.onViewCreated(this)
 
         bindClickListeners()
     }

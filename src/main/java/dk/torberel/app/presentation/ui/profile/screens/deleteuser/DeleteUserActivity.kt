@@ -27,7 +27,7 @@ class DeleteUserActivity : DeleteUserActivity2(), MessageView
         super.onCreate(savedInstanceState)
         binding = ActivityDeleteUserBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         setSupportActionBar(binding.toolbarInclude.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // verifiedUser defaults to true when the intent carries no such extra.

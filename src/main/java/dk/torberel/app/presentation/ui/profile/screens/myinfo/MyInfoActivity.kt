@@ -21,7 +21,7 @@ class MyInfoActivity : MyInfoActivity2(), MessageView
         binding = ActivityMyInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(getToolbar())
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         val arguments = this.intent?.extras
         // channel is null when the intent has no extras or no parcelable under "channel".
         val channel = arguments?.let { BundleCompat.getParcelable(it, "channel", Channel::class.java) }

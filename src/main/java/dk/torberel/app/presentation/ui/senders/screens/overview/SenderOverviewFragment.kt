@@ -132,7 +132,7 @@ class SenderOverviewFragment : SenderOverviewFragmentBase(), SenderOverviewView
         getBinding().list.adapter = adapter
         // Runs after the adapter is assigned, because the presenter may call showCollections or
         // showCategories and those use the lateinit adapter.
-        presenter.W3(this)
+        presenter.onViewCreated(this)
     }
 
 

@@ -67,7 +67,7 @@ class RegistrationsActivity : RegistrationsBase(), RegistrationsView
 
         // Runs after setupRecycler, because showRegistrations calls adapter.update and the adapter
         // is lateinit.
-        presenter.W3(this)
+        presenter.onViewCreated(this)
     }
 
     override fun showError(error: ViewError)

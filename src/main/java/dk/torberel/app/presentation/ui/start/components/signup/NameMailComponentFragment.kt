@@ -201,7 +201,7 @@ class NameMailComponentFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         baseActivity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
 
         // Login
         binding.loginButton.setOnClickListener { submitForm() }

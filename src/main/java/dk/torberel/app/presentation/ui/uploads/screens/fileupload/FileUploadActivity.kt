@@ -63,7 +63,7 @@ class FileUploadActivity : InjectableFileUploadActivity(), FileUploadView
         super.onCreate(savedInstanceState)
         activityBinding = FileUploadBinding.inflate(getLayoutInflater())
         addContentView(activityBinding.root)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
 
         getHeaderView()?.visibility = View.GONE
         findViewById<View>(ResourceIds.secondaryHeader)?.visibility = View.GONE

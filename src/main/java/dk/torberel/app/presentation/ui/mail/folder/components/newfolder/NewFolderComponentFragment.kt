@@ -209,7 +209,7 @@ class NewFolderComponentFragment : NewFolderComponentBase(R.layout.fragment_new_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
 
         // The mode becomes EDIT only when an editFolder argument exists. This has to happen before
         // setupViews, which branches on the mode and the parent.

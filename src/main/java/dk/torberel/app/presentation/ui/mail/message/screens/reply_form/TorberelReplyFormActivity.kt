@@ -176,7 +176,7 @@ class TorberelReplyFormActivity : ReplyFormBaseActivity(), ReplyFormView,  OnLan
         binding = CoordinatorRecyclerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // presenter is lateinit and must be assigned before onCreate, or this throws.
-        presenter.W3(this)
+        presenter.onViewCreated(this)
 
         setupToolbar(Translation.reply.title)
 

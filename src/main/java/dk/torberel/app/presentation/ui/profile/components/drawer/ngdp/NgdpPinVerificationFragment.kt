@@ -40,7 +40,7 @@ class NgdpPinVerificationFragment : NgdpInjectableFragment(), NgdpPinVerificatio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
 
 
         bindClickListeners()

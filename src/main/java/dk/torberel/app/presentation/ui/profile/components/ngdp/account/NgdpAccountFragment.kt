@@ -55,7 +55,7 @@ class NgdpAccountFragment : NgdpAccountHiltBase(), NgdpAccountView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         setHasOptionsMenu(true)
         bindClickListeners()
     }

@@ -37,7 +37,7 @@ class NgdpAccountPresenterImpl(registerNgdpConsentInteractor: ConsentCampaignInt
         }
     }
 
-    override fun W3(view: NgdpAccountView) {
-        super.W3(view)
+    override fun onViewCreated(view: NgdpAccountView) {
+        super.onViewCreated(view)
     }
 }

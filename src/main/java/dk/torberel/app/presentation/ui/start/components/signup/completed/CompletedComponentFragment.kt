@@ -39,7 +39,7 @@ class CompletedComponentFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
 
         binding.button.setOnClickListener {
             this.onContinue()

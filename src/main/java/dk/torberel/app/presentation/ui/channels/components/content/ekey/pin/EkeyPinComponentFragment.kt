@@ -34,7 +34,7 @@ class EkeyPinComponentFragment : EkeyPinBaseFragment(LayoutIds.FRAGMENT_EKEY_PIN
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         setupListeners()
     }
 

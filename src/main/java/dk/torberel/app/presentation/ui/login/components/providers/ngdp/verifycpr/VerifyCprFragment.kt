@@ -163,7 +163,7 @@ class VerifyCprFragment : VerifyCprFragmentBase(), VerifyCprView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // attaches this view to the presenter
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         // Reads back the token stored by newInstance. Without arguments this is null.
         presenter.setNgdpToken(arguments?.let {
             ParcelableCompat.getParcelable(

@@ -168,6 +168,6 @@ class ActionButtonComponentFragment : BaseActionButtonFragment(LayoutIds.actionB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The presenter responds by pushing the current message's actions to this view.
-        presenter.W3(this)
+        presenter.onViewCreated(this)
     }
 }

@@ -6,9 +6,9 @@ import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 
 class ActionButtonComponentPresenterImpl(private val appState: AppStateManager) : b_2<ActionButtonComponentView>(), ActionButtonComponentPresenter {
 
-    override fun W3(view: ActionButtonComponentView) {
+    override fun onViewCreated(view: ActionButtonComponentView) {
         // The base call runs first, then the view gets the current actions.
-        super.W3(view)
+        super.onViewCreated(view)
         updateActionButtons()
     }
 

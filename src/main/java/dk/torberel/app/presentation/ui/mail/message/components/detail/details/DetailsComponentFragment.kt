@@ -29,7 +29,7 @@ class DetailsComponentFragment : BaseDetailsFragment(), DetailsView
         super.onViewCreated(view, savedInstanceState)
         // The view is handed over only after super.onViewCreated, so binding is ready if the
         // presenter calls showMessage straight away.
-        presenter.W3(this)
+        presenter.onViewCreated(this)
     }
 
     override fun showMessage(message: Message)

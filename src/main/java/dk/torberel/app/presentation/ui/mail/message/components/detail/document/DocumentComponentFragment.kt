@@ -39,7 +39,7 @@ class DocumentComponentFragment : BaseDocumentFragment(), DocumentView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
     }
 
     // Only an TorberelMessage with non-null content reaches the presenter; NgdpMessage and null do

@@ -73,7 +73,7 @@ class ReplyActionFragment : HiltReplyFragment(R.layout.fragment_message_action_b
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         presenter.loadMessage(message)
         setupListeners()
     }

@@ -86,7 +86,7 @@ class PdfViewComponentFragment : PdfViewerInjectingFragment(), PdfView,
             updateHeight()
         }
 
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         // loadPdf may call showPdf at once, so visibility must already be set.
         presenter.loadPdf(uri)
     }

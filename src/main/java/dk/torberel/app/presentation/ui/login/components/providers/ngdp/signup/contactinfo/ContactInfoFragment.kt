@@ -70,7 +70,7 @@ class ContactInfoFragment : ContactInfoFragmentBase(), MessageView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
         setupSubmitButton()
     }
 

@@ -267,7 +267,7 @@ class MessageActionButtonFragment : ButtonActionFragment(LayoutIds.fragmentMessa
     {
         super.onViewCreated(view, savedInstanceState)
         // The presenter is bound to this view before the Action is read from the arguments.
-        this.presenter.W3(this)
+        this.presenter.onViewCreated(this)
 
         arguments?.let { args ->
             c_2.getParcelable(args, Action::class.java.simpleName, Action::class.java)?.let { action ->

@@ -88,7 +88,7 @@ class MessageActionConsentFragment : ConsentActionFragment(LayoutIds.fragmentMes
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
 
         arguments?.getParcelableCompat(Action::class.java.simpleName, Action::class.java)?.let { action ->
             bindAction(action)

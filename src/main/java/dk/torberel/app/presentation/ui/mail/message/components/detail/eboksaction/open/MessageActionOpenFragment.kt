@@ -91,7 +91,7 @@ class MessageActionOpenFragment : OpenActionFragment(R.layout.fragment_message_a
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        presenter.W3(this)
+        presenter.onViewCreated(this)
 
         arguments?.let { arguments ->
             c_2.getParcelable(arguments, Action::class.java.simpleName, Action::class.java)?.let {
