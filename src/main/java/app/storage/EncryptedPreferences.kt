@@ -33,6 +33,8 @@ class EncryptedPreferences(context: Context, name: String, mode: Int) {
         prefs.edit().remove(key).apply()
     }
 
+    fun keys(): Set<String> = prefs.all.keys
+
     private fun encrypt(value: String): String {
         val iv = ByteArray(IV_SIZE).also { SecureRandom().nextBytes(it) }
         val cipher = Cipher.getInstance(TRANSFORMATION).apply { init(Cipher.ENCRYPT_MODE, key, GCMParameterSpec(128, iv)) }

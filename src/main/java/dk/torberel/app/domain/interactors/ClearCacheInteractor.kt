@@ -28,7 +28,7 @@ class ClearCacheInteractor(
      */
     suspend operator fun invoke() {
         coroutineScope.launch(appDispatchers.ioDispatcher) {
-            setUserHasBeenShownNgdpNoTokenDialogInteractor(false)
+            setUserHasBeenShownNgdpNoTokenDialogInteractor.setHaveBeenAskedForConsent(false)
             ngdpMessagesRepository.clearCache()
             torberelFoldersRepository.refreshFolders()
             ngdpFolderRepository.clearCache()

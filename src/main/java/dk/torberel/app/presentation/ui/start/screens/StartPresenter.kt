@@ -13,6 +13,6 @@ interface StartPresenter : a_2<StartView> {
     fun onSecurityPassed()
     fun continueToApp()
     fun restoreState(data: Bundle?)
-    fun storeCurrentVersion(currentVersion: String)
+    fun storeCurrentVersion(currentVersion: String?)
     fun handleDeepLink(uri: Uri)
 }

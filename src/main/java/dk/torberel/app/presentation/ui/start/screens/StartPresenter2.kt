@@ -30,13 +30,12 @@ import dk.torberel.app.domain.models.mobileaccess.MobileAccess
 import dk.torberel.app.keychain.interactors.authentication.CheckRSAKeyPresenceInteractor
 import dk.torberel.app.keychain.interactors.authentication.UriAuthenticationInteractor
 import dk.torberel.app.keychain.interactors.mobileacces.ActivateDeviceInteractor
-import dk.torberel.app.keychain.interactors.mobileacces.ActivateDeviceInteractor.ActivateDeviceListener
+import dk.torberel.app.keychain.interactors.mobileacces.ActivateDeviceInteractor.Output as ActivateDeviceListener
 import dk.torberel.app.keychain.interactors.mobileacces.DeleteRSAKeyInteractor
 import dk.torberel.app.keychain.interactors.mobileacces.GetMobileAccessStatusInteractor
 import dk.torberel.app.keychain.interactors.mobileacces.UserMobileAccessInteractor
 import dk.torberel.app.keychain.interactors.mobileacces.UserMobileAccessInteractor.UserMobileAccessListener
 import dk.torberel.app.keychain.interactors.user.FirstOpenInteractor
-import dk.torberel.app.profile.interactors.UserVerificationInteractor.UserVerificationListener
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 import dk.taltaren.nstack.kotlin.NStack
 import push.notification.NotificationHolder
@@ -46,7 +45,7 @@ import java.util.Locale
  * Start-screen presenter. It is the output for several interactors and routes each result to the
  * view, to another interactor, or to the first-time-login check.
  */
-class StartPresenter2(pushNotificationManager: PushNotificationManager, checkRSAKeyPresenceInteractor: CheckRSAKeyPresenceInteractor, deleteAllUsersOnFirstInstallInteractor: FirstOpenInteractor, private val bootstrapInteractor: AppStartInteractor, private val ssoInteractor: UriAuthenticationInteractor, private val prefManager: SharedPrefs, private val appConfig: AppConfig, private val appStateManager: AppStateManager, private val userSettingsManager: UserSettingsManager, private val activateDeviceInteractor: ActivateDeviceInteractor, private val generateRSAKeyInteractor: UserMobileAccessInteractor, private val deleteRSAKeyInteractor: DeleteRSAKeyInteractor, private val pendingNotificationsToShowManager: NotificationHolder, private val clearCacheInteractor: ClearCacheInteractor, private val getMobileAccessStatusInteractor: GetMobileAccessStatusInteractor, private val encryptedPreferences: EncryptedPreferences, private val getLoginMethodInteractor: NgdpLoginInteractor, private val deeplinkRepository: NotificationChannelStore, private val getLanguageInteractor: GetLanguageInteractor, private val getUpdateStatusInteractor: GetUpdateStatusInteractor) : BasePresenterImpl<StartView>(), StartContract, AppStartInteractor.Callback, UserVerificationListener, UriAuthenticationInteractor.Output, GetMobileAccessStatusInteractor.Output, CheckRSAKeyPresenceInteractor.Output, UserMobileAccessListener, FirstOpenInteractor.Output, ActivateDeviceListener {
+class StartPresenter2(pushNotificationManager: PushNotificationManager, checkRSAKeyPresenceInteractor: CheckRSAKeyPresenceInteractor, deleteAllUsersOnFirstInstallInteractor: FirstOpenInteractor, private val bootstrapInteractor: AppStartInteractor, private val ssoInteractor: UriAuthenticationInteractor, private val prefManager: SharedPrefs, private val appConfig: AppConfig, private val appStateManager: AppStateManager, private val userSettingsManager: UserSettingsManager, private val activateDeviceInteractor: ActivateDeviceInteractor, private val generateRSAKeyInteractor: UserMobileAccessInteractor, private val deleteRSAKeyInteractor: DeleteRSAKeyInteractor, private val pendingNotificationsToShowManager: NotificationHolder, private val clearCacheInteractor: ClearCacheInteractor, private val getMobileAccessStatusInteractor: GetMobileAccessStatusInteractor, private val encryptedPreferences: EncryptedPreferences, private val getLoginMethodInteractor: NgdpLoginInteractor, private val deeplinkRepository: NotificationChannelStore, private val getLanguageInteractor: GetLanguageInteractor, private val getUpdateStatusInteractor: GetUpdateStatusInteractor) : BasePresenterImpl<StartView>(), StartPresenter, AppStartInteractor.Callback, UriAuthenticationInteractor.Output, GetMobileAccessStatusInteractor.Output, CheckRSAKeyPresenceInteractor.Output, UserMobileAccessListener, FirstOpenInteractor.Output, ActivateDeviceListener {
     private var firstOpen:Boolean = false
 
     /**
@@ -56,9 +55,9 @@ class StartPresenter2(pushNotificationManager: PushNotificationManager, checkRSA
     init {
         bootstrapInteractor.setCallback(this)
         ssoInteractor.output = this
-        checkRSAKeyPresenceInteractor.setOutput(this)
-        generateRSAKeyInteractor.setOutput(this)
-        activateDeviceInteractor.setOutput(this)
+        checkRSAKeyPresenceInteractor.output = this
+        generateRSAKeyInteractor.output = this
+        activateDeviceInteractor.output = this
         deleteAllUsersOnFirstInstallInteractor.setOutput(this)
         getMobileAccessStatusInteractor.setOutput(this);
         clearCache()
@@ -67,7 +66,7 @@ class StartPresenter2(pushNotificationManager: PushNotificationManager, checkRSA
 
     private fun checkUpdate(currentVersion: String) {
         launchInScope {
-            val updateStatus = getUpdateStatusInteractor.getUpdateStatus(currentVersion)
+            val updateStatus = getUpdateStatusInteractor(currentVersion)
             runWithView {
                 it.showUpdateDialog(updateStatus)
             }
@@ -157,18 +156,18 @@ class StartPresenter2(pushNotificationManager: PushNotificationManager, checkRSA
         pendingNotificationsToShowManager.load(data)
     }
 
-    override fun onMobileAccessStatusError(viewError: ViewError) {
+    fun onMobileAccessStatusError(viewError: ViewError) {
         runWithView { it.showError(ViewError()) }
     }
 
-    override fun onLoginStatusError(error: ViewError) {
+    fun onLoginStatusError(error: ViewError) {
         runWithView {
             it.setLoading(false)
             it.showError(error)
         }
     }
 
-    override fun onLoginDenied(error: ViewError) {
+    fun onLoginDenied(error: ViewError) {
         runWithView {
             it.setLoading(false)
             it.showError(error)
@@ -179,7 +178,7 @@ class StartPresenter2(pushNotificationManager: PushNotificationManager, checkRSA
         loadMobileAccessStatus()
     }
 
-    override fun onError16(error: ViewError) {
+    override fun onWarning(error: ViewError) {
         Logger.instance.warn("WARNING: SERVER COULDN'T FIND THE USER")
         runWithView { it.showWelcomeScreen() }
     }
@@ -189,7 +188,7 @@ class StartPresenter2(pushNotificationManager: PushNotificationManager, checkRSA
     }
 
 
-    override fun onError17(error: ViewError) {
+    fun onError17(error: ViewError) {
         runWithView { it.showError(error) }
     }
 
@@ -207,10 +206,10 @@ class StartPresenter2(pushNotificationManager: PushNotificationManager, checkRSA
      * A deeplink is pending when any of the four stored values is non-null.
      */
     private fun hasPendingDeeplink(): Boolean {
-        return (deeplinkRepository.subscriptionId.value != null
-                || deeplinkRepository.channelData.value != null
-                || deeplinkRepository.pushToken.value != null
-                || deeplinkRepository.channelName.value != null)
+        return (deeplinkRepository.getSubscriptionId().value != null
+                || deeplinkRepository.getChannelData().value != null
+                || deeplinkRepository.getPushToken().value != null
+                || deeplinkRepository.getChannelName().value != null)
     }
 
     /**
@@ -237,7 +236,7 @@ class StartPresenter2(pushNotificationManager: PushNotificationManager, checkRSA
         ) {
             // The flag is stored before the login fragment is shown, so the disclaimer appears
             // only once for these preferences.
-            prefManager.putBoolean2("didShowBetaDisclaimer", true)
+            prefManager.putBoolean("didShowBetaDisclaimer", true)
             runWithView { it.showLoginFragment() }
             return
         } else if (hasUsers && hasPendingDeeplink()) {
@@ -251,7 +250,7 @@ class StartPresenter2(pushNotificationManager: PushNotificationManager, checkRSA
         }
     }
 
-    override fun onSuccess(user: User) {
+    fun onSuccess(user: User) {
         runWithView { it.openMainActivity() }
     }
 
@@ -261,20 +260,20 @@ class StartPresenter2(pushNotificationManager: PushNotificationManager, checkRSA
      */
     override fun handleDeepLink(uri: Uri) {
         if (isSubscriptionLink(uri, appConfig)) {
-            deeplinkRepository.subscriptionId.value = uri.toString()
+            deeplinkRepository.getSubscriptionId().value = uri.toString()
             return
         }
         if (isChannelLink(uri, appConfig)) {
             // The !! throws if parseChannelData returns null for a link that isChannelLink
             // accepted.
             val channelData = parseChannelData(uri.toString(), appConfig)!!
-            deeplinkRepository.channelData.value = channelData
+            deeplinkRepository.getChannelData().value = channelData
             return
         }
 
 
         if (isChannelNameLink(uri)) {
-            deeplinkRepository.channelName.value = uri.toString()
+            deeplinkRepository.getChannelName().value = uri.toString()
             return
         }
 
@@ -362,7 +361,7 @@ class StartPresenter2(pushNotificationManager: PushNotificationManager, checkRSA
                 checkFirstTimeLogin(currentUserId)
             } else {
                 launchInScope {
-                    generateRSAKeyInteractor.setInput(UserMobileAccessInteractor.UserMobileAccessInput(currentUserId.toString()))
+                    generateRSAKeyInteractor.input = UserMobileAccessInteractor.Input(currentUserId.toString())
 
                     generateRSAKeyInteractor.execute()
                 }
@@ -376,7 +375,7 @@ class StartPresenter2(pushNotificationManager: PushNotificationManager, checkRSA
      */
     override fun onSuccess(RSAKey: String) {
         launchInScope {
-            activateDeviceInteractor.setInput(ActivateDeviceInteractor.ActivateDeviceInput(RSAKey))
+            activateDeviceInteractor.input = ActivateDeviceInteractor.Input(RSAKey)
             activateDeviceInteractor.execute()
         }
     }
