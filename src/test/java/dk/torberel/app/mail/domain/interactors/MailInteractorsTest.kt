@@ -17,16 +17,21 @@ import dk.torberel.app.domain.repositories.MailboxRepository
 import dk.torberel.app.domain.repositories.NgdpFolderRepository
 import dk.torberel.app.domain.repositories.NgdpMessageRepository
 import dk.torberel.app.domain.repositories.TorberelFoldersRestAndRoomRepository
+import dk.torberel.app.domain.repositories.TorberelMessageReplyRepositoryImpl
 import dk.torberel.app.domain.repositories.TorberelMessageRoomAndRestRepository
 import dk.torberel.app.domain.repositories.UserRoleRepository
 import dk.torberel.app.mail.domain.interactors.folder.torberel.CreateFolderInteractor
 import dk.torberel.app.mail.domain.interactors.folder.torberel.CreateFolderInteractorImpl
 import dk.torberel.app.mail.domain.interactors.folder.torberel.DeleteFolderInteractor
 import dk.torberel.app.mail.domain.interactors.folder.torberel.DeleteFolderInteractorImpl
+import dk.torberel.app.mail.domain.interactors.folder.torberel.EditFolderInteractor
+import dk.torberel.app.mail.domain.interactors.folder.torberel.EditFolderInteractorImpl
+import dk.torberel.app.mail.domain.interactors.message.reply.SendTorberelReplyInteractorImpl
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractorImpl
 import dk.torberel.app.network.Api
 import dk.torberel.app.network.RestModule
+import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyViewModel
 import dk.torberel.app.storage.room.converter.TorberelMessageClassesConverter
 import dk.torberel.app.system.managers.AppStateManagerImpl
 import interceptor.HeaderInterceptor
@@ -41,6 +46,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The mail interactors as the presenters run them, on the app's repositories and the Api that
@@ -79,7 +86,7 @@ class MailInteractorsTest {
         System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
     }
 
-    private class Result : MoveMessagesInteractor.MoveMessagesOutput, CreateFolderInteractor.Output, DeleteFolderInteractor.DeleteFolderOutput {
+    private class Result : MoveMessagesInteractor.MoveMessagesOutput, CreateFolderInteractor.Output, DeleteFolderInteractor.DeleteFolderOutput, EditFolderInteractor.Output {
         var success = false
         var failure: Any? = null
         override fun onSuccess() { success = true }
@@ -108,7 +115,7 @@ class MailInteractorsTest {
     }
 
     @Test
-    fun createdFolderAppearsAndDeletedFolderIsGone() = runBlocking {
+    fun createdFolderIsRenamedMovedAndDeleted() = runBlocking {
         val folders = TorberelFoldersRestAndRoomRepository(DatabaseModule().provideFolderDao(db), api, dispatchers)
         val ngdpFolders = unused(NgdpFolderRepository::class.java)
         val roles = unused(UserRoleRepository::class.java)
@@ -121,14 +128,39 @@ class MailInteractorsTest {
 
         assertTrue(result.success)
         val created = folders.getFolders(true, 1).first().single { it.name == "Receipts" }
+        val edit = EditFolderInteractorImpl(executor, folders, ngdpFolders, roles, AppStateManagerImpl(), unused(MailboxRepository::class.java))
+        edit.output = result
+        edit.input = EditFolderInteractor.Input(created.id, "Receipts 2026", "30", null)
+
+        edit.run()
+
+        val edited = api.getFolders(null).body()!!.single { it.id == created.id }
+        assertEquals("Receipts 2026", edited.name)
+        assertEquals("30", edited.parentFolder?.id)
         val delete = DeleteFolderInteractorImpl(executor, folders, ngdpFolders, roles, unused(MailboxRepository::class.java))
         delete.setOutput(Result())
         delete.setInput(DeleteFolderInteractor.Input(created.id, null))
 
         delete.run()
 
-        assertTrue(folders.getFolders(false, 1).first().none { it.name == "Receipts" })
-        assertEquals(null, api.getFolders(null).body()!!.find { it.name == "Receipts" })
+        assertTrue(folders.getFolders(false, 1).first().none { it.id == created.id })
+        assertEquals(null, api.getFolders(null).body()!!.find { it.id == created.id })
+    }
+
+    @Test
+    fun sentReplyIsStoredInSentAndMarksTheMessageReplied() {
+        val bill = runBlocking { api.getMessages("10", null, 0, 50, null).body()!!.single { it.id == "5003" } }
+        val viewModel = TorberelReplyViewModel(SendTorberelReplyInteractorImpl(TorberelMessageReplyRepositoryImpl(api)))
+
+        val job = viewModel.onSend(bill, "Paid on Monday")
+        while (!job.isCompleted) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+
+        assertTrue(viewModel.uiState.value.displayReplySentConfirmation)
+        runBlocking {
+            val sent = api.getMessages("11", null, 0, 50, null).body()!!.single()
+            assertEquals("Re: Your electricity bill", sent.subject)
+            assertTrue(api.getMessage("5003", "10", null, null, null).body()!!.replied)
+        }
     }
 
     /** A collaborator of the NGDP branch, which these Torberel ids never take. */
