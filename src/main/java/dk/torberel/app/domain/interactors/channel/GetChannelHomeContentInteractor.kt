@@ -15,14 +15,14 @@ interface GetChannelHomeContentInteractor : Interactor {
      * Channels may arrive as a full list, one by one, or as updates.
      */
     interface Output {
-        fun onLoading()
+        fun onLoading() {}
         fun onChannels(channels: List<Channel>)
-        fun onChannel(channel: Channel)
-        fun onChannelUpdated(channel: Channel)
-        fun onChannelContent(channel: Channel, content: HomeContent)
+        fun onChannel(channel: Channel) {}
+        fun onChannelUpdated(channel: Channel) {}
+        fun onChannelContent(channel: Channel, content: HomeContent) {}
         fun onError(error: ViewError)
         // Unlike the other members, isCached returns a value: the receiver answers a query instead
         // of being notified.
-        fun isCached(): Boolean
+        fun isCached(): Boolean = true
     }
 }

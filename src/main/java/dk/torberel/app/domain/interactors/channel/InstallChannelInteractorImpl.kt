@@ -13,7 +13,7 @@ class InstallChannelInteractorImpl(executor: Executor,
     BaseInteractor(executor), InstallChannelInteractor {
 
     private var input: InstallChannelInteractor.Input? = null
-    private var output: InstallChannelInteractor.Output?  by PropertyDelegates.create()
+    private var output: InstallChannelInteractor.Output? = null
 
     override fun setOutput(output: InstallChannelInteractor.Output) {
         this.output = output

@@ -5,7 +5,7 @@ import dk.torberel.app.domain.managers.EkeyManager
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.Interactor
+import dk.taltaren.arch.domain.interactor.BaseInteractor
 import app.presentation.common.toViewError
 import exceptions.NoArgsException
 
@@ -13,7 +13,7 @@ class UninstallChannelInteractorImpl(
     executor: Executor,
     private val api: Api,
     private val vaultManager: EkeyManager
-) : Interactor(executor), UninstallChannelInteractor
+) : BaseInteractor(executor), UninstallChannelInteractor
 {
     override var output: UninstallChannelInteractor.Output? by PropertyDelegates.create()
 

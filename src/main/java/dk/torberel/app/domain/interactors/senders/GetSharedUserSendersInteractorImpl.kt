@@ -10,7 +10,7 @@ import dk.torberel.app.domain.repositories.NgdpSenderRepository
 import dk.torberel.app.domain.repositories.SenderCategoriesRepository
 import dk.torberel.app.domain.repositories.SenderRepository
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.Interactor
+import dk.taltaren.arch.domain.interactor.BaseInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -22,10 +22,14 @@ class GetSharedUserSendersInteractorImpl(executor: Executor,
                                          private val senderCategoriesRepository: SenderCategoriesRepository,
                                          private val ngdpSendersRepository: NgdpSenderRepository,
                                          private val appDispatchers: AppDispatchers
-) : Interactor(executor), GetSharedUserSendersInteractor
+) : BaseInteractor(executor), SendersByUserInteractor
 {
-    override var input: GetSharedUserSendersInteractor.Input? = null
-    override var output: GetSharedUserSendersInteractor.Output? by PropertyDelegates.readWrite()
+    private var input: SendersByUserInteractor.Input? = null
+    private var output: SendersByUserInteractor.Callback? by PropertyDelegates.readWrite()
+
+    override fun setInput(input: SendersByUserInteractor.Input) { this.input = input }
+
+    override fun setCallback(callback: SendersByUserInteractor.Callback) { output = callback }
 
     private suspend fun doGetTorberel(userId: String)
     {
@@ -69,13 +73,13 @@ class GetSharedUserSendersInteractorImpl(executor: Executor,
 
     private suspend fun getNgdpSenders(mailboxID: String): Flow<List<Sender.NgdpSender>> = flow {
         try {
-            val senderInfos = ngdpSendersRepository.getSenderInformation(false, mailboxID)
+            val senderInfos = ngdpSendersRepository.getSenderInformationList(false, mailboxID)
 
             // A null senderId throws here, which the catch below reports as an error, and no list
             // is emitted.
             val senderIds = senderInfos.map { it.senderId!! }
 
-            val senders = ngdpSendersRepository.getSendersByIds(false, senderIds)
+            val senders = ngdpSendersRepository.getSenders(false, senderIds) ?: emptyList()
 
             // Senders are matched to their info by id; senders with no matching info keep their
             // own counts.

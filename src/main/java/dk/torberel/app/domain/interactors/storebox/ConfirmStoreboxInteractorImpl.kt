@@ -7,19 +7,19 @@ import delegates.PropertyDelegates
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
 
-class ConfirmStoreboxInteractorImpl(executor: Executor, val api: Api) : BaseInteractor(executor), ConfirmStoreboxInteractor
+class ConfirmStoreboxInteractorImpl(executor: Executor, val api: Api) : BaseInteractor(executor), ReceiptCodeInteractor
 {
-    private var listener: ConfirmStoreboxInteractor.Input? = null
+    private var listener: ReceiptCodeInteractor.Input? = null
 
-    private var output: ConfirmStoreboxInteractor.Output? by PropertyDelegates.create()
+    private var output: ReceiptCodeInteractor.Callback? by PropertyDelegates.create()
 
-    override fun setInput(input: ConfirmStoreboxInteractor.Input?)
+    override fun setInput(input: ReceiptCodeInteractor.Input)
     {
         this.listener = input
 
     }
 
-    override fun setCallback(callback: ConfirmStoreboxInteractor.Output?)
+    override fun setCallback(callback: ReceiptCodeInteractor.Callback)
     {
         this.output = callback
     }

@@ -9,16 +9,16 @@ import dk.taltaren.arch.domain.interactor.BaseInteractor
 import delegates.OrNullPropertyDelegate
 
 class DeleteStoreboxReceiptInteractorImpl(executor: Executor, val api: Api) : BaseInteractor(executor),
-    DeleteStoreboxReceiptInteractor {
+    RemoveStoreboxInteractor {
 
-    private var callback: DeleteStoreboxReceiptInteractor.RemoveStoreboxInteractorInput? = null
-    private var output : DeleteStoreboxReceiptInteractor.Output? by OrNullPropertyDelegate()
+    private var callback: RemoveStoreboxInteractor.Input? = null
+    private var output : RemoveStoreboxInteractor.RemoveStoreboxInteractorOutput? = null
 
-    override fun setInput(input: DeleteStoreboxReceiptInteractor.RemoveStoreboxInteractorInput) {
+    override fun setInput(input: RemoveStoreboxInteractor.Input?) {
         this.callback = input
     }
 
-    override fun setOutput(output: DeleteStoreboxReceiptInteractor.Output) {
+    override fun setOutput(output: RemoveStoreboxInteractor.RemoveStoreboxInteractorOutput?) {
         this.output = output
     }
 

@@ -7,10 +7,14 @@ import app.presentation.common.toViewError
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
 
-class SaveReceiptInteractorImpl(executor: Executor, val api: Api) : BaseInteractor(executor), SaveReceiptInteractor
+class SaveReceiptInteractorImpl(executor: Executor, val api: Api) : BaseInteractor(executor), MoveStoreboxReceiptInteractor
 {
-    override var input: SaveReceiptInteractor.Input? = null
-    override var output: SaveReceiptInteractor.Output? by PropertyDelegates.delegate()
+    private var input: MoveStoreboxReceiptInteractor.Input? = null
+    private var output: MoveStoreboxReceiptInteractor.MoveStoreboxReceiptCallback? = null
+
+    override fun setInput(input: MoveStoreboxReceiptInteractor.Input) { this.input = input }
+
+    override fun setOutput(callback: MoveStoreboxReceiptInteractor.MoveStoreboxReceiptCallback) { output = callback }
 
     override suspend fun execute()
     {

@@ -132,7 +132,7 @@ sealed class Message : Parcelable {
         get() {
             // Falls back to an empty string when the torberel sender is missing.
             return when (this) {
-                is TorberelMessage -> this.sender?.getSenderName() ?: ""
+                is TorberelMessage -> this.sender?.senderName ?: ""
                 is NgdpMessage -> this.senderName
             }
         }

@@ -256,7 +256,7 @@ sealed class Sender: Parcelable {
     /**
      * A missing NgdpSender name becomes "", so callers always get a non-null String.
      */
-    fun getSenderName(): String {
+    val senderName: String get() {
         return when (this) {
             is TorberelSender -> this.name
             is NgdpSender -> this.name ?: ""

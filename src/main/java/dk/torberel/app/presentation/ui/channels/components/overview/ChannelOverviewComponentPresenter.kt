@@ -37,7 +37,7 @@ class ChannelOverviewComponentPresenter(
         refresh(true)
     }
 
-    override fun onGetChannels(channels: List<Channel>)
+    override fun onChannels(channels: List<Channel>)
     {
         runWithView {
             it.showChannels(channels)
@@ -46,7 +46,7 @@ class ChannelOverviewComponentPresenter(
     }
 
     // Only the progress state is cleared; the list keeps whatever it showed before.
-    override fun onGetChannelsError(error: ViewError)
+    override fun onError(error: ViewError)
     {
         runWithView {
             it.showProgress(false)

@@ -53,7 +53,7 @@ class ChannelSearchPresenter2(private val getChannelsInteractor: GetChannelHomeC
             })
     }
 
-    override fun openChannel(channel: Channel)
+    override fun selectChannel(channel: Channel)
     {
         runWithView {
             view -> view.openChannel(channel)
@@ -87,7 +87,7 @@ class ChannelSearchPresenter2(private val getChannelsInteractor: GetChannelHomeC
     private fun getAllChannels()
     {
         launchInScope {
-            getChannelsInteractor.setInput(GetChannelHomeContentInteractor.Input(false))
+            getChannelsInteractor.setInput(GetChannelHomeContentInteractor.Input(false, false))
             getChannelsInteractor.run()
         }
     }
@@ -109,7 +109,7 @@ class ChannelSearchPresenter2(private val getChannelsInteractor: GetChannelHomeC
     ////////////////////////////////////////////////////////////////////////////////
     // Output
     ////////////////////////////////////////////////////////////////////////////////
-    override fun onChannelsLoaded(channels: List<Channel>)
+    override fun onChannels(channels: List<Channel>)
     {
         // Order matters: the installed subset must be rebuilt before search reads currentChannels.
         allChannels = channels
@@ -125,7 +125,7 @@ class ChannelSearchPresenter2(private val getChannelsInteractor: GetChannelHomeC
         getAllChannels()
     }
 
-    override fun onGetChannelsError(error: ViewError)
+    override fun onError(error: ViewError)
     {
         runWithView {
             view ->

@@ -1,12 +1,12 @@
 package dk.torberel.app.presentation.ui.senders.screens.detail
 
 import dk.torberel.app.domain.models.sender.Sender
-import dk.taltaren.arch.presentation.base.BaseView
+import dk.torberel.app.presentation.base.MessageView
 
 /**
  * Screen updates driven by SenderDetailPresenter, including registration state and results.
  */
-interface SenderDetailView : BaseView {
+interface SenderDetailView : MessageView {
     fun setRegistrationEnabled(enabled: Boolean)
 
     fun showSender(sender: Sender)
