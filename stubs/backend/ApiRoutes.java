@@ -395,7 +395,7 @@ final class ApiRoutes {
             out.addProperty("id", db.newId());
             return out;
         });
-        s.on("POST", A + "storebox/account/activate", c -> setFlag(c, "storebox", true));
+        s.on("POST", A + "storebox/account/activate", c -> settings(c).has("storeboxPending") ? setFlag(c, "storebox", true) : BackendStandIn.Reply.status(409));
         s.on("GET", A + "storebox/profile", c -> settings(c).has("storeboxProfile") ? settings(c).get("storeboxProfile") : new JsonObject());
         s.on("PUT", A + "storebox/profile", c -> setFlag(c, "storeboxProfile", c.obj()));
         s.on("GET", A + "storebox/cards", c -> db.all("storeboxCards"));
