@@ -9,6 +9,17 @@ import app.network.interceptor.ServerErrorInterceptor
 import backend.BackendStandIn
 import config.AppConfig
 import dk.torberel.app.domain.interactors.campaign.CampaignConfirmInteractor
+import dk.torberel.app.domain.interactors.campaign.CampaignStateInteractorImpl
+import dk.torberel.app.domain.interactors.campaign.RegisterAddressLookupInteractorImpl
+import dk.torberel.app.domain.interactors.campaign.RegisterCampaignInteractor
+import dk.torberel.app.domain.interactors.channel.GetChannelContentLinkInteractor
+import dk.torberel.app.domain.interactors.channel.GetChannelContentLinkInteractorImpl
+import dk.torberel.app.domain.interactors.channel.InstallChannelInteractor
+import dk.torberel.app.domain.interactors.channel.InstallChannelInteractorImpl
+import dk.torberel.app.domain.interactors.storebox.ConfirmStoreboxInteractorImpl
+import dk.torberel.app.domain.interactors.storebox.LinkStoreboxInteractor
+import dk.torberel.app.domain.interactors.storebox.LinkStoreboxInteractorImpl
+import dk.torberel.app.domain.interactors.storebox.ReceiptCodeInteractor
 import dk.torberel.app.domain.interactors.campaign.RegisterNewsLetterInteractorImpl
 import dk.torberel.app.domain.models.campaign.Campaign
 import dk.torberel.app.domain.models.local.ViewError
@@ -42,6 +53,7 @@ class SendersInteractorsTest {
     private lateinit var backend: BackendStandIn
     private lateinit var api: Api
     private lateinit var appConfig: AppConfig
+    private lateinit var client: okhttp3.OkHttpClient
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val executor = ExecutorModule().provideExecutor(AppDispatchers(Dispatchers.IO, Dispatchers.Main, Dispatchers.Default))
 
@@ -53,7 +65,7 @@ class SendersInteractorsTest {
         val rest = RestModule()
         val gson = rest.provideGson()
         val builder = rest.provideOkHttpBuilder(rest.provideCacheManager(context, rest.provideCache(context)), appConfig)
-        val client = rest.provideInterceptingClient(
+        client = rest.provideInterceptingClient(
             builder, AccessTokenInterceptor(AppStateManagerImpl()), HeaderInterceptor(), BaseUrlInterceptor(appConfig),
             AcceptLanguageInterceptor(appConfig), ServerErrorInterceptor(gson), rest.provideCookieJar(context), appConfig
         )
@@ -116,6 +128,70 @@ class SendersInteractorsTest {
         newsletter.setInput(CampaignConfirmInteractor.Input("c1"))
         newsletter.run()
         assertEquals(true to "c1", result)
+        assertEquals(null, firstCampaignId())
+    }
+
+    @Test
+    fun installedChannelOpensItsContentWithReference() = runBlocking {
+        var installed = false
+        val install = InstallChannelInteractorImpl(executor, api)
+        install.setOutput(object : InstallChannelInteractor.Output {
+            override fun onSuccess() { installed = true }
+            override fun onError(error: ViewError) = throw AssertionError(error.toString())
+        })
+        install.setInput(InstallChannelInteractor.Input(3))
+        install.run()
+        assertTrue(installed)
+        assertTrue(api.getChannels(false).body()!!.any { it.id == 3 })
+        var page = ""
+        val open = GetChannelContentLinkInteractorImpl(executor, client, appConfig)
+        open.setOutput(object : GetChannelContentLinkInteractor.Output {
+            override fun onContent2(content: String) { page = content }
+            override fun onError4(error: ViewError) = throw AssertionError(error.toString())
+        })
+        open.setInput(GetChannelContentLinkInteractor.Input(3, "r7"))
+        open.run()
+        assertTrue(page, "News" in page && "open r7" in page)
+    }
+
+    private fun confirmStorebox(id: String): Boolean? = runBlocking {
+        var result: Boolean? = null
+        val confirm = ConfirmStoreboxInteractorImpl(executor, api)
+        confirm.setCallback(object : ReceiptCodeInteractor.Callback {
+            override fun onResult(result2: Boolean) { result = result2 }
+            override fun onError(error: ViewError) = throw AssertionError(error.toString())
+        })
+        confirm.setInput(ReceiptCodeInteractor.Input(id, "1234"))
+        confirm.run()
+        result
+    }
+
+    @Test
+    fun storeboxCodeIsAcceptedOnlyAfterTheAccountIsLinked() = runBlocking {
+        assertEquals(false, confirmStorebox("x"))
+        var linked: Pair<Boolean, String?>? = null
+        val link = LinkStoreboxInteractorImpl(executor, api)
+        link.setOutput(object : LinkStoreboxInteractor.LinkStoreboxCallback {
+            override fun onLinkResult(found: Boolean, returnCode: String?) { linked = found to returnCode }
+            override fun onError(error: ViewError) = throw AssertionError(error.toString())
+        })
+        link.setInput(LinkStoreboxInteractor.Input("user@example.org", " "))
+        link.run()
+        assertEquals(true, linked!!.first)
+        assertEquals(true, confirmStorebox(linked!!.second!!))
+    }
+
+    @Test
+    fun addressLookupConsentIsStoredAndItsCampaignNoLongerOffered() = runBlocking {
+        var result: Triple<Boolean, String?, Boolean>? = null
+        val consent = RegisterAddressLookupInteractorImpl(executor, api, CampaignStateInteractorImpl(executor, api))
+        consent.setCallback(object : RegisterCampaignInteractor.RegisterCallback {
+            override fun onRegisterResult(success: Boolean, campaingId: String?, skip: Boolean) { result = Triple(success, campaingId, skip) }
+        })
+        consent.setInput(RegisterCampaignInteractor.RegisterInput(true, "c1"))
+        consent.run()
+        assertEquals(Triple(true, "c1", true), result)
+        assertEquals(true, api.getAddressConsent().body()!!.consent)
         assertEquals(null, firstCampaignId())
     }
 }
