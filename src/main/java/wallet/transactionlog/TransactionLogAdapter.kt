@@ -1,6 +1,11 @@
 package wallet.transactionlog
 
-import X9.k_2
+import eu.europa.ec.eudi.wallet.transactionLogging.TransactionLogger as k_2
+import eu.europa.ec.eudi.wallet.transactionLogging.TransactionLog as e_2
+import eu.europa.ec.eudi.wallet.transactionLogging.presentation.PresentedClaim as b_2
+import eu.europa.ec.eudi.wallet.document.format.DocumentFormat as c_2
+import eu.europa.ec.eudi.wallet.document.format.SdJwtVcFormat
+import eu.europa.ec.eudi.wallet.document.format.MsoMdocFormat
 import com.torrifen.walletsdk.api.logging.WalletKeyBinding
 import com.torrifen.walletsdk.api.logging.WalletPresentedClaim
 import com.torrifen.walletsdk.api.logging.WalletTransactionDocument
@@ -18,13 +23,13 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import p7.f_2
+import com.nimbusds.jwt.SignedJWT as f_2
 
 class TransactionLogAdapter(
     private val delegate: WalletTransactionLogger
 ) : k_2 {
 
-    override fun a(transactionLog: X9.e_2) {
+    override fun log(transactionLog: e_2) {
         val event = transactionLog.toTransactionEvent()
         // Logger failures are swallowed so that writing the log never throws back to the caller.
         runCatching { delegate.log(event) }
@@ -47,74 +52,74 @@ class TransactionLogAdapter(
         )
     }
 
-    private val json = Json { g(true) }
+    private val json = Json { ignoreUnknownKeys = true }
 
-    private fun X9.e_2.toTransactionEvent(): WalletTransactionEvent {
+    private fun e_2.toTransactionEvent(): WalletTransactionEvent {
         // A new random id is made on every call, so logging the same entry twice gives two events.
         val id = UUID.randomUUID().toString()
-        val status = toTransactionStatus(r())
-        return when (t()) {
-            X9.e_2.g_2.Presentation -> buildPresentationEvent(id, status)
-            X9.e_2.g_2.Issuance -> WalletTransactionEvent.Issuance(
+        val status = toTransactionStatus(status)
+        return when (type) {
+            e_2.Type.Presentation -> buildPresentationEvent(id, status)
+            e_2.Type.Issuance -> WalletTransactionEvent.Issuance(
                 id = id,
-                timestamp = s(),
+                timestamp = timestamp,
                 status = status,
                 documents = buildDocuments()
             )
-            X9.e_2.g_2.Signing -> WalletTransactionEvent.Signing(
+            e_2.Type.Signing -> WalletTransactionEvent.Signing(
                 id = id,
-                timestamp = s(),
+                timestamp = timestamp,
                 status = status,
                 documents = buildDocuments()
             )
         }
     }
 
-    private fun toTransactionStatus(status: X9.e_2.f_2): WalletTransactionStatus {
+    private fun toTransactionStatus(status: e_2.Status): WalletTransactionStatus {
         return when (status) {
-            X9.e_2.f_2.Incomplete -> WalletTransactionStatus.Incomplete
-            X9.e_2.f_2.Completed -> WalletTransactionStatus.Completed
-            X9.e_2.f_2.Error -> WalletTransactionStatus.Error
+            e_2.Status.Incomplete -> WalletTransactionStatus.Incomplete
+            e_2.Status.Completed -> WalletTransactionStatus.Completed
+            e_2.Status.Error -> WalletTransactionStatus.Error
         }
     }
 
-    private fun X9.e_2.buildPresentationEvent(
+    private fun e_2.buildPresentationEvent(
         id: String,
         status: WalletTransactionStatus
     ): WalletTransactionEvent.Presentation {
         val parsed = runCatching {
-            eu.europa.ec.eudi.wallet.transactionLogging.presentation.parsing.b_2.a(this)
+            eu.europa.ec.eudi.wallet.transactionLogging.presentation.parsing.parsePresentationTransactionLog(this)
         }.getOrNull()
         // Both PresentationState getters clear on read, so each is read exactly once into a local
         // here.
         val requestedRelyingParty = PresentationState.relyingParty
-        val relyingParty = parsed?.b() ?: p()
+        val relyingParty = parsed?.relyingParty ?: relyingParty
         // The relying-party name stored in PresentationState wins over the parsed one. A blank
         // name at either level counts as absent.
         val resolvedRelyingParty = requestedRelyingParty?.takeIf { it.isNotBlank() }
-            ?: relyingParty?.d()?.takeIf { it.isNotBlank() }
+            ?: relyingParty?.name?.takeIf { it.isNotBlank() }
         val claimLabels = PresentationState.claimLabels
-        val keyBindings = parseKeyBindings(o())
-        val credentials = parsed?.a()
+        val keyBindings = parseKeyBindings(rawResponse)
+        val credentials = parsed?.documents
         val documents = if (credentials != null) {
             // Key bindings are paired with credentials by position, so the same index must mean
             // the same presentation in both lists.
             credentials.mapIndexed { index, credential ->
-                val issuer = credential.c()?.l()?.firstOrNull()?.a()
-                val format = credential.b()
-                val vct = (format as? Q9.k_2)?.a()
-                val docType = (format as? Q9.f_2)?.a()
+                val issuer = credential.metadata?.display?.firstOrNull()?.name
+                val format = credential.format
+                val vct = (format as? SdJwtVcFormat)?.vct
+                val docType = (format as? MsoMdocFormat)?.docType
                 // The claim labels are looked up by vct for SD-JWT and by docType for mso_mdoc.
                 val typeKey = vct ?: docType
                 val labels = if (typeKey != null) claimLabels?.get(typeKey) else null
                 WalletTransactionDocument(
-                    format = credentialFormat(credential.b()),
+                    format = credentialFormat(credential.format),
                     vct = vct,
                     docType = docType,
-                    issuer = issuer,
-                    claims = applyClaimLabels(buildPresentedClaims(credential.a()), labels),
+                    displayName = issuer,
+                    claims = applyClaimLabels(buildPresentedClaims(credential.claims), labels),
                     keyBinding = keyBindings.getOrNull(index),
-                    issuerName = credential.c()?.m()?.firstOrNull()?.b()
+                    issuerName = credential.metadata?.issuerDisplay?.firstOrNull()?.name
                 )
             }
         } else {
@@ -125,23 +130,23 @@ class TransactionLogAdapter(
 
         return WalletTransactionEvent.Presentation(
             id = id,
-            timestamp = s(),
+            timestamp = timestamp,
             status = status,
             relyingParty = if (resolvedRelyingParty != null) {
                 WalletTransactionRelyingParty(
                     name = resolvedRelyingParty,
-                    verified = relyingParty?.e() ?: false
+                    isVerified = relyingParty?.isVerified ?: false
                 )
             } else {
                 // This runs only when neither name is usable, so any party kept here has a blank
                 // or null name.
-                relyingParty?.let { WalletTransactionRelyingParty(it.d(), it.e()) }
+                relyingParty?.let { WalletTransactionRelyingParty(it.name, it.isVerified) }
             },
             documents = documents
         )
     }
 
-    private fun buildPresentedClaims(claims: List<Y9.b_2>): List<WalletPresentedClaim> {
+    private fun buildPresentedClaims(claims: List<b_2>): List<WalletPresentedClaim> {
         val seen = mutableSetOf<String>()
         // Duplicates are detected on "label=value". The same label with a different value is kept.
         return claims.mapNotNull { claim ->
@@ -152,21 +157,21 @@ class TransactionLogAdapter(
             val label = claim.claimDisplayName()
             val dedupeKey = "$label=$value"
             if (!seen.add(dedupeKey)) return@mapNotNull null
-            WalletPresentedClaim(name = label, value = value)
+            WalletPresentedClaim(label = label, value = value)
         }
     }
 
-    private fun Y9.b_2.isSkippedClaim(): Boolean {
-        val normalizedPath = b().map { it.lowercase() }
+    private fun b_2.isSkippedClaim(): Boolean {
+        val normalizedPath = path.map { it.lowercase() }
         val name = normalizedPath.lastOrNull()
         // A metadata name anywhere in the path skips the claim, for example ["cnf","jwk"]. A
         // standard name skips it only as the last segment, so ["iss","x"] is kept.
         return normalizedPath.any { it in METADATA_CLAIM_NAMES } || name in STANDARD_CLAIM_NAMES
     }
 
-    private fun Y9.b_2.claimValueAsString(): String {
-        // When d() is null, the string form of c() is used instead.
-        val primitive = d() ?: return c().toString()
+    private fun b_2.claimValueAsString(): String {
+        // When value is null, the string form of rawValue is used instead.
+        val primitive = value ?: return rawValue.toString()
         return when (primitive) {
             is String -> primitive
             is Boolean -> primitive.toString()
@@ -175,21 +180,21 @@ class TransactionLogAdapter(
         }
     }
 
-    private fun Y9.b_2.claimDisplayName(): String {
+    private fun b_2.claimDisplayName(): String {
         // The name is chosen in order: a display name matching the default locale language, then
         // the first display name, then the last path segment, then "—".
         val language = Locale.getDefault().language
-        val names = a()?.f()
-        val localized = names?.firstOrNull { it.a()?.language.equals(language, ignoreCase = true) }?.b()
+        val names = metadata?.display
+        val localized = names?.firstOrNull { it.locale?.language.equals(language, ignoreCase = true) }?.name
         if (!localized.isNullOrBlank()) return localized
-        val fallback = names?.firstOrNull()?.b()
+        val fallback = names?.firstOrNull()?.name
         if (!fallback.isNullOrBlank()) return fallback
-        val name = b().lastOrNull()
+        val name = path.lastOrNull()
         return if (name.isNullOrBlank()) "—" else name
     }
 
-    private fun X9.e_2.buildDocuments(): List<WalletTransactionDocument> {
-        val docs = m() ?: emptyList()
+    private fun e_2.buildDocuments(): List<WalletTransactionDocument> {
+        val docs = metadata ?: emptyList()
         return docs.mapNotNull { doc ->
             val root = runCatching { json.parseToJsonElement(doc).jsonObject }.getOrNull() ?: return@mapNotNull null
             val format = root["format"]?.jsonPrimitive?.contentOrNull
@@ -214,16 +219,16 @@ class TransactionLogAdapter(
                 format = format,
                 vct = vct,
                 docType = docType,
-                issuer = issuer,
+                displayName = issuer,
                 issuerName = issuerName
             )
         }
     }
 
-    private fun credentialFormat(format: Q9.c_2): String {
+    private fun credentialFormat(format: c_2): String {
         return when (format) {
-            is Q9.k_2 -> "vc+sd-jwt"
-            is Q9.f_2 -> "mso_mdoc"
+            is SdJwtVcFormat -> "vc+sd-jwt"
+            is MsoMdocFormat -> "mso_mdoc"
             else -> format::class.simpleName ?: "unknown"
         }
     }
@@ -284,7 +289,7 @@ class TransactionLogAdapter(
     private fun buildKeyBinding(compactJwt: String?): WalletKeyBinding? {
         val trimmed = compactJwt?.trim()?.takeIf { it.isNotBlank() } ?: return null
         return WalletKeyBinding(
-            jwt = trimmed,
+            compactJwt = trimmed,
             claims = buildKeyBindingClaims(trimmed)
         )
     }
@@ -292,19 +297,19 @@ class TransactionLogAdapter(
     private fun buildKeyBindingClaims(jwt: String): List<WalletPresentedClaim> {
         // A JWT that fails to parse still becomes a binding with its raw text, just with no
         // claims.
-        val signed = runCatching { f_2.w(jwt) }.getOrNull() ?: return emptyList()
+        val signed = runCatching { f_2.parse(jwt) }.getOrNull() ?: return emptyList()
         val claims = mutableListOf<WalletPresentedClaim>()
-        addClaim(claims, "alg", signed.k().x()?.a())
-        val claimsSet = signed.l()
-        val audience = claimsSet.a()?.takeIf { it.isNotEmpty() }?.joinToString(", ")
+        addClaim(claims, "alg", signed.header.algorithm?.name)
+        val claimsSet = signed.jwtClaimsSet
+        val audience = claimsSet.audience?.takeIf { it.isNotEmpty() }?.joinToString(", ")
         addClaim(claims, "aud", audience)
-        addClaim(claims, "nonce", runCatching { claimsSet.q("nonce") }.getOrNull())
+        addClaim(claims, "nonce", runCatching { claimsSet.getStringClaim("nonce") }.getOrNull())
         // The time is formatted as an ISO-8601 UTC instant ending in "Z".
-        val issuedAt = claimsSet.f()?.toInstant()?.let {
+        val issuedAt = claimsSet.issueTime?.toInstant()?.let {
             DateTimeFormatter.ISO_INSTANT.format(it)
         }
         addClaim(claims, "iat", issuedAt)
-        addClaim(claims, "sd_hash", runCatching { claimsSet.q("sd_hash") }.getOrNull())
+        addClaim(claims, "sd_hash", runCatching { claimsSet.getStringClaim("sd_hash") }.getOrNull())
         return claims
     }
 
@@ -315,7 +320,7 @@ class TransactionLogAdapter(
     ) {
         // Null or blank values are left out, so the claim list may have gaps.
         val clean = value?.trim()?.takeIf { it.isNotEmpty() } ?: return
-        claims.add(WalletPresentedClaim(name = name, value = clean))
+        claims.add(WalletPresentedClaim(label = name, value = clean))
     }
 
     private fun JsonElement.flattenStrings(): List<String> {
@@ -346,7 +351,7 @@ class TransactionLogAdapter(
         // example, 3 claims with ["A","","B","C"] become A, B, C.
         if (cleanLabels.size != claims.size) return claims
         return claims.mapIndexed { index, claim ->
-            claim.copy(name = cleanLabels[index])
+            claim.copy(label = cleanLabels[index])
         }
     }
 

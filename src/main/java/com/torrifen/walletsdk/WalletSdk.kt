@@ -12,11 +12,11 @@ import com.torrifen.walletsdk.internal.documents.CredentialIssuanceManager
 import com.torrifen.walletsdk.internal.documents.EudiWalletDocumentManager
 import com.torrifen.walletsdk.model.toPreregisteredVerifiers
 
-import eu.europa.ec.eudi.wallet.issue.openid4vci.A_2
-import eu.europa.ec.eudi.wallet.transfer.openId4vp.a_2
-import eu.europa.ec.eudi.wallet.transfer.openId4vp.b_2
-import eu.europa.ec.eudi.wallet.transfer.openId4vp.c_2
-import eu.europa.ec.eudi.wallet.transfer.openId4vp.d_2
+import eu.europa.ec.eudi.wallet.issue.openid4vci.ClientAuthenticationType as A_2
+import eu.europa.ec.eudi.wallet.transfer.openId4vp.ClientIdScheme as a_2
+import eu.europa.ec.eudi.wallet.transfer.openId4vp.EncryptionAlgorithm as b_2
+import eu.europa.ec.eudi.wallet.transfer.openId4vp.EncryptionMethod as c_2
+import eu.europa.ec.eudi.wallet.transfer.openId4vp.Format as d_2
 
 import java.io.File
 
@@ -29,41 +29,41 @@ object WalletSdk {
         // The database sits under noBackupFilesDir, which keeps it out of Android backups.
         // Changing dbFileName points the wallet at a different file.
         val dbPath = File(context.noBackupFilesDir, options.dbFileName).absolutePath
-        val config = eu.europa.ec.eudi.wallet.e_2()
-            .b(dbPath, options.secureAreaIdentifier)
-            .d(2)
-            .a(
+        val config = eu.europa.ec.eudi.wallet.EudiWalletConfig()
+            .configureDocumentManager(dbPath, options.secureAreaIdentifier)
+            .configureLogging(2)
+            .configureDocumentKeyCreation(
                 options.userAuthenticationRequired,
                 options.userAuthenticationTimeoutMillis,
                 options.useStrongBoxForKeys,
             )
-            .h(true, false, true)
-            .configureAlvoTo {
-                i(b_2.ECDH_ES)
-                k(
+            .configureProximityPresentation(true, false, true)
+            .configureOpenId4Vp {
+                withEncryptionAlgorithms(b_2.ECDH_ES)
+                withEncryptionMethods(
                     c_2.A128CBC_HS256,
                     c_2.A256GCM
                 )
-                g(
-                    a_2.a_3(options.verifiers.toPreregisteredVerifiers()),
-                    a_2.d_2.a,
-                    a_2.b_2.a,
+                withClientIdSchemes(
+                    a_2.Preregistered(options.verifiers.toPreregisteredVerifiers()),
+                    a_2.X509SanDns,
+                    a_2.RedirectUri,
                 )
-                m(d_2.b_2.c.a())
+                withFormats(d_2.SdJwtVc.ES256)
                 // The caller's trustedVPScheme is listed alongside the two fixed schemes, not
                 // instead of them.
-                o(
+                withSchemes(
                     "alvoto",
                     "eudi-alvoto",
                     options.trustedVPScheme,
                 )
             }
             .configureOpenId4Vci {
-                e(options.issuerUrl)
-                c(A_2.b_2.a_2(options.clientId))
-                b("openid-credential-offer")
-                f(2)
-                d(eu.europa.ec.eudi.wallet.issue.openid4vci.dpop.a_2.b_2.a)
+                withIssuerUrl(options.issuerUrl)
+                withClientAuthenticationType(A_2.None(options.clientId))
+                withAuthFlowRedirectionURI("openid-credential-offer")
+                withParUsage(2)
+                withDPoPConfig(eu.europa.ec.eudi.wallet.issue.openid4vci.dpop.DPoPConfig.Default)
             }
         return WalletConfigHandle(config)
     }
@@ -73,8 +73,8 @@ object WalletSdk {
         // A caller-supplied logger takes precedence. The fallback logger gets the application
         // context, so no Activity outlives its lifecycle through it.
         val logger = options.transactionLogger ?: PersistentWalletTransactionLogger(context.applicationContext)
-        val wallet = eu.europa.ec.eudi.wallet.d_2.c.b(context, configHandle.walletConfig) { builder ->
-            builder.s(TransactionLogAdapter(logger))
+        val wallet = eu.europa.ec.eudi.wallet.EudiWallet(context, configHandle.walletConfig) { builder ->
+            builder.withTransactionLogger(TransactionLogAdapter(logger))
         }
         // The same logger instance feeds the wallet's adapter and the handle, so both write to one
         // log.
@@ -90,7 +90,7 @@ object WalletSdk {
     }
 
     fun createOpenId4VciManager(wallet: WalletHandle): OpenId4VciManagerHandle {
-        val wrapped = wallet.wallet.g()
+        val wrapped = wallet.wallet.createOpenId4VciManager()
         return OpenId4VciManagerHandle(wrapped)
     }
 }

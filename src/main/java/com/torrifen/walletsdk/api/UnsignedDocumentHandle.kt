@@ -1,9 +1,9 @@
 package com.torrifen.walletsdk.api
 
-import eu.europa.ec.eudi.wallet.document.credential.i_2
-import eu.europa.ec.eudi.wallet.document.k_2
-import org.multipaz.crypto.m_2
-import org.multipaz.securearea.s_2
+import eu.europa.ec.eudi.wallet.document.credential.ProofOfPossessionSigner as i_2
+import eu.europa.ec.eudi.wallet.document.UnsignedDocument as k_2
+import org.multipaz.crypto.EcSignature as m_2
+import org.multipaz.securearea.KeyUnlockData as s_2
 
 /**
  * Holds an unsigned document and gives access to its proof-of-possession signers and keys.
@@ -22,37 +22,37 @@ class UnsignedDocumentHandle internal constructor(
     // Proof-of-possession public keys
     // -------------------------------------------------------------------------
 
-    private suspend fun getPopSigners(): eu.europa.ec.eudi.wallet.document.credential.k_2 = delegate.c()
+    private suspend fun getPopSigners(): eu.europa.ec.eudi.wallet.document.credential.ProofOfPossessionSigners = delegate.getPoPSigners()
 
     /**
      * Fetches the signers again on every call, so each public method below works on a fresh
      * collection.
      */
-    private suspend fun popSigners(): eu.europa.ec.eudi.wallet.document.credential.k_2 = delegate.c()
+    private suspend fun popSigners(): eu.europa.ec.eudi.wallet.document.credential.ProofOfPossessionSigners = delegate.getPoPSigners()
 
     /** Returns the key aliases of all proof-of-possession signers. */
     suspend fun getAllPublicKeyAliases(): List<String> =
-        popSigners().map { signer -> signer.a() }
+        popSigners().map { signer -> signer.keyAlias }
 
     /** Returns all proof-of-possession public keys. */
-    suspend fun getAllPublicKeys(): List<org.multipaz.crypto.i_2> =
-        popSigners().map { signer -> signer.d().d() }
+    suspend fun getAllPublicKeys(): List<org.multipaz.crypto.EcPublicKey> =
+        popSigners().map { signer -> signer.keyInfo.publicKey }
 
     /** Returns the proof-of-possession public key at [index]. */
-    suspend fun getPublicKeyAt(index: Int): org.multipaz.crypto.i_2 =
-        popSigners().elementAt(index).d().d()
+    suspend fun getPublicKeyAt(index: Int): org.multipaz.crypto.EcPublicKey =
+        popSigners().elementAt(index).keyInfo.publicKey
 
     /** Returns the first proof-of-possession public key. */
-    suspend fun getFirstPublicKey(): org.multipaz.crypto.i_2 =
-        delegate.c().first().d().d()
+    suspend fun getFirstPublicKey(): org.multipaz.crypto.EcPublicKey =
+        delegate.getPoPSigners().first().keyInfo.publicKey
 
     /** Returns the key alias of the signer at [index]. */
     suspend fun getPublicKeyAliasAt(index: Int): String =
-        popSigners().elementAt(index).a()
+        popSigners().elementAt(index).keyAlias
 
     /** Returns the key alias of the first signer. */
     suspend fun getPublicKeyAlias(): String =
-        popSigners().first().a()
+        popSigners().first().keyAlias
 
     // -------------------------------------------------------------------------
     // Proof-of-possession signing
@@ -67,9 +67,9 @@ class UnsignedDocumentHandle internal constructor(
      */
     suspend fun signPoP(dataToSign: ByteArray?, keyUnlockData: s_2?): m_2 {
         // first() throws NoSuchElementException when the document has no signers.
-        val signer: i_2 = delegate.c().first()
+        val signer: i_2 = delegate.getPoPSigners().first()
         // Null data or unlock data is passed on as-is, without a check here.
-        return signer.b(dataToSign, keyUnlockData)
+        return signer.signPoP(dataToSign, keyUnlockData)
     }
 
     /**
@@ -85,6 +85,6 @@ class UnsignedDocumentHandle internal constructor(
         // getPublicKeyAt and getPublicKeyAliasAt. A negative or too-large index throws
         // IndexOutOfBoundsException.
         val signer: i_2 = popSigners().elementAt(index)
-        return signer.b(dataToSign, keyUnlockData)
+        return signer.signPoP(dataToSign, keyUnlockData)
     }
 }

@@ -1,6 +1,6 @@
 package com.torrifen.walletsdk.api
 
-import eu.europa.ec.eudi.wallet.e_2
+import eu.europa.ec.eudi.wallet.EudiWalletConfig as e_2
 
 /**
  * The internal constructor keeps creation inside this module; callers outside only pass the handle

@@ -1,7 +1,7 @@
 package com.torrifen.walletsdk.api
 
 import com.torrifen.walletsdk.api.logging.WalletTransactionLogger
-import eu.europa.ec.eudi.wallet.d_2
+import eu.europa.ec.eudi.wallet.EudiWallet as d_2
 
 /**
  * Keeps the wallet and its transaction logger together as one handle, created only inside this

@@ -2,9 +2,9 @@
 
 package com.torrifen.walletsdk.api
 
-import Sc.H_2
-import Q9.j_2
-import eu.europa.ec.eudi.sdjwt.d_2
+import kotlinx.serialization.json.JsonObject as H_2
+import eu.europa.ec.eudi.wallet.document.format.SdJwtVcData as j_2
+import eu.europa.ec.eudi.sdjwt.DefaultSdJwtOps as d_2
 
 /**
  * Recreates the plain claims of `this` SD-JWT as a JSON object.
@@ -13,7 +13,7 @@ import eu.europa.ec.eudi.sdjwt.d_2
 private fun j_2.recreatedClaimsJson(): H_2 {
     // getOrThrow rethrows a processing failure, and the cast throws if the result is not H_2. The
     // OrNull variant turns both into null.
-    return d_2.f(d_2.c(f()).getOrThrow()).a() as H_2
+    return with(d_2) { unverifiedIssuanceFrom(sdJwtVc).getOrThrow().recreateClaimsAndDisclosuresPerClaim() }.first as H_2
 }
 
 /** Like [recreatedClaimsJson] but returns null instead of throwing. */

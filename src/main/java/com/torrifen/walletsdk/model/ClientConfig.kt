@@ -19,8 +19,8 @@ data class ClientConfig(
  */
 fun ClientConfig.toPreregisteredVerifier(): PreregisteredVerifier {
     val algorithm = when (jarSigningAlg.uppercase()) {
-        "ES256" -> Algorithm.B
-        else -> Algorithm.B
+        "ES256" -> Algorithm.ESP256
+        else -> Algorithm.ESP256
     }
 
     // Strips a known key-file suffix, then anything from "/.well-known" on, so
@@ -49,8 +49,8 @@ fun ClientConfig.toPreregisteredVerifier(): PreregisteredVerifier {
 @Deprecated("Use toPreregisteredVerifier()")
 fun ClientConfig.toPreregisteredVerifierLegacy(): PreregisteredVerifier {
     val algorithm = when (jarSigningAlg.uppercase()) {
-        "ES256" -> Algorithm.B
-        else -> Algorithm.B
+        "ES256" -> Algorithm.ESP256
+        else -> Algorithm.ESP256
     }
 
     val jwksBaseUrl = if (jwksUrl.endsWith("/.well-known/jwks.json")) {

@@ -20,25 +20,26 @@ object WalletModule {
      * three always come from the same environment.
      */
     private val tenantId = if (isReleaseEnv) "YOUR_CLIENT_ID" else "YOUR_PP_CLIENT_ID"
-    private val issuerUrl = if (isReleaseEnv) "https://issuer.example" else "https://pp.issuer.example"
+    // The issuer's URL is a setting (system property wallet.issuerUrl), else the environment's.
+    private val issuerUrl = System.getProperty("wallet.issuerUrl") ?: if (isReleaseEnv) "https://issuer.example" else "https://pp.issuer.example"
 
     // Trusted verifier clients
     private val verifierClients = if (isReleaseEnv) {
         listOf(
             ClientConfig(
                 clientId = "did:web:verifier.example",
-                clientName = "Example Verifier",
-                authorizationAlgorithm = "ES256",
-                jwksUri = "https://verifier.example/.well-known/jwks.json"
+                legalName = "Example Verifier",
+                jarSigningAlg = "ES256",
+                jwksUrl = "https://verifier.example/.well-known/jwks.json"
             )
         )
     } else {
         listOf(
             ClientConfig(
                 clientId = "did:web:pp.verifier.example",
-                clientName = "Example Verifier (PP)",
-                authorizationAlgorithm = "ES256",
-                jwksUri = "https://pp.verifier.example/.well-known/jwks.json"
+                legalName = "Example Verifier (PP)",
+                jarSigningAlg = "ES256",
+                jwksUrl = "https://pp.verifier.example/.well-known/jwks.json"
             )
         )
     }
@@ -70,16 +71,16 @@ object WalletModule {
         )
         // "wallet.db" is a base name only; WalletSessionManager rewrites it per user, e.g.
         // wallet.user.42.db, along with the secure area identifier. Disclosure does not require
-        // user authentication, and credential requests time out after 30 seconds.
+        // user authentication, and one authentication unlocks the keys for 30 seconds.
         return WalletSdkOptions(
             issuerUrl = issuerUrl,
             clientId = tenantId,
-            supportedClients = verifierClients,
+            verifiers = verifierClients,
             dbFileName = "wallet.db",
-            useStrongBoxBackedKeysIfAvailable = true,
-            requireUserAuthenticationForDisclosure = false,
-            credentialRequestTimeout = 30.seconds,
-            authenticationStrategy = "alvoto"
+            useStrongBoxForKeys = true,
+            userAuthenticationRequired = false,
+            userAuthenticationTimeoutMillis = 30.seconds,
+            trustedVPScheme = "alvoto"
         )
     }
 }

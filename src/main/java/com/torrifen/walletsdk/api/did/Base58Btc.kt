@@ -18,4 +18,17 @@ internal object Base58Btc {
         // each leading '1' stands for a leading zero byte
         return ByteArray(text.takeWhile { it == '1' }.length) + bytes
     }
+
+    fun encode(bytes: ByteArray): String {
+        var value = BigInteger(1, bytes)
+        val out = StringBuilder()
+        val base = BigInteger.valueOf(58)
+        while (value.signum() > 0) {
+            val (quotient, digit) = value.divideAndRemainder(base)
+            out.append(ALPHABET[digit.toInt()])
+            value = quotient
+        }
+        repeat(bytes.takeWhile { it == 0.toByte() }.size) { out.append('1') }
+        return out.reverse().toString()
+    }
 }

@@ -44,7 +44,7 @@ interface WalletDocumentManager {
 
     suspend fun deleteAllTransactionLogs()
 
-    suspend fun getDocument(id: String): IssuedDocumentHandle
+    suspend fun getDocument(id: String): IssuedDocumentHandle?
 
     suspend fun deleteDocument(id: String): Boolean
 }

@@ -1,8 +1,8 @@
 package com.torrifen.walletsdk.internal.documents
 
-import X6.u
-import X6.k_2
-import Bc.l_2
+import com.nimbusds.jose.JWSHeader as u
+import com.nimbusds.jose.JOSEObjectType as k_2
+import kotlinx.coroutines.sync.Semaphore
 import android.content.Context
 import android.util.Base64
 import android.util.Log
@@ -20,14 +20,14 @@ import com.torrifen.walletsdk.api.logging.WalletTransactionEvent
 import com.torrifen.walletsdk.api.logging.WalletTransactionLogger
 import com.torrifen.walletsdk.api.logging.WalletTransactionStatus
 import com.torrifen.walletsdk.model.JwtClaims
-import com.nimbusds.jose.util.d_2
+import com.nimbusds.jose.util.Base64URL as d_2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.i0_2
+import kotlinx.coroutines.Dispatchers as i0_2
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import org.multipaz.crypto.m_2
+import org.multipaz.crypto.EcSignature as m_2
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
@@ -56,12 +56,12 @@ internal class CredentialIssuanceManager(
     private suspend fun createProofJwt(
         claims: JwtClaims,
         issuedAtSeconds: Long,
-        publicKey: org.multipaz.crypto.i_2,
+        publicKey: org.multipaz.crypto.EcPublicKey,
         sign: suspend (ByteArray) -> m_2
     ): String {
             val didKey = DidKey.jwkToP256PublicKey(publicKey)
             val signInput = buildJwtSigningInput(claims, didKey, issuedAtSeconds)
-            val digest = signInput.p()
+            val digest = signInput.signingInput
 
             val sig = sign(digest)
             return buildSignedJwt(sig, signInput)
@@ -73,7 +73,7 @@ internal class CredentialIssuanceManager(
         claims: JwtClaims,
         issuedAtSeconds: Long
     ): List<String> = coroutineScope {
-        val signers = unsignedDocument.delegate.c().toList()
+        val signers = unsignedDocument.delegate.getPoPSigners().toList()
         // Fails with IllegalArgumentException when there are fewer signers than requested proofs.
         // Signers beyond batchSize are left unused.
         require(signers.size >= batchSize) {
@@ -81,18 +81,18 @@ internal class CredentialIssuanceManager(
         }
 
         // Bounded concurrency: at most 4 signers at a time
-        val sem = l_2.b(minOf(batchSize, 4), 0, 2, null)
+        val sem = Semaphore(minOf(batchSize, 4))
 
         val jobs = signers.take(batchSize).map { signer ->
             async {
-                sem.a()
+                sem.acquire()
                 try {
-                    val pubKeyJwk = signer.d().d()
+                    val pubKeyJwk = signer.keyInfo.publicKey
                     createProofJwt(
                         claims = claims,
                         issuedAtSeconds = issuedAtSeconds,
                         publicKey = pubKeyJwk,
-                        sign = { message -> signer.b(message, null) }
+                        sign = { message -> signer.signPoP(message, null) }
                     )
                 } finally {
                     sem.release()
@@ -110,22 +110,22 @@ internal class CredentialIssuanceManager(
         claims: JwtClaims,
         didKey: String,
         issuedAtSeconds: Long
-    ): p7.f_2 {
-        val header = u.a_2(X6.t_2.h)
-            .j(k_2.c)
-            .h(didKey)
-            .b()
+    ): com.nimbusds.jwt.SignedJWT {
+        val header = u.Builder(com.nimbusds.jose.JWSAlgorithm.ES256)
+            .type(k_2.JWT)
+            .keyID(didKey)
+            .build()
 
-        val claimsSet = p7.c_2.b_2()
-            .g(claims.iss)
-            .a(claims.aud)
-            .f(Date(issuedAtSeconds * 1000))
-            .e(Date((issuedAtSeconds + 5 * 60) * 1000))
-            .d("nonce", claims.nonce)
-            .j(didKey)
-            .c()
+        val claimsSet = com.nimbusds.jwt.JWTClaimsSet.Builder()
+            .issuer(claims.iss)
+            .audience(claims.aud)
+            .issueTime(Date(issuedAtSeconds * 1000))
+            .expirationTime(Date((issuedAtSeconds + 5 * 60) * 1000))
+            .claim("nonce", claims.nonce)
+            .subject(didKey)
+            .build()
 
-        return p7.f_2(header, claimsSet)
+        return com.nimbusds.jwt.SignedJWT(header, claimsSet)
     }
 
     /**
@@ -158,17 +158,17 @@ internal class CredentialIssuanceManager(
         val proofs = if (batchSize > 1) {
             createProofJwts(unsignedDocument, batchSize, claims, issuedAtSeconds)
         } else {
-            val signers = unsignedDocument.delegate.c()
+            val signers = unsignedDocument.delegate.getPoPSigners()
             // first() throws when there are no signers. The runCatching in issueDocument turns
             // that into a failed Result.
             val single = signers.first()
-            val pubKey = single.d().d()
+            val pubKey = single.keyInfo.publicKey
             listOf(
                 createProofJwt(
                     claims = claims,
                     issuedAtSeconds = issuedAtSeconds,
                     publicKey = pubKey,
-                    sign = { message -> single.b(message, null) }
+                    sign = { message -> single.signPoP(message, null) }
                 )
             )
         }
@@ -209,7 +209,7 @@ internal class CredentialIssuanceManager(
         val document = WalletTransactionDocument(
             format = "vc+sd-jwt",
             vct = vct.takeIf { it.isNotBlank() },
-            documentName = documentName?.takeIf { it.isNotBlank() },
+            displayName = documentName?.takeIf { it.isNotBlank() },
             issuerName = issuerName?.takeIf { it.isNotBlank() },
         )
         // Logging errors are swallowed, so logging never changes the Result returned by
@@ -217,7 +217,7 @@ internal class CredentialIssuanceManager(
         runCatching {
             transactionLogger.log(
                 WalletTransactionEvent.Issuance(
-                    id = issuedDocument?.id ?: UUID.randomUUID().toString(),
+                    id = issuedDocument?.getId() ?: UUID.randomUUID().toString(),
                     timestamp = System.currentTimeMillis(),
                     status = if (result.isSuccess) {
                         WalletTransactionStatus.Completed
@@ -269,17 +269,17 @@ internal class CredentialIssuanceManager(
      * Any exception yields an empty string, so the caller gets "" as a proof instead of a thrown
      * error.
      */
-    fun buildSignedJwt(ecSignature: m_2, signedJWT: p7.f_2): String {
+    fun buildSignedJwt(ecSignature: m_2, signedJWT: com.nimbusds.jwt.SignedJWT): String {
         return try {
             // Ensure r and s are properly padded to 32 bytes
-            val rPadded = padToLength(ecSignature.a(), 32)
-            val sPadded = padToLength(ecSignature.b(), 32)
+            val rPadded = padToLength(ecSignature.r, 32)
+            val sPadded = padToLength(ecSignature.s, 32)
 
             // Concatenate r and s into a single signature component
             val rawSignature = rPadded + sPadded
-            val signature = d_2.g(rawSignature)
+            val signature = d_2.encode(rawSignature)
 
-            val header = String(signedJWT.p(), Charsets.US_ASCII)
+            val header = String(signedJWT.signingInput, Charsets.US_ASCII)
             "$header.$signature"
         } catch (e: Exception) {
             ""
@@ -292,7 +292,7 @@ internal class CredentialIssuanceManager(
         vct: String,
         batchSize: Int,
         settings: WalletCreateDocumentSettings
-    ): Result<IssuedDocumentHandle> = withContext(i0_2.b()) {
+    ): Result<IssuedDocumentHandle> = withContext(i0_2.IO) {
                 // Every failure, including the require checks below, becomes Result.failure. The
                 // issuance event is logged for both success and failure.
                 runCatching {

@@ -1,6 +1,6 @@
 package com.torrifen.walletsdk.internal.documents
 
-import Q9.k_2
+import eu.europa.ec.eudi.wallet.document.format.SdJwtVcFormat as k_2
 
 import android.content.Context
 import android.os.Build
@@ -15,7 +15,7 @@ import com.torrifen.walletsdk.api.logging.WalletTransactionEvent
 import com.torrifen.walletsdk.api.logging.WalletTransactionLogger
 import com.torrifen.walletsdk.api.logging.WalletTransactionStatus
 
-import eu.europa.ec.eudi.wallet.d_2
+import eu.europa.ec.eudi.wallet.EudiWallet as d_2
 import eu.europa.ec.eudi.wallet.document.IssuedDocument
 import eu.europa.ec.eudi.wallet.document.getDocuments
 
@@ -25,10 +25,10 @@ import java.util.UUID
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.i0_2
+import kotlinx.coroutines.Dispatchers as i0_2
 import kotlinx.coroutines.withContext
 
-import org.multipaz.securearea.y_2
+import org.multipaz.securearea.UserAuthenticationType as y_2
 
 /**
  * SD-JWT-VC document manager that queries and mutates documents through the EUDI wallet [d_2].
@@ -62,25 +62,25 @@ internal class EudiWalletDocumentManager(
     override suspend fun createSdJwtDocument(
         vct: String,
         settings: WalletCreateDocumentSettings,
-    ): UnsignedDocumentHandle = withContext(i0_2.b()) {
+    ): UnsignedDocumentHandle = withContext(i0_2.IO) {
         // Key settings seeded with 32 random bytes and limited to the available user-authentication types
-        val builder = org.multipaz.securearea.a_2.a_3(Jc.b_2(db.c_2.a.c(32)))
-            .b(org.multipaz.crypto.e_2.B)
-            .d(
+        val builder = org.multipaz.securearea.AndroidKeystoreCreateKeySettings.Builder(kotlinx.io.bytestring.ByteString(kotlin.random.Random.Default.nextBytes(32)))
+            .setAlgorithm(org.multipaz.crypto.Algorithm.ESP256)
+            .setUserAuthenticationRequired(
                 settings.userAuthenticationRequired,
                 settings.userAuthenticationTimeoutMillis,
                 availableSecureAreas(),
             )
-        val documentSettings = eu.europa.ec.eudi.wallet.document.a_2.a.b(
+        val documentSettings = eu.europa.ec.eudi.wallet.document.CreateDocumentSettings(
             "AndroidKeystoreSecureArea",
-            builder.a(),
-            credentialPolicy = eu.europa.ec.eudi.wallet.document.a_2.b_2.c_2.b,
+            builder.build(),
+            credentialPolicy = eu.europa.ec.eudi.wallet.document.CreateDocumentSettings.CredentialPolicy.OneTimeUse,
         )
 
-        val document = wallet.f().m(
+        val document = wallet.documentManager.createDocument(
             k_2(vct),
             documentSettings,
-        ).d() as eu.europa.ec.eudi.wallet.document.k_2
+        ).getOrThrow() as eu.europa.ec.eudi.wallet.document.UnsignedDocument
         UnsignedDocumentHandle(delegate = document)
     }
 
@@ -88,10 +88,10 @@ internal class EudiWalletDocumentManager(
         vct: String,
         settings: WalletCreateDocumentSettings,
         numberOfCredentials: Int,
-    ): UnsignedDocumentHandle = withContext(i0_2.b()) {
-        val builder = org.multipaz.securearea.a_2.a_3(Jc.b_2(db.c_2.a.c(32)))
-            .b(org.multipaz.crypto.e_2.B)
-            .d(
+    ): UnsignedDocumentHandle = withContext(i0_2.IO) {
+        val builder = org.multipaz.securearea.AndroidKeystoreCreateKeySettings.Builder(kotlinx.io.bytestring.ByteString(kotlin.random.Random.Default.nextBytes(32)))
+            .setAlgorithm(org.multipaz.crypto.Algorithm.ESP256)
+            .setUserAuthenticationRequired(
                 settings.userAuthenticationRequired,
                 settings.userAuthenticationTimeoutMillis,
                 availableSecureAreas(),
@@ -99,27 +99,27 @@ internal class EudiWalletDocumentManager(
 
         // Same key settings as createSdJwtDocument, but numberOfCredentials is passed so the one
         // document is created for that many credentials.
-        val documentSettings = eu.europa.ec.eudi.wallet.document.a_2.a.a(
+        val documentSettings = eu.europa.ec.eudi.wallet.document.CreateDocumentSettings(
             "AndroidKeystoreSecureArea",
-            builder.a(),
+            builder.build(),
             numberOfCredentials,
-            eu.europa.ec.eudi.wallet.document.a_2.b_2.b_3.b,
+            eu.europa.ec.eudi.wallet.document.CreateDocumentSettings.CredentialPolicy.RotateUse,
         )
 
-        val document = wallet.f().m(
+        val document = wallet.documentManager.createDocument(
             k_2(vct),
             documentSettings,
-        ).d() as eu.europa.ec.eudi.wallet.document.k_2
+        ).getOrThrow() as eu.europa.ec.eudi.wallet.document.UnsignedDocument
         UnsignedDocumentHandle(delegate = document)
     }
 
-    override suspend fun getDocument(id: String): IssuedDocumentHandle? = withContext(i0_2.b()) {
+    override suspend fun getDocument(id: String): IssuedDocumentHandle? = withContext(i0_2.IO) {
         // Null both for an unknown id and for a document that is not an IssuedDocument.
-        val document = wallet.k(id) as? IssuedDocument ?: return@withContext null
+        val document = wallet.getDocumentById(id) as? IssuedDocument ?: return@withContext null
         return@withContext documentBinder.enrich(document)
     }
 
-    override suspend fun listDocuments(): List<IssuedDocumentHandle> = withContext(i0_2.b()) {
+    override suspend fun listDocuments(): List<IssuedDocumentHandle> = withContext(i0_2.IO) {
         val documents = wallet.getDocuments<IssuedDocument>()
         // Documents are enriched concurrently; if any enrich throws, awaitAll fails and the whole
         // listing fails.
@@ -136,8 +136,8 @@ internal class EudiWalletDocumentManager(
         return persistentLogger?.list() ?: emptyList()
     }
 
-    override suspend fun deleteDocument(id: String): Boolean = withContext(i0_2.b()) {
-        val document = wallet.k(id) as? IssuedDocument
+    override suspend fun deleteDocument(id: String): Boolean = withContext(i0_2.IO) {
+        val document = wallet.getDocumentById(id) as? IssuedDocument
         // An unknown or non-issued id still records an Error deletion event carrying only the id,
         // then returns false.
         if (document == null) {
@@ -159,13 +159,13 @@ internal class EudiWalletDocumentManager(
         val displayNames = enriched?.localizedNames().orEmpty()
         val displayName = enriched?.localizedName(displayNameIso) ?: document.name
         val issuerName = enriched?.let { runCatching { it.issuerDisplayName(displayNameIso) }.getOrNull() }
-        val vct = enriched?.vct ?: (document.format as? k_2)?.a()
+        val vct = enriched?.getVct() ?: (document.format as? k_2)?.vct
         // Names and vct are gathered before the delete call, so the logged event can describe the
         // removed document.
-        val result = wallet.r(document.id)
+        val result = wallet.deleteDocumentById(document.id)
         // The cached metadata is dropped only on success, so a document that failed to delete
         // keeps its cache entry.
-        if (result.e()) {
+        if (result.isSuccess) {
             secureAreaHolder.remove(document.id)
         }
         logDeletionEvent(
@@ -174,9 +174,9 @@ internal class EudiWalletDocumentManager(
             displayNames = displayNames,
             vct = vct,
             issuerName = issuerName,
-            status = if (result.e()) WalletTransactionStatus.Completed else WalletTransactionStatus.Error,
+            status = if (result.isSuccess) WalletTransactionStatus.Completed else WalletTransactionStatus.Error,
         )
-        return@withContext result.e()
+        return@withContext result.isSuccess
     }
 
     override suspend fun deleteTransactionLog(id: String): Boolean {
@@ -198,9 +198,9 @@ internal class EudiWalletDocumentManager(
     ): IssuedDocumentHandle {
         // getOrThrow rethrows the issuance failure to the caller instead of returning a result.
         return issuance.issueDocument(
-            issuerUrl = options.issuerUrl,
+            baseUrl = options.issuerUrl,
             accessToken = accessToken,
-            docName = vct,
+            vct = vct,
             batchSize = batchSize,
             settings = settings,
         ).getOrThrow()
@@ -209,7 +209,7 @@ internal class EudiWalletDocumentManager(
     override suspend fun storeIssuedDocument(
         unsignedDocument: UnsignedDocumentHandle,
         rawSdJwtVcs: List<String>,
-    ): IssuedDocumentHandle = withContext(i0_2.b()) {
+    ): IssuedDocumentHandle = withContext(i0_2.IO) {
         val aliases = unsignedDocument.getAllPublicKeyAliases()
         // One raw SD-JWT VC per public key alias, paired by index: three aliases need exactly
         // three strings. A mismatch throws IllegalArgumentException before anything is stored.
@@ -219,19 +219,19 @@ internal class EudiWalletDocumentManager(
 
         // Each SD-JWT VC is stored as its UTF-8 bytes under the alias at the same index.
         val credentials = rawSdJwtVcs.mapIndexed { index, sdJwtVc ->
-            eu.europa.ec.eudi.wallet.document.credential.f_2(
+            eu.europa.ec.eudi.wallet.document.credential.IssuerProvidedCredential(
                 aliases[index],
                 sdJwtVc.toByteArray(Charsets.UTF_8),
             )
         }
 
         val attached = wallet
-            .f()
-            .b(
+            .documentManager
+            .storeIssuedDocument(
                 unsignedDocument.delegate,
                 credentials,
             )
-            .d() as IssuedDocument
+            .getOrThrow() as IssuedDocument
 
         documentBinder.enrich(attached)
     }
@@ -250,13 +250,13 @@ internal class EudiWalletDocumentManager(
             transactionLogger.log(
                 WalletTransactionEvent.Deletion(
                     id = UUID.randomUUID().toString(),
-                    timestampMillis = System.currentTimeMillis(),
+                    timestamp = System.currentTimeMillis(),
                     status = status,
-                    targetDocumentId = documentId,
+                    documentId = documentId,
                     displayName = displayName,
-                    localizedDisplayNames = displayNames,
+                    displayNames = displayNames,
                     vct = vct,
-                    issuerDisplayName = issuerName,
+                    issuerName = issuerName,
                 ),
             )
         }

@@ -56,7 +56,7 @@ internal class IssuedDocumentMetadataEnricher(
 
         // A vct is usable only if it is non-blank and either a URL or resolvable through at least
         // one registry. Otherwise the plain handle is returned.
-        val isValidVct = vct?.isNotBlank() == true && (isUrl(vct) || options.trustedTypeMetadataRegistries.isNotEmpty())
+        val isValidVct = vct?.isNotBlank() == true && (vct.isUrl() || options.trustedTypeMetadataRegistries.isNotEmpty())
         if (!isValidVct) {
             val doc = IssuedDocumentHandle(document)
             return doc
@@ -77,10 +77,10 @@ internal class IssuedDocumentMetadataEnricher(
             if (bestMetadata != null || renderingBundle != null) {
                 cache.put(
                     documentId = document.id,
-                    entry = CachedIssuedDocumentMetadata(
+                    value = CachedIssuedDocumentMetadata(
                         metadata = bestMetadata,
                         renderingBundle = renderingBundle,
-                        resourceBaseUrl = resolved.resourceBaseUrl,
+                        metadataBaseUrl = resolved.resourceBaseUrl,
                         svgIntegrityMap = buildSvgIntegrityMap(resolved.metadata),
                     ),
                 )
@@ -101,10 +101,10 @@ internal class IssuedDocumentMetadataEnricher(
 
                 cache.put(
                     documentId = document.id,
-                    entry = CachedIssuedDocumentMetadata(
+                    value = CachedIssuedDocumentMetadata(
                         metadata = bestMetadata,
                         renderingBundle = renderingBundle,
-                        resourceBaseUrl = resolved.resourceBaseUrl,
+                        metadataBaseUrl = resolved.resourceBaseUrl,
                         svgIntegrityMap = buildSvgIntegrityMap(currentMetadata),
                     ),
                 )
@@ -162,7 +162,7 @@ internal class IssuedDocumentMetadataEnricher(
                 if (newSvgIntegrityMap != cached.svgIntegrityMap) {
                     cache.put(
                         documentId = document.id,
-                        entry = cached.copy(
+                        value = cached.copy(
                             renderingBundle = updatedBundle,
                             svgIntegrityMap = newSvgIntegrityMap,
                             cachedAtEpochMillis = System.currentTimeMillis(),
@@ -274,7 +274,7 @@ internal class IssuedDocumentMetadataEnricher(
         // A single-segment path has no parent to fall back on.
         if (parentPrefix.isEmpty()) return ""
 
-        flattenedClaims.entries.firstOrNull { claimsMatch(claimPath, it.key.split('.')) }?.value?.let { return it }
+        flattenedClaims.entries.firstOrNull { claimPath.claimsMatch(it.key.split('.')) }?.value?.let { return it }
 
         // The first match in the map's iteration order wins. A key without a dot is compared
         // whole.
@@ -282,7 +282,7 @@ internal class IssuedDocumentMetadataEnricher(
     }
 
     private fun resolveUrl(rawUrl: String, metadataBaseUrl: String?): String {
-        if (isUrl(rawUrl)) {
+        if (rawUrl.isUrl()) {
             return rawUrl
         }
 
