@@ -87,8 +87,55 @@ final class ApiRoutes {
         return m;
     }
 
+    /** An OAuth error reply of the app's sign-in client: error and error_description. */
+    private static BackendStandIn.Reply authError(String description) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error", "invalid_grant");
+        body.addProperty("error_description", description);
+        return new BackendStandIn.Reply(400, "application/json", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** An unsigned JWT (subject = the user id, cpr = the identity) that the server also takes as a bearer token. */
+    private String jwtFor(JsonObject user) {
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        JsonObject claims = new JsonObject();
+        claims.addProperty("sub", str(user, "id"));
+        claims.addProperty("cpr", str(user, "identity"));
+        claims.addProperty("jti", db.newId());
+        String token = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+            + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+        JsonObject record = new JsonObject();
+        record.addProperty("id", token);
+        record.addProperty("userId", str(user, "id"));
+        db.insert("tokens", record);
+        return token;
+    }
+
+    /** The app's sign-in token endpoint: password, refresh and token-exchange grants for seeded users. */
+    private Object oauthToken(BackendStandIn.Call c) {
+        String grant = String.valueOf(c.q("grant_type"));
+        JsonObject user;
+        if (grant.equals("password")) {
+            user = db.find("users", u -> c.q("username") != null && (c.q("username").equals(str(u, "identity")) || c.q("username").equalsIgnoreCase(String.valueOf(str(u, "primaryEmail"))))).stream().findFirst().orElse(null);
+            if (user != null && str(user, "password") != null && !str(user, "password").equals(c.q("password"))) user = null;
+        } else {
+            JsonObject token = db.get("tokens", grant.equals("refresh_token") ? c.q("refresh_token") : c.q("token"));
+            user = token == null ? null : db.get("users", c.q("user_id") != null ? c.q("user_id") : str(token, "userId"));
+        }
+        if (user == null) return authError("User verification error");
+        if (grant.equals("ngdp") && str(user, "identity") == null) return authError("failed.askcpr");
+        JsonObject out = new JsonObject();
+        out.addProperty("access_token", jwtFor(user));
+        out.addProperty("refresh_token", s.issueToken(user));
+        out.addProperty("token_type", "Bearer");
+        out.addProperty("expires_in", 3600);
+        out.addProperty("is_torberel_user", !user.has("registered") || bool(user, "registered"));
+        return out;
+    }
+
     void register() {
         // boot and login
+        s.on("POST", A + "oauth/token", this::oauthToken);
         s.on("GET", A + "login/methods", c -> db.all("loginMethods").isEmpty() ? new JsonObject() : db.all("loginMethods").get(0));
         s.on("GET", A + "user", c -> user(c));
         s.on("GET", A + "user/profile", c -> user(c));
