@@ -2,7 +2,7 @@ package dk.torberel.app.network;
 
 import retrofit2.Retrofit;
 
-public final class ProvideApiFactory implements dagger.internal.Provider {
+public abstract class ProvideApiFactory implements dagger.internal.Provider {
   /**
    * Creates the Api from the supplied Retrofit through the given RestModule instance.
    */

@@ -4,7 +4,7 @@ import dk.torberel.app.network.ngdp.apis.ArtifactServiceApi;
 
 import retrofit2.Retrofit;
 
-public final class ProvideArtifactServiceApiFactory implements dagger.internal.Provider {
+public abstract class ProvideArtifactServiceApiFactory implements dagger.internal.Provider {
   /**
    * Creates the ArtifactServiceApi from the supplied Retrofit through the given RestModule
    * instance.

@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class ProvideAuthRetrofitFactory implements dagger.internal.Provider {
+public abstract class ProvideAuthRetrofitFactory implements dagger.internal.Provider {
   /**
    * Takes a builder rather than a built client, unlike the other Retrofit providers here.
    */

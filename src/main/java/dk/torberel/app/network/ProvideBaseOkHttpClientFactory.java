@@ -6,7 +6,7 @@ import auth.TokenInterceptor;
 
 import okhttp3.OkHttpClient;
 
-public final class ProvideBaseOkHttpClientFactory implements dagger.internal.Provider {
+public abstract class ProvideBaseOkHttpClientFactory implements dagger.internal.Provider {
   /**
    * Combines the token interceptor, the authenticator and an existing builder through the given
    * RestModule instance.

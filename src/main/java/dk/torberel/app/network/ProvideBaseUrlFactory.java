@@ -2,7 +2,7 @@ package dk.torberel.app.network;
 
 import config.AppConfig;
 
-public final class ProvideBaseUrlFactory implements dagger.internal.Provider {
+public abstract class ProvideBaseUrlFactory implements dagger.internal.Provider {
   /**
    * The base URL string comes from AppConfig through RestModule.provideBaseUrl.
    */

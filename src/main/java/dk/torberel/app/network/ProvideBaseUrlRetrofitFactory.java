@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class ProvideBaseUrlRetrofitFactory implements dagger.internal.Provider {
+public abstract class ProvideBaseUrlRetrofitFactory implements dagger.internal.Provider {
   /**
    * The base URL is passed in directly as a string rather than read from AppConfig.
    */

@@ -4,7 +4,7 @@ import dk.torberel.app.network.ngdp.apis.BusinessEventLogServiceApi;
 
 import retrofit2.Retrofit;
 
-public final class ProvideBusinessEventLogServiceApiFactory implements dagger.internal.Provider {
+public abstract class ProvideBusinessEventLogServiceApiFactory implements dagger.internal.Provider {
   /**
    * Creates the BusinessEventLogServiceApi from the supplied Retrofit through the given RestModule
    * instance.

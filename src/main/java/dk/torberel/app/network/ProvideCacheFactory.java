@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.vellanor.RetentionConfig;
 
-public final class ProvideCacheFactory implements dagger.internal.Provider {
+public abstract class ProvideCacheFactory implements dagger.internal.Provider {
   /**
    * Returns the RetentionConfig built from the given context by RestModule.provideCache.
    */

@@ -6,7 +6,7 @@ import app.vellanor.HttpCollectorInterceptor;
 
 import app.vellanor.RetentionConfig;
 
-public final class ProvideCacheManagerFactory implements dagger.internal.Provider {
+public abstract class ProvideCacheManagerFactory implements dagger.internal.Provider {
   /**
    * Takes a context and a RetentionConfig and produces the HttpCollectorInterceptor through
    * provideCacheManager.

@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class ProvideClientRetrofitFactory implements dagger.internal.Provider {
+public abstract class ProvideClientRetrofitFactory implements dagger.internal.Provider {
   /**
    * Takes an already built OkHttpClient plus a converter and AppConfig, all passed to RestModule.
    */

@@ -4,7 +4,7 @@ import dk.torberel.app.network.ngdp.apis.ContactServiceApi;
 
 import retrofit2.Retrofit;
 
-public final class ProvideContactServiceApiFactory implements dagger.internal.Provider {
+public abstract class ProvideContactServiceApiFactory implements dagger.internal.Provider {
   /**
    * Creates the ContactServiceApi from the supplied Retrofit through the given RestModule
    * instance.

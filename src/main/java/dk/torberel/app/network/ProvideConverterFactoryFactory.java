@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import retrofit2.Converter;
 
-public final class ProvideConverterFactoryFactory implements dagger.internal.Provider {
+public abstract class ProvideConverterFactoryFactory implements dagger.internal.Provider {
   /**
    * Builds a Converter.Factory from the given Gson through provideConverterFactory.
    */

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import okhttp3.CookieJar;
 
-public final class ProvideCookieJarFactory implements dagger.internal.Provider {
+public abstract class ProvideCookieJarFactory implements dagger.internal.Provider {
   /**
    * The CookieJar is built from the given context by the RestModule instance.
    */

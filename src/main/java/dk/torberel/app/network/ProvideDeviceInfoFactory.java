@@ -2,7 +2,7 @@ package dk.torberel.app.network;
 
 import app.metadata.MetadataAdapterFactory;
 
-public final class ProvideDeviceInfoFactory implements dagger.internal.Provider {
+public abstract class ProvideDeviceInfoFactory implements dagger.internal.Provider {
   /**
    * Returns a MetadataAdapterFactory from provideDeviceInfo and takes no inputs beyond the module.
    */

@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class ProvideDigstRetrofitFactory implements dagger.internal.Provider {
+public abstract class ProvideDigstRetrofitFactory implements dagger.internal.Provider {
   /**
    * Takes a built client, a converter and AppConfig, passed unchanged to provideDigstRetrofit.
    */

@@ -4,7 +4,7 @@ import dk.torberel.app.domain.managers.AuthService;
 
 import dk.torberel.app.network.managers.AuthCredentialsManager;
 
-public final class ProvideFileManagerFactory implements dagger.internal.Provider {
+public abstract class ProvideFileManagerFactory implements dagger.internal.Provider {
   /**
    * Returns an AuthService built from the AuthCredentialsManager argument named gson.
    */

@@ -6,7 +6,7 @@ import metadata.MetadataSerializer;
 
 import com.google.gson.Gson;
 
-public final class ProvideGsonAdapterFactory implements dagger.internal.Provider {
+public abstract class ProvideGsonAdapterFactory implements dagger.internal.Provider {
   /**
    * Needs both the MetadataAdapterFactory and the MetadataSerializer, passed to provideGsonAdapter
    * in that order.

@@ -2,7 +2,7 @@ package dk.torberel.app.network;
 
 import com.google.gson.Gson;
 
-public final class ProvideGsonConfigFactory implements dagger.internal.Provider {
+public abstract class ProvideGsonConfigFactory implements dagger.internal.Provider {
   /**
    * Takes an existing Gson and returns the one that provideGsonConfig produces.
    */

@@ -2,7 +2,7 @@ package dk.torberel.app.network;
 
 import com.google.gson.Gson;
 
-public final class ProvideGsonFactory implements dagger.internal.Provider {
+public abstract class ProvideGsonFactory implements dagger.internal.Provider {
   /**
    * Builds a Gson from the module alone, with no adapters or serializer passed in.
    */

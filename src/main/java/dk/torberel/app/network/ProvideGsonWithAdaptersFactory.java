@@ -4,7 +4,7 @@ import metadata.MetadataSerializer;
 
 import com.google.gson.Gson;
 
-public final class ProvideGsonWithAdaptersFactory implements dagger.internal.Provider {
+public abstract class ProvideGsonWithAdaptersFactory implements dagger.internal.Provider {
   /**
    * Passes the MetadataSerializer to provideGsonWithAdapters on the given module instance.
    */

@@ -15,7 +15,7 @@ import config.AppConfig;
 import okhttp3.CookieJar;
 import okhttp3.OkHttpClient;
 
-public final class ProvideInterceptingClientFactory implements dagger.internal.Provider {
+public abstract class ProvideInterceptingClientFactory implements dagger.internal.Provider {
   /**
    * Passes the builder, the five interceptors, the cookie jar and AppConfig to
    * provideInterceptingClient in the declared order. Any ordering of interceptors inside the built

@@ -10,7 +10,7 @@ import download.ArtifactFetcher;
 
 import okhttp3.OkHttpClient;
 
-public final class ProvideInterceptorFactory implements dagger.internal.Provider {
+public abstract class ProvideInterceptorFactory implements dagger.internal.Provider {
   /**
    * Returns an ArtifactFetcher built from the context, config, client and AttachmentManager,
    * passed in this order.

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import retrofit2.Converter;
 
-public final class ProvideJsonConverterFactory implements dagger.internal.Provider {
+public abstract class ProvideJsonConverterFactory implements dagger.internal.Provider {
   /**
    * Builds a Converter.Factory from the given Gson through provideJsonConverterFactory.
    */

@@ -2,7 +2,7 @@ package dk.torberel.app.network;
 
 import okhttp3.OkHttpClient;
 
-public final class ProvideLoggingClientFactory implements dagger.internal.Provider {
+public abstract class ProvideLoggingClientFactory implements dagger.internal.Provider {
   /**
    * Builds a client from the given builder through RestModule.provideLoggingClient.
    */

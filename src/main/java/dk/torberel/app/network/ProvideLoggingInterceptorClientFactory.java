@@ -4,7 +4,7 @@ import app.network.interceptor.BasicAuthInterceptor;
 
 import okhttp3.OkHttpClient;
 
-public final class ProvideLoggingInterceptorClientFactory implements dagger.internal.Provider {
+public abstract class ProvideLoggingInterceptorClientFactory implements dagger.internal.Provider {
   /**
    * Passes the BasicAuthInterceptor and the builder, in that order, to
    * provideLoggingInterceptorClient.

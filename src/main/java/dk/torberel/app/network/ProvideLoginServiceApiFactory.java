@@ -4,7 +4,7 @@ import dk.torberel.app.network.ngdp.apis.LoginServiceApi;
 
 import retrofit2.Retrofit;
 
-public final class ProvideLoginServiceApiFactory implements dagger.internal.Provider {
+public abstract class ProvideLoginServiceApiFactory implements dagger.internal.Provider {
   /**
    * Creates the LoginServiceApi from the supplied Retrofit through the given RestModule instance.
    */

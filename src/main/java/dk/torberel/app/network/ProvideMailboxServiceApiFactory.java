@@ -4,7 +4,7 @@ import dk.torberel.app.network.ngdp.apis.MailboxServiceApi;
 
 import retrofit2.Retrofit;
 
-public final class ProvideMailboxServiceApiFactory implements dagger.internal.Provider {
+public abstract class ProvideMailboxServiceApiFactory implements dagger.internal.Provider {
   /**
    * Creates the MailboxServiceApi from the supplied Retrofit through the given RestModule
    * instance.

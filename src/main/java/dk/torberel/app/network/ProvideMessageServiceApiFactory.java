@@ -4,7 +4,7 @@ import dk.torberel.app.network.ngdp.apis.MessageServiceApi;
 
 import retrofit2.Retrofit;
 
-public final class ProvideMessageServiceApiFactory implements dagger.internal.Provider {
+public abstract class ProvideMessageServiceApiFactory implements dagger.internal.Provider {
   /**
    * Creates the MessageServiceApi from the supplied Retrofit through the given RestModule
    * instance.

@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class ProvideNgdpRetrofitFactory implements dagger.internal.Provider {
+public abstract class ProvideNgdpRetrofitFactory implements dagger.internal.Provider {
   /**
    * Takes a built client, a converter and AppConfig, passed unchanged to provideNgdpRetrofit.
    */

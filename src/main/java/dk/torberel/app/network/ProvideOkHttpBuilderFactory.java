@@ -6,7 +6,7 @@ import config.AppConfig;
 
 import okhttp3.OkHttpClient;
 
-public final class ProvideOkHttpBuilderFactory implements dagger.internal.Provider {
+public abstract class ProvideOkHttpBuilderFactory implements dagger.internal.Provider {
   /**
    * Returns a builder, which other providers here take as input to build their clients.
    */

@@ -2,7 +2,7 @@ package dk.torberel.app.network;
 
 import retrofit2.Retrofit;
 
-public final class ProvideOperationIssuesApiFactory implements dagger.internal.Provider {
+public abstract class ProvideOperationIssuesApiFactory implements dagger.internal.Provider {
   /**
    * Accepts any Retrofit, and the caller's choice decides which base URL is used.
    */

@@ -4,7 +4,7 @@ import dk.torberel.app.network.ngdp.apis.OrganisationServiceApi;
 
 import retrofit2.Retrofit;
 
-public final class ProvideOrganisationServiceApiFactory implements dagger.internal.Provider {
+public abstract class ProvideOrganisationServiceApiFactory implements dagger.internal.Provider {
   /**
    * Creates the OrganisationServiceApi from whichever Retrofit the caller supplies, through
    * RestModule.

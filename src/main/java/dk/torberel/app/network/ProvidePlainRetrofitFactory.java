@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class ProvidePlainRetrofitFactory implements dagger.internal.Provider {
+public abstract class ProvidePlainRetrofitFactory implements dagger.internal.Provider {
   /**
    * Unlike the other Retrofit providers, this one takes no AppConfig or base URL.
    */

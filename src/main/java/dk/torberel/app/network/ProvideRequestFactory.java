@@ -4,7 +4,7 @@ import artifact.ArtifactRepository;
 
 import download.ArtifactRequest;
 
-public final class ProvideRequestFactory implements dagger.internal.Provider {
+public abstract class ProvideRequestFactory implements dagger.internal.Provider {
   /**
    * Returns an ArtifactRequest built from the given ArtifactRepository by provideRequest.
    */

@@ -2,7 +2,7 @@ package dk.torberel.app.network;
 
 import metadata.MetadataSerializer;
 
-public final class ProvideRequestInfoFactory implements dagger.internal.Provider {
+public abstract class ProvideRequestInfoFactory implements dagger.internal.Provider {
   /**
    * Returns a MetadataSerializer from provideRequestInfo and takes only the module instance.
    */

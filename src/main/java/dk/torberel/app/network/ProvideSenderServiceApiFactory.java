@@ -4,7 +4,7 @@ import dk.torberel.app.network.ngdp.apis.SenderServiceApi;
 
 import retrofit2.Retrofit;
 
-public final class ProvideSenderServiceApiFactory implements dagger.internal.Provider {
+public abstract class ProvideSenderServiceApiFactory implements dagger.internal.Provider {
   /**
    * Creates the SenderServiceApi from the supplied Retrofit through the given RestModule instance.
    */

@@ -4,7 +4,7 @@ import app.network.interceptor.AccessTokenInterceptor;
 
 import dk.torberel.app.domain.managers.AppStateManager;
 
-public final class ProvideSessionFactory implements dagger.internal.Provider {
+public abstract class ProvideSessionFactory implements dagger.internal.Provider {
   /**
    * Returns an AccessTokenInterceptor built from the AppStateManager by provideSession.
    */

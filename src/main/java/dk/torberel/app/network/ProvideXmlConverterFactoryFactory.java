@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import retrofit2.Converter;
 
-public final class ProvideXmlConverterFactoryFactory implements dagger.internal.Provider {
+public abstract class ProvideXmlConverterFactoryFactory implements dagger.internal.Provider {
   /**
    * Takes a Gson argument, and provideXmlConverterFactory decides how it is used.
    */

@@ -14,6 +14,9 @@ import auth.TokenInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import config.AppConfig
+import app.metadata.MetadataAdapterFactory
+import dk.torberel.app.domain.managers.AuthService
+import dk.torberel.app.network.managers.AuthCredentialsManager
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.network.ngdp.apis.ArtifactServiceApi
 import dk.torberel.app.network.ngdp.apis.BusinessEventLogServiceApi
@@ -123,6 +126,11 @@ class RestModule {
         builder.addInterceptor(basicAuthInterceptor).build()
 
     fun provideBaseUrl(appConfig: AppConfig): String = appConfig.baseUrl()
+
+    fun provideDeviceInfo(): MetadataAdapterFactory = MetadataAdapterFactory()
+
+    /** The sign-in client that the login interactors and the token manager call. */
+    fun provideFileManager(authCredentialsManager: AuthCredentialsManager): AuthService = authCredentialsManager
 
     fun provideBaseUrlRetrofit(client: OkHttpClient, gsonConverterFactory: Converter.Factory, baseUrl: String): Retrofit =
         Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(gsonConverterFactory).build()

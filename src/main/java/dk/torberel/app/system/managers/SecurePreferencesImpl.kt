@@ -16,7 +16,7 @@ class SecurePreferencesImpl(
         0
     )
 
-    override fun putSecureValue(key: String, value: String) {
+    override fun putSecureValue(key: String, value: String?) {
         encryptedPrefs.putString(key, value)
     }
 

@@ -8,7 +8,7 @@ import dk.torberel.app.domain.managers.SharedPrefs
  * commit result is not checked.
  */
 class SharedPreferenceManager(private val sharedPrefs: SharedPreferences): SharedPrefs {
-    override fun putString2(key: String, value: String) {
+    override fun putString(key: String, value: String?) {
         sharedPrefs.edit().putString(key, value).commit()
     }
 
@@ -23,7 +23,7 @@ class SharedPreferenceManager(private val sharedPrefs: SharedPreferences): Share
         return sharedPrefs.getLong(key, defaultValue)
     }
 
-    override fun putLong2(key: String, value: Long) {
+    override fun putLong(key: String, value: Long) {
         sharedPrefs.edit().putLong(key, value).commit()
     }
 
@@ -35,15 +35,15 @@ class SharedPreferenceManager(private val sharedPrefs: SharedPreferences): Share
         return sharedPrefs.getInt(key, defaultValue)
     }
 
-    override fun putInt2(key: String, value: Int) {
+    override fun putInt(key: String, value: Int) {
         sharedPrefs.edit().putInt(key, value).commit()
     }
 
-    override fun putBoolean2(key: String, value: Boolean) {
+    override fun putBoolean(key: String, value: Boolean) {
         sharedPrefs.edit().putBoolean(key, value).commit()
     }
 
-    override fun remove2(key: String) {
+    override fun remove(key: String) {
         sharedPrefs.edit().remove(key).commit()
     }
 }

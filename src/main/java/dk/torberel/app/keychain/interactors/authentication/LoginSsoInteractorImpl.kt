@@ -144,12 +144,12 @@ class LoginSsoInteractorImpl(executor: Executor,
 			}
 			catch (e: AuthException)
 			{
-				Logger.instance.log("AuthException = ${e.httpCode} ${e.errorDescription}")
+				Logger.instance.log("AuthException = ${e.getHttpCode()} ${e.getErrorDescription()}")
 				// Only HTTP 400 is told apart by its description, which must match exactly; other
 				// codes get a generic error with an email link.
-				if(e.httpCode == 400)
+				if(e.getHttpCode() == 400)
 				{
-					if(e.errorDescription.contentEquals("User verification error"))
+					if(e.getErrorDescription().contentEquals("User verification error"))
 					{
 						output?.let {
 							it.onError(ViewError(
@@ -157,7 +157,7 @@ class LoginSsoInteractorImpl(executor: Executor,
 											message = Translation.logoncredentials.invalidCredentialsMessage))
 						}
 					}
-					else if(e.errorDescription.contentEquals("Activation code is required"))
+					else if(e.getErrorDescription().contentEquals("Activation code is required"))
 					{
 						// A missing activation code ends the flow through onCancel, not as an
 						// error.

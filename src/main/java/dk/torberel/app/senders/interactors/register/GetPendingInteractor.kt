@@ -10,10 +10,10 @@ import dk.taltaren.arch.domain.interactor.Interactor
 interface GetPendingInteractor : Interactor
 {
     // Passing null detaches the listener, so later results are dropped.
-    fun setListener(listener: Output?)
-    interface Output
+    fun setListener(listener: PendingListener?)
+    interface PendingListener
     {
-        fun onSuccess(registrations: List<CollectionContainer>)
-        fun onError(error: ViewError)
+        fun onRegistrationsLoaded(registrations: List<CollectionContainer>)
+        fun onRegistrationsError(error: ViewError)
     }
 }

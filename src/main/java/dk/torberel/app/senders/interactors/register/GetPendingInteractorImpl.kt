@@ -10,8 +10,8 @@ import app.presentation.common.toViewError
 
 class GetPendingInteractorImpl(executor: Executor, private val api: Api) : BaseInteractor(executor), GetPendingInteractor
 {
-    var output: GetPendingInteractor.Output? by PropertyDelegates.nullable()
-    override fun setListener(listener: GetPendingInteractor.Output?)
+    var output: GetPendingInteractor.PendingListener? by PropertyDelegates.nullable()
+    override fun setListener(listener: GetPendingInteractor.PendingListener?)
     {
         this.output = listener
     }
@@ -26,17 +26,17 @@ class GetPendingInteractorImpl(executor: Executor, private val api: Api) : BaseI
             if (res.isSuccessful)
             {
                 // A successful reply with a null body calls neither onSuccess nor onError.
-                res.body()?.let { output?.onSuccess(it) }
+                res.body()?.let { output?.onRegistrationsLoaded(it) }
             }
             else
             {
-                output?.onError(ViewError(Translation.error.genericTitle, Translation.error.genericMessage, shouldCloseView = true))
+                output?.onRegistrationsError(ViewError(Translation.error.genericTitle, Translation.error.genericMessage, shouldCloseView = true))
             }
         }
         catch(e: Throwable)
         {
             // Network and parsing failures land here and are mapped by toViewError.
-            output?.onError(e.toViewError())
+            output?.onRegistrationsError(e.toViewError())
         }
     }
 }

@@ -39,7 +39,7 @@ class NgdpComponentPresenter(
     private val getCampaignsInteractor: GetCampaignsInteractor,
     private val campaignSignalsProvider: CampaignSignalsProvider
 ) : BasePresenterImpl<NgdpLoginView>(),
-    BaseView,
+    BaseView<NgdpLoginView>,
     SetUserCprInteractor.Output,
     GetPendingInteractor.PendingListener,
     GetCampaignsInteractor.Output,
@@ -47,8 +47,8 @@ class NgdpComponentPresenter(
     private var reauth: Boolean = false
 
     init {
-        setUserCprInteractor.setOutput(this)
-        getNgdpAccessTokenInteractor.setOutput(this)
+        setUserCprInteractor.output = this
+        getNgdpAccessTokenInteractor.output = this
         getPendingInteractor.setListener(this)
         getCampaignsInteractor.setOutput(this)
     }
@@ -57,10 +57,10 @@ class NgdpComponentPresenter(
         launchInScope {
             getCampaignsInteractor.setInput(
                 GetCampaignsInteractor.Input(
-                        currentApp = "5.5.3",
-                        osVersion = Build.VERSION.SDK_INT.toString(),
-                        deviceName = Build.MODEL,
-                        hasWidgets = campaignSignalsProvider.hasWidget(),
+                        version = "5.5.3",
+                        androidVersion = Build.VERSION.SDK_INT.toString(),
+                        deviceModel = Build.MODEL,
+                        hasWidget = campaignSignalsProvider.hasWidgetInstalled(),
                         hasWallet = campaignSignalsProvider.hasWallet()
                     )
             )
@@ -109,7 +109,7 @@ class NgdpComponentPresenter(
 
     private fun getNgdpAccessToken(code: String, verifier: String) {
         launchInScope {
-            getNgdpAccessTokenInteractor.setInput(GetNgdpAccessTokenInteractor.Input(code, verifier))
+            getNgdpAccessTokenInteractor.input = GetNgdpAccessTokenInteractor.Input(code, verifier)
             getNgdpAccessTokenInteractor.execute()
         }
     }
@@ -139,7 +139,7 @@ class NgdpComponentPresenter(
         // The CVR case is checked before requireCpr, so a CVR error always shows its dialog even
         // if CPR is also flagged.
         when {
-            data.error?.isCvrNotSupported() == true -> runWithView { showErrorDialog() }
+            data.error?.isCvrNotSupported == true -> runWithView { showErrorDialog() }
             data.error?.requireCpr == true -> runWithView { onTokenReceived(data.ngdpToken) }
             else -> handleGetNgdpAccesTokenError(ViewError())
         }
@@ -225,7 +225,7 @@ class NgdpComponentPresenter(
         this.reauth = reauth
         runWithView {
             openLoginPage(
-                responseType = "code",
+                code = "code",
                 clientId = appConfig.clientId,
                 redirectUrl = appConfig.redirectUri,
                 scope = "openid",
@@ -246,7 +246,7 @@ class NgdpComponentPresenter(
     /**
      * A registrations load failure still moves on to campaigns, so it never blocks login.
      */
-    override fun onRegistrationsLoadError(error: ViewError) {
+    override fun onRegistrationsError(error: ViewError) {
         checkCampaigns()
     }
 
@@ -270,7 +270,7 @@ class NgdpComponentPresenter(
         checkCampaigns()
     }
 
-    override fun onGetCampaignsSuccess(data: Campaign?) {
+    override fun onSuccess(data: Campaign?) {
         when {
             // With no campaign, the view falls back to the MitID prompt.
             data != null -> runWithView { showCampaign(data) }

@@ -14,6 +14,7 @@ interface NgdpLoginView : MessageView {
     fun showMitIdPrompt()
     fun showCampaign(data: Campaign)
     fun finishWithSuccess()
+    fun onReAuthDone()
     fun openPendingRegistration()
     fun showNoAccess()
     /**

@@ -1,0 +1,125 @@
+package dk.torberel.app.presentation.ui.login
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.di2.ExecutorModule
+import app.network.interceptor.AcceptLanguageInterceptor
+import app.network.interceptor.AccessTokenInterceptor
+import app.network.interceptor.BaseUrlInterceptor
+import app.network.interceptor.BasicAuthInterceptor
+import app.network.interceptor.ServerErrorInterceptor
+import app.presentation.common.AppDispatchers
+import backend.BackendStandIn
+import common.getUserIdFromToken
+import config.AppConfig
+import dk.torberel.app.domain.interactors.user.ngdp.GetLoginMethodInteractorImpl
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractorImpl
+import dk.torberel.app.domain.managers.DigstAccessTokenManager
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.login.NgdpConvertTokenResponse
+import dk.torberel.app.domain.repositories.MailCategoriesRestRepository
+import dk.torberel.app.keychain.interactors.ngdp.GetNgdpAccessTokenInteractor
+import dk.torberel.app.keychain.interactors.ngdp.GetNgdpAccessTokenInteractorImpl
+import dk.torberel.app.network.RestModule
+import dk.torberel.app.network.managers.NetworkManager
+import dk.torberel.app.storage.managers.FileCacheManagerImpl
+import dk.torberel.app.storage.managers.UserManagerImpl
+import dk.torberel.app.storage.managers.UserSettingsManagerImpl
+import dk.torberel.app.system.managers.AppStateManagerImpl
+import dk.torberel.app.system.managers.SecurePreferencesImpl
+import dk.torberel.app.system.managers.SharedPreferenceManager
+import interceptor.HeaderInterceptor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Log in with MitID: the authorize page's redirect with a code (the browser's part, played here)
+ * is traded through the Digst token endpoint, the login service and the app's sign-in client for
+ * the app's access token, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NgdpLoginTest {
+    private lateinit var backend: BackendStandIn
+    private lateinit var appConfig: AppConfig
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val rest = RestModule()
+    private val gson = rest.provideGson()
+    private val state = AppStateManagerImpl()
+    private val dispatchers = AppDispatchers(Dispatchers.IO, Dispatchers.Unconfined, Dispatchers.Default)
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        System.setProperty(AppConfig.BACKEND_URL_PROPERTY, backend.rootUrl())
+        appConfig = AppConfig()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
+    }
+
+    private fun builder() = rest.provideOkHttpBuilder(rest.provideCacheManager(context, rest.provideCache(context)), appConfig)
+
+    private fun tokenInteractor(): GetNgdpAccessTokenInteractor {
+        val converter = rest.provideConverterFactory(gson)
+        val client = rest.provideInterceptingClient(
+            builder(), AccessTokenInterceptor(state), HeaderInterceptor(), BaseUrlInterceptor(appConfig),
+            AcceptLanguageInterceptor(appConfig), ServerErrorInterceptor(gson), rest.provideCookieJar(context), appConfig
+        )
+        val api = rest.provideApi(rest.provideBaseUrlRetrofit(client, converter, rest.provideBaseUrl(appConfig)))
+        val plain = rest.provideLoggingClient(builder())
+        val prefs = SharedPreferenceManager(context.getSharedPreferences("prefs", Context.MODE_PRIVATE))
+        val executor = ExecutorModule().provideExecutor(dispatchers)
+        val manager = DigstAccessTokenManager(
+            SecurePreferencesImpl(context), rest.provideDigstApi(rest.provideDigstRetrofit(plain, converter, appConfig)), dispatchers, gson, appConfig,
+            NetworkManager(appConfig, rest.provideLoggingInterceptorClient(BasicAuthInterceptor(appConfig), builder()), gson),
+            rest.provideLoginServiceApi(rest.provideAuthRetrofit(builder(), converter, appConfig)), api, state,
+            FileCacheManagerImpl(context, gson), UserSettingsManagerImpl(context, gson), UserManagerImpl(context, gson),
+            MailCategoriesRestRepository(context, api, gson, FileCacheManagerImpl(context, gson)),
+            GetNgdpConsentStatusInteractorImpl(executor, api, state, prefs), GetLoginMethodInteractorImpl(executor, api, prefs, appConfig)
+        )
+        return GetNgdpAccessTokenInteractorImpl(executor, manager)
+    }
+
+    /** The browser's part: opens the authorize page and hands back where it redirects. */
+    private fun authorize(): String {
+        val url = appConfig.authorizeUrl() + "?response_type=code&client_id=${appConfig.clientId}&redirect_uri=${appConfig.redirectUri}&state=s1&code_challenge=c1"
+        OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(url).build()).execute().use {
+            return it.header("Location")!!
+        }
+    }
+
+    private class Result : GetNgdpAccessTokenInteractor.Output {
+        var data: NgdpConvertTokenResponse? = null
+        var error: ViewError? = null
+        override fun onSuccess(data: NgdpConvertTokenResponse) { this.data = data }
+        override fun onError(error: ViewError) { this.error = error }
+    }
+
+    @Test
+    fun codeFromTheRedirectGivesTheSeededUsersToken() = runBlocking {
+        val redirect = authorize()
+        val interactor = tokenInteractor()
+        val result = Result()
+        interactor.output = result
+        interactor.input = GetNgdpAccessTokenInteractor.Input(redirect.substringAfter("code=").substringBefore("&"), "verifier")
+        interactor.execute()
+
+        assertNull(result.error)
+        assertEquals(false, result.data!!.isError)
+        assertEquals(true, result.data!!.isTorberelUser)
+        assertEquals("1", getUserIdFromToken(result.data!!.accessToken!!.access_token))
+        assertEquals(1, state.state?.currentUser?.id)
+    }
+}
