@@ -86,7 +86,7 @@ class StartActivity : StartBaseActivity(), StartView {
         // states and never changes behaviour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val userState = getSystemService(DomainVerificationManager::class.java)
-                .getDomainVerificationUserState(packageName)
+                ?.getDomainVerificationUserState(packageName)
             val verifiedDomains = userState?.hostToStateMap?.filterValues { state -> state == DomainVerificationUserState.DOMAIN_STATE_VERIFIED }
             val selectedDomains = userState?.hostToStateMap?.filterValues { state -> state == DomainVerificationUserState.DOMAIN_STATE_SELECTED }
             val unverifiedDomains = userState?.hostToStateMap?.filterValues { state -> state == DomainVerificationUserState.DOMAIN_STATE_NONE }
@@ -213,7 +213,7 @@ class StartActivity : StartBaseActivity(), StartView {
         }
     }
 
-    private fun showDebugEnvironment() = binding.debugConfEnvTv.apply {
+    private fun showDebugEnvironment() = binding.text.apply {
         // The label is only ever shown, never hidden again.
         if (appConfig.isDebug) {
             text = "Conf/Env: ${appConfig.configName}/${appConfig.environment}"
@@ -348,7 +348,7 @@ class StartActivity : StartBaseActivity(), StartView {
     }
 
     override fun setLoading(isLoading: Boolean) {
-        binding.progressFl.visibility = if (isLoading) View.VISIBLE else View.GONE
+        binding.secondFrame.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
     fun showPasswordScreen(tokenResponseModel: GetTokenResponseModel?, signupName: String, signupMail: String, cpr: String) {
@@ -402,7 +402,7 @@ class StartActivity : StartBaseActivity(), StartView {
         super.onResume()
 
         if ("release".equals("debug", ignoreCase = true)) {
-            binding.debugConfEnvTv.text = "Conf/Env: ${appConfig.configName}/${appConfig.environment}"
+            binding.text.text = "Conf/Env: ${appConfig.configName}/${appConfig.environment}"
         }
     }
 
