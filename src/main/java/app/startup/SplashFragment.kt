@@ -45,11 +45,11 @@ class SplashFragment : SplashBaseFragment(LayoutIds.fragmentSplashComponent) {
         fragment.enterTransition = fade
 
         parentFragmentManager
-            .q()
-            .q(ResourceIds.fragmentContainer, fragment)
-            .h("root_fragment")
-            .g(binding.imageView, "torberelLogoTransition")
-            .j()
+            .beginTransaction()
+            .replace(ResourceIds.fragmentContainer, fragment)
+            .addToBackStack("root_fragment")
+            .addSharedElement(binding.imageView, "torberelLogoTransition")
+            .commit()
     }
 
     fun openWelcome(firstOpen: Boolean) {
@@ -65,10 +65,10 @@ class SplashFragment : SplashBaseFragment(LayoutIds.fragmentSplashComponent) {
         fragment.enterTransition = fade
 
         parentFragmentManager
-            .q()
-            .q(ResourceIds.fragmentContainer, fragment)
-            .h("root_fragment")
-            .g(binding.imageView, "torberelLogoTransition")
-            .j()
+            .beginTransaction()
+            .replace(ResourceIds.fragmentContainer, fragment)
+            .addToBackStack("root_fragment")
+            .addSharedElement(binding.imageView, "torberelLogoTransition")
+            .commit()
     }
 }

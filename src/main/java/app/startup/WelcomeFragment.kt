@@ -52,13 +52,13 @@ class WelcomeFragment : WelcomeBaseFragment(), MessageView {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        presenter.onViewCreated2(this)
+        presenter.onViewCreated(this)
 
         // Setup views
         setupLoginButton()
         setupDebugButtons()
 
-        (getBaseActivity() as StartActivity).onWelcomeShown()
+        (getBaseActivity() as StartActivity).enableLayoutTransitions()
 
         // Show first open dialog if needed
         if (arguments?.getBoolean(SHOW_FIRST_OPEN_DIALOG) == true) {
