@@ -139,7 +139,7 @@ final class ApiRoutes {
         });
         s.on("PUT", A + "user/notifications", c -> {
             JsonObject body = c.obj();
-            for (String key : body.keySet()) settings(c).add(key.replace("isEmail", "email").replace("isSms", "sms"), body.get(key));
+            for (String key : body.keySet()) settings(c).add(key.replace("isEmail", "email").replace("isSms", "sms").replaceAll("^(email|sms)$", "$1Enabled"), body.get(key));
             return null;
         });
         s.on("PUT", A + "user/notifications/push", c -> { db.merge(settings(c), c.obj()); return null; });
@@ -156,14 +156,14 @@ final class ApiRoutes {
         });
         s.on("POST", A + "consents/address", c -> setFlag(c, "addressConsent", true));
         s.on("DELETE", A + "consents/address", c -> setFlag(c, "addressConsent", false));
-        s.on("POST", A + "consents/newsletter", c -> setFlag(c, "newsletter", bool(c.obj(), "consentGiven")));
+        s.on("POST", A + "consents/newsletter", c -> setFlag(c, "newsletter", bool(c.obj(), "register")));
         s.on("DELETE", A + "consents/emailcopies", c -> setFlag(c, "emailCopies", false));
         s.on("GET", A + "consents/ngdp", c -> {
             JsonObject out = new JsonObject();
             out.addProperty("status", bool(settings(c), "ngdpConsent") ? "registered" : "unregistered");
             return out;
         });
-        s.on("POST", A + "consents/ngdp", c -> setFlag(c, "ngdpConsent", bool(c.obj(), "consentGiven")));
+        s.on("POST", A + "consents/ngdp", c -> setFlag(c, "ngdpConsent", bool(c.obj(), "register")));
         s.on("GET", A + "consents/subscriptions", c -> db.all("consentSubscriptions"));
         s.on("GET", A + "consents/subscriptions/{id}", c -> db.get("consentSubscriptions", c.p("id")));
         s.on("PUT", A + "consents/subscriptions/{id}", c -> db.merge(db.get("consentSubscriptions", c.p("id")), c.obj()));
