@@ -9,11 +9,11 @@ import dk.torberel.app.network.ngdp.apis.ContactServiceApi
  */
 class GetNemSmsInteractor(private val contactServiceApi: ContactServiceApi) {
 
-    suspend operator fun invoke(cprNumber: String): Result<List<ContactsItem>> {
+    suspend fun getContactsByCpr(cprNumber: String): Result<List<ContactsItem>> {
 
         try {
             val result =
-                contactServiceApi.getContacts(GetContactsRequest(cprNumbers = listOf(cprNumber)))
+                contactServiceApi.getContacts(GetContactsRequest(cprNumber = listOf(cprNumber)))
             // A response without a body, such as a non-2xx reply, becomes a failure.
             result.body()?.let {
                 return Result.success(it)

@@ -11,6 +11,7 @@ class GetUserNotificationSettingsInteractorImpl(
 
     private val api: Api
 ) : BaseInteractor(executor), GetUserNotifcationSettingsInteractor {
+    @set:JvmName("setOutputValue")
     private var output by PropertyDelegates.outputDelegate<GetUserNotifcationSettingsInteractor.Output>()
 
     override fun setOutput(output: GetUserNotifcationSettingsInteractor.Output)  {

@@ -9,7 +9,7 @@ import dk.torberel.app.domain.models.notification.UpdateNotificationRequest
 import dk.torberel.app.domain.models.notification.UpdatePushNotificationRequest
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.Interactor
+import dk.taltaren.arch.domain.interactor.BaseInteractor
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -18,8 +18,8 @@ class UpdateUserNotificationSettingsInteractorImpl(
 	private val pushNotificationManager: PushManager,
 	private val refreshFirebaseTokenInteractor: RefreshFirebaseTokenInteractor,
 	private val updateNgdpPushNotificationStatusInteractor: EnablePushNotifications
-) : Interactor(executor),
-	RefreshFirebaseTokenInteractor.Callback,
+) : BaseInteractor(executor),
+	RefreshFirebaseTokenInteractor.Output,
 	UpdateUserNotificationSettingsInteractor {
 
 	override var output: UpdateUserNotificationSettingsInteractor.Output? by PropertyDelegates.property()
@@ -70,8 +70,8 @@ class UpdateUserNotificationSettingsInteractorImpl(
 	private suspend fun updateUserNotifications(emailEnabled: Boolean, smsEnabled: Boolean) {
 		val response = api.updateUserNotifications(
 			UpdateNotificationRequest(
-				isEmailEnabled = emailEnabled,
-				isSmsEnabled = smsEnabled
+				email = emailEnabled,
+				sms = smsEnabled
 			)
 		)
 
@@ -114,7 +114,7 @@ class UpdateUserNotificationSettingsInteractorImpl(
 	 * Runs when the token refresh finishes. It re-reads input at that point, so a missing input or
 	 * a failed refresh is reported as an error.
 	 */
-	override fun onRefreshFirebaseToken(success: Boolean) {
+	override fun onTokenRegistered(success: Boolean) {
 		val prefs = input?.settings?.pushEnabled
 		if (success && prefs != null) {
 			// This coroutine runs outside execute's try block, so a throw inside it does not reach

@@ -6,4 +6,4 @@ import dk.taltaren.arch.presentation.base.BasePresenterImpl
 /**
  * Declares no contract and no members; it only keeps the app state manager.
  */
-class PastaComponentPresenter(private val appState: AppStateManager) : BasePresenterImpl<Any?>()
+class PastaComponentPresenter(private val appState: AppStateManager) : BasePresenterImpl<Any>()

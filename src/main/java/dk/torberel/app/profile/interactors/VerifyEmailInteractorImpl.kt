@@ -5,11 +5,13 @@ import delegates.PropertyDelegates
 import dk.torberel.app.domain.repositories.UserRepository
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
+import dk.torberel.app.profile.interactors.ChangeMailInteractor as VerifyEmailInteractor
 
 class VerifyEmailInteractorImpl(executor: Executor,
                                 private val userRestRepo: UserRepository) : BaseInteractor(executor), VerifyEmailInteractor
 {
-    private var output: VerifyEmailInteractor.Output? by PropertyDelegates.create()
+    @get:JvmName("getOutputValue")
+    private var output: VerifyEmailInteractor.ChangeMailOutput? by PropertyDelegates.create()
     private var input: VerifyEmailInteractor.Input? = null
 
     override suspend fun execute()
@@ -37,7 +39,7 @@ class VerifyEmailInteractorImpl(executor: Executor,
         return input
     }
 
-    fun getOutput(): VerifyEmailInteractor.Output?
+    fun getOutput(): VerifyEmailInteractor.ChangeMailOutput?
     {
         return output
     }
@@ -47,7 +49,7 @@ class VerifyEmailInteractorImpl(executor: Executor,
         this.input = input
     }
 
-    override fun setListener(listener: VerifyEmailInteractor.Output)
+    override fun setListener(listener: VerifyEmailInteractor.ChangeMailOutput)
     {
         this.output = listener
     }

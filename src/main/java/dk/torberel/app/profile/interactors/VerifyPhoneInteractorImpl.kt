@@ -12,6 +12,7 @@ class VerifyPhoneInteractorImpl(executor: Executor,
                                  private val appConfig: AppConfig) : BaseInteractor(executor), VerifyPhoneInteractor
 {
     private var input: VerifyPhoneInteractor.Input? = null
+    @get:JvmName("getOutputValue") @set:JvmName("setOutputValue")
     private var output: VerifyPhoneInteractor.Output? by PropertyDelegates.create()
 
     override suspend fun execute()
@@ -20,9 +21,8 @@ class VerifyPhoneInteractorImpl(executor: Executor,
         {
             // Without input, no request is sent, yet onSuccess below still runs.
             getInput()?.let {
-                // The raw input number is not sent as is; it goes through sc.t_2.Q0 together with
-                // the configured country code.
-                userRestRepo.verifyPhone(sc.t_2.Q0(it.number, appConfig.countryCode()))
+                // The raw input number is not sent as is: the configured country code is taken off.
+                userRestRepo.verifyPhone(it.number.removePrefix(appConfig.countryCode()))
             }
             getOutput()?.onSuccess()
         }

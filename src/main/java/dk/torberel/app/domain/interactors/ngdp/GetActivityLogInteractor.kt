@@ -6,8 +6,10 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.repositories.BusinessEventLogRepository
 import dk.torberel.app.network.ngdp.models.ActivityLog
 
-class GetActivityLogInteractor(private val businessEventLogRepository: BusinessEventLogRepository)
+class GetActivityLogInteractor(private val businessEventLogRepository: BusinessEventLogRepository) : ActivityLogInteractor
 {
+    override suspend fun fetch() = invoke()
+
     /**
      * Every filter, paging and sort value is an optional String, null unless given; the ViewError
      * supplied here carries the fixed activity-log failure message.

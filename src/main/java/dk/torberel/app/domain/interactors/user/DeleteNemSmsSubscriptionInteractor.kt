@@ -24,8 +24,8 @@ class DeleteNemSmsSubscriptionInteractor(
                 // catch below turns that into the generic failure.
                 val contact = getcontact.getOrNull()?.firstOrNull() ?: throw IllegalArgumentException("contact data can't be null")
                 val contacts =  contactServiceApi.updateContacts(
-                    id = contact.id,
-                    contactsItem = contact.copy(nemSmsSubscription = null)
+                    contactId = contact.id,
+                    updateContactsRequest = contact.copy(nemSmsSubscription = null)
                 )
                 return if (contacts.isSuccessful) {
                     Result.success(Unit)

@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.interactors.user
 
 import config.AppConfig
-import common.isValidCpr
+import app.presentation.common.isValidCpr
 import dk.torberel.app.domain.interactors.encryption.DecryptUserLoginInfoInteractor
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.local.ViewError
@@ -23,16 +23,16 @@ class GetUserIdentityInteractor(
      */
     suspend operator fun invoke(): String {
         var identity = appStateManager.state?.currentUser?.identity
-        if (isValidCpr(appConfig, identity)) {
+        if (appConfig.isValidCpr(identity)) {
             identity = appStateManager.state?.currentUser?.identity!!
         } else {
             // Fall back to the locally stored login info
             identity = suspendCoroutine<String> { cont ->
                 decryptUserLoginInfoInteractor.setOutput(object :
-                    DecryptUserLoginInfoInteractor.DecryptCallback {
+                    DecryptUserLoginInfoInteractor.Output {
                     override fun onSuccess(loginInfo: LoginInfo) {
-                        if (isValidCpr(appConfig, loginInfo.socialSecurity)) {
-                            cont.resume(loginInfo.socialSecurity)
+                        if (appConfig.isValidCpr(loginInfo.socialSecurity)) {
+                            cont.resume(loginInfo.socialSecurity ?: "")
                         } else {
                             // Callers must treat an empty result as "no identity" rather than
                             // expect an exception.

@@ -10,6 +10,7 @@ class GetAddressConsentInteractorImpl(
     private val api: Api
 ) : BaseInteractor(executor), GetAddressConsentInteractor
 {
+    @get:JvmName("getOutputValue") @set:JvmName("setOutputValue")
     private var output: GetAddressConsentInteractor.Output? by PropertyDelegates.create()
 
     override suspend fun execute()

@@ -10,7 +10,9 @@ class SetAddressConsentInteractorImpl(
     private val api: Api
 ) : BaseInteractor(executor), SetAddressConsentInteractor
 {
+    @get:JvmName("getOutputValue") @set:JvmName("setOutputValue")
     private var output: SetAddressConsentInteractor.Output? by PropertyDelegates.create()
+    @get:JvmName("getInputValue") @set:JvmName("setInputValue")
     private var input: SetAddressConsentInteractor.Input? by PropertyDelegates.create()
 
     private fun onFailure(consent: Boolean?)

@@ -3,13 +3,10 @@ package dk.torberel.app.domain.interactors.user.ngdp
 import dk.taltaren.arch.domain.interactor.Interactor
 
 interface ConsentCampaignInteractor : Interactor {
-    fun setInput(input: Input)
+    fun setInput(input: ConsentInput)
     fun setListener(listener: ConsentResultListener)
 
-    /**
-     * campaingId may be null here but is non-null in ConsentResultListener.
-     */
-    data class Input(
+    data class ConsentInput(
         val isGivingConsent: Boolean,
         val campaingId: String?
     )
@@ -17,7 +14,7 @@ interface ConsentCampaignInteractor : Interactor {
     interface ConsentResultListener {
         fun onConsentResult(
             success: Boolean,
-            campaingId: String,
+            campaingId: String?,
             skip: Boolean
         )
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 
 interface GetNgdpContactInfoInteractor : Interactor {
     // Bridges the callback-based output to a suspending call
-    suspend fun invokeSuspend(): Result<Mailbox> {
+    suspend fun getContactInfo(): Result<Mailbox> {
         // Suspends until the output reports a result. Each call replaces any previously set
         // output.
         return suspendCancellableCoroutine { cor ->

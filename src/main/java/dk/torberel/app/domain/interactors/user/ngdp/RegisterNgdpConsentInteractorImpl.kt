@@ -62,7 +62,7 @@ class RegisterNgdpConsentInteractorImpl(executor: dk.taltaren.arch.domain.execut
             return
         }
 
-        val response = api.ngdpUserConsent(RegistrationConsent(consentGiven = input.isGivingConsent))
+        val response = api.ngdpUserConsent(RegistrationConsent(register = input.isGivingConsent))
         if (response.isSuccessful)
         {
             // Unregistering runs before setConsent, so the registered state still holds its old

@@ -41,7 +41,7 @@ class NemSmsPresenter(
     }
 
     override fun attachView(view: NemsmsView) {
-        super.attachView(view)
+        super<BasePresenterImpl>.attachView(view)
         // Reset before loading so a newly attached view starts in display mode.
         this.editing = false
         loadData()
@@ -91,7 +91,7 @@ class NemSmsPresenter(
         // Both bounds are inclusive; with a min and max of 8, only 8-character input passes.
         if (number.length < numberLengthRange.min || number.length > numberLengthRange.max) {
             this.runWithView { view ->
-                view.showMessageRes(ResourceIds.errorTitle, ResourceIds.errorMessage)
+                view.showErrorMessage(ResourceIds.errorTitle, ResourceIds.errorMessage)
             }
         } else if (number == mobileNumber?.mobileNumber) {
             // An unchanged number needs no request, so this only leaves edit mode.
@@ -123,7 +123,7 @@ class NemSmsPresenter(
                 }
                 mobile.exceptionOrNull()?.let {
                     runWithView { view3 -> 
-                        view3.showMessageRes(ResourceIds.errorTitle, ResourceIds.errorMessage)
+                        view3.showErrorMessage(ResourceIds.errorTitle, ResourceIds.errorMessage)
                     }
                 }
             }
@@ -132,14 +132,14 @@ class NemSmsPresenter(
 
     override fun toggleEditMode() {
         runWithView { view -> 
-            editing = !this.editing
+            editing = !this@NemSmsPresenter.editing
             view.showSubscription(mobileNumber, editing)
         }
     }
 
     override fun deleteNumber() {
         launchInScope {
-            val deleteSubscriptionInteractor2 = this.deleteSubscriptionInteractor.invoke()
+            val deleteSubscriptionInteractor2 = this@NemSmsPresenter.deleteSubscriptionInteractor.invoke()
             if (deleteSubscriptionInteractor2.isSuccess) {
                 editing = false
                 // With no subscription held, the next save builds a new one instead of copying.

@@ -55,7 +55,7 @@ class NotificationCenterPresenter(private val getNotificationsInteractor : GetNo
 
 
     /* --- GetNotificationsInteractor.Output ----------------------------------------------------------------------------- */
-    override fun onGetNotificationsError(error: ViewError)
+    override fun onError(error: ViewError)
     {
         // Errors must also clear loading, or the indicator stays visible.
         isloading(false)

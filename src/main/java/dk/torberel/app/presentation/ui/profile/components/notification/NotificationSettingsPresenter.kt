@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.profile.components.notification
 
-import dk.torberel.app.domain.interactors.GetUserNotificationSettingsInteractor
+import dk.torberel.app.domain.interactors.GetUserNotifcationSettingsInteractor as GetUserNotificationSettingsInteractor
 import dk.torberel.app.domain.interactors.NotificationSettingsInteractor
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.notification.NotificationSettings

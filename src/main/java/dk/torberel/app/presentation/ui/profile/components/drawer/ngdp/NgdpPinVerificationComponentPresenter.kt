@@ -59,9 +59,9 @@ class NgdpPinVerificationComponentPresenter(verifyNgdpContactInteractor: VerifyN
     private fun verifyData(pin: String?, renewPin: Boolean) {
         launchInScope {
             // Without all three ids nothing is sent and no result callback follows.
-            val mailboxId = mailboxId ?: return@h8
-            val accessId = accessId ?: return@h8
-            val subscriptionId = subscriptionId ?: return@h8
+            val mailboxId = mailboxId ?: return@launchInScope
+            val accessId = accessId ?: return@launchInScope
+            val subscriptionId = subscriptionId ?: return@launchInScope
 
             // On resend, pin is null and renewPin is true.
             verifyContactInteractor.setInput(VerifyNgdpContactInteractor.Input(mailboxId, accessId, subscriptionId, pin, renewPin))

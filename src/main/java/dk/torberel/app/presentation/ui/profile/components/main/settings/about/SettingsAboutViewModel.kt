@@ -18,7 +18,7 @@ class SettingsAboutViewModel(private val prefManager: SharedPrefs) : ViewModel()
 
     // Restores the previously stored selection by matching the saved url
     private fun loadStoredValue() : Job  = viewModelScope.launch {
-        val selected = prefManager.getString(stashString, "")
+        val selected = prefManager.getString(stashString, "") ?: ""
         Logger.debug("loaded selected: $selected")
         // Terms is tested before Policy, so a saved value containing both urls restores TermsItem;
         // a value matching neither leaves no selection.

@@ -42,7 +42,7 @@ public class SettingsLanguageViewModel(
     private fun toDisplayLanguage(locale: Locale) : DisplayLanguage? {
         val languageTag = locale.language.lowercase()
 
-        return when(languageTag){
+        return when(locale.toLanguageTag().lowercase()){
             "da-dk" -> {
                 DisplayLanguage(
                     languageTag,
