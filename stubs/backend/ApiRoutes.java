@@ -132,9 +132,9 @@ final class ApiRoutes {
         s.on("GET", A + "user/notifications", c -> {
             JsonObject settings = settings(c);
             JsonObject out = new JsonObject();
-            out.addProperty("emailEnabled", bool(settings, "emailEnabled"));
-            out.addProperty("smsEnabled", bool(settings, "smsEnabled"));
-            out.addProperty("pushEnabled", bool(settings, "pushEnabled"));
+            out.addProperty("email", bool(settings, "emailEnabled"));
+            out.addProperty("sms", bool(settings, "smsEnabled"));
+            out.addProperty("push", bool(settings, "pushEnabled"));
             return out;
         });
         s.on("PUT", A + "user/notifications", c -> {

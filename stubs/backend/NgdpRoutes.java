@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Objects;
@@ -460,11 +461,26 @@ final class NgdpRoutes {
         s.on("POST", "/contactsservice/v2/contacts", c -> array(db.find("contacts", o -> Objects.equals(str(o, "userId"), str(c.user, "id")))));
         s.on("PUT", "/contactsservice/v2/contacts/{contactId}", c -> {
             JsonObject contact = db.get("contacts", c.p("contactId"));
-            return contact == null ? BackendStandIn.Reply.status(404) : db.merge(contact, c.obj());
+            if (contact == null) return BackendStandIn.Reply.status(404);
+            JsonObject body = c.obj();
+            // a new NemSMS subscription gets its id here; its PIN is the last four digits of the number
+            if (body.has("nemSmsSubscription") && body.get("nemSmsSubscription").isJsonObject()
+                    && !body.getAsJsonObject("nemSmsSubscription").has("id"))
+                body.getAsJsonObject("nemSmsSubscription").addProperty("id", "sms-" + c.p("contactId"));
+            // the body is the whole contact: what it leaves out is gone
+            for (String key : new ArrayList<>(contact.keySet())) if (!key.equals("id") && !key.equals("userId")) contact.remove(key);
+            return db.merge(contact, body);
         });
         s.on("PUT", "/contactsservice/v2/contacts/{contactId}/verifications/{subscription}", c -> {
             JsonObject contact = db.get("contacts", c.p("contactId"));
             if (contact == null) return BackendStandIn.Reply.status(404);
+            JsonObject sms = contact.has("nemSmsSubscription") && contact.get("nemSmsSubscription").isJsonObject()
+                ? contact.getAsJsonObject("nemSmsSubscription") : null;
+            if (sms != null && c.p("subscription").equals(str(sms, "id")) && !bool(c.obj(), "renewPin")) {
+                String number = str(sms, "mobileNumber");
+                if (number == null || str(c.obj(), "pin") == null || !number.endsWith(str(c.obj(), "pin"))) return BackendStandIn.error(400, "wrong PIN");
+                sms.addProperty("confirmedDateTime", Instant.now().toString());
+            }
             contact.addProperty("verified-" + c.p("subscription"), true);
             return contact;
         });
