@@ -58,12 +58,13 @@ public final class ResourceIds {
   public static int wallet_error_passport_expired = R.string.wallet_error_passport_expired;
   public static int wallet_error_passport_image_missing = R.string.wallet_error_passport_image_missing;
   public static int wallet_error_verification_failed = R.string.wallet_error_verification_failed;
-  public static int widgetGoToToday = R.string.widgetGoToToday;
-  public static int widgetLaunchApp = R.string.widgetLaunchApp;
-  public static int widgetLoading = R.string.widgetLoading;
-  public static int widgetNextMonth = R.string.widgetNextMonth;
-  public static int widgetNoMessages = R.string.widgetNoMessages;
-  public static int widgetPreviousMonth = R.string.widgetPreviousMonth;
-  public static int widgetUnavailable = R.string.widgetUnavailable;
+  public static int widgetLatest = R.string.widgetLatest;
+  public static int widgetLogIn = R.string.widgetLogIn;
+  public static int widgetLogInDescription = R.string.widgetLogInDescription;
+  public static int widgetNoMail = R.string.widgetNoMail;
+  public static int widgetReadMessageHidden = R.string.widgetReadMessageHidden;
+  public static int widgetUnread = R.string.widgetUnread;
+  public static int widgetUnreadMessageHidden = R.string.widgetUnreadMessageHidden;
+  public static int widgetHideSenderNames = R.string.widgetHideSenderNames;
   public static int yes = R.string.yes;
 }

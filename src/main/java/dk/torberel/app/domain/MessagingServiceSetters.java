@@ -3,7 +3,7 @@ package dk.torberel.app.domain;
 import androidx.core.app.NotificationManagerCompat;
 
 import dk.torberel.app.domain.interactors.RefreshFirebaseTokenInteractor;
-import dk.torberel.app.domain.managers.PushManager;
+import dk.torberel.app.domain.managers.PushNotificationManager;
 
 /**
  * Static setters let injection code fill the service fields from outside, so those fields must
@@ -14,7 +14,7 @@ public final class MessagingServiceSetters {
         service.refreshFirebaseTokenInteractor = interactor;
     }
 
-    public static void setManager(MyFirebaseMessagingService service, PushManager manager) {
+    public static void setManager(MyFirebaseMessagingService service, PushNotificationManager manager) {
         service.pushNotificationManager = manager;
     }
 

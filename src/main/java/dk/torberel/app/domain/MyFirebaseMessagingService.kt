@@ -94,7 +94,7 @@ class MyFirebaseMessagingService : InjectingFirebaseService() {
         if (remoteMessage.data["action"].equals("delete")) cancelNotification(remoteMessage)
         else showNotification(remoteMessage)
         // Runs for deletes and shown notifications alike.
-        TorberelMessagesWidgetRefresher.refresh(applicationContext, source = "push_notification")
+        TorberelMessagesWidgetRefresher.refresh(applicationContext, reason = "push_notification")
     }
 
     override fun onNewToken(token: String) {

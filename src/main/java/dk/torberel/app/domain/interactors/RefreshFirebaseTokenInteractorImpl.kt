@@ -4,7 +4,7 @@ import app.presentation.common.toViewError
 import com.google.firebase.messaging.FirebaseMessaging
 import delegates.PropertyDelegates
 import dk.torberel.app.domain.interactors.user.ngdp.EnablePushNotifications
-import dk.torberel.app.domain.managers.PushManager
+import dk.torberel.app.domain.managers.PushNotificationManager as PushManager
 import dk.torberel.app.domain.models.notification.SetRegistrationIdRequest
 import dk.torberel.app.network.Api
 import kotlinx.coroutines.GlobalScope
@@ -20,7 +20,7 @@ class RefreshFirebaseTokenInteractorImpl(
     var output: RefreshFirebaseTokenInteractor.Output? by PropertyDelegates.create()
         private set
 
-    override suspend fun u3() {
+    override suspend fun execute() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             val token = try {
                 // Reading task.result can throw. Any failure is treated as having no token.

@@ -9,10 +9,10 @@ interface PushNotificationManager {
     suspend fun getPushInfo(): PushInfo
     fun setLastVersionCode(versionCode:Int)
     fun clearPushInfo()
-    fun setPushToken(token:String)
+    fun setPushToken(token:String?)
     fun unregister()
     fun setPushEnabled(enabled:Boolean)
     fun getDeviceId(): String
-    fun getPushToken(): String
+    fun getPushToken(): String?
     fun isPushEnabled(): Boolean
 }

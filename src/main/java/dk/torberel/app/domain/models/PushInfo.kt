@@ -1,5 +1,6 @@
 package dk.torberel.app.domain.models
 
 data class PushInfo(
-    val missingPush: Boolean
+    val missingPush: Boolean,
+    val missingUnlockOrUpgrade: Boolean = false
 )

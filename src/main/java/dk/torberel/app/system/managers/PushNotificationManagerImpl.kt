@@ -3,7 +3,7 @@ package dk.torberel.app.system.managers
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
 import dk.torberel.app.domain.managers.AppStateManager
-import dk.torberel.app.domain.managers.PushManager
+import dk.torberel.app.domain.managers.PushNotificationManager as PushManager
 import dk.torberel.app.domain.managers.ReadinessCheck
 import dk.torberel.app.domain.managers.SharedPrefs
 import dk.torberel.app.domain.managers.UserSettingsManager
@@ -38,7 +38,7 @@ class PushNotificationManagerImpl(
      */
     private var isUpgrade:Boolean
         get() = prefManager.getBoolean(upgradeKey, false)
-        private set(value) = prefManager.putBoolean2(upgradeKey, value)
+        private set(value) = prefManager.putBoolean(upgradeKey, value)
 
     override suspend fun getPushInfo(): PushInfo {
         // missingPush is true when the appstate is set, the user is verified and either
@@ -86,7 +86,7 @@ class PushNotificationManagerImpl(
         }
 
         // The stored code is overwritten even when the new one is lower.
-        prefManager.putInt2(versionCodeKey, versionCode)
+        prefManager.putInt(versionCodeKey, versionCode)
     }
 
     override fun clearPushInfo() {
@@ -96,7 +96,7 @@ class PushNotificationManagerImpl(
     override fun setPushToken(value: String?) {
         // A null token keeps the previously stored one.
         if(value != null) {
-            prefManager.putString2(firebaseTokenKey, value)
+            prefManager.putString(firebaseTokenKey, value)
         }
     }
 
@@ -111,7 +111,7 @@ class PushNotificationManagerImpl(
     }
 
     override fun setPushEnabled(value: Boolean) {
-        prefManager.putBoolean2(firebaseTokenSetKey, value)
+        prefManager.putBoolean(firebaseTokenSetKey, value)
     }
 
     override fun getDeviceId(): String {

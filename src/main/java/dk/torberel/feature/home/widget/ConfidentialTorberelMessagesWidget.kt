@@ -19,7 +19,7 @@ class ConfidentialTorberelMessagesWidget : GlanceAppWidget() {
         Log.d("TorberelWidget", "ConfidentialTorberelMessagesWidget.provideGlance(appWidgetId=$appWidgetId)")
         // Runs once per session, before composition starts; later recompositions only re-read the
         // cache.
-        WidgetCacheStore.startupSync(context, id)
+        WidgetCacheStore.readOrFetch(context, id)
         provideContent {
             val prefs = currentState<Preferences>()
             // Reading Glance state ties recomposition to state updates. The version is only

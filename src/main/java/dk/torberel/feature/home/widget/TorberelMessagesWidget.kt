@@ -21,7 +21,7 @@ class TorberelMessagesWidget : GlanceAppWidget() {
         Log.d("TorberelWidget", "TorberelMessagesWidget.provideGlance(appWidgetId=$appWidgetId)")
         // Synced once before provideContent, as in the confidential widget; recompositions only
         // re-read.
-        WidgetCacheStore.startupSync(context, id)
+        WidgetCacheStore.readOrFetch(context, id)
         provideContent {
             val prefs = currentState<Preferences>()
             // Reading this key makes state updates recompose, which re-reads the cache below.

@@ -74,8 +74,8 @@ internal object TorberelMessagesWidgetRefresher {
             Log.d("InboxWidget", "Bumping Glance state version for ${widget.javaClass.simpleName} glanceId=$glanceId")
             // A missing version counts as 0, so the first bump stores 1.
             updateAppWidgetState(context, glanceId) { prefs ->
-                val current = prefs[stateVersionKey()] ?: 0
-                prefs[stateVersionKey()] = current + 1
+                val current = prefs[versionKey()] ?: 0
+                prefs[versionKey()] = current + 1
             }
             Log.d("InboxWidget", "Calling update() for ${widget.javaClass.simpleName} glanceId=$glanceId")
             widget.update(context, glanceId)

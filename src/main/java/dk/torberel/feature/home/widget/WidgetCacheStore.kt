@@ -13,7 +13,7 @@ import dk.torberel.app.domain.models.message.Message
 import org.json.JSONArray
 import org.json.JSONObject
 
-object WidgetCacheStore {
+internal object WidgetCacheStore {
 
     private const val PREFS_NAME = "torberel_widget_cache"
     private fun stateKey(appWidgetId: Int) = "state_$appWidgetId"
@@ -132,7 +132,7 @@ object WidgetCacheStore {
             context = context,
             appWidgetId = appWidgetId,
             previousState = cached,
-            forceRefresh = forceFresh
+            forceFresh = forceFresh
         )
         saveState(context, appWidgetId, state)
         Log.d(
@@ -186,7 +186,7 @@ object WidgetCacheStore {
                     secondaryText = item.optString("secondaryText").ifBlank { item.optString("title") },
                     unread = item.optBoolean("unread"),
                     logoUrl = logoUrl,
-                    logo = logo
+                    logoBitmap = logo
                 )
             )
         }
@@ -207,7 +207,7 @@ object WidgetCacheStore {
                     secondaryText = item.optString("secondaryText").ifBlank { item.optString("title") },
                     unread = item.optBoolean("unread"),
                     logoUrl = logoUrl,
-                    logo = logo
+                    logoBitmap = logo
                 )
             )
         }

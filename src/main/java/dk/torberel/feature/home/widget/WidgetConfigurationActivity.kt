@@ -31,9 +31,9 @@ class WidgetConfigurationActivity : ComponentActivity() {
 
         confidentialWidget = isConfidentialProvider(appWidgetId)
         val entryPoint = EntryPointAccessors.fromApplication(applicationContext, WidgetEntryPoint::class.java)
-        WidgetLanguageHelper.applyAppLanguage(applicationContext, entryPoint.widgetCache)
+        WidgetLanguageHelper.applyAppLanguage(applicationContext, entryPoint.getAppConfig())
         // Each account appears once in the picker, even if the manager lists it more than once.
-        val availableUsers = entryPoint.userManager.getUsers().distinctBy { it.id }
+        val availableUsers = entryPoint.getUserManager().getUsers().distinctBy { it.id }
 
         val selectedUserId = WidgetPreferences.getSelectedUserId(this, appWidgetId)
         // Confidential widgets never show sender names, so the option is always off for them.
@@ -88,7 +88,7 @@ class WidgetConfigurationActivity : ComponentActivity() {
         )
         WidgetRefreshScheduler.schedulePeriodicRefresh(applicationContext)
         WidgetRefreshScheduler.scheduleImmediateRefresh(applicationContext)
-        TorberelMessagesWidgetRefresher.refresh(applicationContext, source = "widget_configuration")
+        TorberelMessagesWidgetRefresher.refresh(applicationContext, reason = "widget_configuration")
 
         // The host adds the widget only when RESULT_OK carries this widget ID.
         val result = Intent()

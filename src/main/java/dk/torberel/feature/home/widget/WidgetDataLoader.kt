@@ -44,12 +44,12 @@ internal object WidgetDataLoader {
             appContext,
             WidgetDependencies::class.java,
         )
-        val formatter = entryPoint.formatter
+        val formatter = entryPoint.formatter()
 
-        val userManager = entryPoint.userManager
-        val appStateManager = entryPoint.appStateManager
-        val tokenManager = entryPoint.digstAccessTokenManager
-        val appConfig = entryPoint.appConfig
+        val userManager = entryPoint.userManager()
+        val appStateManager = entryPoint.appStateManager()
+        val tokenManager = entryPoint.digstAccessTokenManager()
+        val appConfig = entryPoint.appConfig()
 
         val storedUserId = WidgetPreferences.getSelectedUserId(context, appWidgetId)
         val hideSenderNames = WidgetPreferences.isSenderNameHidden(context, appWidgetId)
@@ -112,11 +112,11 @@ internal object WidgetDataLoader {
         return try {
             val response = WidgetEndpointClient.fetchLatest(
                 appConfig = appConfig,
-                tokenManager = tokenManager,
+                digstAccessTokenManager = tokenManager,
                 userId = endpointUserId,
-                endpoint = endpointRequest,
-                localeTag = languageTag,
-                endpointVersion = 7,
+                request = endpointRequest,
+                acceptLanguage = languageTag,
+                limit = 7,
             )
 
             val messages = response.messages.orEmpty()

@@ -141,18 +141,17 @@ internal object WidgetEndpointClient
         val sender =
                 Sender.TorberelSender(
                         id = 0,
-                        title = this.sender,
+                        name = this.sender,
                         logo = senderLogoImage
                 )
 
         return Message.TorberelMessage(
                 id = this.id,
-                thread = "",
-                sent = parseReceivedDate(this.received) ?: Date(0),
+                subject = "",
+                received = parseReceivedDate(this.received) ?: Date(0),
                 unread = !this.read,
                 sender = sender,
-                folderId = this.folderId?.toString(),
-                isDraft = false,
+                fId = this.folderId?.toString(),
         )
     }
 
@@ -173,11 +172,11 @@ internal object WidgetEndpointClient
                         primaryText = message.sender.ifBlank { mappedMessage.msgTitle },
                         secondaryText = formatter.formatDate(parseReceivedDate(message.received)),
                         unread = !message.read,
-                        senderLogoUri = logoUri,
-                        senderLogoBitmap =
+                        logoUrl = logoUri,
+                        logoBitmap =
                                 WidgetLogoCache.loadOrFetch(
                                         context = context,
-                                        imageUri = logoUri,
+                                        url = logoUri,
                                 ),
                 )
         Log.d(

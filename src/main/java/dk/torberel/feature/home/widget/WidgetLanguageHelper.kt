@@ -43,13 +43,13 @@ internal object WidgetLanguageHelper
         // Applies the language first so the strings resolve in it. Missing strings become "".
         applyAppLanguage(context, appConfig)
         return WidgetStrings(
-                noMessagesText = context.getNSString(ResourceIds.widgetNoMessages).orEmpty(),
-                previousMonth = context.getNSString(ResourceIds.widgetPreviousMonth).orEmpty(),
-                nextMonth = context.getNSString(ResourceIds.widgetNextMonth).orEmpty(),
-                goToToday = context.getNSString(ResourceIds.widgetGoToToday).orEmpty(),
-                unavailableText = context.getNSString(ResourceIds.widgetUnavailable).orEmpty(),
-                loadingText = context.getNSString(ResourceIds.widgetLoading).orEmpty(),
-                launchAppText = context.getNSString(ResourceIds.widgetLaunchApp).orEmpty(),
+                latest = context.getNSString(ResourceIds.widgetLatest).orEmpty(),
+                logIn = context.getNSString(ResourceIds.widgetLogIn).orEmpty(),
+                logInDescription = context.getNSString(ResourceIds.widgetLogInDescription).orEmpty(),
+                noMail = context.getNSString(ResourceIds.widgetNoMail).orEmpty(),
+                readMessageHidden = context.getNSString(ResourceIds.widgetReadMessageHidden).orEmpty(),
+                unread = context.getNSString(ResourceIds.widgetUnread).orEmpty(),
+                unreadMessageHidden = context.getNSString(ResourceIds.widgetUnreadMessageHidden).orEmpty(),
         )
     }
 

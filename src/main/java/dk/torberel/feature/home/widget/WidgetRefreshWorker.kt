@@ -20,7 +20,7 @@ class WidgetRefreshWorker(
 
         return try {
             Log.d("TorberelWidget", "WidgetRefreshWorker.doWork() refreshing widgets")
-            TorberelMessagesWidgetRefresher.refreshNow(applicationContext, force = true, source = "workmanager")
+            TorberelMessagesWidgetRefresher.refreshNow(applicationContext, forceFresh = true, reason = "workmanager")
             Result.success()
         } catch (throwable: Throwable) {
             Log.e("TorberelWidget", "WidgetRefreshWorker.doWork() failed", throwable)

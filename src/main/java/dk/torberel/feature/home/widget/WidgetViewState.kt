@@ -11,5 +11,6 @@ internal data class WidgetViewState(
     val hideSenderNames: Boolean = false,
     val isLoggedOut: Boolean = false,
     val isEmptyInbox: Boolean = false,
-    val hasError: Boolean = false
+    val hasError: Boolean = false,
+    val isLoading: Boolean = false
 )

@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.notificationhandler
 
 import android.os.Bundle
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
-import notification.PendingNotificationsToShowManager
+import push.notification.NotificationHolder as PendingNotificationsToShowManager
 
 class NotificationHandlerPresenter(private val pendingNotificationsToShowManager : PendingNotificationsToShowManager) : BasePresenterImpl<NotificationHandlerView>(), NotificationHandlerPresenting
 {
@@ -10,8 +10,8 @@ class NotificationHandlerPresenter(private val pendingNotificationsToShowManager
     {
         // Process the bundle first so showNotifications sees the result; a null bundle is passed
         // on unchanged.
-        pendingNotificationsToShowManager.process(notificationData)
-        postOnView{ showNotifications() }
+        pendingNotificationsToShowManager.load(notificationData)
+        runWithView{ showNotifications() }
 
     }
 
