@@ -23,7 +23,7 @@ class GetTransactionIdInteractorImpl(executor: Executor,
     BaseInteractor(executor), GetTransactionIdInteractor {
 
     private var input: GetTransactionIdInteractor.Input? = null
-    private var output: GetTransactionIdInteractor.Output?  by PropertyDelegates.create()
+    private var output: GetTransactionIdInteractor.Output? = null
 
     override fun setOutput(output: GetTransactionIdInteractor.Output) {
         this.output = output
@@ -85,7 +85,7 @@ class GetTransactionIdInteractorImpl(executor: Executor,
                 val requestTransactionId = RequestTransactionId(transactionCredentials, input.ticket, input.data, input.referenceId)
                 channelsRepository.getTransactionId(input.channelId, requestTransactionId)
             }
-            output?.onResponse(response)
+            output?.onResponse(response!!)
         }
         catch (e:Throwable){
             // A throwing onResponse also lands here, so onError2 may follow a delivered response.
