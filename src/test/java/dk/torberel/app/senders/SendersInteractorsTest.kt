@@ -25,10 +25,15 @@ import dk.torberel.app.domain.models.campaign.Campaign
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.keychain.interactors.campaign.GetCampaignsInteractor
 import dk.torberel.app.keychain.interactors.campaign.GetCampaignsInteractorImpl
+import dk.torberel.app.domain.models.sender.CollectionContainer
 import dk.torberel.app.domain.models.sender.Registrations
 import dk.torberel.app.network.Api
 import dk.torberel.app.network.RestModule
+import dk.torberel.app.senders.interactors.register.GetPendingInteractor
+import dk.torberel.app.senders.interactors.register.GetPendingInteractorImpl
 import dk.torberel.app.senders.interactors.register.GetRegistrationsInteractor
+import dk.torberel.app.senders.interactors.register.RejectSenderInteractor
+import dk.torberel.app.senders.interactors.register.RejectSenderInteractorImpl
 import dk.torberel.app.senders.interactors.register.GetRegistrationsInteractorImpl
 import dk.torberel.app.senders.interactors.register.SegmentSenderInteractor
 import dk.torberel.app.senders.interactors.register.UnRegisterInteractorImpl
@@ -193,5 +198,30 @@ class SendersInteractorsTest {
         assertEquals(Triple(true, "c1", true), result)
         assertEquals(true, api.getAddressConsent().body()!!.consent)
         assertEquals(null, firstCampaignId())
+    }
+
+    private fun pendingSenderIds(): List<Long> = runBlocking {
+        var ids: List<Long>? = null
+        val pending = GetPendingInteractorImpl(executor, api)
+        pending.setListener(object : GetPendingInteractor.PendingListener {
+            override fun onRegistrationsLoaded(registrations: List<CollectionContainer>) { ids = registrations.filter { it.type == "sender" }.mapNotNull { it.sender?.id } }
+            override fun onRegistrationsError(error: ViewError) = throw AssertionError(error.toString())
+        })
+        pending.run()
+        ids!!
+    }
+
+    @Test
+    fun rejectedPendingSenderIsNoLongerPending() = runBlocking {
+        assertEquals(listOf(103L), pendingSenderIds())
+        var rejected: Pair<String, Boolean>? = null
+        val reject = RejectSenderInteractorImpl(executor, api)
+        reject.output = object : RejectSenderInteractor.Output {
+            override fun onSenderRejected(id: String, success: Boolean) { rejected = id to success }
+        }
+        reject.input = RejectSenderInteractor.InputSender("103")
+        reject.run()
+        assertEquals("103" to true, rejected)
+        assertEquals(emptyList<Long>(), pendingSenderIds())
     }
 }
