@@ -134,7 +134,7 @@ class ProfileJobsTest {
     fun changedNotificationSettingIsStoredAndLoadedAgain() = runBlocking {
         val results = mutableListOf<String>()
         val update: NotificationSettingsInteractor = UpdateUserNotificationSettingsInteractorImpl(
-            executor, api, unused(dk.torberel.app.domain.managers.PushManager::class.java),
+            executor, api, unused(dk.torberel.app.domain.managers.PushNotificationManager::class.java),
             unused(dk.torberel.app.domain.interactors.RefreshFirebaseTokenInteractor::class.java),
             unused(dk.torberel.app.domain.interactors.user.ngdp.EnablePushNotifications::class.java)
         )

@@ -2,7 +2,7 @@ package dk.torberel.app.domain.interactors
 
 import delegates.PropertyDelegates
 import dk.torberel.app.domain.interactors.user.ngdp.EnablePushNotifications
-import dk.torberel.app.domain.managers.PushManager
+import dk.torberel.app.domain.managers.PushNotificationManager as PushManager
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.notification.NotificationType
 import dk.torberel.app.domain.models.notification.UpdateNotificationRequest

@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.interactors.user.ngdp
 
 import config.AppConfig
-import dk.torberel.app.domain.managers.PushManager
+import dk.torberel.app.domain.managers.PushNotificationManager as PushManager
 import dk.torberel.app.domain.repositories.SettingsRepository
 import dk.torberel.app.network.ngdp.models.PushNotificationSubscription
 
