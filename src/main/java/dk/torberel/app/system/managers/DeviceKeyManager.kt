@@ -34,7 +34,7 @@ class DeviceKeyManager(
     private fun createUserId(cpr: String): String {
         // Saved before returning so later calls for the same CPR reuse this id.
         val newUserId = guidManager.getToken()
-        prefManager.putString2(prefKeyFor(cpr), newUserId)
+        prefManager.putString(prefKeyFor(cpr), newUserId)
 
         return newUserId
     }
@@ -80,8 +80,8 @@ class DeviceKeyManager(
         try {
             val userId = prefManager.getString(prefKeyFor(oldAlias), null)
                 ?: throw NoSuchElementException("Could not load alias: $oldAlias")
-            prefManager.remove2(prefKeyFor(oldAlias))
-            prefManager.putString2(prefKeyFor(newAlias), userId)
+            prefManager.remove(prefKeyFor(oldAlias))
+            prefManager.putString(prefKeyFor(newAlias), userId)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -9,13 +9,13 @@ import javax.crypto.Cipher
  * The interactor that tries to decrypt the cipherText inside the CiphertextWrapper
  */
 interface DecryptUserLoginInfoInteractor : Interactor {
-    fun setOutput(output:Output)
+    fun setOutput(output:DecryptCallback)
     fun setCipherInput(input:CipherHolder)
     class CipherHolder(val cipher: Cipher){}
     /**
      * Receives at most one callback per run. Nothing is called if no cipher was set.
      */
-    interface Output{
+    interface DecryptCallback{
         fun onSuccess(loginInfo: LoginInfo)
         fun onError(error:ViewError)
     }

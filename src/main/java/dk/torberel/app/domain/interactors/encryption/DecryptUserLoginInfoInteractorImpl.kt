@@ -20,9 +20,10 @@ class DecryptUserLoginInfoInteractorImpl(
     /**
      * Must be set before execute, because reading it unset throws.
      */
-    private var output:DecryptUserLoginInfoInteractor.Output by Delegates.notNull()
+    @set:JvmName("setOutputValue")
+    private var output:DecryptUserLoginInfoInteractor.DecryptCallback by Delegates.notNull()
 
-    override fun setOutput(output: DecryptUserLoginInfoInteractor.Output) {
+    override fun setOutput(output: DecryptUserLoginInfoInteractor.DecryptCallback) {
         this.output = output
     }
 

@@ -6,13 +6,13 @@ import dk.taltaren.arch.domain.interactor.Interactor
 import javax.crypto.Cipher
 
 interface EncryptUserLoginInfoInteractor : Interactor {
-    fun setOutput(output: Output)
-    fun setInput(input: Input)
+    fun setOutput(output: EncryptCallback)
+    fun setInput(input: EncryptInput)
     /**
      * The cipher encrypts the JSON form of loginInfo before it is stored on the device.
      */
-    data class Input(val loginInfo: LoginInfo, val cipher: Cipher)
-    interface Output{
+    data class EncryptInput(val loginInfo: LoginInfo, val cipher: Cipher)
+    interface EncryptCallback{
         fun onSuccess()
         fun onError(error: ViewError)
     }

@@ -24,9 +24,10 @@ class EncryptUserLoginInfoInteractorImpl(
      * execute needs setInput first. A null input throws inside the try and is reported as an
      * error.
      */
-    private var input: EncryptUserLoginInfoInteractor.Input? = null
+    private var input: EncryptUserLoginInfoInteractor.EncryptInput? = null
 
-    private var output: EncryptUserLoginInfoInteractor.Output by Delegates.notNull()
+    @set:JvmName("setOutputValue")
+    private var output: EncryptUserLoginInfoInteractor.EncryptCallback by Delegates.notNull()
 
     /**
      * The identity is fetched first, so a network failure stores nothing and leaves the users in
@@ -67,11 +68,11 @@ class EncryptUserLoginInfoInteractorImpl(
         )
     }
 
-    override fun setOutput(output: EncryptUserLoginInfoInteractor.Output) {
+    override fun setOutput(output: EncryptUserLoginInfoInteractor.EncryptCallback) {
         this.output = output
     }
 
-    override fun setInput(input: EncryptUserLoginInfoInteractor.Input) {
+    override fun setInput(input: EncryptUserLoginInfoInteractor.EncryptInput) {
         this.input = input
     }
 

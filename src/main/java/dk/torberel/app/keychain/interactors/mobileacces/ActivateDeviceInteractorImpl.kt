@@ -8,7 +8,7 @@ import dk.torberel.app.domain.repositories.SettingsRepository
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import exceptions.InteractorException
+import exceptions.NoArgsException
 
 class ActivateDeviceInteractorImpl(executor: Executor, val settingsRepository: SettingsRepository, val api: Api): BaseInteractor(executor), ActivateDeviceInteractor
 {
@@ -27,7 +27,7 @@ class ActivateDeviceInteractorImpl(executor: Executor, val settingsRepository: S
                 output?.onActivated()
             } else {
                 // a missing input is reported to the output as an error
-                throw InteractorException("no args")
+                throw NoArgsException("no args")
             }
         }
         catch (t: Throwable)

@@ -16,7 +16,7 @@ import dk.torberel.app.network.Api
 import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import interceptor.InterceptorState
+import interceptor.InterceptorConfig
 
 class CreateNgdpUserInteractorImpl(
     executor: Executor,
@@ -40,7 +40,7 @@ class CreateNgdpUserInteractorImpl(
     ) {
         // The key alias is the CPR because that is where createActivationDevice stored the keys.
         // They are moved to the user id once getUser returns.
-        val credentials = authClient.login(cpr, password, keyAlias = cpr)
+        val credentials = authClient.login(cpr, password, userid = cpr)
         if (credentials == null) {
             output?.onResult(false)
             return
@@ -82,7 +82,7 @@ class CreateNgdpUserInteractorImpl(
 
         digstAccessTokenManager.storeToken(ngdpToken)
 
-        InterceptorState.enabled = false
+        InterceptorConfig.instance.setEnabled(false)
 
         output?.onResult(true)
     }
@@ -94,8 +94,8 @@ class CreateNgdpUserInteractorImpl(
             val response = api.createNgdpUserProfile(
                 NgdpCreateUserRequest(
                     input.name,
-                    client = null,
-                    optIns = arrayOf(input.mail),
+                    mobileNumber = null,
+                    emails = arrayOf(input.mail),
                     password = input.password,
                     device = createActivationDevice(input.cpr)
                 )
@@ -137,8 +137,8 @@ class CreateNgdpUserInteractorImpl(
         return ActivationDevice(
             deviceId = deviceId,
             deviceName = deviceName,
-            platform = "Android",
-            publicKey = publicKey
+            deviceOs = "Android",
+            key = publicKey
         )
     }
 }

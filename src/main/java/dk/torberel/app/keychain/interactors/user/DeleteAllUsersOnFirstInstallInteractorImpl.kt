@@ -17,6 +17,7 @@ import dk.taltaren.arch.domain.interactor.BaseInteractor
  */
 class DeleteAllUsersOnFirstInstallInteractorImpl(executor: Executor, private val prefManager: SharedPrefs, private val userManager: UserManager, private val userSettingsManager: UserSettingsManager, private val deleteRSAKeyForUserInteractor: DeleteRSAKeyForUserInteractor, private val api: Api, private val settingsRepository: SettingsRepository) : BaseInteractor(executor), FirstOpenInteractor
 {
+    @set:JvmName("setOutputValue")
     private var output: FirstOpenInteractor.Output? by PropertyDelegates.create()
 
     override fun setOutput(output: FirstOpenInteractor.Output)
@@ -58,7 +59,7 @@ class DeleteAllUsersOnFirstInstallInteractorImpl(executor: Executor, private val
         {
             // The flag is cleared before any deletion runs, so a failed deletion is never retried
             // on a later open.
-            prefManager.setBoolean("deleteUsersFirstOpen", false)
+            prefManager.putBoolean("deleteUsersFirstOpen", false)
         }
 
         return firstOpen
@@ -105,7 +106,7 @@ class DeleteAllUsersOnFirstInstallInteractorImpl(executor: Executor, private val
     {
         userManager.addUser(user)
         // Input must be set before run(), which follows.
-        deleteRSAKeyForUserInteractor.setInput(DeleteRSAKeyForUserInteractor.DeleteRSAKeyForUserInput(user.id.toString()))
+        deleteRSAKeyForUserInteractor.input = DeleteRSAKeyForUserInteractor.Input(user.id.toString())
         deleteRSAKeyForUserInteractor.run()
         userSettingsManager.saveCurrent(UserSettings(user.id))
     }

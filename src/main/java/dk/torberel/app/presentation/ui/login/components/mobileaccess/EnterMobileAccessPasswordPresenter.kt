@@ -25,7 +25,7 @@ class EnterMobileAccessPasswordPresenter(
     BasePresenterImpl<ChangeMobileAccessPasswordView>(),
     ChangeMobileAccessPasswordPresenter,
     VerifyMobileAccessPasswordInteractor.Output,
-    EncryptUserLoginInfoInteractor.Output {
+    EncryptUserLoginInfoInteractor.EncryptCallback {
 
     private var password = ""
 

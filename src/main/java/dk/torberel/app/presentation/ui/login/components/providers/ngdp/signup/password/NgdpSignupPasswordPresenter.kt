@@ -22,7 +22,7 @@ class NgdpSignupPasswordPresenter(
     private val getCurrentUserIdInteractor: GetCurrentUserIdInteractor,
     private val encryptUserLoginInfoInteractor: EncryptUserLoginInfoInteractor,
     private val appStateManager: AppStateManager
-): BasePresenterImpl<SignupPasswordView>(), BasePresenter, CreateNgdpUserInteractor.Output, EncryptUserLoginInfoInteractor.EncryptCallback {
+): BasePresenterImpl<SignupPasswordView>(), BasePresenter<SignupPasswordView>, CreateNgdpUserInteractor.Output, EncryptUserLoginInfoInteractor.EncryptCallback {
 
     // Kept so the login info can be encrypted once the user has been created
     private var password: String? = null
@@ -96,10 +96,10 @@ class NgdpSignupPasswordPresenter(
                     true,
                     true
                 )
-                runWithView { it.showErrorDialog(error) }
+                runWithView { it.showError(error) }
                 return@launchInScope
             }
-            userSettingsManager[currentUser.id].hasFingerprint = true
+            userSettingsManager.get(currentUser.id).hasFingerprint = true
             userSettingsManager.reset()
         }
     }
@@ -107,7 +107,7 @@ class NgdpSignupPasswordPresenter(
     private fun handleUserSettings() {
         // With no user id in the settings, the next step is the biometric prompt. Otherwise it
         // goes straight to notifications.
-        if (userSettingsManager.currentUserId == null) {
+        if (userSettingsManager.getCurrentUserId() == null) {
             showBiometricPrompt()
         } else {
             showActivateNotifications()
@@ -156,7 +156,7 @@ class NgdpSignupPasswordPresenter(
                         LoginInfoType.SOCIAL_SECURITY,
                         "",
                         password ?: throw RuntimeException(),
-                        userId = getCurrentUserIdInteractor.currentUserId
+                        userId = getCurrentUserIdInteractor.getCurrentUserId().toString()
                     ), cipher)
                 )
                 encryptUserLoginInfoInteractor.execute()
