@@ -124,12 +124,18 @@ final class ApiRoutes {
         }
         if (user == null) return authError("User verification error");
         if (grant.equals("ngdp") && str(user, "identity") == null) return authError("failed.askcpr");
+        boolean registered = !user.has("registered") || bool(user, "registered");
+        if (grant.equals("ngdp") && !registered) {
+            JsonObject signup = new JsonObject();
+            signup.addProperty("userId", str(user, "id"));
+            db.insert("signups", signup);
+        }
         JsonObject out = new JsonObject();
         out.addProperty("access_token", jwtFor(user));
         out.addProperty("refresh_token", s.issueToken(user));
         out.addProperty("token_type", "Bearer");
         out.addProperty("expires_in", 3600);
-        out.addProperty("is_torberel_user", !user.has("registered") || bool(user, "registered"));
+        out.addProperty("is_torberel_user", registered);
         return out;
     }
 
@@ -141,7 +147,7 @@ final class ApiRoutes {
         s.on("GET", A + "user/profile", c -> user(c));
         s.on("PUT", A + "user/profile", c -> db.merge(user(c), c.obj()));
         s.on("POST", A + "user", c -> createUser(c.obj()));
-        s.on("POST", A + "user/ngdp", c -> createUser(c.obj()));
+        s.on("POST", A + "user/ngdp", this::signup);
         s.on("GET", A + "user/email/exists", c -> {
             JsonObject reply = new JsonObject();
             reply.addProperty("exists", !db.find("users", u -> Objects.equals(c.q("email"), str(u, "primaryEmail"))).isEmpty());
@@ -527,6 +533,25 @@ final class ApiRoutes {
             db.insert("folders", f);
         }
         return user;
+    }
+
+    /**
+     * An NGDP sign-up: the person whose MitID sign-in last found no account (the session a server
+     * would keep) gets the account, with its password and device; else a new user as for POST user.
+     */
+    private JsonObject signup(BackendStandIn.Call c) {
+        JsonObject body = c.obj();
+        JsonArray pending = db.all("signups");
+        if (pending.isEmpty()) return createUser(body);
+        JsonObject signup = pending.get(pending.size() - 1).getAsJsonObject();
+        db.remove("signups", str(signup, "id"));
+        JsonObject person = db.get("users", str(signup, "userId"));
+        person.addProperty("registered", true);
+        person.addProperty("name", str(body, "name"));
+        if (body.has("emails") && !body.getAsJsonArray("emails").isEmpty()) person.add("primaryEmail", body.getAsJsonArray("emails").get(0));
+        person.addProperty("password", str(body, "password"));
+        if (body.has("device")) person.add("device", body.get("device"));
+        return person;
     }
 
     /** The legacy upload: a multipart file stored as an upload message in the folder. */

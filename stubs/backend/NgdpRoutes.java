@@ -242,7 +242,9 @@ final class NgdpRoutes {
         // sign-in: plain stand-ins that issue a token for a seeded user
         s.on("GET", "/authorize", c -> {
             JsonObject code = new JsonObject();
-            code.addProperty("userId", str(c.user, "id"));
+            JsonObject person = c.q("login_hint") == null ? c.user
+                : db.find("users", u -> c.q("login_hint").equals(str(u, "identity"))).stream().findFirst().orElse(c.user);
+            code.addProperty("userId", str(person, "id"));
             code.addProperty("challenge", c.q("code_challenge"));
             db.insert("authCodes", code);
             String location = c.q("redirect_uri") + (c.q("redirect_uri").contains("?") ? "&" : "?") + "code=" + str(code, "id")
