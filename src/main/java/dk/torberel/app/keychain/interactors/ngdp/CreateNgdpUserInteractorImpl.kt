@@ -126,6 +126,7 @@ class CreateNgdpUserInteractorImpl(
      */
     private fun createActivationDevice(cpr: String): ActivationDevice {
         cryptoManager.deleteKeys(cpr)
+        cryptoManager.createKeys(cpr)
 
         val deviceId = settingsRepository.get().deviceId
         val deviceName = Build.MODEL

@@ -10,6 +10,7 @@ import app.network.interceptor.BasicAuthInterceptor
 import app.network.interceptor.ServerErrorInterceptor
 import app.presentation.common.AppDispatchers
 import backend.BackendStandIn
+import common.getCprFromToken
 import common.getUserIdFromToken
 import config.AppConfig
 import dk.torberel.app.domain.interactors.user.ngdp.GetLoginMethodInteractorImpl
@@ -18,6 +19,9 @@ import dk.torberel.app.domain.managers.DigstAccessTokenManager
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.NgdpConvertTokenResponse
 import dk.torberel.app.domain.repositories.MailCategoriesRestRepository
+import dk.torberel.app.domain.repositories.SettingsRepository
+import dk.torberel.app.keychain.interactors.ngdp.CreateNgdpUserInteractor
+import dk.torberel.app.keychain.interactors.ngdp.CreateNgdpUserInteractorImpl
 import dk.torberel.app.keychain.interactors.ngdp.GetNgdpAccessTokenInteractor
 import dk.torberel.app.keychain.interactors.ngdp.GetNgdpAccessTokenInteractorImpl
 import dk.torberel.app.network.RestModule
@@ -26,8 +30,10 @@ import dk.torberel.app.storage.managers.FileCacheManagerImpl
 import dk.torberel.app.storage.managers.UserManagerImpl
 import dk.torberel.app.storage.managers.UserSettingsManagerImpl
 import dk.torberel.app.system.managers.AppStateManagerImpl
+import dk.torberel.app.system.managers.DeviceKeyManager
 import dk.torberel.app.system.managers.SecurePreferencesImpl
 import dk.torberel.app.system.managers.SharedPreferenceManager
+import dk.torberel.app.system.managers.UuidGenerator
 import interceptor.HeaderInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -40,11 +46,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.keystore.AndroidKeyStoreStandIn
 
 /**
- * Log in with MitID: the authorize page's redirect with a code (the browser's part, played here)
- * is traded through the Digst token endpoint, the login service and the app's sign-in client for
- * the app's access token, against the backend stand-in.
+ * Log in with MitID and sign up: the authorize page's redirect with a code (the browser's part,
+ * played here) is traded through the Digst token endpoint, the login service and the app's
+ * sign-in client for the app's access token, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class NgdpLoginTest {
@@ -71,19 +78,24 @@ class NgdpLoginTest {
 
     private fun builder() = rest.provideOkHttpBuilder(rest.provideCacheManager(context, rest.provideCache(context)), appConfig)
 
+    private lateinit var api: dk.torberel.app.network.Api
+    private lateinit var manager: DigstAccessTokenManager
+    private lateinit var auth: NetworkManager
+
     private fun tokenInteractor(): GetNgdpAccessTokenInteractor {
         val converter = rest.provideConverterFactory(gson)
         val client = rest.provideInterceptingClient(
             builder(), AccessTokenInterceptor(state), HeaderInterceptor(), BaseUrlInterceptor(appConfig),
             AcceptLanguageInterceptor(appConfig), ServerErrorInterceptor(gson), rest.provideCookieJar(context), appConfig
         )
-        val api = rest.provideApi(rest.provideBaseUrlRetrofit(client, converter, rest.provideBaseUrl(appConfig)))
+        api = rest.provideApi(rest.provideBaseUrlRetrofit(client, converter, rest.provideBaseUrl(appConfig)))
         val plain = rest.provideLoggingClient(builder())
         val prefs = SharedPreferenceManager(context.getSharedPreferences("prefs", Context.MODE_PRIVATE))
         val executor = ExecutorModule().provideExecutor(dispatchers)
-        val manager = DigstAccessTokenManager(
+        auth = NetworkManager(appConfig, rest.provideLoggingInterceptorClient(BasicAuthInterceptor(appConfig), builder()), gson)
+        manager = DigstAccessTokenManager(
             SecurePreferencesImpl(context), rest.provideDigstApi(rest.provideDigstRetrofit(plain, converter, appConfig)), dispatchers, gson, appConfig,
-            NetworkManager(appConfig, rest.provideLoggingInterceptorClient(BasicAuthInterceptor(appConfig), builder()), gson),
+            auth,
             rest.provideLoginServiceApi(rest.provideAuthRetrofit(builder(), converter, appConfig)), api, state,
             FileCacheManagerImpl(context, gson), UserSettingsManagerImpl(context, gson), UserManagerImpl(context, gson),
             MailCategoriesRestRepository(context, api, gson, FileCacheManagerImpl(context, gson)),
@@ -93,8 +105,8 @@ class NgdpLoginTest {
     }
 
     /** The browser's part: opens the authorize page and hands back where it redirects. */
-    private fun authorize(): String {
-        val url = appConfig.authorizeUrl() + "?response_type=code&client_id=${appConfig.clientId}&redirect_uri=${appConfig.redirectUri}&state=s1&code_challenge=c1"
+    private fun authorize(loginHint: String = ""): String {
+        val url = appConfig.authorizeUrl() + "?response_type=code&client_id=${appConfig.clientId}&redirect_uri=${appConfig.redirectUri}&state=s1&code_challenge=c1&login_hint=$loginHint"
         OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(url).build()).execute().use {
             return it.header("Location")!!
         }
@@ -107,19 +119,49 @@ class NgdpLoginTest {
         override fun onError(error: ViewError) { this.error = error }
     }
 
-    @Test
-    fun codeFromTheRedirectGivesTheSeededUsersToken() = runBlocking {
-        val redirect = authorize()
+    private suspend fun signIn(loginHint: String = ""): Result {
+        val redirect = authorize(loginHint)
         val interactor = tokenInteractor()
         val result = Result()
         interactor.output = result
         interactor.input = GetNgdpAccessTokenInteractor.Input(redirect.substringAfter("code=").substringBefore("&"), "verifier")
         interactor.execute()
+        return result
+    }
+
+    @Test
+    fun codeFromTheRedirectGivesTheSeededUsersToken() = runBlocking {
+        val result = signIn()
 
         assertNull(result.error)
         assertEquals(false, result.data!!.isError)
         assertEquals(true, result.data!!.isTorberelUser)
         assertEquals("1", getUserIdFromToken(result.data!!.accessToken!!.access_token))
         assertEquals(1, state.state?.currentUser?.id)
+    }
+
+    @Test
+    fun personWithoutAccountSignsUpAndIsSignedInAsTheNewUser() = runBlocking {
+        AndroidKeyStoreStandIn.install()
+        val token = signIn(loginHint = "0303703456").data!!
+        assertEquals(false, token.isTorberelUser)
+        val cpr = getCprFromToken(token.accessToken!!.access_token)!!
+
+        val settings = SettingsRepository(context)
+        val prefs = SharedPreferenceManager(context.getSharedPreferences("prefs", Context.MODE_PRIVATE))
+        val signup = CreateNgdpUserInteractorImpl(
+            ExecutorModule().provideExecutor(dispatchers), api, DeviceKeyManager(settings, prefs, UuidGenerator()), settings, auth, state,
+            UserManagerImpl(context, gson), UserSettingsManagerImpl(context, gson), FileCacheManagerImpl(context, gson), manager
+        )
+        var created: Boolean? = null
+        signup.output = object : CreateNgdpUserInteractor.Output {
+            override fun onResult(success: Boolean) { created = success }
+        }
+        signup.input = CreateNgdpUserInteractor.Input("Carl Holm", "carl@mail.test", "Secret123", cpr, token.ngdpToken)
+        signup.execute()
+
+        assertEquals(true, created)
+        assertEquals(3, state.state?.currentUser?.id)
+        assertEquals("carl@mail.test", api.getUser().body()!!.primaryEmail)
     }
 }
