@@ -29,7 +29,7 @@ class GetUserIdentityInteractor(
             // Fall back to the locally stored login info
             identity = suspendCoroutine<String> { cont ->
                 decryptUserLoginInfoInteractor.setOutput(object :
-                    DecryptUserLoginInfoInteractor.Output {
+                    DecryptUserLoginInfoInteractor.DecryptCallback {
                     override fun onSuccess(loginInfo: LoginInfo) {
                         if (appConfig.isValidCpr(loginInfo.socialSecurity)) {
                             cont.resume(loginInfo.socialSecurity ?: "")
