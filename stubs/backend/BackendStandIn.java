@@ -93,6 +93,7 @@ public final class BackendStandIn {
         server.createContext("/", this::serve);
         new ApiRoutes(this).register();
         new NgdpRoutes(this).register();
+        new WalletRoutes(this).register();
     }
 
     /** Starts a server seeded from the system property backend.seed, or stubs/backend/seed.json. */

@@ -491,15 +491,6 @@ final class NgdpRoutes {
             return log == null ? BackendStandIn.Reply.status(404) : log;
         });
         s.on("GET", "/businesseventlogservice/v1/event-types", c -> db.all("eventTypes"));
-
-        // wallet: identity credentials for the signed-in user
-        s.on("GET", "/2/wallet/credentials/identity", c -> {
-            JsonObject out = new JsonObject();
-            out.addProperty("accessToken", s.issueToken(c.user));
-            out.addProperty("cNonce", db.newId());
-            out.addProperty("cNonceExpiresIn", 300);
-            return out;
-        });
     }
 
     private Object accessUpdate(BackendStandIn.Call c) {
