@@ -83,6 +83,12 @@ open class SecureArea(val identifier: String) {
         return EcSignature(r, integer())
     }
 
+    /** A signature object ready to sign with [alias] (ECDSA, SHA-256). */
+    fun signatureFor(alias: String): Signature {
+        val private = synchronized(this) { keys[alias]?.first } ?: throw IllegalArgumentException("No key with alias $alias")
+        return Signature.getInstance("SHA256withECDSA").apply { initSign(private) }
+    }
+
     @Synchronized
     fun export(alias: String): Pair<ByteArray, ByteArray>? = keys[alias]?.let { it.first.encoded to it.second.encoded }
 
@@ -97,4 +103,13 @@ open class SecureArea(val identifier: String) {
         val bytes = value.toByteArray().let { if (it.size > 32) it.copyOfRange(it.size - 32, it.size) else it }
         return ByteArray(32 - bytes.size) + bytes
     }
+}
+
+/** The host's secure area under the name the wallet casts to; see [SecureArea]. */
+class AndroidKeystoreSecureArea(identifier: String) : SecureArea(identifier)
+
+/** Unlocks [alias] of [secureArea]; the crypto object is what a biometric prompt would authenticate. */
+class AndroidKeystoreKeyUnlockData(val secureArea: AndroidKeystoreSecureArea, val alias: String) : KeyUnlockData {
+    val cryptoObjectForSigning: androidx.biometric.BiometricPrompt.CryptoObject
+        get() = androidx.biometric.BiometricPrompt.CryptoObject(secureArea.signatureFor(alias))
 }

@@ -8,6 +8,7 @@ import eu.europa.ec.eudi.wallet.document.Document
 import eu.europa.ec.eudi.wallet.document.DocumentManager
 import eu.europa.ec.eudi.wallet.document.Outcome
 import eu.europa.ec.eudi.wallet.issue.openid4vci.OpenId4VciManager
+import eu.europa.ec.eudi.wallet.presentation.PresentationManager
 import eu.europa.ec.eudi.wallet.transactionLogging.TransactionLogger
 import java.io.File
 
@@ -16,6 +17,8 @@ class EudiWallet private constructor(
     val documentManager: DocumentManager,
     val transactionLogger: TransactionLogger?,
 ) {
+    val presentationManager = PresentationManager(config, documentManager, transactionLogger)
+
     class Builder(private val context: Context, private val config: EudiWalletConfig) {
         private var transactionLogger: TransactionLogger? = null
 

@@ -4,7 +4,7 @@ import dk.torberel.app.network.wallet.WalletApi;
 
 import retrofit2.Retrofit;
 
-public final class ProvideWalletApiFactory implements dagger.internal.Provider {
+public abstract class ProvideWalletApiFactory implements dagger.internal.Provider {
   /**
    * Static, so callers need no factory instance, and the Retrofit goes to WalletModule.
    */

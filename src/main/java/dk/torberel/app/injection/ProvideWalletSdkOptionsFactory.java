@@ -2,7 +2,7 @@ package dk.torberel.app.injection;
 
 import com.torrifen.walletsdk.WalletSdkOptions;
 
-public final class ProvideWalletSdkOptionsFactory implements dagger.internal.Provider {
+public abstract class ProvideWalletSdkOptionsFactory implements dagger.internal.Provider {
   /**
    * Takes no inputs, and the options come entirely from WalletModule.createWalletSdkOptions.
    */

@@ -14,7 +14,7 @@ import dk.torberel.feature.wallet.validation.WalletValidationService
 class WalletClientAdapter(
     private val appWalletClient: WalletClient
 ) : CredentialRepository, WalletValidationService {
-    override suspend fun hasCredentials(): Boolean {
+    override suspend fun isEnabled(): Boolean {
         timber.log.Timber.v("WalletClientAdapter: hasCredentials()")
         return appWalletClient.hasCredentials()
     }
@@ -22,17 +22,17 @@ class WalletClientAdapter(
     /**
      * The SDK handle is returned as Any, so callers never see the SDK type.
      */
-    override suspend fun loadCredential(credentialId: String): Result<Any> {
+    override suspend fun getCredential(credentialId: String): Result<Any> {
         timber.log.Timber.v("WalletClientAdapter: loadCredential($credentialId)")
         return appWalletClient.loadCredential(credentialId)
     }
 
-    override suspend fun deleteCredential(credentialId: String): Result<Unit> {
+    override suspend fun removeCredential(credentialId: String): Result<Unit> {
         timber.log.Timber.v("WalletClientAdapter: deleteCredential($credentialId)")
         return appWalletClient.deleteCredential(credentialId)
     }
 
-    override suspend fun preparePresentation(
+    override suspend fun fetchSessionFromUrl(
         url: String,
         languageCode: String
     ): Result<ValidationPresentationSession?> {
@@ -48,7 +48,7 @@ class WalletClientAdapter(
                     verifierName = session.verifierName,
                     disclosedFields = session.disclosedFields.map { field ->
                         ValidationDisclosedField(
-                            identifier = field.id,
+                            id = field.id,
                             displayName = field.displayName,
                             credentialType = field.credentialType,
                             isRequired = field.isRequired
@@ -78,20 +78,20 @@ class WalletClientAdapter(
         }
 
     /**
-     * Fully qualified because this package has its own PresentationQrSession with the same fields.
+     * The feature screens use this package's PresentationQrSession; the session is copied field by field.
      */
-    override suspend fun generateQRFramesFromPresentation(
+    override suspend fun toQrCodes(
         presentation: String,
         targetBytesPerQR: Int
-    ): Result<dk.torberel.feature.wallet.credential.PresentationQrSession> =
+    ): Result<PresentationQrSession> =
         appWalletClient.generateQrFrames(presentation, targetBytesPerQR).map { session ->
-            dk.torberel.feature.wallet.credential.PresentationQrSession(
+            PresentationQrSession(
                 sessionId = session.sessionId,
                 frames = session.frames
             )
         }
 
-    override suspend fun getIssuedCredentials(): List<String> {
+    override suspend fun listCredentialIds(): List<String> {
         timber.log.Timber.v("WalletClientAdapter: getIssuedCredentials()")
         return appWalletClient.getIssuedCredentials()
     }
@@ -100,12 +100,12 @@ class WalletClientAdapter(
         appWalletClient.clearSession()
     }
 
-    override suspend fun generatePresentation(
+    override suspend fun createPresentation(
         credentialId: String,
         selectedDisclosureKeys: Set<String>
     ): Result<String> = appWalletClient.generatePresentation(credentialId, selectedDisclosureKeys)
 
-    override suspend fun submitPresentation(
+    override suspend fun submitSession(
         session: ValidationPresentationSession
     ): Result<RedirectResult?> {
         timber.log.Timber.v("WalletClientAdapter: submitPresentation()")
@@ -115,7 +115,7 @@ class WalletClientAdapter(
             verifierName = session.verifierName,
             disclosedFields = session.disclosedFields.map { field ->
                 DisclosedField(
-                    id = field.identifier,
+                    id = field.id,
                     displayName = field.displayName,
                     credentialType = field.credentialType,
                     isRequired = field.isRequired

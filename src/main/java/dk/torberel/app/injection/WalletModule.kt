@@ -20,17 +20,18 @@ object WalletModule {
      * three always come from the same environment.
      */
     private val tenantId = if (isReleaseEnv) "YOUR_CLIENT_ID" else "YOUR_PP_CLIENT_ID"
-    // The issuer's URL is a setting (system property wallet.issuerUrl), else the environment's.
-    private val issuerUrl = System.getProperty("wallet.issuerUrl") ?: if (isReleaseEnv) "https://issuer.example" else "https://pp.issuer.example"
+    // The issuer's and the verifier's URLs are settings (system properties wallet.issuerUrl, wallet.verifierUrl),
+    // else the environment's.
+    private val issuerUrl get() = System.getProperty("wallet.issuerUrl") ?: if (isReleaseEnv) "https://issuer.example" else "https://pp.issuer.example"
 
     // Trusted verifier clients
-    private val verifierClients = if (isReleaseEnv) {
+    private val verifierClients get() = if (isReleaseEnv) {
         listOf(
             ClientConfig(
                 clientId = "did:web:verifier.example",
                 legalName = "Example Verifier",
                 jarSigningAlg = "ES256",
-                jwksUrl = "https://verifier.example/.well-known/jwks.json"
+                jwksUrl = (System.getProperty("wallet.verifierUrl") ?: "https://verifier.example/") + ".well-known/jwks.json"
             )
         )
     } else {

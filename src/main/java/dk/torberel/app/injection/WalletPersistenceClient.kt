@@ -1,6 +1,6 @@
 package dk.torberel.app.injection
 
-import crypto.EncryptionException
+import security.SecureStorageException as EncryptionException
 import dk.torberel.app.domain.managers.DigstAccessTokenManager
 import dk.torberel.app.domain.managers.SecureStorage
 import android.content.Context

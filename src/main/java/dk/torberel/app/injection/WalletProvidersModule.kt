@@ -16,7 +16,7 @@ object WalletProvidersModule {
         walletRepository: WalletRepository,
         authClient: AuthService
     ): CredentialClient {
-        return CredentialClient.create(walletRepository, authClient)
+        return CredentialClient.createCredentialClient(walletRepository, authClient)
     }
 
     fun provideDigstAuthenticator(
@@ -24,7 +24,7 @@ object WalletProvidersModule {
         encryptionPreferenceManager: SecureStorage,
         context: Context
     ): WalletPersistenceClient {
-        return WalletPersistenceClient.create(
+        return WalletPersistenceClient.createWalletPersistenceClient(
             digstAccessTokenManager,
             encryptionPreferenceManager,
             context
@@ -35,7 +35,7 @@ object WalletProvidersModule {
         context: Context,
         walletSessionManager: WalletSessionManager
     ): WalletClient {
-        return WalletClient.create(
+        return WalletClient.createWalletClient(
             context = context,
             walletSessionManager = walletSessionManager
         )

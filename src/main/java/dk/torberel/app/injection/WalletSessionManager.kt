@@ -41,7 +41,7 @@ class WalletSessionManager(
         )
 
         val documentManager: WalletDocumentManager = WalletSdk.createDocumentManager(
-            walletHandle = walletHandle,
+            handle = walletHandle,
             options = options,
             context = context,
         )
@@ -134,7 +134,7 @@ class WalletSessionManager(
                 }
 
                 manager.listDocuments().forEach { doc ->
-                    manager.deleteDocument(doc.id)
+                    manager.deleteDocument(doc.getId())
                 }
             }
 

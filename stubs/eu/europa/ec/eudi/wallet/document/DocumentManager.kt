@@ -14,10 +14,10 @@ import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
 import org.multipaz.credential.SecureAreaBoundCredential
-import org.multipaz.securearea.SecureArea
+import org.multipaz.securearea.AndroidKeystoreSecureArea
 
 class DocumentManager(private val file: File, val identifier: String) {
-    internal val secureArea = SecureArea(identifier)
+    internal val secureArea = AndroidKeystoreSecureArea(identifier)
     private val documents = LinkedHashMap<String, JSONObject>()
 
     init {
@@ -58,7 +58,7 @@ class DocumentManager(private val file: File, val identifier: String) {
             val credential = byAlias[key.getString("alias")] ?: throw IllegalArgumentException("No credential for key ${key.getString("alias")}")
             key.put("data", encode(credential.data))
         }
-        doc.put("issued", true).put("issuedAt", Instant.now().toString())
+        doc.put("issued", true).put("issuedAt", Instant.now().toString()).put("data", encode(credentials.first().data))
         save()
         IssuedDocument(doc, this)
     }
@@ -104,6 +104,9 @@ class DocumentManager(private val file: File, val identifier: String) {
         }
         save()
     }
+
+    @Synchronized
+    internal fun issuedData(documentId: String): ByteArray = decode(documents.getValue(documentId).getString("data"))
 
     private fun wrap(doc: JSONObject): Document = if (doc.getBoolean("issued")) IssuedDocument(doc, this) else UnsignedDocument(doc, this)
 

@@ -34,9 +34,9 @@ class UnsignedDocument internal constructor(record: JSONObject, manager: Documen
 class IssuedDocument internal constructor(record: JSONObject, manager: DocumentManager) : Document(record, manager) {
     val issuedAt: Instant get() = Instant.parse(record.getString("issuedAt"))
 
-    /** The data of the least used credential. */
+    /** The data as issued. */
     val data: DocumentData
-        get() = SdJwtVcData(format as SdJwtVcFormat, manager.credentialsOf(id).first().issuerProvidedData.decodeToString())
+        get() = SdJwtVcData(format as SdJwtVcFormat, manager.issuedData(id).decodeToString())
 
     suspend fun credentials(): List<SecureAreaBoundCredential> = manager.credentialsOf(id)
 

@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.repositories
 
 import android.util.Log
-import credentials.IdentityCredentials
+import dk.torberel.app.injection.IdentityCredentialsResponse as IdentityCredentials
 import dk.torberel.app.network.wallet.WalletApi
 import java.io.IOException
 

@@ -23,7 +23,7 @@ internal class DefaultWalletCredentialRepository(
      * Runs on the IO dispatcher. Every exception, including the rethrown Result failures, comes
      * back as Result.failure rather than being thrown.
      */
-    override suspend fun fetchBackendIdentityClaims(): Result<IssuanceIdentityClaims> = withContext(Dispatchers.IO) {
+    override suspend fun readIdentityClaims(): Result<IssuanceIdentityClaims> = withContext(Dispatchers.IO) {
         try {
             val credsResult = apiClient.requestIdentityCredentials()
             if (credsResult.isFailure) {
@@ -41,7 +41,7 @@ internal class DefaultWalletCredentialRepository(
         }
     }
 
-    override suspend fun issueCredentialsWithIdentityClaims(types: Set<CredentialType>): Result<IssuanceResult> = withContext(Dispatchers.IO) {
+    override suspend fun issueCredentials(types: Set<CredentialType>): Result<IssuanceResult> = withContext(Dispatchers.IO) {
         try {
             // An empty set makes require throw, and the catch below returns that as a failure.
             require(types.isNotEmpty()) { "No credential types requested" }
@@ -54,7 +54,7 @@ internal class DefaultWalletCredentialRepository(
             // then best effort: if fetching them fails, empty claims are returned instead of a
             // failure.
             if (missingTypes.isEmpty()) {
-                val identityClaims = fetchBackendIdentityClaims().getOrNull() ?: IssuanceIdentityClaims()
+                val identityClaims = readIdentityClaims().getOrNull() ?: IssuanceIdentityClaims()
                 val credentialId = existingCredentialId
                     ?: return@withContext Result.failure(Exception("Credential already exists but could not resolve its ID"))
                 return@withContext Result.success(
@@ -102,8 +102,8 @@ internal class DefaultWalletCredentialRepository(
                 // for every type.
                 val sendResult = walletClient.completeIssuance(
                     draft = draft,
-                    cNonce = credentialResponse.cNonce,
-                    targetAudience = targetAudience,
+                    nonce = credentialResponse.cNonce,
+                    audience = targetAudience,
                     issuer = issuer,
                     accessToken = credentialResponse.accessToken
                 )

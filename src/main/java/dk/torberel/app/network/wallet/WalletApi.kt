@@ -1,6 +1,6 @@
 package dk.torberel.app.network.wallet
 
-import credentials.IdentityCredentials
+import dk.torberel.app.injection.IdentityCredentialsResponse as IdentityCredentials
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Headers

@@ -89,10 +89,10 @@ class WalletValidationViewModel(
             // it for a new request.
             session = newSession
             val requestData = RequestData(
-                recipient = newSession.verifierName.orEmpty(),
+                purpose = newSession.verifierName.orEmpty(),
                 credentialType = newSession.disclosedFields.firstOrNull()?.credentialType.orEmpty(),
                 requestedFields = newSession.disclosedFields.map { field ->
-                    RequestData.RequestedField(key = field.identifier, label = field.displayName)
+                    RequestData.RequestedField(id = field.id, displayName = field.displayName)
                 }
             )
 
@@ -113,8 +113,8 @@ class WalletValidationViewModel(
             val disclosures = extractDisclosures(payload)
             val claims = parseClaims(disclosures)
             CredentialData(
-                claims = claims,
-                credentialType = normalizeCredentialType(credentialType)
+                claims = claims.toMutableList(),
+                purposeTitle = normalizeCredentialType(credentialType)
             )
         } catch (e: Exception) {
             // Any parsing error yields an empty credential instead of propagating.

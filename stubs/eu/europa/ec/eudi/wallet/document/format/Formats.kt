@@ -11,3 +11,6 @@ sealed class DocumentData(open val format: DocumentFormat)
 data class SdJwtVcData(override val format: SdJwtVcFormat, val sdJwtVc: String) : DocumentData(format)
 
 data class MsoMdocFormat(val docType: String) : DocumentFormat()
+
+/** An mdoc as issued (CBOR); the stand-in wallet holds none, the wallet code reads its format. */
+data class MsoMdocData(override val format: MsoMdocFormat, val issuerSigned: ByteArray) : DocumentData(format)

@@ -1,9 +1,13 @@
 package com.torrifen.walletsdk.api.oidc.oidc4vp
 
-import J9.c_2
-import J9.g_2
-import Q9.e_2
-import Q9.j_2
+import eu.europa.ec.eudi.iso18013.transfer.TransferEvent
+import eu.europa.ec.eudi.iso18013.transfer.response.DisclosedDocument
+import eu.europa.ec.eudi.iso18013.transfer.response.DisclosedDocuments
+import eu.europa.ec.eudi.iso18013.transfer.response.DocItem as c_2
+import eu.europa.ec.eudi.iso18013.transfer.response.RequestProcessor as g_2
+import eu.europa.ec.eudi.iso18013.transfer.response.device.MsoMdocItem
+import eu.europa.ec.eudi.wallet.document.format.MsoMdocData as e_2
+import eu.europa.ec.eudi.wallet.document.format.SdJwtVcData as j_2
 import android.content.Context
 import android.net.Uri
 import android.util.Log
@@ -18,7 +22,7 @@ import com.torrifen.walletsdk.model.EscalationLvl
 import com.torrifen.walletsdk.utils.getLocalizedLabel
 import eu.europa.ec.eudi.wallet.document.IssuedDocument
 import eu.europa.ec.eudi.wallet.transfer.openId4vp.OpenId4VpRequest
-import eu.europa.ec.eudi.wallet.transfer.openId4vp.r_2
+import eu.europa.ec.eudi.wallet.transfer.openId4vp.SdJwtVcItem as r_2
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
@@ -26,9 +30,10 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.multipaz.securearea.AndroidKeystoreKeyUnlockData
 import org.multipaz.securearea.AndroidKeystoreSecureArea
 import wallet.transactionlog.PresentationState
-import s.q_2
+import androidx.biometric.BiometricPrompt as q_2
 
 /** Errors thrown to caller are always [RemotePresentationException]. Internal SDK exceptions are mapped via [RemotePresentationErrorMapper.fromThrowable]. */
 private fun mapToSdkException(t: Throwable): RemotePresentationException = RemotePresentationErrorMapper.fromThrowable(t)
@@ -132,14 +137,14 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
      * @param processed The processed request containing matched documents and requested items.
      * @return Distinct set of verifiable types used for registry fetches.
      */
-    private fun extractVctsFromProcessedRequest(processed: g_2.a_2.b_2): Set<String> {
+    private fun extractVctsFromProcessedRequest(processed: g_2.ProcessedRequest.Success): Set<String> {
         // Insertion order is kept and repeats are dropped when several items share a type.
         val res = LinkedHashSet<String>()
-        processed.e().forEach { m ->
-            val doc = wallet.wallet.k(m.a()) as? IssuedDocument ?: return@forEach
-            when (val format = doc.i()) {
-                is j_2 -> res.add(format.d().a())
-                is e_2 -> res.add(format.b().a())
+        processed.requestedDocuments.forEach { m ->
+            val doc = wallet.wallet.getDocumentById(m.documentId) as? IssuedDocument ?: return@forEach
+            when (val format = doc.data) {
+                is j_2 -> res.add(format.format.vct)
+                is e_2 -> res.add(format.format.docType)
             }
         }
         return res
@@ -165,25 +170,25 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
      * - Labels are not de-duplicated.
      */
     private fun buildRequestedClaimsByType(
-        processedRequest: g_2.a_2.b_2,
+        processedRequest: g_2.ProcessedRequest.Success,
         dewaSession: DewaPresentationSession
     ): Map<String, List<String>> {
         val out = LinkedHashMap<String, MutableList<String>>()
 
-        processedRequest.e().forEach { m ->
-            val doc = wallet.wallet.k(m.a()) as? IssuedDocument ?: return@forEach
+        processedRequest.requestedDocuments.forEach { m ->
+            val doc = wallet.wallet.getDocumentById(m.documentId) as? IssuedDocument ?: return@forEach
             // A `when` used as an expression with no else must be exhaustive, so j_2 and e_2 are
             // all the subtypes the compiler accepts here.
-            val typeKey: String = when (val b = doc.i()) {
-                is j_2 -> b.d().a()
-                is e_2 -> b.b().a()
+            val typeKey: String = when (val b = doc.data) {
+                is j_2 -> b.format.vct
+                is e_2 -> b.format.docType
             }
 
-            // Blank labels are dropped, and order follows the iteration of m.c().keys.
-            val labels = m.c().keys.map { key ->
+            // Blank labels are dropped, and order follows the iteration of m.requestedItems.keys.
+            val labels = m.requestedItems.keys.map { key ->
                 when (key) {
-                    is r_2 -> dewaSession.displayNameForPath(typeKey, key.a()) // sd-jwt path → localized display name
-                    is eu.europa.ec.eudi.iso18013.transfer.response.device.e_2 -> getLocalizedLabel(context, key.b()) // mdoc attribute → localized name
+                    is r_2 -> dewaSession.displayNameForPath(typeKey, key.path) // sd-jwt path → localized display name
+                    is MsoMdocItem -> getLocalizedLabel(context, key.elementIdentifier) // mdoc attribute → localized name
                     else -> key.toString() // fallback
                 }
             }
@@ -211,8 +216,8 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
             // Items are de-duplicated by a string key, not object equality. For example, path
             // ["vc","name"] gives "sdjwt:vc.name" and an e_2 item gives "mdoc:" + c() + "." + b().
             val key = when (item) {
-                is r_2 -> "sdjwt:" + item.a().joinToString(".")
-                is eu.europa.ec.eudi.iso18013.transfer.response.device.e_2 -> "mdoc:" + item.c() + "." + item.b()
+                is r_2 -> "sdjwt:" + item.path.joinToString(".")
+                is MsoMdocItem -> "mdoc:" + item.namespace + "." + item.elementIdentifier
                 else -> item.toString()
             }
             if (seen.add(key)) {
@@ -225,7 +230,7 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
                 // The empty check keeps first() from throwing. For example, paths [vc.a, vc.b]
                 // produce [vc, vc.a, vc.b]; the parent is added once because its key is already
                 // seen.
-                if (item.a().isNotEmpty() && item.a().first() == "vc") {
+                if (item.path.isNotEmpty() && item.path.first() == "vc") {
                     addItem(r_2(listOf("vc")))
                 }
             }
@@ -255,14 +260,14 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
      * @param upgrade When `true`, the function skips consent and authentication and sends the disclosure directly.
      */
     private suspend fun handleProcessedRequestWithConsentAndAuth(
-        processedRequest: g_2.a_2.b_2,
+        processedRequest: g_2.ProcessedRequest.Success,
         askConsent: suspend (ConsentPromptData) -> Boolean,
-        authenticate: suspend (q_2.c_2, suspend (q_2.c_2) -> Unit) -> Boolean,
+        authenticate: suspend (q_2.CryptoObject, suspend (q_2.CryptoObject) -> Unit) -> Boolean,
         dewaSession: DewaPresentationSession,
         upgrade: Boolean = false
     ) {
 
-        val matchedItems = processedRequest.e()
+        val matchedItems = processedRequest.requestedDocuments
         if (matchedItems.isEmpty()) {
             throw RemotePresentationException(RemotePresentationError.NoMatches)
         }
@@ -274,28 +279,28 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
         // Every matched item must resolve to an IssuedDocument, or the whole request fails with
         // NoMatches. The preview and label helpers skip such items instead.
         val matchedDocuments = matchedItems.map { item ->
-            val doc = wallet.wallet.k(item.a()) as? IssuedDocument
+            val doc = wallet.wallet.getDocumentById(item.documentId) as? IssuedDocument
                 ?: throw RemotePresentationException(RemotePresentationError.NoMatches)
             item to doc
         }
 
         val doc = matchedDocuments.first().second
 
-        val typeKey = when (val b = doc.i()) {
-            is j_2 -> b.d().a()
-            is e_2 -> b.b().a()
+        val typeKey = when (val b = doc.data) {
+            is j_2 -> b.format.vct
+            is e_2 -> b.format.docType
         }
-        val requestedFields = fields.c().keys.map { key ->
+        val requestedFields = fields.requestedItems.keys.map { key ->
             when (key) {
-                is r_2 -> dewaSession.displayNameForPath(typeKey, key.a())
-                is eu.europa.ec.eudi.iso18013.transfer.response.device.e_2 -> getLocalizedLabel(context, key.b())
+                is r_2 -> dewaSession.displayNameForPath(typeKey, key.path)
+                is MsoMdocItem -> getLocalizedLabel(context, key.elementIdentifier)
                 else -> key.toString()
             }
         }
 
         val vct = dewaSession.vctTitle(typeKey)
 
-        val tx = dewaSession.txData
+        val tx = dewaSession.getTxData()
         // Only null falls back to the string resource; a blank name is shown as is.
         val txName: String = tx.name ?: context.getString(R.string.transaction_data)
 
@@ -303,14 +308,14 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
         val escalationForPrompt = EscalationLvl.from(escalation)
 
         val prompt = ConsentPromptData(
-            txDataName = txName,
-            verifiedLabel = vct,
-            txPurpose = tx.purpose,
-            txRefrence = tx.referenceTxt,
-            txlogo = tx.logo,
-            txEscalationLvl = escalationForPrompt,
-            docType = typeKey,
-            requestedFields = requestedFields
+            title = txName,
+            sourceLabel = vct,
+            purpose = tx.purpose,
+            referenceTxt = tx.referenceTxt,
+            logo = tx.logo,
+            escalationLvl = escalationForPrompt,
+            credentialType = typeKey,
+            requestedAttributes = requestedFields
         )
         // Consent is asked before any credential or key is touched. On refusal, i().l() runs and
         // then UserCancelled is thrown.
@@ -318,7 +323,7 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
             val ok = askConsent(prompt)
             if (!ok) {
                 // user cancelled consent
-                wallet.wallet.i().l()
+                wallet.wallet.presentationManager.stopRemotePresentation()
                 throw RemotePresentationException(RemotePresentationError.UserCancelled)
             }
         }
@@ -333,51 +338,51 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
          *
          * @throws RemotePresentationException if no credential can be resolved.
          */
-        suspend fun buildDisclosedDocuments(): J9.b_2 {
+        suspend fun buildDisclosedDocuments(): DisclosedDocuments {
             // Each document uses its own first credential. A document without credentials fails
             // with Unknown.
             val documents = matchedDocuments.map { (req, issued) ->
-                val credential = issued.h().firstOrNull()
+                val credential = issued.credentials().firstOrNull()
                     ?: throw RemotePresentationException(RemotePresentationError.Unknown)
                 // The `as` cast throws ClassCastException for any other secure area type. It is
                 // not wrapped in RemotePresentationException here.
-                val secureArea = credential.O() as AndroidKeystoreSecureArea
-                val alias = credential.N()
-                val keyUnlockData = org.multipaz.securearea.d_2(secureArea, alias)
+                val secureArea = credential.secureArea as AndroidKeystoreSecureArea
+                val alias = credential.alias
+                val keyUnlockData = AndroidKeystoreKeyUnlockData(secureArea, alias)
 
                 // Expanded so a "vc" parent path is disclosed together with its children.
-                val claims = expandDisclosedItems(req.c().keys.toList())
-                J9.a_2(req.a(), claims, keyUnlockData)
+                val claims = expandDisclosedItems(req.requestedItems.keys.toList())
+                DisclosedDocument(req.documentId, claims, keyUnlockData)
             }.toTypedArray()
 
-            return J9.b_2(*documents)
+            return DisclosedDocuments(*documents)
         }
 
         // The crypto object handed to authenticate comes from the first document's first
         // credential only. Each document gets its own unlock data inside buildDisclosedDocuments.
-        val credential = doc.h().firstOrNull()
+        val credential = doc.credentials().firstOrNull()
             ?: throw RemotePresentationException(RemotePresentationError.Unknown)
-        val secureArea = credential.O() as AndroidKeystoreSecureArea
-        val alias = credential.N()
-        val keyUnlockData = org.multipaz.securearea.d_2(secureArea, alias)
+        val secureArea = credential.secureArea as AndroidKeystoreSecureArea
+        val alias = credential.alias
+        val keyUnlockData = AndroidKeystoreKeyUnlockData(secureArea, alias)
         if (!upgrade) {
             // A missing crypto object fails with Unknown before authenticate is ever called.
-            val cryptoObject = keyUnlockData.b()
+            val cryptoObject = keyUnlockData.cryptoObjectForSigning
                 ?: throw RemotePresentationException(RemotePresentationError.Unknown)
             // The response is built and sent only inside this callback, so nothing reaches the
             // verifier unless authenticate invokes it. The argument passed in is ignored. A
             // failure to generate the response becomes DispatchFailed and a failure to send
             // becomes Network; both propagate out through authenticate.
-            val authed: suspend (q_2.c_2) -> Unit = { _ ->
+            val authed: suspend (q_2.CryptoObject) -> Unit = { _ ->
                 val disclosedDocuments = buildDisclosedDocuments()
                 val response = try {
-                    processedRequest.d(disclosedDocuments).a()
+                    processedRequest.generateResponse(disclosedDocuments).getOrThrow()
                 } catch (t: Throwable) {
                     Log.e(tag, "generateResponse failed after auth", t)
                     throw RemotePresentationException(RemotePresentationError.DispatchFailed, t)
                 }
                 try {
-                    wallet.wallet.i().a(response)
+                    wallet.wallet.presentationManager.sendResponse(response)
                 } catch (t: Throwable) {
                     throw RemotePresentationException(RemotePresentationError.Network, t)
                 }
@@ -387,7 +392,7 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
             val ok = authenticate(cryptoObject, authed)
             if (!ok) {
                 // Same handling as a consent refusal: i().l() first, then UserCancelled.
-                wallet.wallet.i().l()
+                wallet.wallet.presentationManager.stopRemotePresentation()
                 throw RemotePresentationException(RemotePresentationError.UserCancelled)
             }
             // Returning here keeps the direct-send path below from dispatching a second response
@@ -398,13 +403,13 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
         // The upgrade path needs no crypto object; it builds and sends the response directly.
         val disclosedDocuments = buildDisclosedDocuments()
         val response = try {
-            processedRequest.d(disclosedDocuments).a()
+            processedRequest.generateResponse(disclosedDocuments).getOrThrow()
         } catch (t: Throwable) {
             throw RemotePresentationException(RemotePresentationError.DispatchFailed, t)
         }
 
         try {
-            wallet.wallet.i().a(response)
+            wallet.wallet.presentationManager.sendResponse(response)
         } catch (t: Throwable) {
             Log.e(tag, "sendResponse failed during upgrade flow", t)
             throw RemotePresentationException(RemotePresentationError.Network, t)
@@ -433,7 +438,7 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
         qrCodeData: String,
         language: String = "en",
         askConsent: suspend (ConsentPromptData) -> Boolean,
-        authenticate: suspend (q_2.c_2, suspend (q_2.c_2) -> Unit) -> Boolean,
+        authenticate: suspend (q_2.CryptoObject, suspend (q_2.CryptoObject) -> Unit) -> Boolean,
         onSuccess: () -> Unit,
         upgrade: Boolean = false
     ): String? {
@@ -446,31 +451,31 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
         // Completed at most once; the isCompleted checks make later events no-ops. Redirect,
         // response-sent and a_2 complete normally, b_3 completes with the mapped error.
         val done = CompletableDeferred<Unit>()
-        val listener: (F9.b_2) -> Unit = { event ->
+        val listener: (TransferEvent) -> Unit = { event ->
             try {
                 when (event) {
-                    is F9.b_2.f_2 -> {
+                    is TransferEvent.RequestReceived -> {
                         // The work runs in this class's own Main.immediate scope, not the
                         // caller's. Cancelling handle therefore does not cancel a handler that has
                         // already launched.
                         scope.launch {
                             try {
-                                val processedRequest = event.a().a()
-                                val request = event.b() as OpenId4VpRequest
+                                val processedRequest = event.processedRequest.getOrThrow()
+                                val request = event.request as OpenId4VpRequest
                                 // first() throws NoSuchElementException on an empty list; the
                                 // catch below maps it. A null list gives null criteria.
-                                val docCriteria = request.a().e()?.first()
+                                val docCriteria = request.resolvedRequestObject.transactionData?.first()
                                 val vcts = extractVctsFromProcessedRequest(processedRequest)
                                 val metadataClient = TypeMetadataClient()
                                 val dewaSession = DewaPresentationSession(
-                                    language = language,
-                                    fetchClaims = { clientId, vct ->
+                                    uiCulture = language,
+                                    claimResolver = { clientId, vct ->
                                         metadataClient.fetchClaimDisplaysAnyRegistry(options.trustedTypeMetadataRegistries, clientId, vct)
                                     },
-                                    fetchTypeMetadata = { clientId, vct ->
+                                    titleResolver = { clientId, vct ->
                                         metadataClient.fetchTypeMetadataAnyRegistry(options.trustedTypeMetadataRegistries, clientId, vct)
                                     },
-                                    docCriteria = docCriteria
+                                    txData = docCriteria
                                 )
 
                                 // Prefetch all required display info
@@ -479,9 +484,9 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
                                 // A blank transaction name is mapped to null so the configured
                                 // legal name is used instead. Both globals are set before consent,
                                 // so they describe the request even when the user declines.
-                                PresentationState.verifierName = dewaSession.txData.name?.ifBlank { null }
-                                    ?: resolveVerifierLegalName(request.a().a().id?.toString())
-                                PresentationState.requestedClaims = buildRequestedClaimsByType(processedRequest, dewaSession)
+                                PresentationState.relyingParty = dewaSession.getTxData().name?.ifBlank { null }
+                                    ?: resolveVerifierLegalName(request.resolvedRequestObject.client.id?.toString())
+                                PresentationState.claimLabels = buildRequestedClaimsByType(processedRequest, dewaSession)
 
                                 handleProcessedRequestWithConsentAndAuth(processedRequest, askConsent, authenticate, dewaSession, upgrade)
                             } catch (t: Throwable) {
@@ -493,21 +498,21 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
                             }
                         }
                     }
-                    is F9.b_2.e_2 -> {
-                        Log.d(tag, "Redirect: ${event.a()}")
+                    is TransferEvent.Redirect -> {
+                        Log.d(tag, "Redirect: ${event.redirectUri}")
                         // Written from the listener and read only after done.await(), so the value
                         // returned is the last redirect seen before completion.
-                        redirect = event.a().toString()
+                        redirect = event.redirectUri.toString()
                         if (!done.isCompleted) done.complete(Unit)
                     }
-                    is F9.b_2.g_2 -> {
+                    is TransferEvent.ResponseSent -> {
                         Log.d(tag, "ResponseSent")
                         if (!done.isCompleted) done.complete(Unit)
                     }
-                    is F9.b_2.b_3 -> {
-                        if (!done.isCompleted) done.completeExceptionally(mapToSdkException(event.a()))
+                    is TransferEvent.Error -> {
+                        if (!done.isCompleted) done.completeExceptionally(mapToSdkException(event.error))
                     }
-                    is F9.b_2.a_2 -> {
+                    is TransferEvent.Disconnected -> {
                         if (!done.isCompleted) done.complete(Unit)
                     }
                     else -> Unit
@@ -520,11 +525,11 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
         }
 
         // 2) Register the listener and start the flow
-        wallet.wallet.i().q(listener)
+        wallet.wallet.presentationManager.addTransferEventListener(listener)
         try {
             // The listener is registered before this call so that events raised during start are
             // not missed.
-            wallet.wallet.i().e(uri, null)
+            wallet.wallet.presentationManager.startRemotePresentation(uri, null)
             // 3) Suspend until 'done' completes via the listener (success or error)
             done.await()
             // Also reached when an a_2 event completes done without any response being sent.
@@ -533,13 +538,13 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
         } catch (e: CancellationException) {
             // This catches coroutine cancellation (kotlinx's CancellationException is this type on
             // the JVM). i().l() runs before the cancellation is rethrown.
-            wallet.wallet.i().l()
+            wallet.wallet.presentationManager.stopRemotePresentation()
             throw e
         } catch (t: Throwable) {
             throw t
         } finally {
             // Runs on every outcome, so this listener receives no events after handle returns.
-            wallet.wallet.i().h(listener)
+            wallet.wallet.presentationManager.removeTransferEventListener(listener)
         }
     }
 
@@ -582,91 +587,91 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
         }
         val previewDeferred = CompletableDeferred<PresentationRequestPreview?>()
 
-        val listener: (F9.b_2) -> Unit = { event ->
+        val listener: (TransferEvent) -> Unit = { event ->
             try {
                 when (event) {
-                    is F9.b_2.f_2 -> {
+                    is TransferEvent.RequestReceived -> {
                         scope.launch {
                             try {
-                                val processed = event.a().a()
-                                val req = event.b() as OpenId4VpRequest
+                                val processed = event.processedRequest.getOrThrow()
+                                val req = event.request as OpenId4VpRequest
 
-                                val firstCriteria = req.a().e()?.first()
+                                val firstCriteria = req.resolvedRequestObject.transactionData?.first()
 
                                 val vcts = extractVctsFromProcessedRequest(processed)
                                 val metadataClient = TypeMetadataClient()
                                 val dewaSession = DewaPresentationSession(
-                                    language = language,
-                                    fetchClaims = { clientId, vct ->
+                                    uiCulture = language,
+                                    claimResolver = { clientId, vct ->
                                         metadataClient.fetchClaimDisplaysAnyRegistry(options.trustedTypeMetadataRegistries, clientId, vct)
                                     },
-                                    fetchTypeMetadata = { clientId, vct ->
+                                    titleResolver = { clientId, vct ->
                                         metadataClient.fetchTypeMetadataAnyRegistry(options.trustedTypeMetadataRegistries, clientId, vct)
                                     },
-                                    docCriteria = firstCriteria
+                                    txData = firstCriteria
                                 )
 
                                 // Prefetch all required display info
                                 dewaSession.preloadAllDisplays(vcts)
-                                val tx = dewaSession.txData
+                                val tx = dewaSession.getTxData()
 
-                                val fields = processed.e().flatMap { m ->
-                                    val doc = wallet.wallet.k(m.a()) as? IssuedDocument
+                                val fields = processed.requestedDocuments.flatMap { m ->
+                                    val doc = wallet.wallet.getDocumentById(m.documentId) as? IssuedDocument
                                     // Unresolvable documents contribute no fields rather than
                                     // failing the preview.
                                     if (doc == null) {
                                         emptyList<RequestedFieldPreview>()
                                     } else {
-                                        val typeKey = when (val b = doc.i()) {
-                                            is j_2 -> b.d().a()
-                                            is e_2 -> b.b().a()
+                                        val typeKey = when (val b = doc.data) {
+                                            is j_2 -> b.format.vct
+                                            is e_2 -> b.format.docType
                                         }
 
                                         // key holds the raw dotted path or element id, and label
                                         // holds the localized text. Every field is marked
                                         // required.
-                                        m.c().keys.map { key ->
+                                        m.requestedItems.keys.map { key ->
                                             val clientKey = when (key) {
-                                                is r_2 -> key.a().joinToString(".") // sd-jwt dotted path
-                                                is eu.europa.ec.eudi.iso18013.transfer.response.device.e_2 -> key.b() // mdoc element id
+                                                is r_2 -> key.path.joinToString(".") // sd-jwt dotted path
+                                                is MsoMdocItem -> key.elementIdentifier // mdoc element id
                                                 else -> key.toString()
                                             }
                                             val localized = when (key) {
-                                                is r_2 -> dewaSession.displayNameForPath(typeKey, key.a())
-                                                is eu.europa.ec.eudi.iso18013.transfer.response.device.e_2 -> getLocalizedLabel(context, key.b())
+                                                is r_2 -> dewaSession.displayNameForPath(typeKey, key.path)
+                                                is MsoMdocItem -> getLocalizedLabel(context, key.elementIdentifier)
                                                 else -> key.toString()
                                             }
                                             RequestedFieldPreview(
-                                                key = clientKey,
-                                                label = localized,
-                                                docType = typeKey,
-                                                required = true
+                                                id = clientKey,
+                                                displayName = localized,
+                                                credentialType = typeKey,
+                                                isRequired = true
                                             )
                                         }
                                     }
                                 }
                                 // Only null falls through each step, so a blank transaction name
                                 // is used as the label. cleanedUri is read here only for its host.
-                                val label = tx.name ?: req.a().a().id?.toString() ?: cleanClientId ?: cleanedUri.host
+                                val label = tx.name ?: req.resolvedRequestObject.client.id?.toString() ?: cleanClientId ?: cleanedUri.host
 
                                 if (!previewDeferred.isCompleted) {
                                     previewDeferred.complete(PresentationRequestPreview(
-                                        verifierLabel = label,
+                                        verifierName = label,
                                         requestedFields = fields
                                     ))
                                 }
                                 // Called after the preview has been delivered. The error path
                                 // below does not call it.
-                                wallet.wallet.i().l()
+                                wallet.wallet.presentationManager.stopRemotePresentation()
                             } catch (t: Throwable) {
                                 if (!previewDeferred.isCompleted) previewDeferred.completeExceptionally(mapToSdkException(t))
                             }
                         }
                     }
-                    is F9.b_2.b_3 -> {
-                        if (!previewDeferred.isCompleted) previewDeferred.completeExceptionally(mapToSdkException(event.a()))
+                    is TransferEvent.Error -> {
+                        if (!previewDeferred.isCompleted) previewDeferred.completeExceptionally(mapToSdkException(event.error))
                     }
-                    is F9.b_2.a_2 -> {
+                    is TransferEvent.Disconnected -> {
                         // Completes with null when a_2 arrives before a request has been
                         // processed.
                         if (!previewDeferred.isCompleted) previewDeferred.complete(null)
@@ -678,15 +683,15 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
             }
         }
 
-        wallet.wallet.i().q(listener)
+        wallet.wallet.presentationManager.addTransferEventListener(listener)
         try {
-            wallet.wallet.i().e(orig, null)
+            wallet.wallet.presentationManager.startRemotePresentation(orig, null)
             return previewDeferred.await()
         } catch (e: CancellationException) {
-            wallet.wallet.i().l()
+            wallet.wallet.presentationManager.stopRemotePresentation()
             throw e
         } finally {
-            wallet.wallet.i().h(listener)
+            wallet.wallet.presentationManager.removeTransferEventListener(listener)
         }
     }
 

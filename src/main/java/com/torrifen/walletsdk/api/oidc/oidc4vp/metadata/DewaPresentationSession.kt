@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
 class DewaPresentationSession(
     private val uiCulture: String,
     private val claimResolver: suspend (vct: String, uiCulture: String) -> List<ClaimDisplayDTO>,
-    private val titleResolver: suspend (vct: String, uiCulture: String) -> VctTypeMetadataDTO,
+    private val titleResolver: suspend (vct: String, uiCulture: String) -> VctTypeMetadataDTO?,
     private val txData: TransactionDataSource? = null
 ) {
     private val claimDisplaysByVct = ConcurrentHashMap<String, List<ClaimDisplayDTO>>()

@@ -1,0 +1,173 @@
+package dk.torberel.feature.wallet
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import dk.torberel.app.domain.managers.AuthService
+import dk.torberel.app.domain.repositories.WalletRepository
+import dk.torberel.app.domain.wallet.CredentialType
+import dk.torberel.app.domain.wallet.DefaultWalletCredentialRepository
+import dk.torberel.app.injection.NfcModule
+import dk.torberel.app.injection.WalletClientAdapter
+import dk.torberel.app.injection.WalletModule
+import dk.torberel.app.injection.WalletPersistenceClient
+import dk.torberel.app.injection.WalletProvidersModule
+import dk.torberel.app.injection.WalletSessionManager
+import dk.torberel.app.system.managers.AppStateManagerImpl
+import dk.torberel.core.passport.PassportCredentialStore
+import dk.torberel.core.passport.StoredPassportData
+import dk.torberel.feature.wallet.issuance.IssuanceViewModel
+import dk.torberel.feature.wallet.issuance.ScanState
+import dk.torberel.feature.wallet.validation.RequestData
+import dk.torberel.feature.wallet.validation.ValidationState
+import dk.torberel.feature.wallet.validation.ValidationStatus
+import dk.torberel.feature.wallet.validation.WalletValidationViewModel
+import java.time.Duration
+import java.util.Base64
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.nfc.ShadowChipIsoDep
+import standin.nfc.chipTag
+
+/**
+ * The wallet's jobs through the app's own wallet client, SDK and screens' view models, against the backend
+ * stand-in as the NGDP wallet endpoint, the credential issuer and the verifier; the holder is the seeded
+ * user whose passport is the test passport.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowChipIsoDep::class])
+class WalletJobsTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var backend: BackendStandIn
+    private lateinit var http: OkHttpClient
+    private lateinit var wallet: WalletClientAdapter
+    private lateinit var issuance: DefaultWalletCredentialRepository
+    private val passports = mutableMapOf<String, StoredPassportData>()
+    private val passportStore = object : PassportCredentialStore {
+        override suspend fun loadCredential(credentialId: String) = passports[credentialId]
+        override suspend fun saveCredential(credentialId: String, data: StoredPassportData) { passports[credentialId] = data }
+        override suspend fun removeCredential(credentialId: String) { passports.remove(credentialId) }
+    }
+
+    /** The login part's token handling: the wallet access token's claims, and the holder's NGDP token. */
+    private val jwtReader = object : AuthService {
+        override fun parseResponse(json: String) = JSONObject(String(Base64.getUrlDecoder().decode(json.split(".")[1])))
+        override fun login(username: String, password: String, bearerToken: String?, verifyOnly: Boolean, userid: String?) = throw UnsupportedOperationException()
+        override fun refreshToken(refreshToken: String) = throw UnsupportedOperationException()
+        override fun exchangeToken(token: String, grantType: String) = throw UnsupportedOperationException()
+        override fun exchangeForUser(token: String, userId: String) = throw UnsupportedOperationException()
+        override suspend fun convertNgdpToken(token: String, ngdpToken: dk.torberel.app.network.ngdp.models.GetTokenResponseModel?) = throw UnsupportedOperationException()
+        override fun transformKspToken(kspToken: String, oauthToken: String?) = throw UnsupportedOperationException()
+    }
+    private val ngdpSession = object : WalletPersistenceClient {
+        override suspend fun savePassportData(data: String, userId: String, credentialID: String) {}
+        override suspend fun getAccessToken() = "wallet-holder-token"
+        override suspend fun deletePassportData(userId: String, credentialID: String?) {}
+        override suspend fun fetchPassportData(userId: String, credentialID: String): String? = null
+    }
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        System.setProperty("wallet.issuerUrl", backend.rootUrl() + "issuer")
+        System.setProperty("wallet.verifierUrl", backend.rootUrl())
+        http = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer wallet-holder-token").build()) }.build()
+        val walletApi = WalletModule.createWalletApi(
+            Retrofit.Builder().baseUrl(backend.rootUrl()).client(http).addConverterFactory(GsonConverterFactory.create()).build())
+        val client = WalletProvidersModule.provideWalletSessionHandler(
+            context, WalletSessionManager(context, AppStateManagerImpl(), WalletModule.createWalletSdkOptions()))
+        wallet = WalletClientAdapter(client)
+        issuance = DefaultWalletCredentialRepository(client, WalletProvidersModule.provideWalletInteractor(WalletRepository(walletApi), jwtReader), ngdpSession)
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("wallet.issuerUrl")
+        System.clearProperty("wallet.verifierUrl")
+    }
+
+    private fun runMainUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun issued(): String = runBlocking { issuance.issueCredentials(setOf(CredentialType.TORBEREL_ID)).getOrThrow().credentialId }
+
+    @Test
+    fun passportIssuanceStoresTheIssuersCredentialInTheWallet() {
+        val vm = IssuanceViewModel(issuance, NfcModule.provideNfcChecker(context), passportStore, context)
+        vm.issueCredentials(setOf(CredentialType.TORBEREL_ID))
+        runMainUntil { vm.sessionId.value != null || vm.state.value is ScanState.Error }
+        vm.onManualPassportEntry("L898902C3", "740812", "340415")
+        vm.stopNfcScan()
+        vm.onNfcTagDiscovered(chipTag())
+        runMainUntil { vm.state.value == ScanState.Completed || vm.state.value is ScanState.Error }
+        assertEquals(ScanState.Completed, vm.state.value)
+
+        val ids = runBlocking { wallet.listCredentialIds() }
+        assertEquals(1, ids.size)
+        assertEquals("ERIKSSON", passports[ids.single()]?.lastName)
+        val credential = runBlocking { wallet.getCredential(ids.single()).getOrThrow() } as com.torrifen.walletsdk.api.IssuedDocumentHandle
+        assertEquals("Anna Maria Eriksson" to "1974-08-12", credential.getIdFullName() to credential.getIdBirthDate())
+    }
+
+    @Test
+    fun credentialIsSharedByQrWithTheChosenClaimsOnlyAndDeleted() = runBlocking {
+        val id = issued()
+        val presentation = wallet.createPresentation(id, setOf("name")).getOrThrow()
+        val frames = wallet.toQrCodes(presentation, 400).getOrThrow().frames
+        assertTrue(frames.size > 1)
+        val states = frames.map { wallet.validatePayload(it) }
+        val sdJwt = (states.last() as ValidationState.Complete).payload
+        val disclosed = sdJwt.split("~").drop(1).dropLast(1)
+            .map { JSONArray(String(Base64.getUrlDecoder().decode(it))).let { d -> d.getString(1) to d.getString(2) } }
+        assertEquals(listOf("name" to "Anna Maria Eriksson"), disclosed)
+
+        assertTrue(wallet.removeCredential(id).isSuccess)
+        assertEquals(emptyList<String>(), wallet.listCredentialIds())
+        assertTrue(wallet.getCredential(id).isFailure)
+    }
+
+    @Test
+    fun presentationSendsTheRequestedClaimToTheVerifier() {
+        issued()
+        val start = JSONObject().put("vct", CredentialType.TORBEREL_ID.docType).put("claims", JSONArray().put("name"))
+        val request = JSONObject(http.newCall(Request.Builder().url(backend.rootUrl() + "verifier/presentations")
+            .post(start.toString().toRequestBody("application/json".toMediaType())).build()).execute().body!!.string())
+
+        val vm = WalletValidationViewModel(wallet)
+        vm.updateSignInUrl(request.getString("url"))
+        vm.preparePresentationIfNeeded()
+        runMainUntil { vm.uiState.value.requestData != RequestData.EMPTY || vm.uiState.value.viewState is ValidationStatus.Error }
+        assertEquals(listOf("name"), vm.uiState.value.requestData.requestedFields.map { it.id })
+
+        vm.submitPresentation()
+        runMainUntil { vm.uiState.value.viewState == ValidationStatus.Cancelled || vm.uiState.value.viewState is ValidationStatus.Error }
+        val record = JSONObject(http.newCall(Request.Builder().url(backend.rootUrl() + "verifier/presentations/" + request.getString("id")).build())
+            .execute().body!!.string())
+        assertEquals("presented", record.getString("status"))
+        assertEquals("Anna Maria Eriksson", record.getJSONObject("disclosed").getString("name"))
+    }
+}
