@@ -13,9 +13,7 @@ import backend.BackendStandIn
 import config.AppConfig
 import dk.taltaren.nstack.kotlin.NStack
 import dk.torberel.app.domain.interactors.GetNemSmsInteractor
-import dk.torberel.app.domain.interactors.GetUserNotifcationSettingsInteractor
 import dk.torberel.app.domain.interactors.GetUserNotificationSettingsInteractorImpl
-import dk.torberel.app.domain.interactors.NotificationSettingsInteractor
 import dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractorImpl
 import dk.torberel.app.domain.interactors.InteractorResult
 import dk.torberel.app.domain.interactors.ngdp.GetActivityLogInteractor
@@ -59,6 +57,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import dk.torberel.app.domain.interactors.consents.DeleteConsentSubscriptionUseCase
+import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase
+import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionsUseCase
+import dk.torberel.app.domain.interactors.consents.SetConsentSubscriptionUseCase
+import dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsVIewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import dk.torberel.app.domain.interactors.RefreshFirebaseTokenInteractor
+import dk.torberel.app.domain.interactors.SendFeedbackInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.EnablePushNotifications
+import dk.torberel.app.domain.managers.PushManager
+import dk.torberel.app.presentation.ui.main.feedback.FeedbackPresenterImpl
+import dk.torberel.app.presentation.ui.main.feedback.FeedbackView
+import dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsPresenter
+import dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsView
+import org.robolectric.shadows.ShadowLog
 
 /** The profile and settings jobs through the app's interactors and view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,31 +145,68 @@ class ProfileJobsTest {
         assertNull(subscription())
     }
 
-    @Test
-    fun changedNotificationSettingIsStoredAndLoadedAgain() = runBlocking {
-        val results = mutableListOf<String>()
-        val update: NotificationSettingsInteractor = UpdateUserNotificationSettingsInteractorImpl(
-            executor, api, unused(dk.torberel.app.domain.managers.PushManager::class.java),
-            unused(dk.torberel.app.domain.interactors.RefreshFirebaseTokenInteractor::class.java),
-            unused(dk.torberel.app.domain.interactors.user.ngdp.EnablePushNotifications::class.java)
+    /** A screen as the presenters see it: a view that is resumed, recording what it is shown. */
+    private open class Screen : LifecycleOwner {
+        val shown = mutableListOf<Any?>()
+        override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        fun showError(error: ViewError) { shown += error }
+        fun showToast(msg: String, showLongTime: Boolean) {}
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
+        throw AssertionError("no answer")
+    }
+
+    private class NotificationScreen : Screen(), NotificationSettingsView {
+        override fun showGetSettingsError() { shown += "load failed" }
+        override fun showUpdateSettingError() { shown += "save failed" }
+        override fun showSettings(data: NotificationSettings) { shown += data }
+        override fun setLoading(isLoading: Boolean) { if (!isLoading) shown += "loaded" }
+        override fun showAllDisabledDialog() { shown += "all off" }
+    }
+
+    private fun notificationSettingsPresenter() = NotificationSettingsPresenter(
+        GetUserNotificationSettingsInteractorImpl(executor, api),
+        UpdateUserNotificationSettingsInteractorImpl(
+            executor, api, unused(PushManager::class.java), unused(RefreshFirebaseTokenInteractor::class.java),
+            unused(EnablePushNotifications::class.java)
         )
-        update.setView(object : NotificationSettingsInteractor.NotificationSettingsView {
-            override fun onSuccess() { results += "saved" }
-            override fun onError() { results += "failed" }
-        })
-        update.saveSettings(NotificationSettingsInteractor.Input(NotificationSettings(emailEnabled = true, smsEnabled = true), NotificationType.EMAIL))
-        update.run()
+    )
 
-        var loaded: NotificationSettings? = null
-        val get = GetUserNotificationSettingsInteractorImpl(executor, api)
-        get.setOutput(object : GetUserNotifcationSettingsInteractor.Output {
-            override fun onSettingsLoaded(data: NotificationSettings) { loaded = data }
-            override fun onError(error: ViewError) = throw AssertionError(error.toString())
-        })
-        get.run()
+    @Test
+    fun changedNotificationSettingIsStoredAndShownAgain() {
+        val screen = NotificationScreen()
+        val presenter = notificationSettingsPresenter()
+        presenter.onViewCreated(screen)
+        waitFor { screen.shown.contains(NotificationSettings()) }
+        assertTrue("all off" in screen.shown)
 
-        assertEquals(listOf("saved"), results)
-        assertEquals(NotificationSettings(emailEnabled = true, smsEnabled = true, pushEnabled = false), loaded)
+        presenter.updateSettings(NotificationSettings(emailEnabled = true), NotificationType.EMAIL)
+        waitFor { screen.shown.count { it == "loaded" } == 2 }
+
+        val reopened = NotificationScreen()
+        notificationSettingsPresenter().onViewCreated(reopened)
+        waitFor { reopened.shown.contains(NotificationSettings(emailEnabled = true)) }
+        assertTrue("save failed" !in screen.shown && "all off" !in reopened.shown)
+    }
+
+    private class FeedbackScreen : Screen(), FeedbackView {
+        override fun close() { shown += "closed" }
+        override fun setLoadingVisible(show: Boolean) {}
+    }
+
+    @Test
+    fun feedbackIsSentWithTheUsersNameAndTheScreenCloses() {
+        val appState = AppStateManagerImpl().apply { setState(AppState(User(id = 1, name = "Anna Jensen", primaryEmail = "anna@mail.test"))) }
+        val screen = FeedbackScreen()
+        val presenter = FeedbackPresenterImpl(SendFeedbackInteractor(executor, appState))
+        presenter.onViewCreated(screen)
+
+        presenter.sendFeedback("The new inbox is quick")
+        waitFor { "closed" in screen.shown }
+
+        assertTrue(ShadowLog.getLogsForTag("NStack").any { it.msg.endsWith("from Anna Jensen <anna@mail.test>: The new inbox is quick") })
     }
 
     private fun addressConsent(): Boolean? = runBlocking {
@@ -183,6 +235,22 @@ class ProfileJobsTest {
 
         assertEquals(listOf(false to null, true to true, true to false), results)
         assertEquals(false, addressConsent())
+    }
+
+    @Test
+    fun consentSubscriptionIsGivenThenDeleted() {
+        val details = ConsentSubscriptionDetailsVIewModel(
+            GetConsentSubscriptionUseCase(api), SetConsentSubscriptionUseCase(api), DeleteConsentSubscriptionUseCase(api)
+        )
+        details.loadSubscription("cs1")
+        waitFor { details.state.value.consentSubscription?.customerName == "Nordbank" }
+        details.setConsent(true)
+        waitFor { !details.state.value.loading }
+        assertEquals(true, runBlocking { GetConsentSubscriptionUseCase(api)("cs1").getOrThrow().consented })
+
+        details.deleteConsentSubscription()
+        waitFor { details.state.value.shouldGoBack }
+        assertEquals(emptyList<Any>(), runBlocking { GetConsentSubscriptionsUseCase(api)().getOrThrow() })
     }
 
     @Test

@@ -6,7 +6,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 interface GetNgdpConsentStatusInteractor : b_2 {
-    suspend fun invokeSuspend(): Result<Boolean> = suspendCancellableCoroutine {cont ->
+    suspend fun awaitConsentStatus(): Result<Boolean> = suspendCancellableCoroutine {cont ->
         registerConsentCallback(object : ConsentCallback {
             override fun onConsentStatusDone(success: Boolean, registered: Boolean) {
                 if (success) {

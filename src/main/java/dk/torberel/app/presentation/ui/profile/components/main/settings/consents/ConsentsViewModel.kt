@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionsUseCase
 import dk.torberel.app.domain.interactors.user.ngdp.ConsentCampaignInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.IsNgdpTokenExpiredInteractor
-import dk.torberel.app.domain.interactors.user.ngdp.NgdpConsentStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as NgdpConsentStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.SetHaveUserBeenAskedForConsentInteractor
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.local.ViewError
@@ -31,7 +31,7 @@ class ConsentsViewModel(
 ) : ViewModel(),
     ConsentCampaignInteractor.ConsentResultListener,
     GetAddressConsentInteractor.Output,
-    UpdateUserInteractor.UpdateUserOutput,
+    UpdateUserInteractor.Output,
     SetAddressConsentInteractor.Output {
 
     private val _state = MutableStateFlow(ConsentsState())
@@ -68,10 +68,10 @@ class ConsentsViewModel(
     }
 
     private fun getSubscriptions() = viewModelScope.launch {
-        val result = getConsentSubscriptionsUseCase.getSubscriptions()
+        val result = getConsentSubscriptionsUseCase()
         // On failure the previous subscriptions value stays in place.
         if (result.isSuccess){
-            _state.update { it.copy(subscriptions = result.getOrNull()) }
+            _state.update { it.copy(subscriptions = result.getOrThrow()) }
         }
     }
 
@@ -106,14 +106,14 @@ class ConsentsViewModel(
         _state.update { it.copy(isLoading = true, cprProcessing = checked) }
         // cprProcessing holds the requested value until onResult replaces it with the value
         // reported by the interactor.
-        setAddressConsentInteractor.input = SetAddressConsentInteractor.Input(checked)
+        setAddressConsentInteractor.setInput(SetAddressConsentInteractor.Input(checked))
         setAddressConsentInteractor.run()
     }
 
     fun setNagMeConsent(checked: Boolean) = viewModelScope.launch {
         _state.update { it.copy(isLoading = true, nagMe = checked) }
         appState.state?.currentUser?.let { user ->
-            updateUserInteractor.input = UpdateUserInteractor.UpdateUserInput(user.copy(newsletter = checked))
+            updateUserInteractor.input = UpdateUserInteractor.Input(user.copy(newsletter = checked))
             updateUserInteractor.run()
         }
     }
@@ -128,7 +128,7 @@ class ConsentsViewModel(
     /**
      * Each completion callback clears isLoading but leaves the consent values as they are.
      */
-    override fun onResult(success: Boolean, campaingId: String?, skip: Boolean) {
+    override fun onConsentResult(success: Boolean, campaingId: String?, skip: Boolean) {
         _state.update { it.copy(isLoading = false) }
     }
 

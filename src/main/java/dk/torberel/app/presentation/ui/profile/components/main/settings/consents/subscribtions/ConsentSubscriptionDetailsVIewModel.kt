@@ -23,7 +23,7 @@ class ConsentSubscriptionDetailsVIewModel(
         // Without a loaded subscription there is no id to delete, so the call does nothing.
         val subscription = mutableState.value.consentSubscription ?: return@launch
         mutableState.update { it.copy(loading = true) }
-        deleteConsentSubscriptionUseCase.deleteSubscription(subscription.id).onSuccess {
+        deleteConsentSubscriptionUseCase(subscription.id).onSuccess {
             // Only a successful delete tells the screen to leave; on failure it stays.
             mutableState.update { it.copy(loading = false, shouldGoBack = true) }
         }.onFailure {
@@ -33,7 +33,7 @@ class ConsentSubscriptionDetailsVIewModel(
 
     fun loadSubscription(id: String) = viewModelScope.launch {
         mutableState.update { it.copy(loading = true) }
-        getSubscriptionDetailsUseCase.getSubscription(id).onSuccess {
+        getSubscriptionDetailsUseCase(id).onSuccess {
             mutableState.update { state ->
                 state.copy(
                     consentSubscription = it,
@@ -51,8 +51,8 @@ class ConsentSubscriptionDetailsVIewModel(
         // The failure branch sets it back to the opposite value.
         mutableState.update { it.copy(loading = true, consented = isConsented) }
         val subscription = mutableState.value.consentSubscription ?: return@launch
-        setConsentSubscriptionUseCase.setSubscriptionConsent(
-            id = subscription.id,
+        setConsentSubscriptionUseCase(
+            subscriptionId = subscription.id,
             consent = isConsented
         ).onSuccess {
             mutableState.update { it.copy(loading = false) }
