@@ -68,7 +68,7 @@ import androidx.lifecycle.LifecycleRegistry
 import dk.torberel.app.domain.interactors.RefreshFirebaseTokenInteractor
 import dk.torberel.app.domain.interactors.SendFeedbackInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.EnablePushNotifications
-import dk.torberel.app.domain.managers.PushManager
+import dk.torberel.app.domain.managers.PushNotificationManager
 import dk.torberel.app.presentation.ui.main.feedback.FeedbackPresenterImpl
 import dk.torberel.app.presentation.ui.main.feedback.FeedbackView
 import dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsPresenter
@@ -169,7 +169,7 @@ class ProfileJobsTest {
     private fun notificationSettingsPresenter() = NotificationSettingsPresenter(
         GetUserNotificationSettingsInteractorImpl(executor, api),
         UpdateUserNotificationSettingsInteractorImpl(
-            executor, api, unused(PushManager::class.java), unused(RefreshFirebaseTokenInteractor::class.java),
+            executor, api, unused(PushNotificationManager::class.java), unused(RefreshFirebaseTokenInteractor::class.java),
             unused(EnablePushNotifications::class.java)
         )
     )
