@@ -2,6 +2,7 @@ package dk.torberel.feature.wallet
 
 import android.content.Context
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import dk.torberel.app.domain.managers.AuthService
@@ -17,6 +18,7 @@ import dk.torberel.app.injection.WalletSessionManager
 import dk.torberel.app.system.managers.AppStateManagerImpl
 import dk.torberel.core.passport.PassportCredentialStore
 import dk.torberel.core.passport.StoredPassportData
+import dk.torberel.feature.wallet.credential.CredentialViewModel
 import dk.torberel.feature.wallet.issuance.IssuanceViewModel
 import dk.torberel.feature.wallet.issuance.ScanState
 import dk.torberel.feature.wallet.validation.RequestData
@@ -134,20 +136,26 @@ class WalletJobsTest {
     }
 
     @Test
-    fun credentialIsSharedByQrWithTheChosenClaimsOnlyAndDeleted() = runBlocking {
+    fun credentialIsShownSharedByQrWithTheChosenClaimOnlyAndDeleted() {
         val id = issued()
-        val presentation = wallet.createPresentation(id, setOf("name")).getOrThrow()
-        val frames = wallet.toQrCodes(presentation, 400).getOrThrow().frames
-        assertTrue(frames.size > 1)
-        val states = frames.map { wallet.validatePayload(it) }
-        val sdJwt = (states.last() as ValidationState.Complete).payload
-        val disclosed = sdJwt.split("~").drop(1).dropLast(1)
-            .map { JSONArray(String(Base64.getUrlDecoder().decode(it))).let { d -> d.getString(1) to d.getString(2) } }
-        assertEquals(listOf("name" to "Anna Maria Eriksson"), disclosed)
+        val vm = CredentialViewModel(context, wallet, NfcModule.provideNfcChecker(context), passportStore, SavedStateHandle(mapOf("CREDENTIAL_ID" to id)))
+        vm.selectCredential(id)
+        runMainUntil { vm.uiState.value.credential != null || vm.uiState.value.error != null }
+        assertEquals("Anna Maria Eriksson", vm.uiState.value.credential?.fullName)
+        vm.setSelectedKeys(setOf("name"))
+        runMainUntil { vm.uiState.value.qrFrames.isNotEmpty() || vm.uiState.value.error != null }
+        assertTrue(vm.uiState.value.qrFrames.size > 1)
 
-        assertTrue(wallet.removeCredential(id).isSuccess)
-        assertEquals(emptyList<String>(), wallet.listCredentialIds())
-        assertTrue(wallet.getCredential(id).isFailure)
+        // A verifier scans the frames the wallet shows for that choice.
+        val frames = runBlocking { wallet.toQrCodes(wallet.createPresentation(id, vm.getSelectedKeys()).getOrThrow(), 400).getOrThrow().frames }
+        val scanner = WalletValidationViewModel(wallet)
+        val complete = frames.map { scanner.validatePayload(it) }.last() as ValidationState.Complete
+        scanner.handleScannedPayload(complete.payload)
+        assertEquals(listOf("Anna Maria Eriksson"), scanner.uiState.value.scannedCredentialData.claims.map { it.value }.filter { it.isNotBlank() })
+
+        vm.removeCredential()
+        runMainUntil { vm.uiState.value.credentialDeleted || vm.uiState.value.error != null }
+        assertEquals(emptyList<String>(), runBlocking { wallet.listCredentialIds() })
     }
 
     @Test

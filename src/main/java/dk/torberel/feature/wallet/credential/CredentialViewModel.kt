@@ -285,7 +285,7 @@ class CredentialViewModel(
         // Strips the last "-" suffix, so "abc-1" becomes "abc". An id with no "-" is kept whole.
         // The result is kept only if it names a known CredentialType.
         return credentialId.substringBeforeLast("-", credentialId)
-            .takeIf { CredentialType.fromValue(it) != null }
+            .takeIf { CredentialType.fromDocType(it) != null }
     }
 
     private fun generateQrCode() {
@@ -373,8 +373,8 @@ class CredentialViewModel(
                     ?.takeIf { it.isNotBlank() }
                     ?.let { candidates.add(it) }
                 // Candidates are the raw String, its toString and the extracted vct, deduplicated.
-                // Only one that CredentialType.fromValue accepts is returned.
-                val hit = candidates.distinct().firstOrNull { CredentialType.fromValue(it) != null }
+                // Only one that CredentialType.fromDocType accepts is returned.
+                val hit = candidates.distinct().firstOrNull { CredentialType.fromDocType(it) != null }
                 if (!hit.isNullOrBlank()) {
                     return hit
                 }
