@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Make an AAR's res/ compilable by Debian's aapt v1 against the API 29 framework-res.apk (edits in place).
-- drops res dirs qualified -vNN with NN > 29 (only read on newer devices; lower ones still apply)
+- drops res dirs qualified -vNN with NN > 29 (only read on newer devices; lower ones still apply), but layout-vNN (Glance reads its layouts from there)
 - drops uses of android: attributes the API 29 framework lacks (NEW_ATTRS)
 - <id name="x"/>            -> <item type="id" name="x"/>   (aapt v1 only knows the <item> form)
 - <macro name="m">V</macro> -> inlined: every @macro/m replaced by V (macros are aapt2-only)
@@ -24,7 +24,7 @@ macro_def = re.compile(r'\s*<macro name="([^"]+)">([^<]*)</macro>')
 files = []
 for d in sorted(os.listdir(res)):
     m = re.search(r'-v(\d+)$', d)
-    if m and int(m.group(1)) > 29:
+    if m and int(m.group(1)) > 29 and not d.startswith("layout-"):
         shutil.rmtree(os.path.join(res, d)); continue
     files += [os.path.join(res, d, f) for f in os.listdir(os.path.join(res, d)) if f.endswith('.xml')]
 text = {p: open(p, encoding='utf-8').read() for p in files}
