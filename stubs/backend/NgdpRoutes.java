@@ -244,7 +244,7 @@ final class NgdpRoutes {
         s.on("GET", "/authorize", c -> {
             JsonObject code = new JsonObject();
             JsonObject person = c.q("login_hint") == null ? c.user
-                : db.find("users", u -> c.q("login_hint").equals(str(u, "identity"))).stream().findFirst().orElse(c.user);
+                : db.find("users", u -> c.q("login_hint").equals(str(u, "identity")) || c.q("login_hint").equals(str(u, "id"))).stream().findFirst().orElse(c.user);
             code.addProperty("userId", str(person, "id"));
             code.addProperty("challenge", c.q("code_challenge"));
             db.insert("authCodes", code);
