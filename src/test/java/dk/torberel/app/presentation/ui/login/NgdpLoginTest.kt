@@ -1,6 +1,9 @@
 package dk.torberel.app.presentation.ui.login
 
 import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import app.di2.ExecutorModule
 import app.network.interceptor.AcceptLanguageInterceptor
@@ -22,9 +25,13 @@ import dk.torberel.app.domain.repositories.MailCategoriesRestRepository
 import dk.torberel.app.domain.repositories.SettingsRepository
 import dk.torberel.app.keychain.interactors.ngdp.CreateNgdpUserInteractor
 import dk.torberel.app.keychain.interactors.ngdp.CreateNgdpUserInteractorImpl
+import dk.torberel.app.keychain.interactors.authentication.SetUserCprInteractorImpl
 import dk.torberel.app.keychain.interactors.ngdp.GetNgdpAccessTokenInteractor
 import dk.torberel.app.keychain.interactors.ngdp.GetNgdpAccessTokenInteractorImpl
 import dk.torberel.app.network.RestModule
+import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
+import dk.torberel.app.presentation.ui.login.components.providers.ngdp.verifycpr.VerifyCprPresenter
+import dk.torberel.app.presentation.ui.login.components.providers.ngdp.verifycpr.VerifyCprView
 import dk.torberel.app.network.managers.NetworkManager
 import dk.torberel.app.storage.managers.FileCacheManagerImpl
 import dk.torberel.app.storage.managers.UserManagerImpl
@@ -46,6 +53,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.keystore.AndroidKeyStoreStandIn
 
 /**
@@ -163,5 +171,41 @@ class NgdpLoginTest {
         assertEquals(true, created)
         assertEquals(3, state.state?.currentUser?.id)
         assertEquals("carl@mail.test", api.getUser().body()!!.primaryEmail)
+    }
+
+    /** Runs the main looper, where the presenters' coroutines resume, until the condition holds. */
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun userWithoutCprGivesItAndGoesOnToMobileAccessLogin() {
+        val token = runBlocking { signIn(loginHint = "4").data!! }
+        assertEquals(true, token.error?.requireCpr)
+
+        var mobileAccessLogin: GetTokenResponseModel? = null
+        val view = object : VerifyCprView {
+            override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+            override fun loginWithMobileAccess(tokenResponseModel: GetTokenResponseModel?, hasMobileAccess: Boolean) { mobileAccessLogin = tokenResponseModel }
+            override fun showCvrNotSupportedError() {}
+            override fun signupUser(tokenResponseModel: GetTokenResponseModel?, cpr: String) {}
+            override fun showWrongCprError() {}
+            override fun showTooManyAttemptsError() {}
+            override fun showError(error: ViewError) {}
+            override fun showToast(msg: String, showLongTime: Boolean) {}
+        }
+        val presenter = VerifyCprPresenter(SetUserCprInteractorImpl(ExecutorModule().provideExecutor(dispatchers), manager))
+        presenter.attachView(view)
+        presenter.setNgdpToken(token.ngdpToken)
+        presenter.verifyCpr("0404604567")
+        awaitMain { mobileAccessLogin != null }
+
+        assertEquals(token.ngdpToken, mobileAccessLogin)
+        val again = runBlocking { signIn(loginHint = "4").data!! }
+        assertEquals("0404604567", getCprFromToken(again.accessToken!!.access_token))
     }
 }

@@ -7,7 +7,7 @@ import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
 class ResetMobileAccessPasswordPresenter(private val changeMobileAccessPasswordInteractor: ChangeMobileAccessPasswordInteractor) :
     b_2<PasswordView>(),
     MobileAccessPasswordView,
-    ChangeMobileAccessPasswordInteractor.ChangeMobileAccessPasswordListener {
+    ChangeMobileAccessPasswordInteractor.Output {
 
     /**
      * Returns null when the pair is acceptable. Length is checked first, so "abc"/"abd" reports
@@ -24,13 +24,11 @@ class ResetMobileAccessPasswordPresenter(private val changeMobileAccessPasswordI
         return null
     }
 
-    override fun handleContinueButton(pwd: String, repeatPwd: String) {
+    override fun submitNewPassword(pwd: String, repeatPwd: String) {
         val error = validatePassword(pwd, repeatPwd)
         if (error == null) {
             launchInScope {
-                changeMobileAccessPasswordInteractor.setInput(
-                    ChangeMobileAccessPasswordInteractor.ChangeMobileAccessPasswordInput(pwd)
-                )
+                changeMobileAccessPasswordInteractor.input = ChangeMobileAccessPasswordInteractor.Input(pwd)
                 changeMobileAccessPasswordInteractor.run()
             }
         } else {
@@ -40,7 +38,7 @@ class ResetMobileAccessPasswordPresenter(private val changeMobileAccessPasswordI
         }
     }
 
-    override fun onPasswordChangeError(viewError: ViewError) {
+    override fun onError(viewError: ViewError) {
         runWithView {
             // Both result callbacks clear progress before showing the outcome.
             it.showProgress(false)
@@ -57,8 +55,8 @@ class ResetMobileAccessPasswordPresenter(private val changeMobileAccessPasswordI
 
     override fun onViewCreated(view: PasswordView) {
         super.onViewCreated(view)
-        // Registers this presenter so that onPasswordChanged and onPasswordChangeError receive the
-        // interactor's results.
-        changeMobileAccessPasswordInteractor.setOutput(this)
+        // Registers this presenter so that onPasswordChanged and onError receive the interactor's
+        // results.
+        changeMobileAccessPasswordInteractor.output = this
     }
 }

@@ -11,7 +11,7 @@ import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
  */
 class VerifyCprPresenter(
     private val setUserCprInteractor: SetUserCprInteractor
-) : b_2<VerifyCprView>(), a_2, SetUserCprInteractor.Output {
+) : b_2<VerifyCprView>(), a_2<VerifyCprView>, SetUserCprInteractor.Output {
 
     private var ngdpToken: GetTokenResponseModel? = null
 
@@ -25,7 +25,7 @@ class VerifyCprPresenter(
 
     init {
         // Registers for results, so the interactor's responses arrive in onResponse.
-        setUserCprInteractor.setOutput(this)
+        setUserCprInteractor.output = this
     }
 
     fun setNgdpToken(data: GetTokenResponseModel?) {
@@ -37,12 +37,10 @@ class VerifyCprPresenter(
         this.cpr = data
         // runs the interactor inside a coroutine
         launchInScope {
-            setUserCprInteractor.setInput(
-                SetUserCprInteractor.Input(
-                    cpr = data,
-                    ngdpToken =  ngdpToken
+            setUserCprInteractor.input = SetUserCprInteractor.Input(
+                    data = data,
+                    ngdpAccessToken =  ngdpToken
                 )
-            )
             setUserCprInteractor.run()
         }
     }
