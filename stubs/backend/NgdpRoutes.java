@@ -320,6 +320,16 @@ final class NgdpRoutes {
             JsonObject m = db.get("ngdpMessages", c.p("messageId"));
             return m == null ? BackendStandIn.Reply.status(404) : m;
         });
+        s.on("POST", "/messageservice/v2/{mailboxId}/messages/{messageId}", c -> {
+            JsonObject m = db.get("ngdpMessages", c.p("messageId"));
+            if (m == null) return BackendStandIn.Reply.status(404);
+            if (!String.valueOf(m.get("version").getAsLong()).equals(c.q("version"))) return BackendStandIn.Reply.status(409);
+            JsonObject req = c.obj();
+            if (req.has("label")) m.add("title", req.get("label"));
+            for (String key : new String[] {"recipient", "note", "documents"}) if (req.has(key)) m.add(key, req.get(key));
+            m.addProperty("version", m.get("version").getAsLong() + 1);
+            return m;
+        });
         s.on("POST", "/messageservice/v2/{mailboxId}/messages", c -> {
             JsonObject drafts = folderOfType(c.p("mailboxId"), "Draft");
             JsonObject m = c.obj();
@@ -401,7 +411,7 @@ final class NgdpRoutes {
                 role.addProperty("userId", str(c.user, "id"));
                 role.addProperty("role", str(mailbox, "role") == null ? "Owner" : str(mailbox, "role"));
                 role.addProperty("ownerName", str(mailbox, "ownerName"));
-                role.addProperty("accessType", str(mailbox, "ownerType"));
+                role.addProperty("accessType", str(mailbox, "role") == null ? "OWNER" : str(mailbox, "role").toUpperCase());
                 roles.add(role);
             }
             return collection(roles);
