@@ -102,6 +102,11 @@ class NewMessageFragment : NewMessageBaseFragment(), NewMessageView
         }
     }
 
+    override fun close()
+    {
+        baseActivity?.finish()
+    }
+
     // Does nothing when the host is not a CommunicationActivity or has no launcher.
     override fun openSenderSelection(data: List<ContactPoint>)
     {

@@ -8,4 +8,6 @@ interface NewMessageView : MessageView
     fun showContactPoints(data: List<ContactPoint>)
     // Receives the current selection to hand to the sender picker.
     fun openSenderSelection(data: List<ContactPoint>)
+    // The message is sent: the screen closes.
+    fun close()
 }
