@@ -34,6 +34,27 @@ final class ApiRoutes {
         return c.user;
     }
 
+    /** The profile as the app sends it: a mobile number as text (unverified when new) and its e-mails as a list. */
+    private JsonObject updateProfile(JsonObject user, JsonObject body) {
+        JsonElement number = body.remove("mobilenumber");
+        if (number != null && !number.isJsonNull()) {
+            JsonObject old = user.has("mobilenumber") && user.get("mobilenumber").isJsonObject() ? user.getAsJsonObject("mobilenumber") : null;
+            if (old == null || !number.getAsString().equals(str(old, "value"))) {
+                JsonObject mobile = new JsonObject();
+                mobile.addProperty("value", number.getAsString());
+                mobile.addProperty("verified", false);
+                user.add("mobilenumber", mobile);
+            }
+        }
+        JsonElement emails = body.remove("emails");
+        if (emails != null && emails.isJsonArray()) {
+            JsonArray list = emails.getAsJsonArray();
+            if (list.size() > 0) user.add("primaryEmail", list.get(0));
+            if (list.size() > 1) user.add("secondaryEmail", list.get(1));
+        }
+        return db.merge(user, body);
+    }
+
     private String uid(BackendStandIn.Call c) {
         return c.user == null ? null : str(c.user, "id");
     }
@@ -145,7 +166,7 @@ final class ApiRoutes {
         s.on("GET", A + "login/methods", c -> db.all("loginMethods").isEmpty() ? new JsonObject() : db.all("loginMethods").get(0));
         s.on("GET", A + "user", c -> user(c));
         s.on("GET", A + "user/profile", c -> user(c));
-        s.on("PUT", A + "user/profile", c -> db.merge(user(c), c.obj()));
+        s.on("PUT", A + "user/profile", c -> updateProfile(user(c), c.obj()));
         s.on("POST", A + "user", c -> createUser(c.obj()));
         s.on("POST", A + "user/ngdp", this::signup);
         s.on("GET", A + "user/email/exists", c -> {
@@ -179,7 +200,10 @@ final class ApiRoutes {
         s.on("POST", A + "user/mobile/verify", c -> setFlag(c, "pendingMobile", c.q("mobile")));
         s.on("POST", A + "user/mobile/confirm", c -> {
             if (!Objects.equals(c.q("mobile"), str(settings(c), "pendingMobile"))) return BackendStandIn.error(400, "not verified");
-            user(c).addProperty("mobile", c.q("mobile"));
+            JsonObject mobile = new JsonObject();
+            mobile.addProperty("value", c.q("mobile"));
+            mobile.addProperty("verified", true);
+            user(c).add("mobilenumber", mobile);
             return null;
         });
         s.on("GET", A + "user/notifications", c -> {
