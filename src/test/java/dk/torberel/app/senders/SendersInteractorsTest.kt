@@ -42,6 +42,13 @@ import dk.torberel.app.domain.models.sender.CollectionContainer
 import dk.torberel.app.domain.models.sender.Registrations
 import dk.torberel.app.network.Api
 import dk.torberel.app.network.RestModule
+import dk.torberel.app.domain.models.sender.Segment
+import dk.torberel.app.domain.models.sender.Sender
+import dk.torberel.app.domain.repositories.TorberelSendersRestRepository
+import dk.torberel.app.senders.interactors.GetSegmentInteractor
+import dk.torberel.app.senders.interactors.GetSegmentInteractorImpl
+import dk.torberel.app.senders.interactors.GetSenderDetailInteractor
+import dk.torberel.app.senders.interactors.GetSenderDetailInteractorImpl
 import dk.torberel.app.senders.interactors.register.GetPendingInteractor
 import dk.torberel.app.senders.interactors.register.GetPendingInteractorImpl
 import dk.torberel.app.senders.interactors.register.GetRegistrationsInteractor
@@ -271,5 +278,37 @@ class SendersInteractorsTest {
         val message = sent.single { it.title == "My tax return" }
         assertEquals("Sent", message.messageState)
         assertEquals("org1", message.recipient?.recipientId)
+    }
+
+    @Test
+    fun senderDetailAndItsPublicSegmentRegisteredThroughTheWebFlow() = runBlocking {
+        var sender: Sender? = null
+        val detail = GetSenderDetailInteractorImpl(executor, TorberelSendersRestRepository(context, api, RestModule().provideGson(), FileCacheManagerImpl(context, RestModule().provideGson())))
+        detail.output = object : GetSenderDetailInteractor.Output {
+            override fun onSender(sender2: Sender) { sender = sender2 }
+            override fun onError(error: ViewError) = throw AssertionError(error.toString())
+        }
+        detail.input = GetSenderDetailInteractor.Input(101)
+        detail.run()
+        assertEquals("Tax Agency", sender!!.senderName)
+        var segment: Segment? = null
+        val getSegment = GetSegmentInteractorImpl(executor, api)
+        getSegment.output = object : GetSegmentInteractor.Output {
+            override fun onSegment(segment2: Segment) { segment = segment2 }
+            override fun onError(error: ViewError) = throw AssertionError(error.toString())
+        }
+        getSegment.input = GetSegmentInteractor.Input(7)
+        getSegment.run()
+        assertTrue(segment!!.isPublic)
+        var done = 0
+        val register = UnRegisterInteractorImpl(executor, api, appConfig)
+        register.setOutput(object : SegmentSenderInteractor.SegmentSenderInteractorOutput {
+            override fun onSenderResult(id: String, success: Boolean) {}
+            override fun onError(error: ViewError?) = throw AssertionError(error.toString())
+            override fun onDone() { done++ }
+        })
+        register.setSegmentInput(SegmentSenderInteractor.InputSegment(segment!!))
+        register.run()
+        assertTrue(done > 0)
     }
 }
