@@ -1,7 +1,7 @@
 package app.transfer
 
 import eu.europa.ec.eudi.iso18013.transfer.response.device.MsoMdocItem as e_2
-import transfer.ResponseItem
+import eu.europa.ec.eudi.iso18013.transfer.response.DocItem as ResponseItem
 
 /**
  * Groups the device items of this list by their first value and collects their second values.

@@ -29,7 +29,7 @@ object PassportPersistenceModule {
             }
             val raw = persistenceClient.fetchPassportData(userId = userId, credentialID = credentialId)
                 ?: return null
-            return runCatching { StoredPassportData.fromJson(raw) }.getOrElse { e ->
+            return runCatching { StoredPassportData.parse(raw) }.getOrElse { e ->
                 Logger.error(e, "Failed to parse stored passport data")
                 null
             }

@@ -3,7 +3,7 @@ package dk.torberel.app.injection;
 import dk.torberel.app.domain.managers.AuthService;
 import dk.torberel.app.domain.repositories.WalletRepository;
 
-public final class ProvideAppServiceFactory implements dagger.internal.Provider {
+public abstract class ProvideAppServiceFactory implements dagger.internal.Provider {
   /**
    * Returns a CredentialClient from provideWalletInteractor, given the repository and the
    * AuthService.

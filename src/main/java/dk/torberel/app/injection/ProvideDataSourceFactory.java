@@ -2,7 +2,7 @@ package dk.torberel.app.injection;
 
 import android.content.Context;
 
-public final class ProvideDataSourceFactory implements dagger.internal.Provider {
+public abstract class ProvideDataSourceFactory implements dagger.internal.Provider {
   /**
    * Builds the WalletClient through provideWalletSessionHandler, and the session manager is passed
    * as given.

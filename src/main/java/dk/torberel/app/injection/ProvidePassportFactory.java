@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dk.torberel.core.passport.PassportValidity;
 
-public final class ProvidePassportFactory implements dagger.internal.Provider {
+public abstract class ProvidePassportFactory implements dagger.internal.Provider {
   /**
    * Returns the PassportValidity built by NfcModule.provideNfcChecker from the given context.
    */

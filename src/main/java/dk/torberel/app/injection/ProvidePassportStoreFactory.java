@@ -2,7 +2,7 @@ package dk.torberel.app.injection;
 
 import dk.torberel.core.passport.PassportScannerUi;
 
-public final class ProvidePassportStoreFactory implements dagger.internal.Provider {
+public abstract class ProvidePassportStoreFactory implements dagger.internal.Provider {
   /**
    * Takes no inputs, and the PassportScannerUi comes from PassportStoreModule.createPassportStore.
    */

@@ -4,7 +4,7 @@ import dk.torberel.app.domain.interactors.user.GetCurrentUserIdInteractor;
 
 import dk.torberel.core.passport.PassportCredentialStore;
 
-public final class ProvidePassportUserFactory implements dagger.internal.Provider {
+public abstract class ProvidePassportUserFactory implements dagger.internal.Provider {
   /**
    * The WalletPersistenceClient and the user-id interactor go to providePassportPersistenceClient
    * in this order.

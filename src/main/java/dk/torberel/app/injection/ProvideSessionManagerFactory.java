@@ -5,7 +5,7 @@ import android.content.Context;
 import dk.torberel.app.domain.managers.DigstAccessTokenManager;
 import dk.torberel.app.domain.managers.SecureStorage;
 
-public final class ProvideSessionManagerFactory implements dagger.internal.Provider {
+public abstract class ProvideSessionManagerFactory implements dagger.internal.Provider {
   /**
    * Returns a WalletPersistenceClient from provideDigstAuthenticator, and the arguments pass
    * through in the same order.
