@@ -14,13 +14,13 @@ interface Formatter {
     fun formatMessageSubject(target: Message):String
     fun formatItemSubtitle(item: Item):String
     fun formatDateTime(target:Date):String
-    fun formatDate(date:Date):String
+    fun formatDate(date:Date?):String
     fun formatTime(date:Date):String
     /**
      * formatSize is the only formatter whose result may be null.
      */
     fun formatSize(target:Int):String?
-    fun parseDate(dateString: String): Date
+    fun parseDate(dateString: String?): Date?
     /**
      * Nullable result; callers must handle a message that has no date.
      */
