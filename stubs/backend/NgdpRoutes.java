@@ -519,6 +519,10 @@ final class NgdpRoutes {
             return log == null ? BackendStandIn.Reply.status(404) : log;
         });
         s.on("GET", "/businesseventlogservice/v1/event-types", c -> db.all("eventTypes"));
+
+        // user service: a deletion request removes the account
+        s.on("POST", "/userservice/v2/user-status/{userId}/request-deletion", c ->
+            db.remove("users", c.p("userId")) ? new JsonObject() : BackendStandIn.Reply.status(404));
     }
 
     private Object accessUpdate(BackendStandIn.Call c) {
