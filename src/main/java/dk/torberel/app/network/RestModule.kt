@@ -26,6 +26,7 @@ import dk.torberel.app.network.ngdp.apis.MailboxServiceApi
 import dk.torberel.app.network.ngdp.apis.MessageServiceApi
 import dk.torberel.app.network.ngdp.apis.OrganisationServiceApi
 import dk.torberel.app.network.ngdp.apis.SenderServiceApi
+import dk.torberel.app.network.ngdp.apis.UserServiceApi
 import interceptor.HeaderInterceptor
 import okhttp3.Cookie
 import okhttp3.CookieJar
@@ -174,4 +175,6 @@ class RestModule {
     fun provideSenderServiceApi(retrofit: Retrofit): SenderServiceApi = retrofit.create(SenderServiceApi::class.java)
 
     fun provideBusinessEventLogServiceApi(retrofit: Retrofit): BusinessEventLogServiceApi = retrofit.create(BusinessEventLogServiceApi::class.java)
+
+    fun provideUserServiceApi(retrofit: Retrofit): UserServiceApi = retrofit.create(UserServiceApi::class.java)
 }

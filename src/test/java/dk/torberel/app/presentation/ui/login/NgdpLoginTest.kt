@@ -26,6 +26,9 @@ import dk.torberel.app.domain.repositories.AppAuthManagerImpl
 import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.NgdpConvertTokenResponse
+import dk.torberel.app.domain.models.login.User
+import dk.torberel.app.profile.interactors.DeleteTorberelUserInteractor
+import dk.torberel.app.profile.interactors.DeleteTorberelUserInteractorImpl
 import dk.torberel.app.domain.repositories.MailCategoriesRestRepository
 import dk.torberel.app.domain.repositories.SettingsRepository
 import dk.torberel.app.keychain.interactors.ngdp.CreateNgdpUserInteractor
@@ -229,5 +232,20 @@ class NgdpLoginTest {
         awaitMain { viewModel.stateFlow.value.screen != CameraAuthenticationViewModel.State.Screen.SLIDE_TO_APPROVE }
 
         assertEquals(CameraAuthenticationViewModel.State.Screen.SUCCESS, viewModel.stateFlow.value.screen)
+    }
+
+    @Test
+    fun deletedAccountIsGoneFromTheBackend() = runBlocking {
+        state.state?.currentUser = User(id = 2)
+        val userService = rest.provideUserServiceApi(rest.provideClientRetrofit(rest.provideLoggingClient(builder()), rest.provideConverterFactory(gson), appConfig))
+        val results = mutableListOf<Boolean>()
+        val delete = DeleteTorberelUserInteractorImpl(ExecutorModule().provideExecutor(dispatchers), state, userService)
+        delete.setOutput(object : DeleteTorberelUserInteractor.DeleteTorberelUserOutput {
+            override fun onResult(success: Boolean) { results += success }
+        })
+        delete.execute()
+        delete.execute()
+
+        assertEquals(listOf(true, false), results)
     }
 }

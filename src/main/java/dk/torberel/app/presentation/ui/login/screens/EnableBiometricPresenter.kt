@@ -22,7 +22,7 @@ class EnableBiometricPresenter(
         launchInteractor(getMobileAccessStatusInteractor)
     }
 
-    override fun onMobileAccessStatusLoaded(mobileAccess: MobileAccess) {
+    override fun onMobileAccessLoaded(mobileAccess: MobileAccess) {
         runWithView {
             setLoading(false)
             val status = mobileAccess.status
@@ -38,7 +38,7 @@ class EnableBiometricPresenter(
         }
     }
 
-    override fun onMobileAccessLoadingError(viewError: ViewError) {
+    override fun onError(viewError: ViewError) {
         runWithView {
             setLoading(false)
             // A load failure always closes the view, whatever the interactor's error requested.
