@@ -186,6 +186,16 @@ final class ApiRoutes {
             m.has("sender") && c.p("senderId").equals(str(m.getAsJsonObject("sender"), "id"))), c.qInt("offset", 0), c.qInt("limit", 50))));
         s.on("GET", A + "mail/folders/{folderId}/messages/{messageId}", c -> {
             JsonObject m = message(c);
+            // an opening check (receipt 12194/12245, private sender 9100, or one that never passes) holds the message back
+            int check = m.has("openingCheck") ? m.get("openingCheck").getAsInt() : 0;
+            boolean passed = check == 0 || (check == 9100 ? "true".equals(c.q("acceptPrivateTerms"))
+                : (check == 12194 || check == 12245) && "true".equals(c.q("receipt")));
+            if (!passed) {
+                JsonObject error = new JsonObject();
+                error.addProperty("id", String.valueOf(check));
+                error.addProperty("code", check);
+                return new BackendStandIn.Reply(403, "application/json", error.toString().getBytes(StandardCharsets.UTF_8));
+            }
             if (c.q("receipt") != null && bool(m, "unread")) m.addProperty("unread", false);
             JsonObject out = m.deepCopy();
             if (folder(str(m, "folderId")) != null) out.add("folder", folderView(folder(str(m, "folderId"))));

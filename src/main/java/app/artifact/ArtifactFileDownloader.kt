@@ -5,9 +5,11 @@ import config.AppConfig
 import app.fetcher.ArtifactFetcher
 import logging.Logger
 import dk.torberel.app.domain.managers.AttachmentManager
+import dk.torberel.app.domain.models.message.Content
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.message.ngdp.NgdpArtifact
 import dk.torberel.app.network.ngdp.models.Artifact
+import download.DownloadManager
 import java.io.File
 import java.io.FileNotFoundException
 import okhttp3.OkHttpClient
@@ -20,8 +22,18 @@ class ArtifactFileDownloader(
     private val appConfig: AppConfig,
     private val client: OkHttpClient,
     private val cacheManager : AttachmentManager
-) : ArtifactFetcher
+) : ArtifactFetcher, DownloadManager
 {
+    override suspend fun downloadNgdpArtifact(message: Message.NgdpMessage, artifact: NgdpArtifact, fileId: String?) =
+        fetchArtifactFileById(message, artifact, fileId)
+
+    // An attachment of the mailbox's own mail is fetched from its content address, relative to the base URL.
+    override suspend fun downloadTorberelAttachment(message: Message.TorberelMessage, attachment: Content, userId: String?): String?
+    {
+        val url = attachment.contentUrlMock ?: return null
+        return download(appConfig.baseUrl + url.removePrefix("/"), attachment.title)
+    }
+
 
     @Throws(FileNotFoundException::class)
     override suspend fun fetchArtifactFile(message: Message.NgdpMessage, artifact: Artifact): String?
@@ -61,6 +73,11 @@ class ArtifactFileDownloader(
         // "application%2Fpdf".
         val url = appConfig.baseUrl + "artifactservice/v2/mailboxes/${mailboxId}/messages/${messageId}/artifacts/${artifactId}/files/${fileId}/content?mimeType=${format.replace("/", "%2F")}"
 
+        return download(url, filename)
+    }
+
+    private fun download(url: String, filename: String): String?
+    {
         val request = Request.Builder().url(url).get().build()
         // A missing body returns null before any cache file is created.
         val body = client.newCall(request).execute().body ?: return null

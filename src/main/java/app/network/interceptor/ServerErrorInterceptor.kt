@@ -23,7 +23,7 @@ class ServerErrorInterceptor(
                 // fromJson returns null for an empty body, making copy() throw; that lands in the
                 // catch and the response passes through.
                 val serverError: ServerError? = gson.fromJson(stringBody, ServerError::class.java).copy(
-                    code = response.code
+                    responseCode = response.code
                 )
 
                 if (serverError?.id != null) {

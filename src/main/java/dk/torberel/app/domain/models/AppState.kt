@@ -4,6 +4,7 @@ import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.login.LoginState
 import dk.torberel.app.domain.models.login.SealedSharedUser
 import dk.torberel.app.domain.models.login.User
+import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.login.UserSettings
 
 /** The app's session: the current user, their login and settings, and whose mailbox is shown. */
@@ -15,4 +16,5 @@ class AppState(user: User? = null) {
     var impersoniateUser: SealedSharedUser? = null
     var ngdpConsent: Boolean? = null
     var selectedFolders: List<Folder>? = null
+    var currentMessage: Message? = null
 }

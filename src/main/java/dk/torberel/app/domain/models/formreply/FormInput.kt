@@ -13,5 +13,6 @@ data class FormInput(
     val minValue: Double? = null,
     val maxValue: Double? = null,
     val validate: String? = null,
-    val options: List<FormInputOption>? = null
+    val options: List<FormInputOption>? = null,
+    val format: String? = null
 )

@@ -1,6 +1,28 @@
 package dk.torberel.app.mail.domain.interactors
 
 import android.content.Context
+import android.net.Uri
+import android.view.ViewGroup
+import android.widget.ScrollView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.pdf.view.search.PdfSearchView
+import androidx.pdf.viewer.fragment.PdfViewerFragment
+import app.artifact.ArtifactFileDownloader
+import dk.torberel.app.domain.models.AppState
+import dk.torberel.app.domain.models.login.User
+import dk.torberel.app.domain.managers.DigstAccessTokenManager
+import dk.torberel.app.storage.room.converter.ArtifactConverter
+import dk.torberel.app.storage.room.converter.MailboxAccessConverter
+import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentComponentPresenter
+import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentDetailView
+import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentFullScreenViewerPresenter
+import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentView
+import dk.torberel.app.mail.domain.interactors.message.OpenAttachmentInteractorImpl
+import dk.torberel.app.storage.managers.AttachmentManagerImpl
+import org.robolectric.Robolectric
+import java.io.File
+import java.lang.reflect.Proxy
 import androidx.test.core.app.ApplicationProvider
 import app.di2.DatabaseModule
 import app.di2.ExecutorModule
@@ -13,6 +35,8 @@ import backend.BackendStandIn
 import config.AppConfig
 import dk.torberel.app.domain.models.folder.FolderRequest
 import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.message.Message
+import dk.torberel.app.domain.models.protocol.ServerError
 import dk.torberel.app.domain.repositories.MailboxRepository
 import dk.torberel.app.domain.repositories.NgdpFolderRepository
 import dk.torberel.app.domain.repositories.NgdpMessageRepository
@@ -26,16 +50,22 @@ import dk.torberel.app.mail.domain.interactors.folder.torberel.DeleteFolderInter
 import dk.torberel.app.mail.domain.interactors.folder.torberel.DeleteFolderInteractorImpl
 import dk.torberel.app.mail.domain.interactors.folder.torberel.EditFolderInteractor
 import dk.torberel.app.mail.domain.interactors.folder.torberel.EditFolderInteractorImpl
+import dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractor
+import dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl
 import dk.torberel.app.mail.domain.interactors.message.reply.SendTorberelReplyInteractorImpl
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractorImpl
 import dk.torberel.app.network.Api
 import dk.torberel.app.network.RestModule
+import dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.OpeningReceiptComponentPresenter
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyViewModel
 import dk.torberel.app.storage.room.converter.TorberelMessageClassesConverter
 import dk.torberel.app.system.managers.AppStateManagerImpl
 import interceptor.HeaderInterceptor
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -94,12 +124,14 @@ class MailInteractorsTest {
         override fun onError(error: ViewError) { failure = error }
     }
 
+    private fun messageRepository(appState: AppStateManagerImpl = AppStateManagerImpl()) = TorberelMessageRoomAndRestRepository(
+        context, DatabaseModule().provideMessageDao(db), DatabaseModule().provideLatestTorberelMessageQuery(db), DatabaseModule().provideHighlightDao(db),
+        DatabaseModule().provideMailboxDao3(db), dispatchers, api, client, appState, appConfig
+    )
+
     @Test
     fun movedMessageIsListedInItsNewFolder() = runBlocking {
-        val messages = TorberelMessageRoomAndRestRepository(
-            context, DatabaseModule().provideMessageDao(db), DatabaseModule().provideLatestTorberelMessageQuery(db), DatabaseModule().provideHighlightDao(db),
-            DatabaseModule().provideMailboxDao3(db), dispatchers, api, client, AppStateManagerImpl(), appConfig
-        )
+        val messages = messageRepository()
         val bill = messages.getMessageListFlowByFolder(false, "10", 0, 50, null).first().single { it.id == "5001" }
         val interactor = MoveMessagesInteractorImpl(executor, messages, unused(NgdpMessageRepository::class.java),
             unused(UserRoleRepository::class.java), unused(MailboxRepository::class.java))
@@ -148,6 +180,36 @@ class MailInteractorsTest {
     }
 
     @Test
+    fun messageHeldBackForAReceiptOpensReadOnceTheUserSendsIt() = runBlocking {
+        val appState = AppStateManagerImpl()
+        val messages = messageRepository(appState)
+        val loan = messages.getMessageListFlowByFolder(false, "30", 0, 50, null).first().single { it.id == "5004" }
+        val interactor = OpenMessageInteractorImpl(executor, messages, appState)
+        val check = CompletableDeferred<ServerError>()
+        val ready = CompletableDeferred<Message>()
+        interactor.setOutput(object : OpenMessageInteractor.Output {
+            override fun onServerError(serverError: ServerError) { check.complete(serverError) }
+            override fun onMessageReady(msg: Message) { ready.complete(msg) }
+            override fun onViewError(error: ViewError) { ready.completeExceptionally(error.throwable ?: Exception(error.message)) }
+            override fun onLoginRequired(loginProviderId: String, msg: Message) {}
+            override fun onShareContextCleared() {}
+            override fun onViewWarning(error: ViewError) {}
+            override fun hasShareContext() = false
+        })
+        interactor.setInput(OpenMessageInteractor.Input(loan))
+
+        val opening = launch(Dispatchers.Default) { interactor.run() }
+        assertEquals(12194, check.await().code)
+        assertTrue(!ready.isCompleted)
+        // the receipt step's answer: proceed and send the receipt
+        OpeningReceiptComponentPresenter(appState, executor).setShouldProceedAndSendReceipt(true, true)
+        withTimeout(10_000) { opening.join() }
+
+        assertEquals("5004", ready.await().messageId)
+        assertTrue(messages.getMessageListFlowByFolder(false, "30", 0, 50, null).first().none { it.id == "5004" && it.unread })
+    }
+
+    @Test
     fun sentReplyIsStoredInSentAndMarksTheMessageReplied() {
         val bill = runBlocking { api.getMessages("10", null, 0, 50, null).body()!!.single { it.id == "5003" } }
         val viewModel = TorberelReplyViewModel(SendTorberelReplyInteractorImpl(TorberelMessageReplyRepositoryImpl(api)))
@@ -162,6 +224,47 @@ class MailInteractorsTest {
             assertTrue(api.getMessage("5003", "10", null, null, null).body()!!.replied)
         }
     }
+
+    @Test
+    fun pdfAttachmentOfAMessageOpensInTheViewerWithItsPagesAndSearchFindsAWord() = runBlocking {
+        val gson = RestModule().provideGson()
+        val ngdp = RestModule().provideClientRetrofit(client, RestModule().provideConverterFactory(gson), appConfig)
+        val ngdpDb = DatabaseModule().provideNgdpDatabase(context, ArtifactConverter(gson), MailboxAccessConverter(gson))
+        val state = AppStateManagerImpl().apply { setState(AppState(User(id = 1, verified = true)).apply { ngdpConsent = true }) }
+        val messages = NgdpMessageRepository(
+            RestModule().provideArtifactServiceApi(ngdp), RestModule().provideMessageServiceApi(ngdp), DatabaseModule().provideMailboxDao2(ngdpDb),
+            DatabaseModule().provideFolderDao2(ngdpDb), gson, dispatchers, state, appConfig, unused(DigstAccessTokenManager::class.java), RestModule().provideNgdpApi(ngdp)
+        )
+        val pension = messages.getMessageList(false, "nf-inbox", "mb-1", 0, false).first().data.filterIsInstance<Message.NgdpMessage>().single { it.id == "ng-2" }
+        state.state!!.currentMessage = pension
+        val cache = AttachmentManagerImpl(context)
+        val attachments = AttachmentComponentPresenter(state, OpenAttachmentInteractorImpl(executor, ArtifactFileDownloader(context, appConfig, client, cache), cache))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val calls = mutableMapOf<String, Array<Any?>>()
+        attachments.attachView(recorder(AttachmentDetailView::class.java, activity, calls))
+        val overview = pension.artifacts.single { it.id == "art-2" }
+
+        attachments.onNgdpFileSelected(overview, overview.files.single().id)
+        while ("showNgdpFile" !in calls && "showError" !in calls) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        val (_, file, mimeType) = calls.getValue("showNgdpFile")
+        AttachmentFullScreenViewerPresenter().apply { attachView(recorder(AttachmentView::class.java, activity, calls)) }
+            .loadAttachment(overview, null, file as String, mimeType as String)
+        ShadowLooper.idleMainLooper()
+        val viewer = PdfViewerFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, viewer).commitNow()
+        viewer.f7(Uri.fromFile(File(calls.getValue("showPdfViewer")[1] as String)))
+
+        val pages = ((viewer.requireView() as ViewGroup).getChildAt(1) as ScrollView).getChildAt(0) as ViewGroup
+        assertEquals(1, pages.childCount)
+        ((viewer.requireView() as ViewGroup).getChildAt(0) as PdfSearchView).searchQueryBox.setText("TOTAL")
+        assertEquals(0, viewer.highlights.single().area.pageNum)
+    }
+
+    /** A view that records the last call of each of its methods. */
+    private fun <T> recorder(type: Class<T>, owner: LifecycleOwner, calls: MutableMap<String, Array<Any?>>): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            if (method.name == "getLifecycle") owner.lifecycle else { calls[method.name] = args ?: arrayOf(); null }
+        })
 
     /** A collaborator of the NGDP branch, which these Torberel ids never take. */
     @Suppress("UNCHECKED_CAST")

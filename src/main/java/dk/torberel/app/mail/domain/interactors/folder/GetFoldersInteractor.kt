@@ -53,7 +53,7 @@ class GetFoldersInteractor(
     }
 
     private fun loadTorberel(cached: Boolean, userId:Int?, pickerMode: FolderMode): Flow<FolderState> {
-        val torberelFoldersFlow = getTorberelFoldersInteractor(cached, userId)
+        val torberelFoldersFlow = getTorberelFoldersInteractor.observeFolders(cached, userId)
         return flow {
             torberelFoldersFlow.collect {
                 try {
@@ -100,8 +100,8 @@ class GetFoldersInteractor(
                 val folders = ArrayList<Folder>()
 
                 for (ngdpFolder in ngdpFolders) {
-                    if (ngdpFolder.isSystemFolder) {
-                        if (ngdpFolder.isInboxFolder) {
+                    if (ngdpFolder.isSystemFolder()) {
+                        if (ngdpFolder.isInboxFolder()) {
                             // The inbox goes to the front; other system folders keep their source
                             // order.
                             systemFolders.add(0, ngdpFolder)

@@ -35,6 +35,7 @@ class OpenAttachmentInteractorImpl(executor: Executor, private val downloadManag
         )
     }
 
+    @set:JvmName("output")
     private var output by PropertyDelegates.create<OpenAttachmentInteractor.Output>()
     var input: OpenAttachmentInteractor.Input? = null
         private set
@@ -70,7 +71,7 @@ class OpenAttachmentInteractorImpl(executor: Executor, private val downloadManag
 
         cacheManager.saveAttachment(downloadedTo, artifact.id)
 
-        output?.onNgdpAttachmentReady(artifact, cacheManager.deleteFile(downloadedTo), artifact.getMimeType ?: "*/*")
+        output?.onNgdpAttachmentReady(artifact, cacheManager.deleteFile(downloadedTo) ?: throw FileNotFoundException(downloadedTo), artifact.getMimeType ?: "*/*")
     }
 
     private fun updateMimeType(content: Content)
@@ -127,7 +128,7 @@ class OpenAttachmentInteractorImpl(executor: Executor, private val downloadManag
             contentPath = downloadedTo
         }
 
-        val filename = cacheManager.deleteFile(contentPath)
+        val filename = cacheManager.deleteFile(contentPath) ?: throw FileNotFoundException(contentPath)
 
         // before we send the path of our downloaded content we should make sure the content type is properly set on the attachment
         updateMimeType(torberelAttachment)

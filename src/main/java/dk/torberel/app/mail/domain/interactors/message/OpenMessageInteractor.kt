@@ -9,6 +9,8 @@ interface OpenMessageInteractor : Interactor
 {
     fun setOutput(output: Output)
     fun setInput(input: Input)
+    fun addListener(listener: OpenMessageListener)
+    fun setParams(params: OpenMessageParams)
 
     interface Output
     {
@@ -22,6 +24,18 @@ interface OpenMessageInteractor : Interactor
         // rather than receiving a result.
         fun hasShareContext(): Boolean
     }
+
+    interface OpenMessageListener
+    {
+        fun onOpenNgdpMsgError(error: ViewError)
+        fun onOpenMessageError(error: ViewError)
+        fun onPrivateSenderWarning(msg: Message)
+        fun onReAuthenticate(loginProviderId: String, msg: Message)
+        fun onOpenMessageDone()
+        fun onOpenMessageServerError(serverError: ServerError)
+    }
+
+    data class OpenMessageParams(val message: Message, val userId: String?)
 
     // userId is optional, and the share context is honoured unless ignoreShareContext is set.
     data class Input(val message: Message, val userId: String? = null, val ignoreShareContext: Boolean = false)

@@ -17,11 +17,11 @@ class GetNgdpFoldersByIdInteractor(private val ngdpFolderRepository: NgdpFolderR
     suspend operator fun invoke(cached: Boolean, folderId: String?): InteractorResult<TreeNode<NgdpFolder>> {
         return wrapInteractorResult {
             val mailboxId = userRoleRepository.getMailboxId()
-            val folder = ngdpFolderRepository.getNgdpFolderById(cached, mailboxId, folderId)
+            val folder = folderId?.let { ngdpFolderRepository.getNgdpFolderById(cached, mailboxId, it) }
             if(folder!=null){
                 val f = TreeNode(folder)
                 // suck in the children
-                for (child in ngdpFolderRepository.getSubFolders(folderId)) {
+                for (child in ngdpFolderRepository.fetchSubFolders(folderId)) {
                     // only one level: each child goes in as a leaf, and its own sub folders are
                     // not loaded
                     f.addChild(TreeNode(child))
@@ -48,7 +48,7 @@ class GetNgdpFoldersByIdInteractor(private val ngdpFolderRepository: NgdpFolderR
         }.map { folder->
             val f = TreeNode(folder)
             // suck in the children
-            for (child in ngdpFolderRepository.getSubFolders(folderId)) {
+            for (child in ngdpFolderRepository.fetchSubFolders(folderId)) {
                 // children are re-read on every folder emission; a change to sub folders alone
                 // emits nothing
                 f.addChild(TreeNode(child))

@@ -65,7 +65,8 @@ class GetTorberelReplyFormInteractorImpl(
                 isValid,
                 isReplied,
             ) { v1, v2, v3, v4, v5 ->
-                Payload(v1, v2, v3, v4, v5)
+                // a missing list is an empty form, and a header or property without a value is left out
+                Payload(v1.orEmpty(), v2.withValues(), v3.withValues(), v4, v5)
             }
                 .flowOn(appDispatchers.defaultDispatcher)
                 .catch {
@@ -93,6 +94,8 @@ class GetTorberelReplyFormInteractorImpl(
     fun getInput(): GetTorberelReplyFormInteractor.Input? = input
 
     fun getCallback(): GetTorberelReplyFormInteractor.Callback? = callback
+
+    private fun Map<String, String?>.withValues(): Map<String, String> = mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 
     /**
      * Holds one combined emission.

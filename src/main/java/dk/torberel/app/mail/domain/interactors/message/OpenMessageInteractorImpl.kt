@@ -1,0 +1,96 @@
+package dk.torberel.app.mail.domain.interactors.message
+
+import app.presentation.common.toViewError
+import dk.torberel.app.domain.managers.AppStateManager
+import dk.torberel.app.domain.models.message.Message
+import dk.torberel.app.domain.repositories.TorberelMessageRepository
+import dk.taltaren.arch.domain.executor.Executor
+import dk.taltaren.arch.domain.interactor.BaseInteractor
+import errors.ServerErrorException
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Opens a message through the server's opening checks: each check the server answers with an error
+ * code is handed to the screen, which asks the user and signals "messageOpenDone"; the message is
+ * then fetched again with the user's answers (receipt, private terms) until it opens or the user
+ * declines.
+ */
+class OpenMessageInteractorImpl(
+    executor: Executor,
+    private val messageRepository: TorberelMessageRepository,
+    private val appState: AppStateManager
+) : BaseInteractor(executor), OpenMessageInteractor
+{
+    private var input: OpenMessageInteractor.Input? = null
+    private var messageOutput: OpenMessageInteractor.Output? = null
+    private val listeners = mutableListOf<OpenMessageInteractor.OpenMessageListener>()
+
+    override fun setOutput(output: OpenMessageInteractor.Output)
+    {
+        messageOutput = output
+    }
+
+    override fun setInput(input: OpenMessageInteractor.Input)
+    {
+        this.input = input
+    }
+
+    override fun addListener(listener: OpenMessageInteractor.OpenMessageListener)
+    {
+        listeners.add(listener)
+    }
+
+    override fun setParams(params: OpenMessageInteractor.OpenMessageParams)
+    {
+        input = OpenMessageInteractor.Input(params.message, params.userId)
+    }
+
+    override suspend fun execute()
+    {
+        val input = input ?: return
+        val message = input.message as? Message.TorberelMessage ?: return done(input.message)
+        val opening = appState.state?.openingState
+        opening?.sendReceipt = false
+        while (true)
+        {
+            try
+            {
+                val opened = messageRepository.getMessage(
+                    message.folderId, message.messageId, opening?.sendReceipt?.takeIf { it },
+                    opening?.acceptPrivateTerms, input.userId?.toIntOrNull()
+                )
+                return done(opened)
+            }
+            catch (e: ServerErrorException)
+            {
+                opening?.serverError = e
+                coroutineScope {
+                    // listening before the screen is asked, so that its answer is not missed
+                    val answered = async(start = CoroutineStart.UNDISPATCHED) { executor.awaitSignal("messageOpenDone") }
+                    messageOutput?.onServerError(e.serverError)
+                    listeners.forEach { it.onOpenMessageServerError(e.serverError) }
+                    answered.await()
+                }
+                if (opening?.shouldProceedWithOpening != true)
+                {
+                    listeners.forEach { it.onOpenMessageDone() }
+                    return
+                }
+            }
+            catch (t: Throwable)
+            {
+                messageOutput?.onViewError(t.toViewError())
+                listeners.forEach { it.onOpenMessageError(t.toViewError()) }
+                return
+            }
+        }
+    }
+
+    private fun done(msg: Message)
+    {
+        messageOutput?.onMessageReady(msg)
+        listeners.forEach { it.onOpenMessageDone() }
+    }
+}
