@@ -17,4 +17,5 @@ class AppState(user: User? = null) {
     var ngdpConsent: Boolean? = null
     var selectedFolders: List<Folder>? = null
     var currentMessage: Message? = null
+    var currentViewerFileName: String? = null
 }

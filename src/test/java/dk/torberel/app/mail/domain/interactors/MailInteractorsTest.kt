@@ -18,6 +18,8 @@ import dk.torberel.app.presentation.ui.mail.message.components.detail.attachment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentDetailView
 import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentFullScreenViewerPresenter
 import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentView
+import dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfView
+import dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentPresenter
 import dk.torberel.app.mail.domain.interactors.message.OpenAttachmentInteractorImpl
 import dk.torberel.app.storage.managers.AttachmentManagerImpl
 import org.robolectric.Robolectric
@@ -249,10 +251,12 @@ class MailInteractorsTest {
         val (_, file, mimeType) = calls.getValue("showNgdpFile")
         AttachmentFullScreenViewerPresenter().apply { attachView(recorder(AttachmentView::class.java, activity, calls)) }
             .loadAttachment(overview, null, file as String, mimeType as String)
+        PdfViewComponentPresenter(state).apply { attachView(recorder(PdfView::class.java, activity, calls)) }
+            .loadPdf(calls.getValue("showPdfViewer")[1] as String)
         ShadowLooper.idleMainLooper()
         val viewer = PdfViewerFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, viewer).commitNow()
-        viewer.f7(Uri.fromFile(File(calls.getValue("showPdfViewer")[1] as String)))
+        viewer.f7(Uri.fromFile(File(calls.getValue("showPdf")[0] as String)))
 
         val pages = ((viewer.requireView() as ViewGroup).getChildAt(1) as ScrollView).getChildAt(0) as ViewGroup
         assertEquals(1, pages.childCount)

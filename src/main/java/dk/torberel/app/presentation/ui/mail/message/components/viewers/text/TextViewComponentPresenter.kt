@@ -17,9 +17,9 @@ class TextViewComponentPresenter(private val appState: AppStateManager) : BasePr
             // With no app state or no currentViewerFileName, neither openUri nor openFile is
             // called, so setup(null) opens nothing.
             appState.getState()?.let {
-                it.currentViewerFileName?.let {
+                it.currentViewerFileName?.let { filename ->
                     runAction {
-                        openFile(it)
+                        openFile(filename)
                     }
                 }
             }
