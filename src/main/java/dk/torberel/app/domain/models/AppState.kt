@@ -6,6 +6,7 @@ import dk.torberel.app.domain.models.login.SealedSharedUser
 import dk.torberel.app.domain.models.login.User
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.login.UserSettings
+import dk.torberel.app.domain.models.login.VerificationState
 
 /** The app's session: the current user, their login and settings, and whose mailbox is shown. */
 class AppState(user: User? = null) {
@@ -18,4 +19,5 @@ class AppState(user: User? = null) {
     var selectedFolders: List<Folder>? = null
     var currentMessage: Message? = null
     var currentViewerFileName: String? = null
+    var verificationState: VerificationState? = null
 }
