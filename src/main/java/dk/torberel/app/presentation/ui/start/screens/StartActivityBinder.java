@@ -13,15 +13,15 @@ import dk.torberel.app.domain.managers.UserSettingsManager;
  */
 public final class StartActivityBinder {
     public static void setNavigator(StartActivity instance, AppConfig navigator) {
-        instance.navigator = navigator;
+        instance.appConfig = navigator;
     }
 
     public static void setAccountManager(StartActivity instance, AppStateManager accountManager) {
-        instance.accountManager = accountManager;
+        instance.appState = accountManager;
     }
 
     public static void setMailboxManager(StartActivity instance, SharedPrefs mailboxManager) {
-        instance.mailboxManager = mailboxManager;
+        instance.prefManager = mailboxManager;
     }
 
     public static void setPresenter(StartActivity instance, StartPresenter presenter) {
@@ -29,10 +29,10 @@ public final class StartActivityBinder {
     }
 
     public static void setSettingsManager(StartActivity instance, UserManager settingsManager) {
-        instance.settingsManager = settingsManager;
+        instance.userManager = settingsManager;
     }
 
     public static void setSessionManager(StartActivity instance, UserSettingsManager sessionManager) {
-        instance.sessionManager = sessionManager;
+        instance.userSettingsManager = sessionManager;
     }
 }
