@@ -70,7 +70,7 @@ import app.profile.ProfileStore;
 import app.push.PushNotificationStoreImpl;
 import app.retained.ActivityRetainedModule;
 import app.retained.ModuleFactory;
-import app.security.EncryptedPreferences;
+import app.storage.EncryptedPreferences;
 import app.store.AppStateStore;
 import app.store.LocalStore;
 import app.store.MailCache;
