@@ -13,7 +13,7 @@ interface EkeyManager {
     
     fun getMasterKey(): String?
 
-    fun setMasterKey(masterKey: String)
+    fun setMasterKey(masterKey: String?)
 
     /**
      * pin defaults to null, so callers can ask for the list without a PIN.

@@ -23,8 +23,6 @@ import dk.torberel.app.R
 import dk.torberel.app.domain.managers.EkeyManager
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.ngdp.NgdpPerformanceEvent
-import dk.torberel.app.presentation.ui.main.MainActivity
-import dk.torberel.app.presentation.ui.start.screens.StartActivity
 import dk.taltaren.nstack.kotlin.inflater.NStackBaseContext
 
 /**
@@ -35,7 +33,7 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
 
     private var backPressBlocker: (() -> Boolean)? = null
 
-    companion object
+    companion object {}
 
     lateinit var vaultManager: EkeyManager
     private var pendingFlags = 0
@@ -207,9 +205,10 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
     }
 
     private fun finishIfNotLauncher() {
-        when (this) {
-            is MainActivity,
-            is StartActivity
+        // By name until MainActivity and StartActivity are in the build (both are final classes).
+        when (this.javaClass.name) {
+            "dk.torberel.app.presentation.ui.main.MainActivity",
+            "dk.torberel.app.presentation.ui.start.screens.StartActivity"
             -> Unit
             else -> this.finish()
         }
