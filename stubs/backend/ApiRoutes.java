@@ -34,6 +34,27 @@ final class ApiRoutes {
         return c.user;
     }
 
+    /** The profile as the app sends it: a mobile number as text (unverified when new) and its e-mails as a list. */
+    private JsonObject updateProfile(JsonObject user, JsonObject body) {
+        JsonElement number = body.remove("mobilenumber");
+        if (number != null && !number.isJsonNull()) {
+            JsonObject old = user.has("mobilenumber") && user.get("mobilenumber").isJsonObject() ? user.getAsJsonObject("mobilenumber") : null;
+            if (old == null || !number.getAsString().equals(str(old, "value"))) {
+                JsonObject mobile = new JsonObject();
+                mobile.addProperty("value", number.getAsString());
+                mobile.addProperty("verified", false);
+                user.add("mobilenumber", mobile);
+            }
+        }
+        JsonElement emails = body.remove("emails");
+        if (emails != null && emails.isJsonArray()) {
+            JsonArray list = emails.getAsJsonArray();
+            if (list.size() > 0) user.add("primaryEmail", list.get(0));
+            if (list.size() > 1) user.add("secondaryEmail", list.get(1));
+        }
+        return db.merge(user, body);
+    }
+
     private String uid(BackendStandIn.Call c) {
         return c.user == null ? null : str(c.user, "id");
     }
@@ -87,14 +108,67 @@ final class ApiRoutes {
         return m;
     }
 
+    /** An OAuth error reply of the app's sign-in client: error and error_description. */
+    private static BackendStandIn.Reply authError(String description) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error", "invalid_grant");
+        body.addProperty("error_description", description);
+        return new BackendStandIn.Reply(400, "application/json", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** An unsigned JWT (subject = the user id, cpr = the identity) that the server also takes as a bearer token. */
+    private String jwtFor(JsonObject user) {
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        JsonObject claims = new JsonObject();
+        claims.addProperty("sub", str(user, "id"));
+        claims.addProperty("cpr", str(user, "identity"));
+        claims.addProperty("jti", db.newId());
+        String token = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+            + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+        JsonObject record = new JsonObject();
+        record.addProperty("id", token);
+        record.addProperty("userId", str(user, "id"));
+        db.insert("tokens", record);
+        return token;
+    }
+
+    /** The app's sign-in token endpoint: password, refresh and token-exchange grants for seeded users. */
+    private Object oauthToken(BackendStandIn.Call c) {
+        String grant = String.valueOf(c.q("grant_type"));
+        JsonObject user;
+        if (grant.equals("password")) {
+            user = db.find("users", u -> c.q("username") != null && (c.q("username").equals(str(u, "identity")) || c.q("username").equalsIgnoreCase(String.valueOf(str(u, "primaryEmail"))))).stream().findFirst().orElse(null);
+            if (user != null && str(user, "password") != null && !str(user, "password").equals(c.q("password"))) user = null;
+        } else {
+            JsonObject token = db.get("tokens", grant.equals("refresh_token") ? c.q("refresh_token") : c.q("token"));
+            user = token == null ? null : db.get("users", c.q("user_id") != null ? c.q("user_id") : str(token, "userId"));
+        }
+        if (user == null) return authError("User verification error");
+        if (grant.equals("ngdp") && str(user, "identity") == null) return authError("failed.askcpr");
+        boolean registered = !user.has("registered") || bool(user, "registered");
+        if (grant.equals("ngdp") && !registered) {
+            JsonObject signup = new JsonObject();
+            signup.addProperty("userId", str(user, "id"));
+            db.insert("signups", signup);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("access_token", jwtFor(user));
+        out.addProperty("refresh_token", s.issueToken(user));
+        out.addProperty("token_type", "Bearer");
+        out.addProperty("expires_in", 3600);
+        out.addProperty("is_torberel_user", registered);
+        return out;
+    }
+
     void register() {
         // boot and login
+        s.on("POST", A + "oauth/token", this::oauthToken);
         s.on("GET", A + "login/methods", c -> db.all("loginMethods").isEmpty() ? new JsonObject() : db.all("loginMethods").get(0));
         s.on("GET", A + "user", c -> user(c));
         s.on("GET", A + "user/profile", c -> user(c));
-        s.on("PUT", A + "user/profile", c -> db.merge(user(c), c.obj()));
+        s.on("PUT", A + "user/profile", c -> updateProfile(user(c), c.obj()));
         s.on("POST", A + "user", c -> createUser(c.obj()));
-        s.on("POST", A + "user/ngdp", c -> createUser(c.obj()));
+        s.on("POST", A + "user/ngdp", this::signup);
         s.on("GET", A + "user/email/exists", c -> {
             JsonObject reply = new JsonObject();
             reply.addProperty("exists", !db.find("users", u -> Objects.equals(c.q("email"), str(u, "primaryEmail"))).isEmpty());
@@ -126,20 +200,23 @@ final class ApiRoutes {
         s.on("POST", A + "user/mobile/verify", c -> setFlag(c, "pendingMobile", c.q("mobile")));
         s.on("POST", A + "user/mobile/confirm", c -> {
             if (!Objects.equals(c.q("mobile"), str(settings(c), "pendingMobile"))) return BackendStandIn.error(400, "not verified");
-            user(c).addProperty("mobile", c.q("mobile"));
+            JsonObject mobile = new JsonObject();
+            mobile.addProperty("value", c.q("mobile"));
+            mobile.addProperty("verified", true);
+            user(c).add("mobilenumber", mobile);
             return null;
         });
         s.on("GET", A + "user/notifications", c -> {
             JsonObject settings = settings(c);
             JsonObject out = new JsonObject();
-            out.addProperty("emailEnabled", bool(settings, "emailEnabled"));
-            out.addProperty("smsEnabled", bool(settings, "smsEnabled"));
-            out.addProperty("pushEnabled", bool(settings, "pushEnabled"));
+            out.addProperty("email", bool(settings, "emailEnabled"));
+            out.addProperty("sms", bool(settings, "smsEnabled"));
+            out.addProperty("push", bool(settings, "pushEnabled"));
             return out;
         });
         s.on("PUT", A + "user/notifications", c -> {
             JsonObject body = c.obj();
-            for (String key : body.keySet()) settings(c).add(key.replace("isEmail", "email").replace("isSms", "sms"), body.get(key));
+            for (String key : body.keySet()) settings(c).add(key.replace("isEmail", "email").replace("isSms", "sms").replaceAll("^(email|sms)$", "$1Enabled"), body.get(key));
             return null;
         });
         s.on("PUT", A + "user/notifications/push", c -> { db.merge(settings(c), c.obj()); return null; });
@@ -156,14 +233,14 @@ final class ApiRoutes {
         });
         s.on("POST", A + "consents/address", c -> setFlag(c, "addressConsent", true));
         s.on("DELETE", A + "consents/address", c -> setFlag(c, "addressConsent", false));
-        s.on("POST", A + "consents/newsletter", c -> setFlag(c, "newsletter", bool(c.obj(), "consentGiven")));
+        s.on("POST", A + "consents/newsletter", c -> setFlag(c, "newsletter", bool(c.obj(), "register")));
         s.on("DELETE", A + "consents/emailcopies", c -> setFlag(c, "emailCopies", false));
         s.on("GET", A + "consents/ngdp", c -> {
             JsonObject out = new JsonObject();
             out.addProperty("status", bool(settings(c), "ngdpConsent") ? "registered" : "unregistered");
             return out;
         });
-        s.on("POST", A + "consents/ngdp", c -> setFlag(c, "ngdpConsent", bool(c.obj(), "consentGiven")));
+        s.on("POST", A + "consents/ngdp", c -> setFlag(c, "ngdpConsent", bool(c.obj(), "register")));
         s.on("GET", A + "consents/subscriptions", c -> db.all("consentSubscriptions"));
         s.on("GET", A + "consents/subscriptions/{id}", c -> db.get("consentSubscriptions", c.p("id")));
         s.on("PUT", A + "consents/subscriptions/{id}", c -> db.merge(db.get("consentSubscriptions", c.p("id")), c.obj()));
@@ -186,6 +263,16 @@ final class ApiRoutes {
             m.has("sender") && c.p("senderId").equals(str(m.getAsJsonObject("sender"), "id"))), c.qInt("offset", 0), c.qInt("limit", 50))));
         s.on("GET", A + "mail/folders/{folderId}/messages/{messageId}", c -> {
             JsonObject m = message(c);
+            // an opening check (receipt 12194/12245, private sender 9100, or one that never passes) holds the message back
+            int check = m.has("openingCheck") ? m.get("openingCheck").getAsInt() : 0;
+            boolean passed = check == 0 || (check == 9100 ? "true".equals(c.q("acceptPrivateTerms"))
+                : (check == 12194 || check == 12245) && "true".equals(c.q("receipt")));
+            if (!passed) {
+                JsonObject error = new JsonObject();
+                error.addProperty("id", String.valueOf(check));
+                error.addProperty("code", check);
+                return new BackendStandIn.Reply(403, "application/json", error.toString().getBytes(StandardCharsets.UTF_8));
+            }
             if (c.q("receipt") != null && bool(m, "unread")) m.addProperty("unread", false);
             JsonObject out = m.deepCopy();
             if (folder(str(m, "folderId")) != null) out.add("folder", folderView(folder(str(m, "folderId"))));
@@ -395,7 +482,7 @@ final class ApiRoutes {
             out.addProperty("id", db.newId());
             return out;
         });
-        s.on("POST", A + "storebox/account/activate", c -> setFlag(c, "storebox", true));
+        s.on("POST", A + "storebox/account/activate", c -> settings(c).has("storeboxPending") ? setFlag(c, "storebox", true) : BackendStandIn.Reply.status(409));
         s.on("GET", A + "storebox/profile", c -> settings(c).has("storeboxProfile") ? settings(c).get("storeboxProfile") : new JsonObject());
         s.on("PUT", A + "storebox/profile", c -> setFlag(c, "storeboxProfile", c.obj()));
         s.on("GET", A + "storebox/cards", c -> db.all("storeboxCards"));
@@ -480,6 +567,25 @@ final class ApiRoutes {
             db.insert("folders", f);
         }
         return user;
+    }
+
+    /**
+     * An NGDP sign-up: the person whose MitID sign-in last found no account (the session a server
+     * would keep) gets the account, with its password and device; else a new user as for POST user.
+     */
+    private JsonObject signup(BackendStandIn.Call c) {
+        JsonObject body = c.obj();
+        JsonArray pending = db.all("signups");
+        if (pending.isEmpty()) return createUser(body);
+        JsonObject signup = pending.get(pending.size() - 1).getAsJsonObject();
+        db.remove("signups", str(signup, "id"));
+        JsonObject person = db.get("users", str(signup, "userId"));
+        person.addProperty("registered", true);
+        person.addProperty("name", str(body, "name"));
+        if (body.has("emails") && !body.getAsJsonArray("emails").isEmpty()) person.add("primaryEmail", body.getAsJsonArray("emails").get(0));
+        person.addProperty("password", str(body, "password"));
+        if (body.has("device")) person.add("device", body.get("device"));
+        return person;
     }
 
     /** The legacy upload: a multipart file stored as an upload message in the folder. */

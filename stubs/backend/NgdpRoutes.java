@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Objects;
@@ -242,7 +243,9 @@ final class NgdpRoutes {
         // sign-in: plain stand-ins that issue a token for a seeded user
         s.on("GET", "/authorize", c -> {
             JsonObject code = new JsonObject();
-            code.addProperty("userId", str(c.user, "id"));
+            JsonObject person = c.q("login_hint") == null ? c.user
+                : db.find("users", u -> c.q("login_hint").equals(str(u, "identity")) || c.q("login_hint").equals(str(u, "id"))).stream().findFirst().orElse(c.user);
+            code.addProperty("userId", str(person, "id"));
             code.addProperty("challenge", c.q("code_challenge"));
             db.insert("authCodes", code);
             String location = c.q("redirect_uri") + (c.q("redirect_uri").contains("?") ? "&" : "?") + "code=" + str(code, "id")
@@ -316,6 +319,16 @@ final class NgdpRoutes {
         s.on("GET", "/messageservice/v2/{mailboxId}/messages/{messageId}", c -> {
             JsonObject m = db.get("ngdpMessages", c.p("messageId"));
             return m == null ? BackendStandIn.Reply.status(404) : m;
+        });
+        s.on("POST", "/messageservice/v2/{mailboxId}/messages/{messageId}", c -> {
+            JsonObject m = db.get("ngdpMessages", c.p("messageId"));
+            if (m == null) return BackendStandIn.Reply.status(404);
+            if (!String.valueOf(m.get("version").getAsLong()).equals(c.q("version"))) return BackendStandIn.Reply.status(409);
+            JsonObject req = c.obj();
+            if (req.has("label")) m.add("title", req.get("label"));
+            for (String key : new String[] {"recipient", "note", "documents"}) if (req.has(key)) m.add(key, req.get(key));
+            m.addProperty("version", m.get("version").getAsLong() + 1);
+            return m;
         });
         s.on("POST", "/messageservice/v2/{mailboxId}/messages", c -> {
             JsonObject drafts = folderOfType(c.p("mailboxId"), "Draft");
@@ -398,7 +411,7 @@ final class NgdpRoutes {
                 role.addProperty("userId", str(c.user, "id"));
                 role.addProperty("role", str(mailbox, "role") == null ? "Owner" : str(mailbox, "role"));
                 role.addProperty("ownerName", str(mailbox, "ownerName"));
-                role.addProperty("accessType", str(mailbox, "ownerType"));
+                role.addProperty("accessType", str(mailbox, "role") == null ? "OWNER" : str(mailbox, "role").toUpperCase());
                 roles.add(role);
             }
             return collection(roles);
@@ -460,11 +473,26 @@ final class NgdpRoutes {
         s.on("POST", "/contactsservice/v2/contacts", c -> array(db.find("contacts", o -> Objects.equals(str(o, "userId"), str(c.user, "id")))));
         s.on("PUT", "/contactsservice/v2/contacts/{contactId}", c -> {
             JsonObject contact = db.get("contacts", c.p("contactId"));
-            return contact == null ? BackendStandIn.Reply.status(404) : db.merge(contact, c.obj());
+            if (contact == null) return BackendStandIn.Reply.status(404);
+            JsonObject body = c.obj();
+            // a new NemSMS subscription gets its id here; its PIN is the last four digits of the number
+            if (body.has("nemSmsSubscription") && body.get("nemSmsSubscription").isJsonObject()
+                    && !body.getAsJsonObject("nemSmsSubscription").has("id"))
+                body.getAsJsonObject("nemSmsSubscription").addProperty("id", "sms-" + c.p("contactId"));
+            // the body is the whole contact: what it leaves out is gone
+            for (String key : new ArrayList<>(contact.keySet())) if (!key.equals("id") && !key.equals("userId")) contact.remove(key);
+            return db.merge(contact, body);
         });
         s.on("PUT", "/contactsservice/v2/contacts/{contactId}/verifications/{subscription}", c -> {
             JsonObject contact = db.get("contacts", c.p("contactId"));
             if (contact == null) return BackendStandIn.Reply.status(404);
+            JsonObject sms = contact.has("nemSmsSubscription") && contact.get("nemSmsSubscription").isJsonObject()
+                ? contact.getAsJsonObject("nemSmsSubscription") : null;
+            if (sms != null && c.p("subscription").equals(str(sms, "id")) && !bool(c.obj(), "renewPin")) {
+                String number = str(sms, "mobileNumber");
+                if (number == null || str(c.obj(), "pin") == null || !number.endsWith(str(c.obj(), "pin"))) return BackendStandIn.error(400, "wrong PIN");
+                sms.addProperty("confirmedDateTime", Instant.now().toString());
+            }
             contact.addProperty("verified-" + c.p("subscription"), true);
             return contact;
         });
@@ -492,14 +520,9 @@ final class NgdpRoutes {
         });
         s.on("GET", "/businesseventlogservice/v1/event-types", c -> db.all("eventTypes"));
 
-        // wallet: identity credentials for the signed-in user
-        s.on("GET", "/2/wallet/credentials/identity", c -> {
-            JsonObject out = new JsonObject();
-            out.addProperty("accessToken", s.issueToken(c.user));
-            out.addProperty("cNonce", db.newId());
-            out.addProperty("cNonceExpiresIn", 300);
-            return out;
-        });
+        // user service: a deletion request removes the account
+        s.on("POST", "/userservice/v2/user-status/{userId}/request-deletion", c ->
+            db.remove("users", c.p("userId")) ? new JsonObject() : BackendStandIn.Reply.status(404));
     }
 
     private Object accessUpdate(BackendStandIn.Call c) {

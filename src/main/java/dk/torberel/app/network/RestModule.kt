@@ -14,6 +14,9 @@ import auth.TokenInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import config.AppConfig
+import app.metadata.MetadataAdapterFactory
+import dk.torberel.app.domain.managers.AuthService
+import dk.torberel.app.network.managers.AuthCredentialsManager
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.network.ngdp.apis.ArtifactServiceApi
 import dk.torberel.app.network.ngdp.apis.BusinessEventLogServiceApi
@@ -23,6 +26,7 @@ import dk.torberel.app.network.ngdp.apis.MailboxServiceApi
 import dk.torberel.app.network.ngdp.apis.MessageServiceApi
 import dk.torberel.app.network.ngdp.apis.OrganisationServiceApi
 import dk.torberel.app.network.ngdp.apis.SenderServiceApi
+import dk.torberel.app.network.ngdp.apis.UserServiceApi
 import interceptor.HeaderInterceptor
 import okhttp3.Cookie
 import okhttp3.CookieJar
@@ -124,6 +128,11 @@ class RestModule {
 
     fun provideBaseUrl(appConfig: AppConfig): String = appConfig.baseUrl()
 
+    fun provideDeviceInfo(): MetadataAdapterFactory = MetadataAdapterFactory()
+
+    /** The sign-in client that the login interactors and the token manager call. */
+    fun provideFileManager(authCredentialsManager: AuthCredentialsManager): AuthService = authCredentialsManager
+
     fun provideBaseUrlRetrofit(client: OkHttpClient, gsonConverterFactory: Converter.Factory, baseUrl: String): Retrofit =
         Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(gsonConverterFactory).build()
 
@@ -166,4 +175,6 @@ class RestModule {
     fun provideSenderServiceApi(retrofit: Retrofit): SenderServiceApi = retrofit.create(SenderServiceApi::class.java)
 
     fun provideBusinessEventLogServiceApi(retrofit: Retrofit): BusinessEventLogServiceApi = retrofit.create(BusinessEventLogServiceApi::class.java)
+
+    fun provideUserServiceApi(retrofit: Retrofit): UserServiceApi = retrofit.create(UserServiceApi::class.java)
 }

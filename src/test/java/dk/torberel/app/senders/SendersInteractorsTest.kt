@@ -1,6 +1,19 @@
 package dk.torberel.app.senders
 
 import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractorImpl
+import dk.torberel.app.domain.repositories.UserRoleRepository
+import dk.torberel.app.network.ngdp.models.ContactPoint
+import dk.torberel.app.network.ngdp.models.GetMessagesRequest
+import dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessagePresenter
+import dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessageView
+import dk.torberel.app.storage.managers.FileCacheManagerImpl
+import dk.torberel.app.system.managers.SharedPreferenceManager
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import app.network.interceptor.AcceptLanguageInterceptor
 import app.network.interceptor.AccessTokenInterceptor
@@ -9,15 +22,38 @@ import app.network.interceptor.ServerErrorInterceptor
 import backend.BackendStandIn
 import config.AppConfig
 import dk.torberel.app.domain.interactors.campaign.CampaignConfirmInteractor
+import dk.torberel.app.domain.interactors.campaign.CampaignStateInteractorImpl
+import dk.torberel.app.domain.interactors.campaign.RegisterAddressLookupInteractorImpl
+import dk.torberel.app.domain.interactors.campaign.RegisterCampaignInteractor
+import dk.torberel.app.domain.interactors.channel.GetChannelContentLinkInteractor
+import dk.torberel.app.domain.interactors.channel.GetChannelContentLinkInteractorImpl
+import dk.torberel.app.domain.interactors.channel.InstallChannelInteractor
+import dk.torberel.app.domain.interactors.channel.InstallChannelInteractorImpl
+import dk.torberel.app.domain.interactors.storebox.ConfirmStoreboxInteractorImpl
+import dk.torberel.app.domain.interactors.storebox.LinkStoreboxInteractor
+import dk.torberel.app.domain.interactors.storebox.LinkStoreboxInteractorImpl
+import dk.torberel.app.domain.interactors.storebox.ReceiptCodeInteractor
 import dk.torberel.app.domain.interactors.campaign.RegisterNewsLetterInteractorImpl
 import dk.torberel.app.domain.models.campaign.Campaign
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.keychain.interactors.campaign.GetCampaignsInteractor
 import dk.torberel.app.keychain.interactors.campaign.GetCampaignsInteractorImpl
+import dk.torberel.app.domain.models.sender.CollectionContainer
 import dk.torberel.app.domain.models.sender.Registrations
 import dk.torberel.app.network.Api
 import dk.torberel.app.network.RestModule
+import dk.torberel.app.domain.models.sender.Segment
+import dk.torberel.app.domain.models.sender.Sender
+import dk.torberel.app.domain.repositories.TorberelSendersRestRepository
+import dk.torberel.app.senders.interactors.GetSegmentInteractor
+import dk.torberel.app.senders.interactors.GetSegmentInteractorImpl
+import dk.torberel.app.senders.interactors.GetSenderDetailInteractor
+import dk.torberel.app.senders.interactors.GetSenderDetailInteractorImpl
+import dk.torberel.app.senders.interactors.register.GetPendingInteractor
+import dk.torberel.app.senders.interactors.register.GetPendingInteractorImpl
 import dk.torberel.app.senders.interactors.register.GetRegistrationsInteractor
+import dk.torberel.app.senders.interactors.register.RejectSenderInteractor
+import dk.torberel.app.senders.interactors.register.RejectSenderInteractorImpl
 import dk.torberel.app.senders.interactors.register.GetRegistrationsInteractorImpl
 import dk.torberel.app.senders.interactors.register.SegmentSenderInteractor
 import dk.torberel.app.senders.interactors.register.UnRegisterInteractorImpl
@@ -42,6 +78,7 @@ class SendersInteractorsTest {
     private lateinit var backend: BackendStandIn
     private lateinit var api: Api
     private lateinit var appConfig: AppConfig
+    private lateinit var client: okhttp3.OkHttpClient
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val executor = ExecutorModule().provideExecutor(AppDispatchers(Dispatchers.IO, Dispatchers.Main, Dispatchers.Default))
 
@@ -53,7 +90,7 @@ class SendersInteractorsTest {
         val rest = RestModule()
         val gson = rest.provideGson()
         val builder = rest.provideOkHttpBuilder(rest.provideCacheManager(context, rest.provideCache(context)), appConfig)
-        val client = rest.provideInterceptingClient(
+        client = rest.provideInterceptingClient(
             builder, AccessTokenInterceptor(AppStateManagerImpl()), HeaderInterceptor(), BaseUrlInterceptor(appConfig),
             AcceptLanguageInterceptor(appConfig), ServerErrorInterceptor(gson), rest.provideCookieJar(context), appConfig
         )
@@ -117,5 +154,161 @@ class SendersInteractorsTest {
         newsletter.run()
         assertEquals(true to "c1", result)
         assertEquals(null, firstCampaignId())
+    }
+
+    @Test
+    fun installedChannelOpensItsContentWithReference() = runBlocking {
+        var installed = false
+        val install = InstallChannelInteractorImpl(executor, api)
+        install.setOutput(object : InstallChannelInteractor.Output {
+            override fun onSuccess() { installed = true }
+            override fun onError(error: ViewError) = throw AssertionError(error.toString())
+        })
+        install.setInput(InstallChannelInteractor.Input(3))
+        install.run()
+        assertTrue(installed)
+        assertTrue(api.getChannels(false).body()!!.any { it.id == 3 })
+        var page = ""
+        val open = GetChannelContentLinkInteractorImpl(executor, client, appConfig)
+        open.setOutput(object : GetChannelContentLinkInteractor.Output {
+            override fun onContent2(content: String) { page = content }
+            override fun onError4(error: ViewError) = throw AssertionError(error.toString())
+        })
+        open.setInput(GetChannelContentLinkInteractor.Input(3, "r7"))
+        open.run()
+        assertTrue(page, "News" in page && "open r7" in page)
+    }
+
+    private fun confirmStorebox(id: String): Boolean? = runBlocking {
+        var result: Boolean? = null
+        val confirm = ConfirmStoreboxInteractorImpl(executor, api)
+        confirm.setCallback(object : ReceiptCodeInteractor.Callback {
+            override fun onResult(result2: Boolean) { result = result2 }
+            override fun onError(error: ViewError) = throw AssertionError(error.toString())
+        })
+        confirm.setInput(ReceiptCodeInteractor.Input(id, "1234"))
+        confirm.run()
+        result
+    }
+
+    @Test
+    fun storeboxCodeIsAcceptedOnlyAfterTheAccountIsLinked() = runBlocking {
+        assertEquals(false, confirmStorebox("x"))
+        var linked: Pair<Boolean, String?>? = null
+        val link = LinkStoreboxInteractorImpl(executor, api)
+        link.setOutput(object : LinkStoreboxInteractor.LinkStoreboxCallback {
+            override fun onLinkResult(found: Boolean, returnCode: String?) { linked = found to returnCode }
+            override fun onError(error: ViewError) = throw AssertionError(error.toString())
+        })
+        link.setInput(LinkStoreboxInteractor.Input("user@example.org", " "))
+        link.run()
+        assertEquals(true, linked!!.first)
+        assertEquals(true, confirmStorebox(linked!!.second!!))
+    }
+
+    @Test
+    fun addressLookupConsentIsStoredAndItsCampaignNoLongerOffered() = runBlocking {
+        var result: Triple<Boolean, String?, Boolean>? = null
+        val consent = RegisterAddressLookupInteractorImpl(executor, api, CampaignStateInteractorImpl(executor, api))
+        consent.setCallback(object : RegisterCampaignInteractor.RegisterCallback {
+            override fun onRegisterResult(success: Boolean, campaingId: String?, skip: Boolean) { result = Triple(success, campaingId, skip) }
+        })
+        consent.setInput(RegisterCampaignInteractor.RegisterInput(true, "c1"))
+        consent.run()
+        assertEquals(Triple(true, "c1", true), result)
+        assertEquals(true, api.getAddressConsent().body()!!.consent)
+        assertEquals(null, firstCampaignId())
+    }
+
+    private fun pendingSenderIds(): List<Long> = runBlocking {
+        var ids: List<Long>? = null
+        val pending = GetPendingInteractorImpl(executor, api)
+        pending.setListener(object : GetPendingInteractor.PendingListener {
+            override fun onRegistrationsLoaded(registrations: List<CollectionContainer>) { ids = registrations.filter { it.type == "sender" }.mapNotNull { it.sender?.id } }
+            override fun onRegistrationsError(error: ViewError) = throw AssertionError(error.toString())
+        })
+        pending.run()
+        ids!!
+    }
+
+    @Test
+    fun rejectedPendingSenderIsNoLongerPending() = runBlocking {
+        assertEquals(listOf(103L), pendingSenderIds())
+        var rejected: Pair<String, Boolean>? = null
+        val reject = RejectSenderInteractorImpl(executor, api)
+        reject.output = object : RejectSenderInteractor.Output {
+            override fun onSenderRejected(id: String, success: Boolean) { rejected = id to success }
+        }
+        reject.input = RejectSenderInteractor.InputSender("103")
+        reject.run()
+        assertEquals("103" to true, rejected)
+        assertEquals(emptyList<Long>(), pendingSenderIds())
+    }
+
+    private class NewMessageScreen : NewMessageView {
+        val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        override val lifecycle: Lifecycle get() = registry
+        var closed = false
+        var error: ViewError? = null
+        override fun showContactPoints(data: List<ContactPoint>) {}
+        override fun openSenderSelection(data: List<ContactPoint>) {}
+        override fun close() { closed = true }
+        override fun showError(error: ViewError) { this.error = error }
+        override fun showToast(msg: String, showLongTime: Boolean) {}
+    }
+
+    @Test
+    fun newMessageToAnAuthorityIsSentFromTheUsersMailbox() {
+        val rest = RestModule()
+        val gson = rest.provideGson()
+        val ngdp = rest.provideNgdpRetrofit(client, rest.provideConverterFactory(gson), appConfig)
+        val consent = GetNgdpConsentStatusInteractorImpl(executor, api, AppStateManagerImpl(), SharedPreferenceManager(context.getSharedPreferences("test", 0)))
+        val roles = UserRoleRepository(rest.provideMailboxServiceApi(ngdp), FileCacheManagerImpl(context, gson), context, gson, consent)
+        val mailboxId = runBlocking { roles.getUserRole(false)!!.mailboxId!! }
+        val messages = rest.provideMessageServiceApi(ngdp)
+        val screen = NewMessageScreen()
+        val presenter = NewMessagePresenter(messages, roles)
+        presenter.onViewCreated(screen)
+        presenter.updateSelectedSenders(listOf(ContactPoint(id = "cp1", name = "Tax questions", version = 0, organisationId = "org1")))
+        presenter.sendMessage("My tax return", "Please see my question")
+        for (i in 0 until 200) { if (screen.closed || screen.error != null) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(null, screen.error)
+        assertTrue(screen.closed)
+        val sent = runBlocking { messages.messageServiceGetMessages(GetMessagesRequest(mailboxId, folderType = "Sent")).body()!!.messages!! }
+        val message = sent.single { it.title == "My tax return" }
+        assertEquals("Sent", message.messageState)
+        assertEquals("org1", message.recipient?.recipientId)
+    }
+
+    @Test
+    fun senderDetailAndItsPublicSegmentRegisteredThroughTheWebFlow() = runBlocking {
+        var sender: Sender? = null
+        val detail = GetSenderDetailInteractorImpl(executor, TorberelSendersRestRepository(context, api, RestModule().provideGson(), FileCacheManagerImpl(context, RestModule().provideGson())))
+        detail.output = object : GetSenderDetailInteractor.Output {
+            override fun onSender(sender2: Sender) { sender = sender2 }
+            override fun onError(error: ViewError) = throw AssertionError(error.toString())
+        }
+        detail.input = GetSenderDetailInteractor.Input(101)
+        detail.run()
+        assertEquals("Tax Agency", sender!!.senderName)
+        var segment: Segment? = null
+        val getSegment = GetSegmentInteractorImpl(executor, api)
+        getSegment.output = object : GetSegmentInteractor.Output {
+            override fun onSegment(segment2: Segment) { segment = segment2 }
+            override fun onError(error: ViewError) = throw AssertionError(error.toString())
+        }
+        getSegment.input = GetSegmentInteractor.Input(7)
+        getSegment.run()
+        assertTrue(segment!!.isPublic)
+        var done = 0
+        val register = UnRegisterInteractorImpl(executor, api, appConfig)
+        register.setOutput(object : SegmentSenderInteractor.SegmentSenderInteractorOutput {
+            override fun onSenderResult(id: String, success: Boolean) {}
+            override fun onError(error: ViewError?) = throw AssertionError(error.toString())
+            override fun onDone() { done++ }
+        })
+        register.setSegmentInput(SegmentSenderInteractor.InputSegment(segment!!))
+        register.run()
+        assertTrue(done > 0)
     }
 }

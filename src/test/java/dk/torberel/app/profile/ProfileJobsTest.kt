@@ -1,0 +1,319 @@
+package dk.torberel.app.profile
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.contacts.NemSmsSubscription
+import app.di2.ExecutorModule
+import app.network.interceptor.AcceptLanguageInterceptor
+import app.network.interceptor.AccessTokenInterceptor
+import app.network.interceptor.BaseUrlInterceptor
+import app.network.interceptor.ServerErrorInterceptor
+import app.presentation.common.AppDispatchers
+import backend.BackendStandIn
+import config.AppConfig
+import dk.taltaren.nstack.kotlin.NStack
+import dk.torberel.app.domain.interactors.GetNemSmsInteractor
+import dk.torberel.app.domain.interactors.GetUserNotificationSettingsInteractorImpl
+import dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractorImpl
+import dk.torberel.app.domain.interactors.InteractorResult
+import dk.torberel.app.domain.interactors.ngdp.GetActivityLogInteractor
+import dk.torberel.app.domain.interactors.user.ConfirmNemSmsPinInteractor
+import dk.torberel.app.domain.interactors.user.DeleteNemSmsSubscriptionInteractor
+import dk.torberel.app.domain.interactors.user.GetUserIdentityInteractor
+import dk.torberel.app.domain.interactors.user.UpdateNemSmsInteractor
+import dk.torberel.app.domain.models.AppState
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.login.User
+import dk.torberel.app.domain.models.notification.NotificationSettings
+import dk.torberel.app.domain.models.notification.NotificationType
+import dk.torberel.app.domain.repositories.BusinessEventLogRepository
+import dk.torberel.app.domain.repositories.UserRestRepository
+import dk.torberel.app.network.Api
+import dk.torberel.app.network.RestModule
+import dk.torberel.app.network.ngdp.apis.ContactServiceApi
+import dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel
+import dk.torberel.app.profile.interactors.ResendIdentityEmailVerificationInteractor
+import dk.torberel.app.profile.interactors.VerifyEmailInteractorImpl
+import dk.torberel.app.profile.interactors.consent.GetAddressConsentInteractor
+import dk.torberel.app.profile.interactors.consent.GetAddressConsentInteractorImpl
+import dk.torberel.app.profile.interactors.consent.SetAddressConsentInteractor
+import dk.torberel.app.profile.interactors.consent.SetAddressConsentInteractorImpl
+import dk.torberel.app.system.managers.AppStateManagerImpl
+import interactors.SetLanguageInteractor
+import interceptor.HeaderInterceptor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import localization.GetLanguageInteractor
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoPresenterImpl
+import dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoView
+import dk.torberel.app.profile.interactors.UpdateUserInteractorImpl
+import dk.torberel.app.profile.interactors.UserVerificationInteractorImpl
+import dk.torberel.app.profile.interactors.VerifyPhoneInteractorImpl
+import dk.torberel.app.domain.interactors.consents.DeleteConsentSubscriptionUseCase
+import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase
+import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionsUseCase
+import dk.torberel.app.domain.interactors.consents.SetConsentSubscriptionUseCase
+import dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsVIewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import dk.torberel.app.domain.interactors.RefreshFirebaseTokenInteractor
+import dk.torberel.app.domain.interactors.SendFeedbackInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.EnablePushNotifications
+import dk.torberel.app.domain.managers.PushNotificationManager
+import dk.torberel.app.presentation.ui.main.feedback.FeedbackPresenterImpl
+import dk.torberel.app.presentation.ui.main.feedback.FeedbackView
+import dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsPresenter
+import dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsView
+import org.robolectric.shadows.ShadowLog
+
+/** The profile and settings jobs through the app's interactors and view models, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private lateinit var backend: BackendStandIn
+    private lateinit var api: Api
+    private lateinit var client: OkHttpClient
+    private lateinit var appConfig: AppConfig
+    private val rest = RestModule()
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val executor = ExecutorModule().provideExecutor(AppDispatchers(Dispatchers.IO, Dispatchers.Main, Dispatchers.Default))
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        System.setProperty(AppConfig.BACKEND_URL_PROPERTY, backend.rootUrl())
+        appConfig = AppConfig()
+        val gson = rest.provideGson()
+        val builder = rest.provideOkHttpBuilder(rest.provideCacheManager(context, rest.provideCache(context)), appConfig)
+        client = rest.provideInterceptingClient(
+            builder, AccessTokenInterceptor(AppStateManagerImpl()), HeaderInterceptor(), BaseUrlInterceptor(appConfig),
+            AcceptLanguageInterceptor(appConfig), ServerErrorInterceptor(gson), rest.provideCookieJar(context), appConfig
+        )
+        api = rest.provideApi(rest.provideBaseUrlRetrofit(client, rest.provideConverterFactory(gson), rest.provideBaseUrl(appConfig)))
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
+    }
+
+    private fun ngdpRetrofit() = rest.provideNgdpRetrofit(client, rest.provideConverterFactory(rest.provideGson()), appConfig)
+
+    private class MyInfoScreen : Screen(), MyInfoView {
+        var typedName = ""
+        override val name get() = typedName
+        var mobile = ""
+        var email = ""
+        override fun setName(name: String) { typedName = name }
+        override fun showMobile(mobile: String, verified: Boolean) { this.mobile = mobile; shown += "mobile $mobile verified=$verified" }
+        override fun mobileText() = mobile
+        override fun openEditor() {}
+        override fun setMobileEnabled(enabled: Boolean) {}
+        override fun setEmailVisible(show: Boolean) {}
+        override fun isEmailVisible() = true
+        override fun showEmailStatus(email: String, verified: Boolean, userVerified: Boolean) { this.email = email; shown += "mail $email verified=$verified" }
+        override fun showEmail(email: String, verified: Boolean) {}
+        override fun setVerifyButtonVisible(visible: Boolean) {}
+        override fun emailText() = email
+        override fun mobileHint() = ""
+        override fun setLoading(show: Boolean) { if (!show) shown += "loaded" }
+        override fun showLoading() {}
+    }
+
+    @Test
+    fun myInfoEditSendsTheNewMailAndNumberForVerification() {
+        val userRepository = UserRestRepository(api, rest.provideGson())
+        val presenter = MyInfoPresenterImpl(
+            UserVerificationInteractorImpl(executor, api, AppStateManagerImpl()), UpdateUserInteractorImpl(executor, userRepository),
+            VerifyEmailInteractorImpl(executor, userRepository), VerifyPhoneInteractorImpl(executor, userRepository, appConfig)
+        )
+        val screen = MyInfoScreen()
+        presenter.onViewCreated(screen)
+        waitFor { screen.name == "Anna Jensen" }
+
+        screen.typedName = "Anna B. Jensen"
+        screen.email = "anna.new@mail.test"
+        screen.mobile = "22334455"
+        presenter.save(closeView = false)
+        waitFor { "mail anna.new@mail.test verified=false" in screen.shown }
+        assertEquals("Anna B. Jensen", screen.name)
+
+        // the number shows once its code is confirmed
+        runBlocking { userRepository.confirmPhone("22334455", "1234") }
+        presenter.refresh()
+        waitFor { "mobile 22334455 verified=true" in screen.shown }
+        assertTrue(runBlocking { ResendIdentityEmailVerificationInteractor(api).invoke().isSuccess })
+    }
+
+    @Test
+    fun nemSmsNumberIsSubscribedConfirmedByPinAndDeleted() = runBlocking {
+        val contacts = rest.provideContactServiceApi(ngdpRetrofit())
+        val appState = AppStateManagerImpl().apply { setState(AppState(User(id = 1, identity = "0101901234"))) }
+        val getNemSms = GetNemSmsInteractor(contacts)
+        val identity = unused(GetUserIdentityInteractor::class.java)
+        suspend fun subscription() = getNemSms.getContactsByCpr("0101901234").getOrThrow().single().nemSmsSubscription
+
+        val saved = UpdateNemSmsInteractor(contacts, appState, identity, getNemSms)(NemSmsSubscription(mobileNumber = "22334455"))
+        val subscriptionId = saved.getOrThrow()!!.nemSmsSubscription!!.id!!
+        assertNull(subscription()!!.confirmedDateTime)
+
+        val confirm = ConfirmNemSmsPinInteractor(contacts)
+        assertTrue(confirm("ct1", subscriptionId, "0000").isFailure)
+        assertTrue(confirm("ct1", subscriptionId, "4455").isSuccess)
+        assertNotNull(subscription()!!.confirmedDateTime)
+
+        assertTrue(DeleteNemSmsSubscriptionInteractor(appState, identity, getNemSms, contacts)().isSuccess)
+        assertNull(subscription())
+    }
+
+    /** A screen as the presenters see it: a view that is resumed, recording what it is shown. */
+    private open class Screen : LifecycleOwner {
+        val shown = mutableListOf<Any?>()
+        override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        fun showError(error: ViewError) { shown += error }
+        fun showToast(msg: String, showLongTime: Boolean) {}
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
+        throw AssertionError("no answer")
+    }
+
+    private class NotificationScreen : Screen(), NotificationSettingsView {
+        override fun showGetSettingsError() { shown += "load failed" }
+        override fun showUpdateSettingError() { shown += "save failed" }
+        override fun showSettings(data: NotificationSettings) { shown += data }
+        override fun setLoading(isLoading: Boolean) { if (!isLoading) shown += "loaded" }
+        override fun showAllDisabledDialog() { shown += "all off" }
+    }
+
+    private fun notificationSettingsPresenter() = NotificationSettingsPresenter(
+        GetUserNotificationSettingsInteractorImpl(executor, api),
+        UpdateUserNotificationSettingsInteractorImpl(
+            executor, api, unused(PushNotificationManager::class.java), unused(RefreshFirebaseTokenInteractor::class.java),
+            unused(EnablePushNotifications::class.java)
+        )
+    )
+
+    @Test
+    fun changedNotificationSettingIsStoredAndShownAgain() {
+        val screen = NotificationScreen()
+        val presenter = notificationSettingsPresenter()
+        presenter.onViewCreated(screen)
+        waitFor { screen.shown.contains(NotificationSettings()) }
+        assertTrue("all off" in screen.shown)
+
+        presenter.updateSettings(NotificationSettings(emailEnabled = true), NotificationType.EMAIL)
+        waitFor { screen.shown.count { it == "loaded" } == 2 }
+
+        val reopened = NotificationScreen()
+        notificationSettingsPresenter().onViewCreated(reopened)
+        waitFor { reopened.shown.contains(NotificationSettings(emailEnabled = true)) }
+        assertTrue("save failed" !in screen.shown && "all off" !in reopened.shown)
+    }
+
+    private class FeedbackScreen : Screen(), FeedbackView {
+        override fun close() { shown += "closed" }
+        override fun setLoadingVisible(show: Boolean) {}
+    }
+
+    @Test
+    fun feedbackIsSentWithTheUsersNameAndTheScreenCloses() {
+        val appState = AppStateManagerImpl().apply { setState(AppState(User(id = 1, name = "Anna Jensen", primaryEmail = "anna@mail.test"))) }
+        val screen = FeedbackScreen()
+        val presenter = FeedbackPresenterImpl(SendFeedbackInteractor(executor, appState))
+        presenter.onViewCreated(screen)
+
+        presenter.sendFeedback("The new inbox is quick")
+        waitFor { "closed" in screen.shown }
+
+        assertTrue(ShadowLog.getLogsForTag("NStack").any { it.msg.endsWith("from Anna Jensen <anna@mail.test>: The new inbox is quick") })
+    }
+
+    private fun addressConsent(): Boolean? = runBlocking {
+        var consent: Boolean? = null
+        val get = GetAddressConsentInteractorImpl(executor, api)
+        get.setOutput(object : GetAddressConsentInteractor.Output {
+            override fun onResult(addressConsentGiven: Boolean?) { consent = addressConsentGiven }
+        })
+        get.run()
+        consent
+    }
+
+    @Test
+    fun addressConsentIsGivenAndWithdrawn() = runBlocking {
+        val results = mutableListOf<Pair<Boolean, Boolean?>>()
+        val set = SetAddressConsentInteractorImpl(executor, api)
+        set.setOutput(object : SetAddressConsentInteractor.Output {
+            override fun onResult(success: Boolean, consent: Boolean?) { results += success to consent }
+        })
+        set.run()
+        set.setInput(SetAddressConsentInteractor.Input(true))
+        set.run()
+        assertEquals(true, addressConsent())
+        set.setInput(SetAddressConsentInteractor.Input(false))
+        set.run()
+
+        assertEquals(listOf(false to null, true to true, true to false), results)
+        assertEquals(false, addressConsent())
+    }
+
+    @Test
+    fun consentSubscriptionIsGivenThenDeleted() {
+        val details = ConsentSubscriptionDetailsVIewModel(
+            GetConsentSubscriptionUseCase(api), SetConsentSubscriptionUseCase(api), DeleteConsentSubscriptionUseCase(api)
+        )
+        details.loadSubscription("cs1")
+        waitFor { details.state.value.consentSubscription?.customerName == "Nordbank" }
+        details.setConsent(true)
+        waitFor { !details.state.value.loading }
+        assertEquals(true, runBlocking { GetConsentSubscriptionUseCase(api)("cs1").getOrThrow().consented })
+
+        details.deleteConsentSubscription()
+        waitFor { details.state.value.shouldGoBack }
+        assertEquals(emptyList<Any>(), runBlocking { GetConsentSubscriptionsUseCase(api)().getOrThrow() })
+    }
+
+    @Test
+    fun chosenLanguageIsKeptAndOffered() {
+        NStack.init(context)
+        val prefs = context.getSharedPreferences("language", Context.MODE_PRIVATE)
+        val settings = SettingsLanguageViewModel(SetLanguageInteractor(prefs), GetLanguageInteractor(prefs))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Dansk", "English"), settings.state.value.languageList.map { it.name })
+
+        settings.setLanguage("en")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val reopened = SettingsLanguageViewModel(SetLanguageInteractor(prefs), GetLanguageInteractor(prefs))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("en", reopened.state.value.selectedLanguage)
+    }
+
+    @Test
+    fun activityLogListsTheMailboxEvents() = runBlocking {
+        val logs = GetActivityLogInteractor(BusinessEventLogRepository(rest.provideBusinessEventLogServiceApi(ngdpRetrofit()))).fetch()
+
+        assertEquals(listOf("Login"), (logs as InteractorResult.Success).value.map { it.eventType })
+    }
+
+    /** A collaborator of a branch these runs never take. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> unused(type: Class<T>): T = if (type.isInterface)
+        java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null } as T
+    else sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+        .apply { isAccessible = true }.let { (it.get(null) as sun.misc.Unsafe).allocateInstance(type) as T }
+}
