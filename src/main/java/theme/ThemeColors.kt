@@ -36,3 +36,25 @@ private val focus: Color = palette.secondaryText
 private val selected: Color = palette.secondaryBackground
 private val divider: Color = palette.textDark
 private val border: Color = palette.textLight
+
+/**
+ * The theme's colors under the names the screens read them by: the entries above of the same name,
+ * and for the rest the palette entry of that role.
+ */
+object ThemeColors {
+    val background: Color get() = theme.background
+    val onSurface: Color get() = theme.onSurface
+    val outline: Color get() = theme.outline
+    val primary: Color get() = theme.primary
+    val secondary: Color get() = theme.secondary
+    val surface: Color get() = theme.surface
+    val tertiary: Color get() = theme.tertiary
+    val error: Color get() = theme.error
+    val disabled: Color get() = theme.disabled
+    val accent: Color get() = palette.primaryLight
+    val backgroundTint: Color get() = palette.overlayTint
+    val textPrimary: Color get() = palette.textDark
+    val textSecondary: Color get() = palette.secondaryText
+    val ColorButtonText: Color get() = palette.textLight
+    val ColorError: Color get() = palette.errorColor
+}
