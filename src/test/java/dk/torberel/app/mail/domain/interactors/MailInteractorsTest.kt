@@ -217,7 +217,7 @@ class MailInteractorsTest {
         val viewModel = TorberelReplyViewModel(SendTorberelReplyInteractorImpl(TorberelMessageReplyRepositoryImpl(api)))
 
         val job = viewModel.onSend(bill, "Paid on Monday")
-        while (!job.isCompleted) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        idleMainLooperUntil { job.isCompleted }
 
         assertTrue(viewModel.uiState.value.displayReplySentConfirmation)
         runBlocking {
@@ -247,7 +247,7 @@ class MailInteractorsTest {
         val overview = pension.artifacts.single { it.id == "art-2" }
 
         attachments.onNgdpFileSelected(overview, overview.files.single().id)
-        while ("showNgdpFile" !in calls && "showError" !in calls) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        idleMainLooperUntil { "showNgdpFile" in calls || "showError" in calls }
         val (_, file, mimeType) = calls.getValue("showNgdpFile")
         AttachmentFullScreenViewerPresenter().apply { attachView(recorder(AttachmentView::class.java, activity, calls)) }
             .loadAttachment(overview, null, file as String, mimeType as String)
@@ -262,6 +262,11 @@ class MailInteractorsTest {
         assertEquals(1, pages.childCount)
         ((viewer.requireView() as ViewGroup).getChildAt(0) as PdfSearchView).searchQueryBox.setText("TOTAL")
         assertEquals(0, viewer.highlights.single().area.pageNum)
+    }
+
+    /** Runs the main looper until [done], for ten seconds at most. */
+    private fun idleMainLooperUntil(done: () -> Boolean) {
+        repeat(1000) { if (done()) return; Thread.sleep(10); ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS) }
     }
 
     /** A view that records the last call of each of its methods. */
