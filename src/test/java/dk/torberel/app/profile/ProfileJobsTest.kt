@@ -56,6 +56,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import dk.torberel.app.domain.interactors.EnableBiometricForUserInteractor
+import dk.torberel.app.domain.interactors.user.GetCurrentUserIdInteractor
+import dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsView
+import dk.torberel.app.presentation.ui.profile.components.main.settings.security.SettingsSecurityPresenter
+import dk.torberel.app.profile.interactors.SaveUserSettingsInteractor
+import dk.torberel.app.storage.managers.UserSettingsManagerImpl
 import dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoPresenterImpl
 import dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoView
 import dk.torberel.app.profile.interactors.UpdateUserInteractorImpl
@@ -285,6 +291,34 @@ class ProfileJobsTest {
         details.deleteConsentSubscription()
         waitFor { details.state.value.shouldGoBack }
         assertEquals(emptyList<Any>(), runBlocking { GetConsentSubscriptionsUseCase(api)().getOrThrow() })
+    }
+
+    private class SecurityScreen : Screen(), SecuritySettingsView {
+        override fun setInUseByOtherUser(isInUseByOtherUser: Boolean) {}
+        override fun showBiometricEnabled(isEnabled: Boolean, lastProviderId: String?) { shown += isEnabled }
+    }
+
+    @Test
+    fun biometricLoginSwitchedOnIsShownWhenTheScreenOpensAgain() {
+        val appState = AppStateManagerImpl().apply { setState(AppState(User(id = 1, name = "Anna Jensen", verified = true))) }
+        val userSettings = UserSettingsManagerImpl(context, rest.provideGson())
+        fun presenter() = SettingsSecurityPresenter(
+            appState, unused(SaveUserSettingsInteractor::class.java), EnableBiometricForUserInteractor(executor, appState, userSettings),
+            GetCurrentUserIdInteractor(appState), UserVerificationInteractorImpl(executor, api, appState), userSettings
+        )
+        appState.state?.currentSettings = userSettings.get(1)
+        val screen = SecurityScreen()
+        val presenter = presenter()
+        presenter.onViewCreated(screen)
+        waitFor { false in screen.shown }
+
+        presenter.setBiometricEnabled(true)
+        waitFor { appState.state?.currentSettings?.hasFingerprint == true }
+
+        val reopened = SecurityScreen()
+        presenter().onViewCreated(reopened)
+        waitFor { true in reopened.shown }
+        assertTrue(UserSettingsManagerImpl(context, rest.provideGson()).get(1).hasFingerprint)
     }
 
     @Test

@@ -26,10 +26,10 @@ class EnableBiometricForUserInteractor(
         input?.let { input ->
             val newSettings: UserSettings = if (input.enable) {
                 // Enabling starts from the user's stored settings and also overwrites cprNumber.
-                userSettingsManager.get(input.userId).copy(cprNumber = "cpr", biometric = true)
+                userSettingsManager.get(input.userId).copy(cprNumber = "cpr", hasFingerprint = true)
             } else {
-                // Disabling changes only the biometric flag and keeps every other field.
-                userSettingsManager.get(input.userId).copy(biometric = false)
+                // Disabling changes only the fingerprint flag and keeps every other field.
+                userSettingsManager.get(input.userId).copy(hasFingerprint = false)
             }
             // The update is written before the manager is reset.
             userSettingsManager.updateSettings(input.userId, newSettings)

@@ -61,10 +61,11 @@ class UserSettingsManagerImpl(context: Context, private val gson: Gson) : UserSe
 
     override fun saveCurrent(settings: UserSettings) = updateSettings(settings.id, settings)
 
+    /** Its callers change a user's settings, then reset: the settings are written and read back. */
     @Synchronized
     override fun reset() {
-        settings = mutableMapOf()
-        prefs.edit().clear().apply()
+        saveAll()
+        loadAll()
     }
 
     private companion object {

@@ -34,7 +34,7 @@ class SettingsSecurityPresenter(private val appState: AppStateManager, private v
         launchInScope {
             getUserProfileInteractor.execute()
             // push the current settings to the view whenever the app state changes
-            appState.stateFlow.filterNotNull().collect {
+            appState.getStateFlow().filterNotNull().collect {
                 // States without current settings are skipped. collect never returns, so this
                 // keeps running for the life of the launch scope.
                 it.currentSettings?.let { settings ->
@@ -56,7 +56,7 @@ class SettingsSecurityPresenter(private val appState: AppStateManager, private v
     override fun setBiometricEnabled(enable: Boolean)
     {
         // The user id is read on each call rather than once at construction.
-        enableBiometricForUserInteractor.setInput(EnableBiometricForUserInteractor.Input(
+        enableBiometricForUserInteractor.input = (EnableBiometricForUserInteractor.Input(
                 getCurrentUserIdInteractor.getCurrentUserId(), enable
         ))
         launchInteractor(enableBiometricForUserInteractor)
@@ -67,7 +67,7 @@ class SettingsSecurityPresenter(private val appState: AppStateManager, private v
         // When no current user id is stored, the user's own id stands in, so the comparison is
         // false and the view is not marked as used by another user.
         runWithView { view: SecuritySettingsView ->
-            view.setInUseByOtherUser((userSettingsManager.currentUserId ?: user.id) != user.id)
+            view.setInUseByOtherUser((userSettingsManager.getCurrentUserId() ?: user.id) != user.id)
         }
     }
 
