@@ -24,7 +24,7 @@ public abstract class HelpBaseActivity extends BaseActivity {
     private void registerContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HelpBaseActivity.this.inject();
             }
         });
