@@ -49,6 +49,11 @@ import dk.torberel.app.senders.interactors.GetSegmentInteractor
 import dk.torberel.app.senders.interactors.GetSegmentInteractorImpl
 import dk.torberel.app.senders.interactors.GetSenderDetailInteractor
 import dk.torberel.app.senders.interactors.GetSenderDetailInteractorImpl
+import dk.torberel.app.domain.interactors.senders.SenderInteractorImpl
+import dk.torberel.app.domain.interactors.senders.SendersByUserInteractor
+import dk.torberel.app.domain.models.SourceMode
+import dk.torberel.app.presentation.ui.senders.components.list.SenderAllListComponentPresenter
+import dk.torberel.app.presentation.ui.senders.components.list.SenderListView
 import dk.torberel.app.senders.interactors.register.GetPendingInteractor
 import dk.torberel.app.senders.interactors.register.GetPendingInteractorImpl
 import dk.torberel.app.senders.interactors.register.GetRegistrationsInteractor
@@ -257,6 +262,10 @@ class SendersInteractorsTest {
         override fun showToast(msg: String, showLongTime: Boolean) {}
     }
 
+    private fun drive(done: () -> Boolean) {
+        for (i in 0 until 200) { if (done()) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
     @Test
     fun newMessageToAnAuthorityIsSentFromTheUsersMailbox() {
         val rest = RestModule()
@@ -271,7 +280,7 @@ class SendersInteractorsTest {
         presenter.onViewCreated(screen)
         presenter.updateSelectedSenders(listOf(ContactPoint(id = "cp1", name = "Tax questions", version = 0, organisationId = "org1")))
         presenter.sendMessage("My tax return", "Please see my question")
-        for (i in 0 until 200) { if (screen.closed || screen.error != null) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        drive { screen.closed || screen.error != null }
         assertEquals(null, screen.error)
         assertTrue(screen.closed)
         val sent = runBlocking { messages.messageServiceGetMessages(GetMessagesRequest(mailboxId, folderType = "Sent")).body()!!.messages!! }
@@ -310,5 +319,40 @@ class SendersInteractorsTest {
         register.setSegmentInput(SegmentSenderInteractor.InputSegment(segment!!))
         register.run()
         assertTrue(done > 0)
+    }
+
+    private class SenderListScreen : SenderListView {
+        val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        override val lifecycle: Lifecycle get() = registry
+        var shown: List<String>? = null
+        override fun showOverlay(show: Boolean) {}
+        override fun showProgress(show: Boolean) {}
+        override fun showSenderList(senders: List<Sender>) { shown = senders.map { it.senderName } }
+        override fun showError(error: ViewError) = throw AssertionError(error.toString())
+        override fun showToast(msg: String, showLongTime: Boolean) {}
+    }
+
+    @Test
+    fun allSendersAreListedByNameAndFilteredByTheirStart() {
+        val gson = RestModule().provideGson()
+        val senders = SenderInteractorImpl(executor, TorberelSendersRestRepository(context, api, gson, FileCacheManagerImpl(context, gson)))
+        val shared = object : SendersByUserInteractor {
+            override fun setInput(input: SendersByUserInteractor.Input) = throw AssertionError("not a shared user")
+            override fun setCallback(callback: SendersByUserInteractor.Callback) {}
+            override suspend fun execute() {}
+            override suspend fun run() {}
+        }
+        val screen = SenderListScreen()
+        val presenter = SenderAllListComponentPresenter(AppStateManagerImpl(), senders, shared)
+        presenter.onViewCreated(screen)
+        presenter.fetchSenders(false, SourceMode.Torberel, null)
+        drive { screen.shown != null }
+        val names = screen.shown!!
+        assertEquals(names.sortedBy { it.lowercase() }, names)
+        assertTrue("Tax Agency" in names && "City Hall" in names)
+        screen.shown = null
+        presenter.searchSenders("ci")
+        drive { screen.shown != null }
+        assertEquals(listOf("City Hall"), screen.shown)
     }
 }

@@ -106,12 +106,12 @@ class SenderAllListComponentPresenter(private val appStateManager: AppStateManag
         showError(error)
     }
 
-    override fun onSenderLoadError(error: ViewError)
+    fun onSenderLoadError(error: ViewError)
     {
         showError(error)
     }
 
-    override fun onSendersFetched(senders: List<Sender>)
+    fun onSendersFetched(senders: List<Sender>)
     {
         showSenders(senders)
     }
