@@ -27,6 +27,12 @@ import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewMo
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.NgdpConvertTokenResponse
 import dk.torberel.app.domain.models.login.User
+import dk.torberel.app.domain.models.login.UserSettings
+import config.AccountProvider
+import dk.torberel.app.keychain.interactors.GetOperationStatusInteractorImpl
+import dk.torberel.app.keychain.interactors.user.GetUsersInteractorImpl
+import dk.torberel.app.presentation.ui.login.components.UserCarouselPresenterImpl
+import dk.torberel.app.presentation.ui.login.components.UserCarouselView
 import dk.torberel.app.profile.interactors.DeleteTorberelUserInteractor
 import dk.torberel.app.profile.interactors.DeleteTorberelUserInteractorImpl
 import dk.torberel.app.domain.repositories.MailCategoriesRestRepository
@@ -65,9 +71,9 @@ import org.robolectric.Shadows.shadowOf
 import standin.keystore.AndroidKeyStoreStandIn
 
 /**
- * Log in with MitID and sign up: the authorize page's redirect with a code (the browser's part,
- * played here) is traded through the Digst token endpoint, the login service and the app's
- * sign-in client for the app's access token, against the backend stand-in.
+ * The login jobs against the backend stand-in. MitID: the authorize page's redirect with a code
+ * (the browser's part, played here) is traded through the Digst token endpoint, the login service
+ * and the app's sign-in client for the app's access token.
  */
 @RunWith(RobolectricTestRunner::class)
 class NgdpLoginTest {
@@ -247,5 +253,44 @@ class NgdpLoginTest {
         delete.execute()
 
         assertEquals(listOf(true, false), results)
+    }
+
+    @Test
+    fun chosenSavedUserLogsInWithTheirLastProvider() {
+        val users = UserManagerImpl(context, gson)
+        val settings = UserSettingsManagerImpl(context, gson)
+        users.addUser(User(id = 1, name = "Anna Jensen"))
+        users.addUser(User(id = 2, name = "Bo Nielsen"))
+        settings.get(2).lastLoginProviderId = "ngdp"
+        settings.saveAll()
+
+        var shown: List<Pair<User, UserSettings>>? = null
+        var opened: AccountProvider? = null
+        val view = object : UserCarouselView {
+            override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+            override fun onUserSelected(provider: AccountProvider?) { opened = provider }
+            override fun showUsers(users: List<Pair<User, UserSettings>>) { shown = users }
+            override fun setSignupCardVisible(show: Boolean) {}
+            override fun selectUser(user: User) {}
+            override fun showError(error: ViewError) {}
+            override fun showToast(msg: String, showLongTime: Boolean) {}
+        }
+        val executor = ExecutorModule().provideExecutor(dispatchers)
+        val presenter = UserCarouselPresenterImpl(
+            GetUsersInteractorImpl(executor, users),
+            GetOperationStatusInteractorImpl(executor, rest.provideOperationIssuesApi(rest.providePlainRetrofit(rest.provideLoggingClient(builder()), rest.provideConverterFactory(gson))), appConfig),
+            users, settings, state, appConfig
+        )
+        presenter.attachView(view)
+        presenter.loadUsers()
+        awaitMain { shown != null }
+        presenter.onUserSelected(shown!!.first { it.first.id == 2 }.first)
+        awaitMain { opened != null }
+
+        assertEquals("ngdp", opened?.providerId)
+        assertEquals(2, state.state?.loginState?.selectedUser?.id)
+        presenter.removeUser(shown!!.first { it.first.id == 1 }.first)
+        awaitMain { shown?.size == 1 }
+        assertEquals(listOf(2), shown?.map { it.first.id })
     }
 }
