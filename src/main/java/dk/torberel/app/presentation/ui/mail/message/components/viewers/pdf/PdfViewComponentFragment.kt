@@ -67,8 +67,8 @@ class PdfViewComponentFragment : PdfViewerInjectingFragment(), PdfView,
 
     override fun onResume() {
         super.onResume()
-        baseActivity?.logPerformanceEvent(false, NgdpPerformanceEvent.MESSAGE_OPEN_MEASUREMENT)
-        baseActivity?.logPerformanceEvent(false, NgdpPerformanceEvent.ATTACHMENT_OPEN_MEASUREMENT)
+        getBaseActivity()?.logPerformanceEvent(false, NgdpPerformanceEvent.MESSAGE_OPEN_MEASUREMENT)
+        getBaseActivity()?.logPerformanceEvent(false, NgdpPerformanceEvent.ATTACHMENT_OPEN_MEASUREMENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
