@@ -8,6 +8,8 @@ python3 tools/aar-closure.py $MAIN $TEST > target-all.xml
 grep -vxFf target-main.xml target-all.xml | sed 's#</dependency>#<scope>test</scope></dependency>#' > target-test.xml
 # EUDI wallet-core and document-manager can't load (their org.multipaz is not served): stand-ins in stubs/ take their place
 sed -i '/eudi-lib-android-wallet-core\|eudi-lib-android-wallet-document-manager/d' target-main.xml target-test.xml
+# work-runtime-ktx 2.7.1 (pulled by a library) would overwrite work-runtime 2.10.0's own coroutine classes
+sed -i '/<artifactId>work-runtime-ktx<\/artifactId>/d' target-main.xml target-test.xml
 python3 - <<'PY'
 import re
 s=open('pom.xml').read(); main=open('target-main.xml').read(); test=open('target-test.xml').read()
