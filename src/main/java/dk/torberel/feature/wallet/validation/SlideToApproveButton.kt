@@ -166,7 +166,7 @@ fun SlideToApproveButton(
                                 // The flag is already set, so later drags and releases are
                                 // ignored; nothing shown here clears it.
                                 haptic.performHapticFeedback(
-                                    androidx.compose.ui.hapticfeedback.HapticFeedbackType.SegmentFrequentTick
+                                    androidx.compose.ui.hapticfeedback.HapticFeedbackType.TextHandleMove
                                 )
                                 // Jump to full offset
                                 scope.launch {
