@@ -50,7 +50,7 @@ class RatingActionInteractor(
         }
     }
 
-    override suspend fun u3() {
+    override suspend fun execute() {
         // Does nothing when no input is set. The input is not cleared afterwards, so each run
         // rewrites its timestamp.
         pendingInput?.let {

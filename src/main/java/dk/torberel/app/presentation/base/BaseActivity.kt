@@ -98,7 +98,7 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
                 // action here means a session expiry and leads to logout.
                 when (intent.action) {
                     "handleNotification" -> finishIfNotLauncher()
-                    else -> logoutAndFinish()
+                    else -> showSessionExpired()
                 }
 
             }
@@ -149,6 +149,9 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
         return null
     }
 
+
+    /** A screen that stays open on an expired session (the launcher) overrides this. */
+    open fun showSessionExpired() = logoutAndFinish()
 
     open fun logoutAndFinish() {
         // Clears the master key before closing, so a later screen cannot reuse it; vaultManager

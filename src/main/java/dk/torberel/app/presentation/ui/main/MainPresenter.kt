@@ -13,7 +13,7 @@ class MainPresenter(private val shouldRateInteractor: RatingInteractor,
         super.onResumeView()
 
         //Setup rating
-        shouldRateInteractor.setOutput(::onRateReminder)
+        shouldRateInteractor.output = ::onRateReminder
         // Runs on every resume, so a reminder can be shown again each time the screen returns.
         launchInteractor(shouldRateInteractor)
     }
@@ -28,6 +28,7 @@ class MainPresenter(private val shouldRateInteractor: RatingInteractor,
         when (type) {
             RatingType.RATEREMINDER -> handleRateReminderFeedback(action)
             RatingType.NPS -> handleNpsReminderFeedback(action)
+            RatingType.NONE -> Unit
         }
 
     }
@@ -58,6 +59,7 @@ class MainPresenter(private val shouldRateInteractor: RatingInteractor,
         {
             RatingType.RATEREMINDER ->  runWithView { it.showRateReminder() }
             RatingType.NPS -> runWithView { it.showNpsSurvey() }
+            RatingType.NONE -> Unit
         }
     }
 }
