@@ -18,7 +18,7 @@ class VaultManagerImpl(private val vaultRepository: EkeysRepository) : EkeyManag
 
     override fun getMasterKey(): String? = vaultRepository.getMasterKey()
 
-    override fun setMasterKey(masterKey: String) = vaultRepository.setMasterKey(masterKey)
+    override fun setMasterKey(masterKey: String?) = vaultRepository.setMasterKey(masterKey)
 
     override suspend fun getEkeyList(pin: String?): List<BaseEkey> {
         if (pin != null && !checkPin(pin)) throw AuthException(401, "wrong PIN")
