@@ -12,7 +12,7 @@ public final class NotificationComponentFragmentMembersInjector {
   }
 
   public static void injectPresenter(NotificationSettingsFragment instance,
-      NotificationSettingsContract.Presenter presenter) {
+      NotificationSettingsContract presenter) {
     // The field is written directly, with no null check on the presenter.
     instance.presenter = presenter;
   }

@@ -151,10 +151,10 @@ class NotificationSettingsFragment : BaseNotificationComponentFragment(R.layout.
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)
     {
         inflater.inflate(R.menu.menu_notification_settings, menu)
-        baseActivity?.toolbar?.title = Translation.notificationSettings.topbarTitle
+        getBaseActivity()?.getToolbar()?.title = Translation.notificationSettings.topbarTitle
 
         // Hides every item in the activity toolbar's menu.
-        baseActivity?.toolbar?.menu?.let {menu ->
+        getBaseActivity()?.getToolbar()?.menu?.let {menu ->
             for(i in 0 until menu.size())
             {
                 val item = menu.getItem(i)
@@ -183,7 +183,7 @@ class NotificationSettingsFragment : BaseNotificationComponentFragment(R.layout.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        presenter.onViewCreated2(this)
+        presenter.onViewCreated(this)
         // Required for onCreateOptionsMenu to be called.
         setHasOptionsMenu(true)
     }

@@ -62,9 +62,9 @@ class NgdpAccountFragment : NgdpAccountHiltBase(), NgdpAccountView {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(MenuRes.ngdp_account, menu)
-        getBaseActivity()?.toolbar?.title = Translation.profile.ngdpAccount
+        getBaseActivity()?.getToolbar()?.title = Translation.profile.ngdpAccount
         // Every item in the toolbar's menu is hidden, leaving only the title set above.
-        getBaseActivity()?.toolbar?.menu?.let {
+        getBaseActivity()?.getToolbar()?.menu?.let {
             for (i in 0 until it.size()) {
                 val item = it.getItem(i)
                 item.isVisible = false

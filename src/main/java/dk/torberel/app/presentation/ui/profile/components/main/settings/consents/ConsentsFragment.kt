@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.material.materialswitch.MaterialSwitch
+import androidx.appcompat.widget.SwitchCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import app.ui.binding.FragmentConsentsBinding
 import dk.torberel.app.domain.models.Translation
@@ -155,7 +155,7 @@ class ConsentsFragment :
         }
     }
 
-    private fun updateSwitch(switchCompat: MaterialSwitch, isChecked: Boolean?) {
+    private fun updateSwitch(switchCompat: SwitchCompat, isChecked: Boolean?) {
         // A null value leaves the switch disabled and shown unchecked.
         switchCompat.isEnabled = isChecked != null
         val isChecked = isChecked ?: false
@@ -180,6 +180,6 @@ class ConsentsFragment :
         fragment.arguments = Bundle().apply {
             putString("SUBSCRIPTION_ID", subscription.id)
         }
-        baseActivity?.addFragment(ResourceIds.fragmentContainer, fragment)
+        baseActivity?.addFragmentOnTop(ResourceIds.fragmentContainer, fragment)
     }
 }

@@ -21,7 +21,7 @@ class SettingsLanguageFragment : LanguageSettingsHiltBase(LayoutIds.settingsLang
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity?.toolbar?.title = Translation.profile.language
+        getBaseActivity()?.getToolbar()?.title = Translation.profile.language
         setupList()
         observeState()
     }
@@ -56,6 +56,6 @@ class SettingsLanguageFragment : LanguageSettingsHiltBase(LayoutIds.settingsLang
         viewModel.setLanguage(language)
 
         // Set again after switching so the title is read from the new language's translations.
-        baseActivity?.toolbar?.title = Translation.profile.language
+        getBaseActivity()?.getToolbar()?.title = Translation.profile.language
     }
 }
