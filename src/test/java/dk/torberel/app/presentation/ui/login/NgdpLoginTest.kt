@@ -14,7 +14,6 @@ import app.network.interceptor.ServerErrorInterceptor
 import app.presentation.common.AppDispatchers
 import backend.BackendStandIn
 import common.getCprFromToken
-import common.getUserIdFromToken
 import config.AppConfig
 import dk.torberel.app.domain.interactors.user.ngdp.GetLoginMethodInteractorImpl
 import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractorImpl
@@ -55,6 +54,14 @@ import dk.torberel.app.system.managers.DeviceKeyManager
 import dk.torberel.app.system.managers.SecurePreferencesImpl
 import dk.torberel.app.system.managers.SharedPreferenceManager
 import dk.torberel.app.system.managers.UuidGenerator
+import dk.torberel.app.domain.managers.LoginManager
+import dk.torberel.app.domain.models.campaign.Campaign
+import dk.torberel.app.domain.wallet.IssuanceService
+import dk.torberel.app.keychain.interactors.campaign.GetCampaignsInteractorImpl
+import dk.torberel.app.presentation.ui.campaign.CampaignSignalsProvider
+import dk.torberel.app.presentation.ui.login.components.providers.ngdp.login.NgdpComponentPresenter
+import dk.torberel.app.presentation.ui.login.components.providers.ngdp.login.NgdpLoginView
+import dk.torberel.app.senders.interactors.register.GetPendingInteractorImpl
 import interceptor.HeaderInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -151,14 +158,56 @@ class NgdpLoginTest {
         return result
     }
 
-    @Test
-    fun codeFromTheRedirectGivesTheSeededUsersToken() = runBlocking {
-        val result = signIn()
+    /** The login screen's part of the MitID sign-in: what the presenter has it show. */
+    private class LoginScreen : NgdpLoginView {
+        override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+        var authorizeQuery: String? = null
+        val shown = mutableListOf<String>()
+        override fun openLoginPage(code: String, clientId: String, redirectUrl: String, scope: String, state: String, nonce: String, codeChallenge: String, codeChallengeMethod: String, deviceName: String, deviceId: String) {
+            authorizeQuery = "?response_type=$code&client_id=$clientId&redirect_uri=$redirectUrl&scope=$scope&state=$state&code_challenge=$codeChallenge"
+        }
+        override fun showErrorDialog() { shown += "error" }
+        override fun onTokenReceived(tokenResponseModel: GetTokenResponseModel?) { shown += "verifyCpr" }
+        override fun showMitIdPrompt() { shown += "mitIdPrompt" }
+        override fun showCampaign(data: Campaign) { shown += "campaign" }
+        override fun finishWithSuccess() { shown += "finished" }
+        override fun onReAuthDone() { shown += "reauthDone" }
+        override fun openPendingRegistration() { shown += "pendingSenders" }
+        override fun showNoAccess() { shown += "noAccess" }
+        override fun onLoginSuccess(tokenResponseModel: GetTokenResponseModel?, hasMobileAccess: Boolean) { shown += "mobileAccess" }
+        override fun onCprRequired(tokenResponseModel: GetTokenResponseModel?, cpr: String) { shown += "signup" }
+        override fun showError(error: ViewError) { shown += "error" }
+        override fun showToast(msg: String, showLongTime: Boolean) {}
+    }
 
-        assertNull(result.error)
-        assertEquals(false, result.data!!.isError)
-        assertEquals(true, result.data!!.isTorberelUser)
-        assertEquals("1", getUserIdFromToken(result.data!!.accessToken!!.access_token))
+    @Test
+    fun returningUserSignsInWithMitIdAndIsShownThePendingSenders() {
+        val tokens = tokenInteractor()
+        val executor = ExecutorModule().provideExecutor(dispatchers)
+        val settings = UserSettingsManagerImpl(context, gson).apply { get(1) }
+        val noWallet = object : IssuanceService {
+            override suspend fun checkAvailability() = false
+            override suspend fun readIdentityClaims() = kotlin.Result.failure<dk.torberel.app.domain.wallet.IssuanceIdentityClaims>(UnsupportedOperationException())
+            override suspend fun issueCredentials(types: Set<dk.torberel.app.domain.wallet.CredentialType>) = kotlin.Result.failure<dk.torberel.app.domain.wallet.IssuanceResult>(UnsupportedOperationException())
+        }
+        val presenter = NgdpComponentPresenter(
+            tokens, SettingsRepository(context), UuidGenerator(), SetUserCprInteractorImpl(executor, manager), appConfig, settings,
+            LoginManager(manager), GetPendingInteractorImpl(executor, api), GetCampaignsInteractorImpl(executor, api), CampaignSignalsProvider(context, noWallet)
+        )
+        val screen = LoginScreen()
+        presenter.attachView(screen)
+        presenter.initView(false)
+        awaitMain { screen.authorizeQuery != null }
+
+        // the browser's part: the authorize page redirects back with a code and the state
+        val redirect = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(appConfig.authorizeUrl() + screen.authorizeQuery).build()).execute().use { it.header("Location")!! }
+        presenter.handleRedirectUrl(redirect.replace(Regex("state=[^&]*"), "state=forged"))
+        awaitMain { screen.shown.isNotEmpty() }
+        presenter.handleRedirectUrl(redirect)
+        awaitMain { screen.shown.size > 1 }
+
+        assertEquals(listOf("noAccess", "pendingSenders"), screen.shown)
         assertEquals(1, state.state?.currentUser?.id)
     }
 
