@@ -5,7 +5,9 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
-import dk.torberel.app.domain.managers.AuthService
+import com.google.gson.Gson
+import config.AppConfig
+import dk.torberel.app.network.managers.NetworkManager
 import dk.torberel.app.domain.repositories.WalletRepository
 import dk.torberel.app.domain.wallet.CredentialType
 import dk.torberel.app.domain.wallet.DefaultWalletCredentialRepository
@@ -26,7 +28,6 @@ import dk.torberel.feature.wallet.validation.ValidationState
 import dk.torberel.feature.wallet.validation.ValidationStatus
 import dk.torberel.feature.wallet.validation.WalletValidationViewModel
 import java.time.Duration
-import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -68,16 +69,8 @@ class WalletJobsTest {
         override suspend fun removeCredential(credentialId: String) { passports.remove(credentialId) }
     }
 
-    /** The login part's token handling: the wallet access token's claims, and the holder's NGDP token. */
-    private val jwtReader = object : AuthService {
-        override fun parseResponse(json: String) = JSONObject(String(Base64.getUrlDecoder().decode(json.split(".")[1])))
-        override fun login(username: String, password: String, bearerToken: String?, verifyOnly: Boolean, userid: String?) = throw UnsupportedOperationException()
-        override fun refreshToken(refreshToken: String) = throw UnsupportedOperationException()
-        override fun exchangeToken(token: String, grantType: String) = throw UnsupportedOperationException()
-        override fun exchangeForUser(token: String, userId: String) = throw UnsupportedOperationException()
-        override suspend fun convertNgdpToken(token: String, ngdpToken: dk.torberel.app.network.ngdp.models.GetTokenResponseModel?) = throw UnsupportedOperationException()
-        override fun transformKspToken(kspToken: String, oauthToken: String?) = throw UnsupportedOperationException()
-    }
+    /** The app's sign-in client reads the wallet access token's claims. */
+    private val jwtReader = NetworkManager(AppConfig(), OkHttpClient(), Gson())
     private val ngdpSession = object : WalletPersistenceClient {
         override suspend fun savePassportData(data: String, userId: String, credentialID: String) {}
         override suspend fun getAccessToken() = "wallet-holder-token"

@@ -53,7 +53,9 @@ class NetworkManager(
     override fun exchangeForUser(token: String, userId: String): AccessToken =
         accessToken(token(token, "grant_type" to "impersonate", "token" to token, "user_id" to userId))
 
-    override fun parseResponse(json: String): JSONObject = JSONObject(json)
+    /** A compact JWT (the wallet's access token) gives its payload's claims; other text is read as JSON. */
+    override fun parseResponse(json: String): JSONObject =
+        JSONObject(if (json.count { it == '.' } == 2) String(java.util.Base64.getUrlDecoder().decode(json.split(".")[1])) else json)
 
     /**
      * Trades the login service's user token for the app's access token. A refused exchange gives
