@@ -4,7 +4,7 @@ import android.util.Base64
 import org.json.JSONObject
 
 /** The claims of a JWT: its middle part, Base64url-decoded; null when the token is no JWT. */
-private fun claimsOf(token: String): JSONObject? = try {
+internal fun claimsOf(token: String): JSONObject? = try {
     JSONObject(String(Base64.decode(token.split('.')[1], Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)))
 } catch (e: Exception) {
     null

@@ -53,9 +53,8 @@ class NetworkManager(
     override fun exchangeForUser(token: String, userId: String): AccessToken =
         accessToken(token(token, "grant_type" to "impersonate", "token" to token, "user_id" to userId))
 
-    /** A compact JWT (the wallet's access token) gives its payload's claims; other text is read as JSON. */
-    override fun parseResponse(json: String): JSONObject =
-        JSONObject(if (json.count { it == '.' } == 2) String(java.util.Base64.getUrlDecoder().decode(json.split(".")[1])) else json)
+    /** A JWT (the wallet's access token) gives its claims; other text is read as JSON. */
+    override fun parseResponse(json: String): JSONObject = common.claimsOf(json) ?: JSONObject(json)
 
     /**
      * Trades the login service's user token for the app's access token. A refused exchange gives
