@@ -20,7 +20,10 @@ abstract class ViewBindingEpoxyModel<T : ViewBinding>(
         findBindMethod(this::class.java)
     }
     
-    abstract fun bind(binding: T)
+    /** Models override this or the `T.bind()` form that it hands on to (distinct return types keep their JVM names apart). */
+    open fun bind(binding: T): Any? = binding.bind()
+
+    open fun T.bind() {}
     
     private var postBindAction: (() -> Unit)? = null
     

@@ -1,9 +1,9 @@
 package dk.torberel.app.presentation.base
 
 /**
- * Internal, so only code in this module can implement it.
+ * Screen-state flags that the app's parts share; also injected as ViewController and UiStateHolder.
  */
-internal interface BusyView {
+interface BusyView {
     fun setLoading(state: Boolean)
     fun setRefreshing(state: Boolean)
     fun setEmpty(bindingEmpty: Boolean)

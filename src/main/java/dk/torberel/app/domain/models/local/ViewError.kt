@@ -1,5 +1,7 @@
 package dk.torberel.app.domain.models.local
 
+import dk.torberel.app.domain.models.Translation
+
 /**
  * An error as a screen shows it: a title and a message (null means the generic texts), whether it
  * is shown at all, whether the screen closes after it, and the failure behind it.
@@ -10,4 +12,9 @@ data class ViewError(
     val shouldDisplay: Boolean = true,
     val shouldCloseView: Boolean = false,
     val throwable: Throwable? = null
-)
+) {
+    companion object {
+        /** The no-internet error, in the current language's texts. */
+        val ConnectionError get() = ViewError(Translation.error.noInternetTitle, Translation.error.noInternetMessage)
+    }
+}

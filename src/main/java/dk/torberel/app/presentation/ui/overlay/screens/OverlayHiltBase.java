@@ -20,7 +20,7 @@ public abstract class OverlayHiltBase extends dk.torberel.app.presentation.base.
         addOnContextAvailableListener(
                 new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });

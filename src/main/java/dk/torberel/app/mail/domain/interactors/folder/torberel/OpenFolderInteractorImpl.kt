@@ -1,6 +1,6 @@
 package dk.torberel.app.mail.domain.interactors.folder.torberel
 
-import errors.toAppError
+import app.presentation.common.toViewError as toAppError
 import logging.Logger
 import dk.torberel.app.domain.interactors.InteractorResult
 import dk.torberel.app.domain.managers.FolderManager

@@ -6,7 +6,7 @@ import dk.torberel.app.domain.managers.UserSettingsManager
 import dk.torberel.app.keychain.interactors.authentication.MergeAndImpersonateInteractor
 import dk.torberel.app.keychain.interactors.authentication.TransformTokenInteractor
 import dk.torberel.app.keychain.interactors.authentication.VerifyProfileInteractor
-import dk.torberel.app.presentation.base.ViewController
+import dk.torberel.app.presentation.base.BusyView as ViewController
 
 class BankIdSEComponentPresenter(viewController: ViewController,
                                  appState: AppStateManager,
