@@ -5,4 +5,10 @@ class StateHolder<T> {
     var value: T? = null
 
     fun get(): T? = value
+
+    /** Reads the value and leaves it set. */
+    fun peek(): T? = value
+
+    /** Reads the value and clears it, so it is handed out once. */
+    fun take(): T? = value.also { value = null }
 }

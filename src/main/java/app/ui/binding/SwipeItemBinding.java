@@ -239,4 +239,21 @@ public final class SwipeItemBinding implements ViewBinding {
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    // The home screen's message row reads these four views from the same row layout.
+    public TextView getStatusTitleTv() {
+        return root.findViewById(dk.torberel.app.R.id.statusTitleTv);
+    }
+
+    public ImageView getClipIv() {
+        return root.findViewById(dk.torberel.app.R.id.clipIv);
+    }
+
+    public ImageView getFlagIv() {
+        return root.findViewById(dk.torberel.app.R.id.flagIv);
+    }
+
+    public View getMessageContainer() {
+        return root.findViewById(dk.torberel.app.R.id.messageContainer);
+    }
 }

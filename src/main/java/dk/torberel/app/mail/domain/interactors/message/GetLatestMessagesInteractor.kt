@@ -1,6 +1,6 @@
 package dk.torberel.app.mail.domain.interactors.message
 
-import dk.torberel.app.domain.interactors.user.ngdp.NgdpConsentStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as NgdpConsentStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor
 import dk.torberel.app.domain.managers.Formatter
 import dk.torberel.app.domain.models.login.NgdpStatus
@@ -64,7 +64,7 @@ class GetLatestMessagesInteractor(
                 )
                 { ngdpMessages, torberelMessages ->
                     val isNgdpDisabled =
-                        getLoginMethodInteractor.getNgdpLoginStatus().getNgdpStatus == NgdpStatus.DISABLED
+                        getLoginMethodInteractor.ngdpLoginStatus.getNgdpStatus == NgdpStatus.DISABLED
                     // Torberel messages whose sender is flagged ngdp are dropped while ngdp messages
                     // are present or ngdp is registered and not disabled. A null sender or null
                     // flag keeps the message.

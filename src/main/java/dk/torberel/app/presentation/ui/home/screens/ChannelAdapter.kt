@@ -38,7 +38,7 @@ class ChannelAdapter(private val callback: ((Channel) -> Unit)?) : RecyclerView.
     /**
      * Each row's item id is its channel's id.
      */
-    override fun getItemId(position: Int): Long = channels[position].id
+    override fun getItemId(position: Int): Long = channels[position].id.toLong()
 
     inner class ChannelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = ImageTextBinding.bind(itemView)

@@ -36,6 +36,7 @@ import dk.torberel.app.domain.managers.DigstAccessTokenManager
 import dk.torberel.app.domain.managers.Formatter
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.channel.Channel
+import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.home.Control
 import dk.torberel.app.domain.models.home.Item
 import dk.torberel.app.domain.models.home.ItemType
@@ -131,7 +132,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
 
     private fun createBadgeController(): BadgeDrawable {
         return BadgeDrawable.create(requireContext()).apply {
-            R(ContextCompat.getColor(requireContext(), R.color.badge_background))
+            backgroundColor = ContextCompat.getColor(requireContext(), R.color.badge_background)
         }
     }
 
@@ -214,16 +215,16 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
             ActivityStarter(it)
                 .activity(ChannelContentActivity::class.java)
                 .putBoolean("openFromNotification", true)
-                .putInt("notificationItemId", data.getChannel().getId())
-                .putString("notificationReference", data.getChannel().getReference())
-                .putString("notificationId", data.getId())
+                .putInt("notificationItemId", data.channel.id)
+                .putString("notificationReference", data.channel.reference)
+                .putString("notificationId", data.id)
                 .start()
         }
     }
 
     override fun openChannelNotification(data: ChannelData) {
         // An id of -999 opens the Channels section rather than a specific channel.
-        if(data.getId() == -999) {
+        if(data.id == -999) {
             navigateToSection(MainSection.Channels)
         }
         else {
@@ -231,8 +232,8 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
                 ActivityStarter(it)
                     .activity(ChannelContentActivity::class.java)
                     .putBoolean("openFromNotification", true)
-                    .putInt("notificationItemId", data.getId())
-                    .putString("notificationReference", data.getReference() ?: "")
+                    .putInt("notificationItemId", data.id)
+                    .putString("notificationReference", data.reference ?: "")
                     .start()
             }
         }
@@ -258,7 +259,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
         val unpinned = mutableListOf<Channel>()
 
         channels.forEach { channel ->
-            if (channel.getPinned() == true && channel.getSupportPinned() == true) {
+            if (channel.pinned == true && channel.supportPinned == true) {
                 pinned.add(channel)
             } else {
                 unpinned.add(channel)
@@ -420,7 +421,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data)))
         }
         catch (e: Exception) {
-            showError(Translation.error.unknownError)
+            showError(ViewError(message = Translation.error.unknownError))
         }
     }
 
@@ -448,7 +449,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
     }
 
     private fun showChannelsTab() {
-        (activity as? SectionSelectionListener)?.selectSection(MainSection.Channels)
+        (activity as? SectionSelectionListener)?.onSectionSelected(MainSection.Channels)
     }
 
     private fun showMessagesEmptyState(isEmpty: Boolean, verifiedUser: Boolean) {
@@ -514,13 +515,13 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
             when (message) {
                 is Message.TorberelMessage -> addMessageRow(
                     isLast = isLast,
-                    showUnreadState = !message.isUpload && message.getUnread(),
-                    urgentImportant = message.getStatus()?.getImportant() ?: false,
+                    showUnreadState = !message.isUpload && message.unread,
+                    urgentImportant = message.status?.important ?: false,
                     message = message
                 )
                 is Message.NgdpMessage -> addMessageRow(
                     isLast = isLast,
-                    showUnreadState = !message.getRead(),
+                    showUnreadState = !message.read,
                     urgentImportant = false,
                     message = message
                 )
@@ -621,7 +622,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
         intent.removeExtra("EXTRA_AUTO_START_WALLET_ISSUANCE")
         intent.removeExtra("EXTRA_AUTO_START_WALLET_ISSUANCE_VARIANT")
 
-        startWalletIssuance(IssuanceScope.fromValue(variantString))
+        startWalletIssuance(IssuanceScope.fromName(variantString))
     }
 
     override fun showWalletCredentials(credentialIds: List<String>) {
@@ -668,7 +669,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
     private fun showPassportPrompt() {
         // Success display is turned off before the verification component is shown.
         VerificationComponentFragment.setShowSuccess(false)
-        showComponentFragment(VerificationComponentFragment::class.java)
+        openComponentDrawer(VerificationComponentFragment::class.java)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -724,11 +725,11 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
         val f = childFragmentManager.findFragmentById(R.id.userSurveyFragment)
         (f as? UserSurveyFragment)?.loadSurvey()
         val mainActivity = baseActivity as? MainActivity
-        if (mainActivity?.shouldShowVerification() == true) {
+        if (mainActivity?.consumeVerificationRequest() == true) {
             showPassportPrompt()
         }
         (baseActivity as? MainActivity)?.setNavigationItemListener { menuItem ->
-            if (menuItem.itemId == MainSection.Home.menuItemId) {
+            if (menuItem.itemId == MainSection.Home.id) {
                 updateNotificationBadge()
             }
             else {
@@ -739,7 +740,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
 
     private fun navigateToSection(section: MainSection) {
         val activitySectionHandler = (baseActivity as? SectionSelectionListener)
-        activitySectionHandler?.selectSection(section)
+        activitySectionHandler?.onSectionSelected(section)
     }
 
     private fun onMessageClick(message: Message) {
@@ -774,9 +775,9 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
         val swipeLl = rowView.findViewById<LinearLayout>(R.id.swipeLl)
 
         // Swiping is turned off for the rows in this preview list.
-        swipeLayout?.setSwipeEnabled(false)
+        swipeLayout?.isSwipeEnabled = false
 
-        message.getSenderLogo()?.let {
+        message.senderLogo?.let {
             val ct = context ?: return
             Glide.with(ct).load(it).into(senderIcon)
         }
@@ -787,20 +788,20 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
         senderName.setTextColor(ContextCompat.getColor(senderName.context, if (showUnreadState) R.color.text_unread else R.color.text_primary))
 
         senderIcon.isSelected = showUnreadState
-        val placeholder = message.getSquareSenderLogo()
+        val placeholder = message.squareSenderLogo
         // If the fragment has lost its context, the row is abandoned before it is added to the
         // list.
         val ct = context ?: return
         Glide
             .with(ct)
-            .apply(RequestOptions().placeholder(R.drawable.ic_sender_placeholder))
+            .applyDefaultRequestOptions(RequestOptions().placeholder(R.drawable.ic_sender_placeholder))
             .load(placeholder)
             .into(senderIcon)
 
         // The status text color is set only when a status title exists, using the urgent color for
         // important Torberel messages.
-        homeMessageBinding.statusTitleTv?.isVisible = message.getStatusTitle() != null
-        message.getStatusTitle()?.let { title ->
+        homeMessageBinding.statusTitleTv?.isVisible = message.statusTitle != null
+        message.statusTitle?.let { title ->
             homeMessageBinding.statusTitleTv.text = title
             status.setTextColor(
                 ContextCompat.getColor(
@@ -810,12 +811,12 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
             )
         }
 
-        senderName.text = message.getMsgSenderName()
-        subject.text = message.getMsgTitle()
+        senderName.text = message.msgSenderName
+        subject.text = message.msgTitle
         date.text = torberelFormatter.formatMessage(message)
 
-        flagIcon.isVisible = message.isFlagged()
-        homeMessageBinding.clipIv.isVisible = message.getHasAttachments()
+        flagIcon.isVisible = message.isFlagged
+        homeMessageBinding.clipIv.isVisible = message.hasAttachments
         refLine.isVisible = !isLast
 
         homeMessageBinding.messageContainer.setOnClickListener { onMessageClick(message) }
@@ -882,7 +883,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
             channelView.findViewById<ImageView>(R.id.logoIv)?.let { icon ->
                 channel.logo?.let { image ->
                     val ctx = context ?: return
-                    Glide.with(ctx).load(image.getUrl()).into(icon)
+                    Glide.with(ctx).load(image.url).into(icon)
                 }
             }
             channelView.setTag(channel.id)

@@ -7,7 +7,7 @@ import dk.torberel.app.domain.interactors.GetNotificationsInteractor
 import dk.torberel.app.domain.interactors.channel.GetChannelHomeContentInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.ConsentAskedInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.ConsentCampaignInteractor
-import dk.torberel.app.domain.interactors.user.ngdp.NgdpConsentStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as NgdpConsentStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.SetHaveUserBeenAskedForConsentInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInfoDateInteractor
@@ -87,8 +87,8 @@ class HomePresenter(
     init {
         getChannelHomeContentInteractor.setOutput(this)
         getNotificationsInteractor.setOutput(this)
-        updateNgdpContactInteractor.setOutput(this)
-        updateNgdpContactInfoDateInteractor.setOutput(this)
+        updateNgdpContactInteractor.output = this
+        updateNgdpContactInfoDateInteractor.output = this
         registerNgdpConsentInteractor.setListener(this)
         getNgdpUserStatusInteractor.registerConsentCallback(this)
         // Runs only after every setOutput/setListener call above, so the first fetch's results
@@ -153,14 +153,14 @@ class HomePresenter(
             val skipFlag = prefManager.getBoolean("skipNgdpReconnectDialog", false)
             if (skipFlag) {
                 // Consume the flag for future cycles
-                prefManager.putBoolean2("skipNgdpReconnectDialog", false)
+                prefManager.putBoolean("skipNgdpReconnectDialog", false)
                 return
             }
             // Marked shown before the view action, so later NGDP_NO_TOKEN boxes do not show the
             // dialog again.
             setNgdpNoTokenDialogShown(true)
             runWithView {
-                NgdpNoTokenDialogAction()
+                NgdpNoTokenDialogAction()(this)
             }
         }
     }
@@ -221,7 +221,7 @@ class HomePresenter(
         }
         launchInScope {
             runWithView {
-                NgdpConnectionAction()
+                NgdpConnectionAction()(this)
             }
         }
     }
@@ -240,7 +240,7 @@ class HomePresenter(
             // True means the dialog should be shown
             runWithView {
                 // True keeps the box on screen; only false clears it.
-                NgdpThanksAction()
+                NgdpThanksAction()(this)
             }
             return
         }
@@ -256,7 +256,7 @@ class HomePresenter(
     /**
      * Callback from the consent interactor
      */
-    override fun onConsentResult(success: Boolean, campaingId: String, skip: Boolean) {
+    override fun onConsentResult(success: Boolean, campaingId: String?, skip: Boolean) {
         // Every consent result refetches without the cache, whatever success or skip hold.
         showCachedState(false)
     }
@@ -309,7 +309,7 @@ class HomePresenter(
         // Clear Information Box
         showInformationBox(NgdpInformationBoxType.NONE)
         // Both true and false go to the interactor; only the box clearing happens here.
-        updateNgdpContactInfoDateInteractor.setInput(UpdateNgdpContactInfoDateInteractor.Input(result))
+        updateNgdpContactInfoDateInteractor.input = UpdateNgdpContactInfoDateInteractor.Input(result)
         launchInteractor(updateNgdpContactInfoDateInteractor)
         return
     }
@@ -323,7 +323,7 @@ class HomePresenter(
         // itself.
         handleNgdpNoTokenDialog(ngdpInformationBoxType)
         runWithView {
-            NgdpInformationBoxAction(ngdpInformationBoxType)
+            NgdpInformationBoxAction(ngdpInformationBoxType)(this)
         }
     }
 
@@ -331,7 +331,7 @@ class HomePresenter(
 
     private fun refreshNotifications() {
         runWithView {
-            UpdateNotificationIconAction()
+            UpdateNotificationIconAction()(this)
         }
     }
 
@@ -374,7 +374,7 @@ class HomePresenter(
         launchInScope {
             // Only id and folderId come from the notification. The label is empty, there are no
             // attachments, and the delivery date is the time of opening.
-            val message = Message.TorberelMessage(id = data.id, folderId = data.folderId, label = "", hasAttachments = false, deliveryDate = Date())
+            val message = Message.TorberelMessage(id = data.id, fId = data.folderId, subject = "", unread = false, received = Date())
             openMessageInteractor.setInput(OpenMessageInteractor.Input(message))
             openMessageInteractor.execute()
         }
@@ -399,7 +399,7 @@ class HomePresenter(
     private fun openNotification() {
         launchInScope {
             // Nothing pending means nothing is opened.
-            val notificationToOpen = pendingNotificationsToShowManager.takePending() ?: return@launchInScope
+            val notificationToOpen = pendingNotificationsToShowManager.pop() ?: return@launchInScope
 
             // Reroute notification to the correct profile if it doesn't match the current profile
             if (notificationToOpen is NgdpNotification) {
@@ -412,7 +412,7 @@ class HomePresenter(
                     val currentUser = appState?.currentUser
                     if (appState == null || currentUser == null || currentUser.id != notificationToOpen.userId) {
                         runWithView {
-                            OpenNotificationRefreshAction()
+                            OpenNotificationRefreshAction()(this)
                         }
                         return@launchInScope
                     }
@@ -423,7 +423,7 @@ class HomePresenter(
                 is MessageNotification -> openMessageNotification(notificationToOpen.message)
                 is NgdpNotification -> openNgdpMessageNotification(notificationToOpen)
                 is ChannelNotification -> runWithView {
-                    OpenNotificationItemAction(notificationToOpen)
+                    OpenNotificationItemAction(notificationToOpen)(this)
                 }
             }
         }
@@ -453,7 +453,7 @@ class HomePresenter(
         if (login) {
             launchInScope {
                 runWithView {
-                    NgdpLoginInfoAction()
+                    NgdpLoginInfoAction()(this)
                 }
             }
         }
@@ -495,7 +495,7 @@ class HomePresenter(
 
     override fun onChannelContent(channel: Channel, content: HomeContent) {
         runWithView {
-            ChannelHomeContentAction(channel, content)
+            ChannelHomeContentAction(channel, content)(this)
         }
     }
 
@@ -560,7 +560,7 @@ class HomePresenter(
         refreshNotifications()
     }
 
-    override fun onError6(error: ViewError) {
+    fun onError6(error: ViewError) {
         runWithView {
             onInstalledChannelListError()
         }
@@ -575,7 +575,7 @@ class HomePresenter(
         fetchJob?.cancel()
     }
 
-    override fun onNgdConsentStatusDone(success: Boolean, registered: Boolean) {
+    override fun onConsentStatusDone(success: Boolean, registered: Boolean) {
         launchInScope {
             checkIfNgdpInfoBoxShouldBeShown()
         }
@@ -586,10 +586,10 @@ class HomePresenter(
             // Any exception is logged at debug level and shown as an empty wallet.
             try {
                 val credentials = walletClient.getIssuedCredentials()
-                runWithView { WalletCredentialsAction(credentials) }
+                runWithView { WalletCredentialsAction(credentials)(this) }
             } catch (e: Exception) {
                 Logger.d(e, "Failed to check wallet credentials")
-                runWithView { EmptyWalletCredentialsAction() }
+                runWithView { EmptyWalletCredentialsAction()(this) }
             }
         }
     }
@@ -625,7 +625,7 @@ class HomePresenter(
         // call, so it decides what is displayed.
         showNoMessages()
         setBadgeVisible(false)
-        showMessages(item.data, isCurrentUserVerifiedStatic())
+        showMessages(item.data, isCurrentUserVerified())
     }
 
     private fun HomeView.onMessagesError(error: ViewError) {

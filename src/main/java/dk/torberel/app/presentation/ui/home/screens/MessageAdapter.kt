@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import common.buildImageUrl
+import app.presentation.common.buildImageUrl
 import app.presentation.common.inflate
 import app.ui.binding.SwipeItemBinding
 import dk.torberel.app.domain.managers.Formatter
@@ -47,7 +47,7 @@ class MessageAdapter(private val formatter: Formatter, private val onMessageClic
         private val binding = SwipeItemBinding.bind(itemView)
 
         fun bindTorberelMessage(message: Message.TorberelMessage) {
-            message.sender?.senderLogo?.let {
+            message.sender?.getSenderLogo()?.let {
                 Glide.with(itemView.context).load(it.url).into(binding.firstIcon)
             }
             // Selected state and content description both follow unread, so what is seen and what
@@ -60,10 +60,10 @@ class MessageAdapter(private val formatter: Formatter, private val onMessageClic
 
             // A null sender or logo skips the load, so the icon keeps whatever the recycled view
             // last showed.
-            message.sender?.senderLogo?.let {
+            message.sender?.getSenderLogo()?.let {
                 Glide.with(binding.root.context)
-                        .apply(RequestOptions.circleCropTransform().placeholder(ResDrawable.DEFAULT_SENDER_LOGO))
-                        .load(buildImageUrl(it))
+                        .applyDefaultRequestOptions(RequestOptions.circleCropTransform().placeholder(ResDrawable.DEFAULT_SENDER_LOGO))
+                        .load(it.buildImageUrl())
                         .into(binding.firstIcon)
             }
             // GONE rather than INVISIBLE, so hidden icons take no space in the row.

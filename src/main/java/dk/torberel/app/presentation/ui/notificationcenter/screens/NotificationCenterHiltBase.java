@@ -20,7 +20,7 @@ public abstract class NotificationCenterHiltBase extends dk.torberel.app.present
         addOnContextAvailableListener(
                 new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });

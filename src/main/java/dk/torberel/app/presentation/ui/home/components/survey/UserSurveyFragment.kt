@@ -24,7 +24,7 @@ class UserSurveyFragment : BaseUserSurveyFragment(), SurveyView
         @JvmStatic
         private fun openSurveyLink(fragment: UserSurveyFragment, link: Link?, view: View)
         {
-            fragment.presenter.onSurveyClicked()
+            fragment.presenter.onUserSurveyBtnClicked()
 
             // The button is hidden before the link is checked, so a click with a null link or a
             // null url still reports the click and removes the button without opening anything.
@@ -48,7 +48,7 @@ class UserSurveyFragment : BaseUserSurveyFragment(), SurveyView
 
     fun loadSurvey()
     {
-        presenter.loadSurvey()
+        presenter.checkForSurveyAvailability()
     }
 
     override fun showSurveyLink(link: Link?)

@@ -24,7 +24,7 @@ public abstract class BaseNgdpLoginInfoActivity extends BaseActivity
   {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context)
+      public void onContextAvailable(Context context)
       {
         inject();
       }
