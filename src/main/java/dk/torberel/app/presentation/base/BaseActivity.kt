@@ -137,7 +137,7 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
 
     open fun isNavBarOverlay(): Boolean = navBarOverlay
 
-    fun getToolbar(): Toolbar? {
+    override fun getToolbar(): Toolbar? {
         // Each call removes toolbarIcon from the toolbar, so later calls find no icon.
         findViewById<Toolbar>(R.id.toolbar)?.let { tb ->
             tb.findViewById<ImageView>(R.id.toolbarIcon)?.let { tabIcon ->

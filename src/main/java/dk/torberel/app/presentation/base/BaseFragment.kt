@@ -45,11 +45,6 @@ abstract class BaseFragment : ComponentFragment, MessageView {
     constructor() : super()
     constructor(layoutId: Int) : super(layoutId)
 
-    fun getBaseActivity(): BaseActivity? {
-        val current = activity
-        return if (current is BaseActivity) current else null
-    }
-
     /**
      * Adds the fragment on top through the hosting BaseActivity; a null fragment is ignored.
      */

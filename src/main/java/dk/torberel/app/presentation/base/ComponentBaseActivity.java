@@ -113,4 +113,10 @@ public abstract class ComponentBaseActivity extends AppCompatActivity implements
       cleanup.clear();
     }
   }
+
+  /**
+   * BaseActivity's toolbar. Declared here, in Java, so that Kotlin screens may read it both as
+   * getToolbar() and as the property toolbar.
+   */
+  public abstract androidx.appcompat.widget.Toolbar getToolbar();
 }

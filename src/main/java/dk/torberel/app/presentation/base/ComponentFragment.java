@@ -62,6 +62,15 @@ public abstract class ComponentFragment extends Fragment implements GeneratedCom
     }
   }
 
+  /**
+   * The host as a BaseActivity, or null. Declared here, in Java, so that Kotlin screens may read it
+   * both as getBaseActivity() and as the property baseActivity.
+   */
+  public BaseActivity getBaseActivity() {
+    Activity current = getActivity();
+    return current instanceof BaseActivity ? (BaseActivity) current : null;
+  }
+
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
   }
