@@ -67,4 +67,10 @@ public final class ResourceIds {
   public static int widgetUnreadMessageHidden = R.string.widgetUnreadMessageHidden;
   public static int widgetHideSenderNames = R.string.widgetHideSenderNames;
   public static int yes = R.string.yes;
+  public static int titleText = R.string.titleText;
+  public static int iconDescription = R.string.iconDescription;
+  public static int bodyText = R.string.bodyText;
+  public static int captionText = R.string.captionText;
+  public static int textButtonText = R.string.textButtonText;
+  public static int secondaryButtonText = R.string.secondaryButtonText;
 }

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import theme.Theme
 
 class CredentialActivity : CredentialActivityBase() {
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -15,8 +15,8 @@ class CredentialActivity : CredentialActivityBase() {
         setContent {
             Theme {
                 WalletCredentialNavigation(
-                    credentialId = credentialId,
-                    onFinish = { finish() },
+                    initialCredentialId = credentialId,
+                    onDismiss = { finish() },
                 )
             }
         }

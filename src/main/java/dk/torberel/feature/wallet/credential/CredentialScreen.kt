@@ -20,7 +20,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.KeyboardArrowRight as ChevronRight
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Divider
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -52,12 +52,12 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import button.AppAlertDialog
 import button.CardScale
+import button.TorbeRelAlertDialog as AppAlertDialog
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
 import strings.WalletResourceIds
 import theme.ThemeColors
-import util.lifecycle.LocalLifecycleOwnerProvider
+import util.lifecycle.LocalLifecycleOwner as LocalLifecycleOwnerProvider
 
 /**
  * Credential detail screen: shows the credential card with an actions card below.
@@ -99,7 +99,7 @@ fun CredentialScreen(
     val observer =
       LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_RESUME && uiState.credential != null) {
-          viewModel.showLoading(show = true)
+          viewModel.refreshPassportImage()
         }
       }
     lifecycleOwner.lifecycle.addObserver(observer)
@@ -116,7 +116,7 @@ fun CredentialScreen(
       TopAppBar(
         title = {
           val title =
-            if (uiState.credential?.isAgeCredential() == true) {
+            if (uiState.credential?.isAgeCredential == true) {
               WalletLocalization.walletText(WalletResourceIds.ageCredentialTitle)
             } else {
               WalletLocalization.walletText(WalletResourceIds.credentialTitle)
@@ -201,7 +201,7 @@ fun CredentialScreen(
             )
 
             RemoveCredentialButton(
-              onClick = { viewModel.requestRemoveCredential() },
+              onClick = { viewModel.showLoading() },
             )
 
             FooterDisclaimer(
@@ -235,8 +235,8 @@ fun CredentialScreen(
 
   // Keyed on the flag, so onClose fires once when it turns true, including when it is already true
   // on the first composition.
-  LaunchedEffect(uiState.isCompleted) {
-    if (uiState.isCompleted) {
+  LaunchedEffect(uiState.credentialDeleted) {
+    if (uiState.credentialDeleted) {
       onClose()
     }
   }
@@ -389,7 +389,7 @@ private fun FooterDisclaimer(
 ) {
   val context = LocalContext.current
   val disclaimer =
-    if (credential?.isAgeCredential() == true) {
+    if (credential?.isAgeCredential == true) {
       context.getNSString(WalletResourceIds.ageCredentialDisclaimer)
     } else {
       context.getNSString(WalletResourceIds.credentialDisclaimer)

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import button.Buttons
+import button.SecondaryButton
 import resources.ResourceIds
 import theme.ThemeColors
 
@@ -139,7 +139,7 @@ fun NfcScanningBottomSheet(
                 )
             }
 
-            Buttons.SecondaryButton(
+            SecondaryButton(
                 text = WalletLocalization.walletText(ResourceIds.cancel),
                 onClick = onCancel,
                 modifier = Modifier.padding(horizontal = 34.dp).padding(bottom = 20.dp)

@@ -1,7 +1,7 @@
 package dk.torberel.feature.wallet.credential
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.padding as p
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -23,7 +23,7 @@ object PassportScanComposables {
             painter = IconPainters.rememberPainter(PassportIcons.passport),
             contentDescription = WalletLocalization.walletText(ResourceIds.passportScanIconDescription),
             modifier = Modifier.p(24.dp),
-            tint = Color.e(),
+            tint = Color.Unspecified,
         )
     }
 
@@ -31,11 +31,11 @@ object PassportScanComposables {
      * Primary and secondary labels share one typography style and keep the default text colour.
      */
     val primaryButtonContent: @Composable (RowScope.() -> Unit) = {
-        Text(WalletLocalization.walletText(ResourceIds.passportScanPrimaryButton), style = MaterialTheme.typography.A())
+        Text(WalletLocalization.walletText(ResourceIds.passportScanPrimaryButton), style = MaterialTheme.typography.labelLarge)
     }
 
     val secondaryButtonContent: @Composable (RowScope.() -> Unit) = {
-        Text(WalletLocalization.walletText(ResourceIds.passportScanSecondaryButton), style = MaterialTheme.typography.A())
+        Text(WalletLocalization.walletText(ResourceIds.passportScanSecondaryButton), style = MaterialTheme.typography.labelLarge)
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -40,7 +41,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import button.ButtonStyle
 import button.TorbeRelAlertDialog
-import button.TorbeRelButton
 import button.TorbeRelDateField
 import button.TorbeRelTextField
 import dk.torberel.core.passport.MrzData
@@ -120,18 +120,19 @@ private fun PassportMrzScanStep(
             Spacer(modifier = Modifier.height(8.dp))
             // The text link switches to the manual passport form when the user can't or won't scan
             // the code.
-            TorbeRelButton.Button(
+            button.Button(
                 text = WalletLocalization.walletText(ResourceIds.passportFormLink),
                 onClick = onLinkClick,
                 style = ButtonStyle.TEXT_LINK,
                 modifier = Modifier
                     .padding(top = 8.dp),
-                fullWidth = false
+                fillMaxWidth = false
             )
         }
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PassportScanScreen(
     viewModel: PassportScanViewModel,
@@ -144,7 +145,7 @@ fun PassportScanScreen(
     val handleBack: () -> Unit = {
         if (state.isScanning) {
             // Back while the NFC read is running cancels the read and keeps the screen open.
-            viewModel.cancelScan()
+            viewModel.onScanCancelled()
         } else if (state.step == PassportFlowStep.SCAN_INTRO) {
             // Back on the intro step calls onNextClicked instead of closing the screen.
             viewModel.onNextClicked()
@@ -208,9 +209,9 @@ fun PassportScanScreen(
                     !state.isScanning && state.step == PassportFlowStep.SCAN_PASSPORT_CODE -> {
                         PassportMrzScanStep(
                             isScanning = state.isMrzScanning,
-                            onScanClicked = viewModel::scanMrz,
-                            onMrzScanned = viewModel::onMrzScanSuccess,
-                            onScanError = viewModel::onMrzScanError,
+                            onScanClicked = viewModel::onPassportCodeScanRequested,
+                            onMrzScanned = viewModel::onMrzScanned,
+                            onScanError = viewModel::onScanError,
                             onLinkClick = viewModel::showPassportForm,
                             modifier = Modifier.fillMaxSize()
                         )
@@ -241,7 +242,7 @@ fun PassportScanScreen(
                             // view model keeps them.
                             TorbeRelTextField(
                                 value = state.passportNumber,
-                                onValueChange = viewModel::updatePassportNumber,
+                                onValueChange = viewModel::onDocumentNumberChanged,
                                 label = WalletLocalization.walletText(ResourceIds.passportNumberLabel),
                                 modifier = Modifier.fillMaxWidth(),
                                 supportingText = WalletLocalization.walletText(ResourceIds.passportNumberHint)
@@ -250,7 +251,7 @@ fun PassportScanScreen(
 
                             TorbeRelDateField(
                                 value = state.dateOfBirth,
-                                onValueChange = viewModel::updateDateOfBirth,
+                                onValueChange = viewModel::onDateOfBirthChanged,
                                 label = WalletLocalization.walletText(ResourceIds.dateOfBirthLabel),
                                 modifier = Modifier.fillMaxWidth(),
                                 isError = true
@@ -259,7 +260,7 @@ fun PassportScanScreen(
 
                             TorbeRelDateField(
                                 value = state.dateOfExpiry,
-                                onValueChange = viewModel::updateDateOfExpiry,
+                                onValueChange = viewModel::onExpiryDateChanged,
                                 label = WalletLocalization.walletText(ResourceIds.dateOfExpiryLabel),
                                 modifier = Modifier.fillMaxWidth(),
                                 isError = false
@@ -271,7 +272,7 @@ fun PassportScanScreen(
                             // Continuing from the form leads to the scan intro, the same step that
                             // back returns from.
                             Button(
-                                onClick = viewModel::continueToScanIntro,
+                                onClick = viewModel::onRetryScan,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(56.dp),
@@ -280,7 +281,7 @@ fun PassportScanScreen(
                                     contentColor = Color.White
                                 )
                             ) {
-                                PassportScanComposables.primaryButtonContent()
+                                PassportScanComposables.primaryButtonContent(this)
                             }
                         }
                     }
@@ -345,7 +346,7 @@ fun PassportScanScreen(
                             // Starts the read that sets isScanning. The intro content then
                             // disappears and the NFC bottom sheet takes over.
                             Button(
-                                onClick = viewModel::startScan,
+                                onClick = viewModel::onContinue,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 34.dp)
@@ -356,7 +357,7 @@ fun PassportScanScreen(
                                     contentColor = Color.White
                                 )
                             ) {
-                                PassportScanComposables.secondaryButtonContent()
+                                PassportScanComposables.secondaryButtonContent(this)
                             }
                         }
                     }
@@ -370,9 +371,9 @@ fun PassportScanScreen(
     // calls the same cancelScan as back does.
     if (state.isScanning) {
         NfcScanningBottomSheet(
-            progressPercent = state.progressPercent,
-            progressStage = state.progressStage,
-            onCancel = viewModel::cancelScan
+            scanProgress = state.progressPercent,
+            scanStage = state.progressStage,
+            onCancel = viewModel::onScanCancelled
         )
     }
 
@@ -381,7 +382,7 @@ fun PassportScanScreen(
     // than hiding the dialog.
     if (state.error != null) {
         TorbeRelAlertDialog(
-            onDismissRequest = viewModel::dismissError,
+            onDismissRequest = viewModel::resetState,
             title = {
                 Text(
                     text = state.error?.title ?: ""
@@ -393,8 +394,8 @@ fun PassportScanScreen(
                 )
             },
             confirmButton = {
-                TextButton(onClick = viewModel::dismissError) {
-                    PassportScanComposables.textButtonContent()
+                TextButton(onClick = viewModel::resetState) {
+                    PassportScanComposables.textButtonContent(this)
                 }
             }
         )
@@ -411,6 +412,6 @@ private fun rememberPassportUiClient(): PassportScannerUi {
     // The key is the application context, not the activity, so the client survives activity
     // recreation such as rotation.
     return remember(applicationContext) {
-        ContextEntryPoints.get(applicationContext, PassportScanEntryPoint::class.java).passportUiClient()
+        ContextEntryPoints.getEntryPoint(applicationContext, PassportScanEntryPoint::class.java).passportUiClient()
     }
 }

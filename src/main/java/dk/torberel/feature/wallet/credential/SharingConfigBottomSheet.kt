@@ -104,21 +104,21 @@ fun SharingConfigBottomSheet(
         } else {
             // Each built range is reduced to its minimum age, so the dropdown offers thresholds,
             // not spans.
-            availableDisclosures.buildAgeRanges(ageRangeLabel).map { AgeRange.Specific(it.minimumAge) }
+            disclosuresToClaims(availableDisclosures).map { AgeRange.Specific(it.threshold) }
         }
     }
     val fallbackAgeClaims = remember(availableDisclosures, isAgeCredential) {
         if (!isAgeCredential) {
             emptyList()
         } else {
-            availableDisclosures.minimalAgeRange()?.let { listOf(AgeRange.Specific(it)) } ?: emptyList()
+            minClaimAge(availableDisclosures)?.let { listOf(AgeRange.Specific(it)) } ?: emptyList()
         }
     }
     val ageThresholdClaims = remember(availableDisclosures, isAgeCredential) {
         if (!isAgeCredential) {
             emptyList()
         } else {
-            availableDisclosures.toAgeThresholdClaims().map { AgeRange.Specific(it.minimumAge) }
+            disclosuresToClaims(availableDisclosures).map { AgeRange.Specific(it.threshold) }
         }
     }
     // Ranges from buildAgeRanges take priority; the plain threshold claims are the list only when
@@ -431,7 +431,7 @@ private fun normalizeKey(key: String): String {
 
 private fun extractAge(key: String): Int? {
     // A non-null result is what marks a key as an age threshold claim throughout this file.
-    return key.parseAgeClaimThreshold()
+    return ageFromClaimKey(key)
 }
 
 /**

@@ -16,7 +16,7 @@ object SharingConfigComposables {
         Text(
             text = WalletLocalization.walletText(ResourceIds.sharingConfigPrimaryButton),
             color = ThemeColors.background,
-            style = MaterialTheme.typography.A(),
+            style = MaterialTheme.typography.labelLarge,
         )
     }
 
@@ -27,8 +27,8 @@ object SharingConfigComposables {
         Text(
             text = WalletLocalization.walletText(ResourceIds.sharingConfigLinkButton),
             color = ThemeColors.background,
-            fontWeight = FontWeight.d(),
-            style = MaterialTheme.typography.A(),
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.labelLarge,
         )
     }
 }

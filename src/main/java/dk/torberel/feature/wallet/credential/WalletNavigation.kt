@@ -58,13 +58,13 @@ fun WalletCredentialNavHost(
             ) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     // Refresh the passport image in the UI
-                    viewModel.refreshPassportImage(showLoading = true)
+                    viewModel.refreshPassportImage(retryIfMissing = true)
                 }
             }
             
-            credentialScreen(
+            CredentialScreen(
                 viewModel = viewModel,
-                onRequestPassportScan = { credentialId ->
+                onKeySelected = { credentialId ->
                     // Launch passport scanner
                     val intent = Intent(context, PassportScanActivity::class.java).apply {
                         putExtra("CREDENTIAL_ID", credentialId)
@@ -72,10 +72,10 @@ fun WalletCredentialNavHost(
                     }
                     passportLauncher.launch(intent)
                 },
-                onSelectSharingClick = { 
+                onPrimaryAction = { 
                     navController.navigate("qr_code")
                 },
-                onCloseActivity = onDismiss
+                onClose = onDismiss
             )
         }
         
@@ -106,11 +106,11 @@ fun WalletCredentialNavHost(
             val viewModel: CredentialViewModel = viewModel(parentEntry)
             val uiState by viewModel.uiState.collectAsState()
             val credential = uiState.credential
-            val disclosures = viewModel.disclosures
-            val selectedDisclosureKeys = viewModel.selectedKeys
+            val disclosures = viewModel.getDisclosures()
+            val selectedDisclosureKeys = viewModel.getSelectedKeys()
             
             // Comparing with true treats a null credential as not an age credential.
-            val isAgeCredential = credential?.isAgeCredential() == true
+            val isAgeCredential = credential?.isAgeCredential == true
             // Only age credentials get an age, and only with a non-null credential, since the date
             // of birth comes from it.
             val maxSelectedAge = if (credential != null && isAgeCredential) {
@@ -139,10 +139,10 @@ fun WalletCredentialNavHost(
                     // The sheet starts from the ViewModel's current keys, and only Save writes a
                     // new selection back. Dismiss leaves it unchanged.
                     SharingConfigBottomSheet(
-                        disclosures = disclosures,
-                        initialSelectedKeys = selectedDisclosureKeys,
+                        availableDisclosures = disclosures,
+                        selectedDisclosureKeys = selectedDisclosureKeys,
                         isAgeCredential = isAgeCredential,
-                        dateOfBirth = credential.dateOfBirth,
+                        ageRangeLabel = sharingAgeLabel,
                         onSave = { newSelectedKeys ->
                             // Update the ViewModel with the new selection
                             viewModel.setSelectedKeys(newSelectedKeys)

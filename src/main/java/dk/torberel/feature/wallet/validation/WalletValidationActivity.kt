@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxSize as e
 import androidx.compose.ui.Modifier
 import theme.Theme
 
@@ -22,9 +22,9 @@ class WalletValidationActivity : WalletValidationActivityBase() {
             Theme {
                 WalletValidationNavigation(
                     viewModel = viewModel,
-                    deeplink = deeplink,
-                    onDismiss = { finish() },
-                    onOpenRedirect = { redirectUri ->
+                    initialQrType = deeplink,
+                    onClose = { finish() },
+                    onOpenRedirectUri = { redirectUri ->
                         openUri(redirectUri)
                     },
                     modifier = Modifier.e(),

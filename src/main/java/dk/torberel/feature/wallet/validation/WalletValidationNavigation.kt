@@ -85,11 +85,11 @@ fun WalletValidationNavigation(
             Scaffold(
                 topBar = {
                     TopAppBar(
-                        title = WalletValidationComposables.getTitleLambda(),
+                        title = WalletValidationComposables.titleLambda,
                         actions = {
                             TextButton(
                                 onClick = onClose,
-                                content = WalletValidationComposables.getButtonLambda()
+                                content = WalletValidationComposables.buttonLambda
                             )
                         },
                         colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
@@ -97,8 +97,8 @@ fun WalletValidationNavigation(
                 }
             ) { padding ->
                 QRScannerScreen(
-                    processFrame = viewModel::processSecureQrFrame,
-                    resetScanner = viewModel::resetSecureQrScanner,
+                    processFrame = viewModel::validatePayload,
+                    resetScanner = viewModel::resetWalletClient,
                     onQrType = { type -> handleQrType(viewModel, navController, type) },
                     onClose = onClose,
                     modifier = Modifier
@@ -147,7 +147,7 @@ fun WalletValidationNavigation(
                     requestData = uiState.requestData,
                     viewState = uiState.viewState,
                     onApprove = { viewModel.submitPresentation() },
-                    onDecline = onClose,
+                    onReject = onClose,
                     onClose = onClose,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -160,7 +160,7 @@ fun WalletValidationNavigation(
                 topBar = {
                     TopAppBar(
                         title = {
-                            val credentialType = uiState.scannedCredentialData.credentialType
+                            val credentialType = uiState.scannedCredentialData.purposeTitle
                             val credentialTitle = localizedCredentialTypeTitle(credentialType)
                                 ?: credentialType.takeIf { it.isNotBlank() }
                                 ?: validationText(ResourceIds.credentialTitleFallback)
@@ -174,14 +174,14 @@ fun WalletValidationNavigation(
                         actions = {
                             TextButton(
                                 onClick = onClose,
-                                content = WalletValidationComposables.getSubtitleLambda()
+                                content = WalletValidationComposables.subtitleLambda
                             )
                         },
                         colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
                     )
                 }
             ) { padding ->
-                credentialVerificationScreen(
+                CredentialVerificationScreen(
                     credentialData = uiState.scannedCredentialData,
                     onClose = onClose,
                     modifier = Modifier
