@@ -78,8 +78,8 @@ fun IntroductionStep(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(244.dp)
-                .background(Color.f()),
-            contentAlignment = Alignment.e()
+                .background(Color.White),
+            contentAlignment = Alignment.Center
         ) {
             IssuanceCardPreview(
                 issuanceVariant = issuanceVariant,
@@ -100,16 +100,16 @@ fun IntroductionStep(
                 text = title,
                 modifier = Modifier.fillMaxWidth(),
                 color = ThemeColors.error,
-                textAlign = TextAlign.f(),
-                style = MaterialTheme.typography.o()
+                textAlign = TextAlign.Start,
+                style = MaterialTheme.typography.headlineMedium
             )
             Spacer(Modifier.height(16.dp))
             Text(
                 text = body,
                 modifier = Modifier.fillMaxWidth(),
                 color = ThemeColors.primary,
-                textAlign = TextAlign.f(),
-                style = MaterialTheme.typography.a()
+                textAlign = TextAlign.Start,
+                style = MaterialTheme.typography.bodyLarge
             )
             // Only null hides the age line. An empty string still adds the spacer and an empty
             // Text.
@@ -118,9 +118,9 @@ fun IntroductionStep(
                 Text(
                     text = ageText,
                     modifier = Modifier.fillMaxWidth(),
-                    color = Color.c(),
-                    textAlign = TextAlign.f(),
-                    style = MaterialTheme.typography.c()
+                    color = Color.Gray,
+                    textAlign = TextAlign.Start,
+                    style = MaterialTheme.typography.bodyMedium
                 )
             }
             // This weighted spacer takes the leftover height, which pins the button to the bottom
@@ -149,7 +149,7 @@ private fun IssuanceCardPreview(
         modifier = modifier
             .fillMaxSize()
             .padding(horizontal = 24.dp),
-        contentAlignment = Alignment.e()
+        contentAlignment = Alignment.Center
     ) {
         // The single-card variants use the same rotation as the stack, so every variant shows the
         // same tilt.
@@ -250,7 +250,7 @@ private fun PreviewCard(
             painter = painterResource(resId),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.b()
+            contentScale = ContentScale.Crop
         )
         Column(
             modifier = Modifier
@@ -277,10 +277,10 @@ private fun PreviewCard(
             Text(
                 text = text,
                 modifier = Modifier.fillMaxWidth(),
-                color = Color.f(),
-                textAlign = TextAlign.b(),
+                color = Color.White,
+                textAlign = TextAlign.Start,
                 maxLines = style.maxLines,
-                style = MaterialTheme.typography.c().copy(fontSize = style.fontSize)
+                style = MaterialTheme.typography.bodyMedium.copy(fontSize = style.fontSize)
             )
         }
     }

@@ -55,11 +55,11 @@ fun IssuanceNavigation(
     // chip step returns there instead of to the enum's previous step.
     var lastPassportStep by remember { mutableStateOf(IssuanceStep.PASSPORT_INFO) }
 
-    val passportDetails by viewModel.passportDataFlow.collectAsState()
-    val scanningState by viewModel.stateFlow.collectAsState()
-    val shouldNavigateToPassportFlow by viewModel.nfcPromptFlow.collectAsState()
-    val isPassportFlowAvailable by viewModel.nfcCapableFlow.collectAsState()
-    val credentialIssued by viewModel.sessionIdFlow.collectAsState()
+    val passportDetails by viewModel.passportData.collectAsState()
+    val scanningState by viewModel.state.collectAsState()
+    val shouldNavigateToPassportFlow by viewModel.nfcPrompt.collectAsState()
+    val isPassportFlowAvailable by viewModel.nfcCapable.collectAsState()
+    val credentialIssued by viewModel.sessionId.collectAsState()
 
     var showSkipPassportDialog by remember { mutableStateOf(false) }
     var scanningErrorMessage by remember { mutableStateOf<String?>(null) }
@@ -94,7 +94,7 @@ fun IssuanceNavigation(
     LaunchedEffect(shouldNavigateToPassportFlow) {
         if (shouldNavigateToPassportFlow) {
             currentStep = IssuanceStep.SCAN_CODE_INSTRUCTIONS
-            viewModel.startNfc()
+            viewModel.dismissNfcPrompt()
         }
     }
 
@@ -196,25 +196,25 @@ fun IssuanceNavigation(
                     IssuanceStep.INTRODUCTION -> {
                         // Collected inside the branch, so these flows are only observed while
                         // INTRODUCTION is shown.
-                        val isLoading by viewModel.introductionLoadingFlow.collectAsState()
-                        val introductionError by viewModel.introductionErrorFlow.collectAsState()
+                        val isLoading by viewModel.loading.collectAsState()
+                        val introductionError by viewModel.errorMessage.collectAsState()
                         IntroductionStep(
                             issuanceVariant = issuanceVariant,
-                            onClose = { viewModel.cancelScan(issuanceVariant.credentialType) },
-                            isLoading = isLoading,
-                            errorMessage = introductionError,
+                            onNext = { viewModel.issueCredentials(issuanceVariant.credentials()) },
+                            enabled = !isLoading,
+                            ageText = introductionError,
                             modifier = Modifier.fillMaxSize()
                         )
                     }
 
                     IssuanceStep.SCAN_CODE_INSTRUCTIONS -> ScanCodeInstructionsStep(
-                        onContinue = { currentStep = IssuanceStep.SCAN_PASSPORT_CODE },
+                        onGetStarted = { currentStep = IssuanceStep.SCAN_PASSPORT_CODE },
                         modifier = Modifier.fillMaxSize()
                     )
 
                     IssuanceStep.SCAN_PASSPORT_CODE -> ScanPassportCodeStep(
-                        isLoading = scanningState is ScanningState.Loading,
-                        onScanStarted = { viewModel.startMrzScan() },
+                        isScanning = scanningState is ScanState.Idle,
+                        onScanClicked = { viewModel.resetState() },
                         onMrzScanned = { mrzInfo ->
                             viewModel.onManualPassportEntry(
                                 mrzInfo.passportNumber,
@@ -224,11 +224,11 @@ fun IssuanceNavigation(
                             lastPassportStep = IssuanceStep.SCAN_PASSPORT_CODE
                             currentStep = IssuanceStep.SCAN_CHIP
                         },
-                        onError = { throwable ->
+                        onScanError = { throwable ->
                             viewModel.onError(throwable)
                             scanningErrorMessage = throwable.message ?: genericErrorMessage
                         },
-                        onManualEntry = {
+                        onEnterManually = {
                             currentStep = IssuanceStep.PASSPORT_INFO
                         },
                         modifier = Modifier.fillMaxSize()
@@ -238,9 +238,9 @@ fun IssuanceNavigation(
                         passportData = passportDetails,
                         onContinue = { number, dob, expiry ->
                             viewModel.onPassportInputChanged(
-                                documentNumber = number,
+                                passportNumber = number,
                                 dateOfBirth = dob,
-                                dateOfExpiry = expiry
+                                expiryDate = expiry
                             )
                             lastPassportStep = IssuanceStep.PASSPORT_INFO
                             currentStep = IssuanceStep.SCAN_CHIP
@@ -255,31 +255,31 @@ fun IssuanceNavigation(
                         // Chip reading only gets MRZ data when every field is filled in
                         val mrzData = if (
                             passportData != null &&
-                            !passportData.documentNumber.isBlank() &&
+                            !passportData.passportNumber.isBlank() &&
                             !passportData.dateOfBirth.isBlank() &&
-                            !passportData.dateOfExpiry.isBlank()
+                            !passportData.expiryDate.isBlank()
                         ) {
                             MrzData(
-                                passportData.documentNumber,
+                                passportData.passportNumber,
                                 passportData.dateOfBirth,
-                                passportData.dateOfExpiry
+                                passportData.expiryDate
                             )
                         } else {
                             // Any blank field gives null rather than partial MRZ data.
                             null
                         }
-                        val chipReadProgress by viewModel.chipReadProgressFlow.collectAsState()
-                        val chipReadStatus by viewModel.chipReadStatusFlow.collectAsState()
+                        val chipReadProgress by viewModel.progress.collectAsState()
+                        val chipReadStatus by viewModel.statusMessage.collectAsState()
 
                         // Only runs while SCAN_CHIP is on screen. Success closes the whole flow;
                         // an error opens the alert below.
                         LaunchedEffect(scanningState) {
                             when (scanningState) {
-                                is ScanningState.Success -> onClose()
-                                is ScanningState.Error -> {
+                                is ScanState.Completed -> onClose()
+                                is ScanState.Error -> {
                                     // Explicit cast needed because the delegated scanningState is
                                     // not smart-cast inside the when.
-                                    scanningErrorMessage = (scanningState as ScanningState.Error).message
+                                    scanningErrorMessage = (scanningState as ScanState.Error).message
                                 }
                                 else -> Unit
                             }
@@ -287,11 +287,11 @@ fun IssuanceNavigation(
 
                         ScanChipStep(
                             mrzData = mrzData,
-                            isScanning = scanningState is ScanningState.Scanning,
-                            progress = chipReadProgress,
-                            statusMessage = chipReadStatus,
-                            onRetry = { viewModel.resetState() },
-                            onCancel = { viewModel.stopNfcScan() },
+                            showScanning = scanningState is ScanState.Failed,
+                            progressIconRes = chipReadProgress,
+                            progressMessage = chipReadStatus,
+                            onScanClicked = { viewModel.stopNfcScan() },
+                            onCancel = { viewModel.cancelScan() },
                             modifier = Modifier.fillMaxSize()
                         )
                     }
@@ -328,7 +328,7 @@ fun IssuanceNavigation(
             {
                 Button(onClick = {
                     scanningErrorMessage = null
-                    viewModel.clearScanningError()
+                    viewModel.onErrorDismissed()
                 }) {
                     Text(text = stringResource(android.R.string.ok))
                 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import components.ActionButton
+import button.SecondaryButton as ActionButton
 
 import dk.torberel.app.R
 

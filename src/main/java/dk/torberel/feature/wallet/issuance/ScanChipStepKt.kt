@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import components.PrimaryButton
+import button.PrimaryButton
 import dk.torberel.core.passport.MrzData
 import illustrations.IllustrationIds
 import strings.ResourceIds
@@ -112,8 +112,8 @@ fun ScanChipStep(
         // Drawn after the Column, so it overlays the step. It shows only while showScanning is
         // true, and its icon and message may still be null.
         NfcScanningBottomSheet(
-            iconRes = progressIconRes,
-            message = progressMessage,
+            progress = progressIconRes,
+            stage = progressMessage,
             onCancel = onCancel
         )
     }

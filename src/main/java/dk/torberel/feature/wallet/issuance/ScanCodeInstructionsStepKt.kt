@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import components.PrimaryButton
+import button.PrimaryButton
 import strings.ResourceIds
 import theme.error
 import theme.primary

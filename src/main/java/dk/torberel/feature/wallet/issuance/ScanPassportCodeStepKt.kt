@@ -20,8 +20,8 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import button.ButtonType
-import button.TorbeRelButton
+import button.Button as TorbeRelButton
+import button.ButtonStyle as ButtonType
 import dk.torberel.core.passport.MrzData
 import scanner.rememberPassportScanner
 import theme.PrimaryText
@@ -98,9 +98,9 @@ public fun ScanPassportCodeStep(
       TorbeRelButton(
         text = issuanceText(R.string.scan_passport_enter_manually),
         onClick = onEnterManually,
-        type = ButtonType.TEXT_LINK,
+        style = ButtonType.TEXT_LINK,
         modifier = Modifier.padding(start = 24.dp, top = 8.dp, bottom = 50.dp),
-        fullWidth = false,
+        fillMaxWidth = false,
       )
     }
   }

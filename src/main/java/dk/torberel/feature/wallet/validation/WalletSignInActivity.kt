@@ -3,7 +3,7 @@ package dk.torberel.feature.wallet.validation
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxSize as e
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -14,7 +14,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.material3.g
+import androidx.compose.material3.IconButton as g
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -37,7 +37,7 @@ class WalletSignInActivity : ComponentActivity() {
 
         // Always the default request; nothing from the launching intent is read, so every launch
         // shows the same data.
-        val requestData = RequestData.default
+        val requestData = RequestData.EMPTY
         setContent {
             Theme {
                 // The Scaffold padding is passed into the content modifier so the screen is not
@@ -47,9 +47,9 @@ class WalletSignInActivity : ComponentActivity() {
                         TopAppBar(
                             title = {
                                 Text(
-                                    text = requestTitle(requestData),
-                                    style = MaterialTheme.typography.y,
-                                    fontWeight = FontWeight.d,
+                                    text = requestScreenTitle(requestData),
+                                    style = MaterialTheme.typography.titleMedium,
+                                    fontWeight = FontWeight.Bold,
                                     color = ThemeColors.error,
                                 )
                             },
@@ -59,16 +59,16 @@ class WalletSignInActivity : ComponentActivity() {
                                     Icon(imageVector = Icons.Default.Close, contentDescription = null)
                                 }
                             },
-                            colors = TopAppBarDefaults.e(Color.f),
+                            colors = TopAppBarDefaults.topAppBarColors(Color.White),
                         )
                     },
                 ) { padding ->
                     ApproveRequestScreen(
                         requestData = requestData,
-                        validationStatus = ValidationStatus.Idle,
+                        viewState = ValidationStatus.Idle,
                         onApprove = {},
-                        onBrowseWallet = { finish() },
-                        onDismiss = { finish() },
+                        onReject = { finish() },
+                        onClose = { finish() },
                         modifier = Modifier.e().padding(padding),
                     )
                 }
