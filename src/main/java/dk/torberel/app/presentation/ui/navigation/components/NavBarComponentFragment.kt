@@ -16,7 +16,7 @@ import app.di.ResourceIds
 /**
  * Each item opens MainActivity in the chosen section instead of switching fragments in place.
  */
-@kotlin.Deprecated
+@kotlin.Deprecated("MainActivity shows the sections itself")
 class NavBarComponentFragment: HiltNavBarFragmentBase(), MessageView {
 
     lateinit var presenter: NavBarComponentPresenter
@@ -33,7 +33,7 @@ class NavBarComponentFragment: HiltNavBarFragmentBase(), MessageView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = BottomNavBinding.inflate(inflater, container, false)
+        _binding = BottomNavBinding.inflateInto(inflater, container, false)
         return binding.root
     }
 
@@ -58,7 +58,7 @@ class NavBarComponentFragment: HiltNavBarFragmentBase(), MessageView {
         menu.findItem(ResourceIds.navSenders).title = Translation.mainnav.sendersButton
         menu.findItem(ResourceIds.navChannels).title = Translation.mainnav.channelsButton
         menu.findItem(ResourceIds.navProfile).title = Translation.mainnav.profileButton
-        (baseActivity)?.defaultThemeId?.let { defaultThemeId ->
+        (baseActivity)?.getDefaultThemeId()?.let { defaultThemeId ->
             if(defaultThemeId != -1)
                 // A value of -1 leaves the shared selection unchanged. Any other value replaces
                 // it.
