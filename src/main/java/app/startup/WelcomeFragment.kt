@@ -42,7 +42,7 @@ class WelcomeFragment : WelcomeBaseFragment(), MessageView {
         // one replace.
         if (pendingNavigation) {
             pendingNavigation = false
-            getBaseActivity()?.replaceFragment(ResourceIds.fragmentContainer, UserCarouselComponentFragment())
+            getBaseActivity()?.setRootFragment(ResourceIds.fragmentContainer, UserCarouselComponentFragment())
         }
     }
 
@@ -69,7 +69,7 @@ class WelcomeFragment : WelcomeBaseFragment(), MessageView {
     private fun setupLoginButton() {
         // actionButton is nullable in the binding, so layouts without it get no click handler.
         binding.actionButton?.setOnClickListener {
-            getBaseActivity()?.addFragment(ResourceIds.fragmentContainer, NewUserFragment(), true)
+            getBaseActivity()?.addFragmentOnTop(ResourceIds.fragmentContainer, NewUserFragment(), true)
         }
     }
 
@@ -77,7 +77,7 @@ class WelcomeFragment : WelcomeBaseFragment(), MessageView {
         if ("release".equals("debug", true)) {
             binding.subtitleText.visibility = View.VISIBLE
             binding.subtitleText.setOnClickListener {
-                getBaseActivity()?.openFragment(DebugOptionsFragment::class.java)
+                getBaseActivity()?.openComponentDrawer(DebugOptionsFragment::class.java)
             }
 
             binding.titleText.visibility = View.VISIBLE

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.di.LayoutIds
 import app.ui.binding.FragmentBetaDisclaimerComponentBinding
 import app.viewbinding.viewBinding
+import dk.torberel.app.presentation.base.BaseFragment
 import dk.torberel.app.presentation.ui.start.screens.StartActivity
 
 class BetaDisclaimerFragment : BaseFragment()

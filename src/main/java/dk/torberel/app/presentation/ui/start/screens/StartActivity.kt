@@ -144,14 +144,14 @@ class StartActivity : StartBaseActivity(), StartView {
             else -> provider?.fragmentClass()?.newInstance()
         }
 
-        replaceFragment(
+        setRootFragment(
             ResourceIds.fragmentContainer,
             fragment
         )
     }
 
     private fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
-        addFragment(ResourceIds.fragmentContainer, fragment, addToBackStack)
+        addFragmentOnTop(ResourceIds.fragmentContainer, fragment, addToBackStack)
     }
 
     private fun showExpiredTokenDialog() {
@@ -199,11 +199,11 @@ class StartActivity : StartBaseActivity(), StartView {
         if (intent.getBooleanExtra("noboot", false)) {
             // A "noboot" launch goes straight to the user carousel. It skips the splash, deep link
             // handling and storing the version.
-            addFragment(ResourceIds.fragmentContainer, UserCarouselComponentFragment(), false)
+            addFragmentOnTop(ResourceIds.fragmentContainer, UserCarouselComponentFragment(), false)
         } else {
             // This is a single splash instance per activity. showWelcomeScreen, showLoadingOverlay
             // and showFirstOpenDialog call into it, so they rely on this branch having run.
-            splashFragment.also { addFragment(ResourceIds.fragmentContainer, it, false) }
+            splashFragment.also { addFragmentOnTop(ResourceIds.fragmentContainer, it, false) }
 
             // Handle deep link
             intent.data?.also(presenter::handleDeepLink)
@@ -284,11 +284,13 @@ class StartActivity : StartBaseActivity(), StartView {
     }
 
     fun showInitialScreen() {
-        replaceFragment(
+        setRootFragment(
             ResourceIds.fragmentContainer,
             if (userManager.getUsers().isNotEmpty()) UserCarouselComponentFragment() else WelcomeFragment()
         )
     }
+
+    fun onBetaDisclaimerAccepted() = showInitialScreen()
 
     fun enableLayoutTransitions() {
         binding.firstFrame.layoutTransition = LayoutTransition()
@@ -313,7 +315,7 @@ class StartActivity : StartBaseActivity(), StartView {
     }
 
     override fun showLoginFragment() {
-        addFragment(ResourceIds.fragmentContainer, betaDisclaimerFragment, false)
+        addFragmentOnTop(ResourceIds.fragmentContainer, betaDisclaimerFragment, false)
     }
 
     override fun loginSelectedUser() {
@@ -382,10 +384,10 @@ class StartActivity : StartBaseActivity(), StartView {
             // The fragment type checks must come before the back stack count, so these two screens
             // always go to their fixed targets.
             supportFragmentManager.findFragmentById(ResourceIds.fragmentContainer) is CompletedComponentFragment -> {
-                replaceFragment(ResourceIds.fragmentContainer, LoginChooserFragment())
+                setRootFragment(ResourceIds.fragmentContainer, LoginChooserFragment())
             }
             supportFragmentManager.findFragmentById(ResourceIds.fragmentContainer) is CprSignupFragment -> {
-                replaceFragment(ResourceIds.fragmentContainer, UserCarouselComponentFragment())
+                setRootFragment(ResourceIds.fragmentContainer, UserCarouselComponentFragment())
             }
             // The last entry is never popped. With one entry or none, the activity finishes
             // instead.

@@ -25,7 +25,7 @@ class CompletedComponentFragment :
     }
 
     override fun goToStart() {
-        (baseActivity as StartActivity).openMainActivity()
+        (getBaseActivity() as StartActivity).openMainActivity()
     }
 
     override fun onCreateView(
@@ -49,6 +49,6 @@ class CompletedComponentFragment :
     override fun goToPending() {
         startActivity(PendingActivity.createContinueToMainIntent(requireContext()))
         // Finishing the hosting activity keeps back navigation from returning to the signup flow.
-        baseActivity?.finish()
+        getBaseActivity()?.finish()
     }
 }
