@@ -169,3 +169,8 @@ fun Throwable.toViewErrorFromCause(shouldClose: Boolean = false, shouldDisplay: 
         toViewError(this, shouldClose, shouldDisplay)
     }
 }
+
+/** Sets the menu item's content description, read out by accessibility services. */
+fun android.view.MenuItem.setAccessibility(description: String) {
+    androidx.core.view.MenuItemCompat.setContentDescription(this, description)
+}

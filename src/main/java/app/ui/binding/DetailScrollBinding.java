@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,8 +18,16 @@ public final class DetailScrollBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private DetailScrollBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView pendingRegistrationsText;
+
+  @NonNull
+  public final RecyclerView list;
+
+  private DetailScrollBinding(@NonNull LinearLayout rootView, @NonNull TextView pendingRegistrationsText, @NonNull RecyclerView list) {
     this.rootView = rootView;
+    this.pendingRegistrationsText = pendingRegistrationsText;
+    this.list = list;
   }
 
   @Override
@@ -45,6 +55,6 @@ public final class DetailScrollBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new DetailScrollBinding((LinearLayout) rootView);
+    return new DetailScrollBinding((LinearLayout) rootView, rootView.findViewById(R.id.pendingRegistrationsText), rootView.findViewById(R.id.list));
   }
 }

@@ -477,6 +477,7 @@ object Translation {
     }
 
     object senders : Section() {
+        val addSenderText: String get() = text("addSenderText")
         val allSenders: String get() = text("allSenders")
         val pendingRegistrations: String get() = text("pendingRegistrations")
         val registerAlertDescription: String get() = text("registerAlertDescription")

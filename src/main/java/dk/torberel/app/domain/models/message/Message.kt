@@ -93,7 +93,7 @@ sealed class Message : Parcelable {
     val senderLogo: String?
         get() {
             return when (this) {
-                is TorberelMessage -> this.sender?.getSenderLogo()?.url
+                is TorberelMessage -> this.sender?.senderLogo?.url
                 is NgdpMessage -> this.senderLogoId
             }
         }

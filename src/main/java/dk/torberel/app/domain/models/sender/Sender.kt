@@ -246,7 +246,7 @@ sealed class Sender: Parcelable {
     /**
      * NgdpSender always gets an Image, whose URL may be the empty string from ngdpSenderUrl.
      */
-    fun getSenderLogo(): Image? {
+    val senderLogo: Image? get() {
         return when (this) {
             is TorberelSender -> this.logo
             is NgdpSender -> Image(ngdpSenderUrl)
@@ -270,7 +270,7 @@ sealed class Sender: Parcelable {
         }
     }
 
-    fun getSenderUnreadCount(): Int {
+    val senderUnreadCount: Int get() {
         return when (this) {
             is TorberelSender -> this.unreadMessageCount
             is NgdpSender -> this.unreadMessageCount

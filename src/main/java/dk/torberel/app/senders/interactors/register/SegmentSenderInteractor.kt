@@ -20,7 +20,7 @@ interface SegmentSenderInteractor : Interactor
     {
         // Reports a String id, while every input carries Long sender ids.
         fun onSenderResult(id: String, success: Boolean)
-        fun onError(error: ViewError?)
+        fun onError(error: ViewError)
         fun onDone()
     }
 }

@@ -16,11 +16,11 @@ import app.ui.binding.SenderCarouselItemBinding
 import dk.torberel.app.domain.models.sender.Sender
 import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
 import dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListActivity
-import extensions.buildImageUrl
+import app.presentation.common.buildImageUrl
 import app.presentation.common.inflate
 import com.bumptech.glide.request.RequestOptions as f_2
 import javax.inject.Inject
-import senderadd.SenderAddFragment
+import senders.SenderAddFragment
 import app.viewbinding.viewBinding
 
 class SenderCarouselComponentFragment : SenderCarouselComponentBase(), SenderCarouselView
@@ -37,6 +37,8 @@ class SenderCarouselComponentFragment : SenderCarouselComponentBase(), SenderCar
 	
 	private var listener: CarouselListener? = null
 	
+	override fun showProgress(show: Boolean) = showOverlay(show)
+
 	override fun showOverlay(show: Boolean)
 	{
 		binding.overlay?.visibility = if (show) View.VISIBLE else View.GONE
@@ -92,7 +94,7 @@ class SenderCarouselComponentFragment : SenderCarouselComponentBase(), SenderCar
 		
 		binding.helpButton.setOnClickListener {
 			SenderAddFragment.setAddingEnabled(false)
-			baseActivity?.showFragment(SenderAddFragment::class.java)
+			openComponentDrawer(SenderAddFragment::class.java)
 		}
 	}
 	
@@ -133,7 +135,7 @@ class SenderCarouselComponentFragment : SenderCarouselComponentBase(), SenderCar
 
 							
 						Glide.with(logo.context)
-							.apply(
+							.applyDefaultRequestOptions(
 								options
 							)
 							.load(sender.senderLogo?.buildImageUrl())

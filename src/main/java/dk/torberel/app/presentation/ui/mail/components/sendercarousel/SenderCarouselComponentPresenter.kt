@@ -32,8 +32,8 @@ class SenderCarouselComponentPresenter(
     fun refresh(cached: Boolean) {
         launchInScope {
             sendersInteractor.setCallback(this@SenderCarouselComponentPresenter)
-            sendersInteractor.execute(SenderInteractor.Input(cached))
-            sendersInteractor.awaitCompletion()
+            sendersInteractor.execute(SenderInteractor.Input(cached, userId = null))
+            sendersInteractor.run()
         }
     }
 
@@ -53,16 +53,16 @@ class SenderCarouselComponentPresenter(
             it.showOverlay(false)
             EventBus.getDefault().post(SendersUpdatedEvent())
             if (senders.isNotEmpty()) {
-                it.showEmptyState(false, verified)
+                it.showVerification(false, verified)
                 it.showSenders(sortSenders(senders))
             } else {
-                it.showEmptyState(true, verified)
+                it.showVerification(true, verified)
             }
         }
     }
 
-    override fun onViewCreated2(view: SenderCarouselView) {
-        super.onViewCreated2(view)
+    override fun onViewCreated(view: SenderCarouselView) {
+        super.onViewCreated(view)
 
         EventBus.getDefault().register(this)
     }

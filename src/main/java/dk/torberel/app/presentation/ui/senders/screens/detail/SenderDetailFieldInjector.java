@@ -10,7 +10,7 @@ public final class SenderDetailFieldInjector {
     activity.config = config;
   }
 
-  public static void injectSecondField(SenderDetailActivity activity, SenderDetailView view) {
-    activity.view = view;
+  public static void injectSecondField(SenderDetailActivity activity, SenderDetailPresenter presenter) {
+    activity.presenter = presenter;
   }
 }

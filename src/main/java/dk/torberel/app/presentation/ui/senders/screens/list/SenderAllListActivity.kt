@@ -51,14 +51,14 @@ class SenderAllListActivity : SenderAllListBase(), MessageView
                 val mode: SourceMode = c_2.getSerializableExtra(intent, "mode", SourceMode::class.java) ?: SourceMode.All
                 val frag = SenderListFragment.newInstance(mode)
 
-                setFragment(R.id.container, frag)
+                setRootFragment(R.id.container, frag)
             }
             else            ->
             {
                 val mode: SourceMode = c_2.getSerializableExtra(intent, "mode", SourceMode::class.java) ?: SourceMode.All
                 val frag = SenderListFragment.newSharedInstance(mode, sharedUserId)
 
-                setFragment(R.id.container, frag)
+                setRootFragment(R.id.container, frag)
             }
         }
 

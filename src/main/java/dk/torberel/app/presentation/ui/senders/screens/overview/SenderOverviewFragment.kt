@@ -26,7 +26,7 @@ import dk.torberel.app.presentation.ui.senders.screens.registrations.Registratio
 import dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingActivity
 import dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailActivity
 
-import extensions.setAccessibility
+import app.presentation.common.setAccessibility
 
 /**
  * Hosts the senders overview list, the pending-registrations banner and the registrations and

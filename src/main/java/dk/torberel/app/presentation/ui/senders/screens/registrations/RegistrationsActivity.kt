@@ -129,7 +129,7 @@ class RegistrationsActivity : RegistrationsBase(), RegistrationsView
 
             fun bind(sender: Sender) {
                 // Upper-cased first letter of the sender's name
-                binding.titleText.text = sender.senderName.first().toString().toUpperCase(Locale.ROOT)
+                binding.titleText.text = sender.senderName.first().toString().uppercase(Locale.ROOT)
                 binding.subtitleText.text = sender.senderName
 
                 Glide.with(binding.root.context)

@@ -14,14 +14,14 @@ class SegmentDetailPresenter constructor(
     )
     : BasePresenterImpl<StartContract>(), SegmentDetailActions,
         GetSegmentInteractor.Output,
-        SenderRegistrationInteractor.Output,
+        SenderRegistrationInteractor.RegistrationListener,
         SegmentSenderInteractor.SegmentSenderInteractorOutput
 {
     init
     {
         // The presenter is the output of all three interactors, so their results come back through
         // the callbacks below rather than as return values.
-        getSegmentInteractor.setOutput(this)
+        getSegmentInteractor.output = this
         registerInteractor.setOutput(this)
         unregisterInteractor.setOutput (this)
     }
@@ -74,10 +74,12 @@ class SegmentDetailPresenter constructor(
         }
         launchInScope {
             // Input is set before execute so that the run uses this segment id.
-            getSegmentInteractor.setInput(GetSegmentInteractor.Input(id))
+            getSegmentInteractor.input = GetSegmentInteractor.Input(id)
             getSegmentInteractor.execute()
         }
     }
+
+    override fun onUrl(url: String) = openLink(url)
 
     override fun openLink(url: String) {
         runWithView {
@@ -92,12 +94,12 @@ class SegmentDetailPresenter constructor(
     override fun registerSegment(segment: Segment) {
         // Submit interactor
         launchInScope {
-            registerInteractor.registerSegment(SenderRegistrationInteractor.Input(segment))
+            registerInteractor.registerSegment(SenderRegistrationInteractor.InputSegment(segment))
             registerInteractor.execute()
         }
     }
 
-    override fun onGetSegment(segment: Segment)
+    override fun onSegment(segment: Segment)
     {
         runWithView {
             it.showSegment(segment)
