@@ -427,7 +427,7 @@ final class ApiRoutes {
             out.add("senders", array(db.find("senders", o -> registered(c, o))));
             return out;
         });
-        s.on("GET", A + "senders/registrations/pending", c -> array(db.find("collections", o -> bool(o, "pending") && !settings(c).has("rejected-" + str(o, "id")))));
+        s.on("GET", A + "senders/registrations/pending", c -> array(db.find("collections", o -> bool(o, "pending") && !settings(c).has("rejected-" + str(o, "id")) && !settings(c).has("registered-" + str(o, "id")))));
         s.on("GET", A + "senders/segments/{segmentId}", c -> db.get("segments", c.p("segmentId")));
         s.on("POST", A + "senders/segments/public", c -> {
             JsonObject link = new JsonObject();
@@ -441,6 +441,7 @@ final class ApiRoutes {
             return null;
         });
         s.on("POST", A + "senders/{senderId}/reject", c -> setFlag(c, "rejected-" + c.p("senderId"), true));
+        s.on("POST", A + "senders/{senderId}/registration", c -> setFlag(c, "registered-" + c.p("senderId"), true));
         s.on("DELETE", A + "senders/{senderId}/registration", c -> setFlag(c, "registered-" + c.p("senderId"), false));
         s.on("DELETE", A + "senders/{senderId}/groups/{groupId}/registration", c -> setFlag(c, "registered-" + c.p("senderId") + "-" + c.p("groupId"), false));
         s.on("GET", A + "senders/{senderId}", c -> db.get("senders", c.p("senderId")));

@@ -334,6 +334,9 @@ interface Api {
     @POST("senders/{senderId}/reject")
     suspend fun rejectSender(@Path("senderId") senderId: Long): Response<ResponseBody>
 
+    @POST("senders/{senderId}/registration")
+    suspend fun registerSender(@Path("senderId") senderId: Long): Response<ResponseBody>
+
     @DELETE("senders/{senderId}/registration")
     suspend fun unregisterSender(@Path("senderId") senderId: Long): Response<ResponseBody>
 

@@ -126,7 +126,7 @@ class SendersInteractorsTest {
         val unregister = UnRegisterInteractorImpl(executor, api, appConfig)
         unregister.setOutput(object : SegmentSenderInteractor.SegmentSenderInteractorOutput {
             override fun onSenderResult(id: String, success: Boolean) { results += id to success }
-            override fun onError(error: ViewError?) = throw AssertionError(error.toString())
+            override fun onError(error: ViewError) = throw AssertionError(error.toString())
             override fun onDone() {}
         })
         unregister.setSenderInput(SegmentSenderInteractor.InputSender(101L))
@@ -313,7 +313,7 @@ class SendersInteractorsTest {
         val register = UnRegisterInteractorImpl(executor, api, appConfig)
         register.setOutput(object : SegmentSenderInteractor.SegmentSenderInteractorOutput {
             override fun onSenderResult(id: String, success: Boolean) {}
-            override fun onError(error: ViewError?) = throw AssertionError(error.toString())
+            override fun onError(error: ViewError) = throw AssertionError(error.toString())
             override fun onDone() { done++ }
         })
         register.setSegmentInput(SegmentSenderInteractor.InputSegment(segment!!))

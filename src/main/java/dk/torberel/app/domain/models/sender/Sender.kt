@@ -182,7 +182,7 @@ sealed class Sender: Parcelable {
      * NgdpSender logo lookups never return null.
      */
     private val ngdpSenderUrl : String
-        get() = if (isValidDateOfBirth(getSenderId())) "$NGDP_SENDER_URL${getSenderId()}" else ""
+        get() = if (isValidDateOfBirth(senderId)) "$NGDP_SENDER_URL$senderId" else ""
 
     fun getLogoUrl(): String? {
         return when (this) {
@@ -191,21 +191,21 @@ sealed class Sender: Parcelable {
         }
     }
 
-    fun getSenderAddress(): Address? {
+    val senderAddress: Address? get() {
         return when (this) {
             is TorberelSender -> this.address
             is NgdpSender -> null
         }
     }
 
-    fun getSenderDescription(): Description? {
+    val senderDescription: Description? get() {
         return when (this) {
             is TorberelSender -> this.description
             is NgdpSender -> null
         }
     }
 
-    fun getSenderId(): String {
+    val senderId: String get() {
         return when (this) {
             is TorberelSender -> this.id.toString()
             is NgdpSender -> this.id

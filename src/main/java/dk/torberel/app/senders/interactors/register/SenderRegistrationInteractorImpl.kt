@@ -9,23 +9,28 @@ import dk.taltaren.arch.domain.interactor.BaseInteractor
 
 /**
  * Registers a public segment: the backend answers with the page that completes the registration,
- * or straight away with the success or the cancel/failure address given to it. The backend has no
- * registration of a single sender or group, so those inputs report an error.
+ * or straight away with the success or the cancel/failure address given to it. A single sender is
+ * registered directly (a pending sender accepted); the backend has no registration of a group, so
+ * that input reports an error.
  */
 class SenderRegistrationInteractorImpl(executor: Executor, private val api: Api) : BaseInteractor(executor), SenderRegistrationInteractor {
     private var segment: SenderRegistrationInteractor.InputSegment? = null
+    private var sender: SenderRegistrationInteractor.InputSender? = null
     private var listener: SenderRegistrationInteractor.RegistrationListener? = null
 
     override fun registerSegment(input: SenderRegistrationInteractor.InputSegment) {
         segment = input
+        sender = null
     }
 
     override fun registerSenderGroup(input: SenderRegistrationInteractor.InputSenderGroup) {
         segment = null
+        sender = null
     }
 
     override fun registerSender(input: SenderRegistrationInteractor.InputSender) {
         segment = null
+        sender = input
     }
 
     override fun setOutput(listener: SenderRegistrationInteractor.RegistrationListener) {
@@ -33,6 +38,10 @@ class SenderRegistrationInteractorImpl(executor: Executor, private val api: Api)
     }
 
     override suspend fun execute() {
+        sender?.let {
+            val success = try { api.registerSender(it.senderId.toLong()).isSuccessful } catch (t: Throwable) { false }
+            return listener?.onResult(success, it.senderId) ?: Unit
+        }
         val input = segment ?: return listener?.onError(ViewError(Translation.error.genericTitle, Translation.error.genericMessage)) ?: Unit
         try {
             val link = api.registerPublicSegment(CANCEL, SUCCESS, FAILURE).body()

@@ -35,7 +35,7 @@ class SenderDetailActivity : SenderDetailBase(), SenderDetailView {
     override fun showSender(sender: Sender) {
         binding.progressBar.visibility = View.GONE
         binding.loadingFooter.toolbar.title = sender.senderName
-        binding.titleText.text = sender.getSenderDescription()?.text
+        binding.titleText.text = sender.senderDescription?.text
         val registered = sender.getSenderIsRegistered() == true
         binding.subtitleText.text = if (registered) Translation.senders.unregisterAlertTitle else Translation.senders.registerAlertTitle
         binding.subtitleText.setOnClickListener { if (registered) presenter.unregisterSender(sender) else presenter.registerSender(sender) }

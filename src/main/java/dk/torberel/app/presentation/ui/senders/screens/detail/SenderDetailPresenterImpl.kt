@@ -33,7 +33,7 @@ class SenderDetailPresenterImpl(
     override fun onError(error: ViewError) = runWithView { it.showError(error) }
 
     override fun registerSender(sender: Sender) {
-        val url = sender.getSenderDescription()?.link?.url
+        val url = sender.senderDescription?.link?.url
         runWithView { if (url != null) it.openUrl(url) else it.setRegistrationEnabled(false) }
     }
 

@@ -56,7 +56,7 @@ class SenderOverviewPresenterImpl(
     }
 
     override fun showSenderOptions(sender: Sender) {
-        sender.getSenderDescription()?.link?.url?.let { url -> runWithView { it.openUrl(url) } }
+        sender.senderDescription?.link?.url?.let { url -> runWithView { it.openUrl(url) } }
     }
 
     override fun showSenderDetails(sender: Sender) {

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.senders.screens.registrations.pending
 
-import view.extensions.AccessibilityHelper
+import app.presentation.common.setAccessibility
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -56,7 +56,7 @@ class PendingActivity : PendingBase(), PendingSendersView
 
         // Called before loadRegistrations below, because the presenter's reply comes back through
         // this view.
-        presenter.onViewCreated2(this)
+        presenter.onViewCreated(this)
 
         setupToolbar()
         // Must run before loadRegistrations: showRegistrations writes through adapter?., so
@@ -74,7 +74,7 @@ class PendingActivity : PendingBase(), PendingSendersView
         adapter = PendingSendersAdapter().apply {
             // A declined sender is removed at once. Otherwise skipPopUp goes straight to
             // showSenderError, and without it the dialog asks first.
-            setOnSenderChanged { sender, isDeclined, skipPopUp ->
+            onSenderChanged = { sender, isDeclined, skipPopUp ->
                 if (isDeclined) {
                     presenter.onSenderRemoved(sender.senderId)
                 } else {
@@ -85,7 +85,7 @@ class PendingActivity : PendingBase(), PendingSendersView
                 }
             }
             // Leaves the screen once the adapter reports no senders left.
-            setOnEmpty {
+            onEmpty = {
                 onBackPressedDispatcher.onBackPressed()
             }
         }
@@ -110,7 +110,7 @@ class PendingActivity : PendingBase(), PendingSendersView
             // findItem may return null if the menu lacks the skip item, so the title is only set
             // when it exists.
             menu.findItem(ResourceIds.resourceIdSkip)?.title = Translation.defaultSection.skip
-            AccessibilityHelper.setContentDescription(menu.findItem(ResourceIds.resourceIdSkip), Translation.defaultSection.skip)
+            menu.findItem(ResourceIds.resourceIdSkip)?.setAccessibility(Translation.defaultSection.skip)
         }
         return true
     }

@@ -4,33 +4,33 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.sender.CollectionContainer
 import dk.torberel.app.domain.models.sender.Sender
 import dk.torberel.app.domain.models.shared.Description
-import dk.torberel.app.senders.interactors.register.EnterMobileAccessPasswordView
+import dk.torberel.app.senders.interactors.register.RejectSenderInteractor
 import dk.torberel.app.senders.interactors.register.GetPendingInteractor
-import dk.torberel.app.senders.interactors.register.RegisterInteractor
-import dk.torberel.app.senders.interactors.register.UnregisterInteractor
+import dk.torberel.app.senders.interactors.register.SegmentSenderInteractor
+import dk.torberel.app.senders.interactors.register.SenderRegistrationInteractor
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 class PendingPresenter(
         private val getPendingInteractor: GetPendingInteractor,
-        private val registerInteractor: RegisterInteractor,
-        private val unregisterInteractor: UnregisterInteractor,
-        private val rejectSenderInteractor: EnterMobileAccessPasswordView
-        ) : BasePresenterImpl<PendingView>(), PendingContract, GetPendingInteractor.GetPendingListener, RegisterInteractor.RegisterListener, EnterMobileAccessPasswordView.ChannelInteractorListener, UnregisterInteractor.UnregisterListener
+        private val registerInteractor: SenderRegistrationInteractor,
+        private val unregisterInteractor: SegmentSenderInteractor,
+        private val rejectSenderInteractor: RejectSenderInteractor
+        ) : BasePresenterImpl<PendingSendersView>(), PendingSendersPresenter, GetPendingInteractor.PendingListener, SenderRegistrationInteractor.RegistrationListener, RejectSenderInteractor.Output, SegmentSenderInteractor.SegmentSenderInteractorOutput
 {
     init
     {
         // The presenter subscribes to all four interactors at construction, so their callbacks
         // arrive here.
-        getPendingInteractor.addListener(this)
-        registerInteractor.addListener(this)
-        unregisterInteractor.addListener(this)
-        rejectSenderInteractor.addListener(this)
+        getPendingInteractor.setListener(this)
+        registerInteractor.setOutput(this)
+        unregisterInteractor.setOutput(this)
+        rejectSenderInteractor.output = this
     }
 
     private fun setRegistrationDone(id: String, success: Boolean)
     {
         runAction {
-            showRegistrationDone(id, success)
+            showRegistrationResult(id, success)
         }
     }
 
@@ -40,32 +40,32 @@ class PendingPresenter(
         if(success)
         {
             launchInScope {
-                registerInteractor.setRequest(RegisterInteractor.RegisterRequest(id))
-                registerInteractor.execute()
+                registerInteractor.registerSender(SenderRegistrationInteractor.InputSender(id))
+                registerInteractor.run()
             }
         }
         else
         {
             launchInScope {
-                rejectSenderInteractor.setRequest(EnterMobileAccessPasswordView.LoadChannelRequest(id))
-                rejectSenderInteractor.execute()
+                rejectSenderInteractor.input = RejectSenderInteractor.InputSender(id)
+                rejectSenderInteractor.run()
             }
         }
     }
 
-    override fun onViewDestroyed()
+    override fun onEmptyList()
     {
 
     }
 
-    override fun loadPending()
+    override fun loadRegistrations()
     {
         launchInScope {
-            getPendingInteractor.execute()
+            getPendingInteractor.run()
         }
     }
 
-    override fun registerSenders(data: List<String>)
+    override fun showSenders(data: List<String>)
     {
         // One request per id, in list order; duplicate ids are sent twice, and an empty list sends
         // nothing.
@@ -75,9 +75,9 @@ class PendingPresenter(
         }
     }
 
-    override fun openLink(url: String)
+    override fun onUrl(url: String)
     {
-        runAction { openLink(url) }
+        runAction { showLogo(url) }
     }
 
 
@@ -106,34 +106,34 @@ class PendingPresenter(
         }
 
         runAction {
-            showSenders(senders)
+            showRegistrations(senders)
         }
     }
 
-    override fun onRegistrationDone(id: String, success: Boolean)
+    override fun onSenderRejected(id: String, success: Boolean)
     {
         setRegistrationDone(id, success)
     }
 
     // The parameter order here is (success, id), the reverse of the other callbacks, so the
     // arguments are swapped when passed on.
-    override fun onRegistrationChanged(success: Boolean, id: String)
+    override fun onResult(success: Boolean, id: String)
     {
         setRegistrationDone(id, success)
     }
 
-    override fun onSenderUnregistered(id: String)
+    override fun showSenderError(id: String)
     {
         // An unregister callback sends the id down the reject path.
         setSenderRegistered(id, false)
     }
 
-    override fun onRegistrationUpdated(id: String, success: Boolean)
+    override fun onSenderResult(id: String, success: Boolean)
     {
         setRegistrationDone(id, success)
     }
 
-    override fun onRegisterSender(id: String)
+    override fun onSenderRemoved(id: String)
     {
         setSenderRegistered(id, true)
     }
@@ -150,5 +150,9 @@ class PendingPresenter(
         runAction {
             showError(error)
         }
+    }
+
+    override fun onDone()
+    {
     }
 }

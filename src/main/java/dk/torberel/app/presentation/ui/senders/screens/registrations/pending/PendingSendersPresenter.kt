@@ -7,6 +7,7 @@ import dk.taltaren.arch.presentation.base.BaseView as a_2
  */
 interface PendingSendersPresenter : a_2<PendingSendersView> {
 
+    fun loadRegistrations()
     fun onSenderRemoved(id: String)
     fun onEmptyList()
     fun showSenders(data: List<String>)

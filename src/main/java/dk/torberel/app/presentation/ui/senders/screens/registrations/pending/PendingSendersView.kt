@@ -6,7 +6,7 @@ import dk.torberel.app.presentation.base.MessageView
 interface PendingSendersView : MessageView {
 
 	fun showRegistrations(data: List<Sender>)
-	fun showLogo(url: String?)
+	fun showLogo(url: String)
 	/**
 	 * Outcome of one accept or decline request, keyed by sender id.
 	 */
