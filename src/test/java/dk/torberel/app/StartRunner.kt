@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import standin.keystore.AndroidKeyStoreStandIn
 import java.io.File
 import java.io.FileOutputStream
 
@@ -42,6 +43,7 @@ class StartRunner {
         val backend = BackendStandIn.start()
         System.setProperty(AppConfig.BACKEND_URL_PROPERTY, backend.rootUrl())
         println("START backend stand-in: ${backend.rootUrl()}")
+        AndroidKeyStoreStandIn.install()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("START application: ${app.javaClass.name}")
         var intent: Intent? = startIntent(app)
