@@ -38,6 +38,7 @@ import dk.taltaren.nstack.kotlin.util.extensions.getNSString
 import javax.inject.Inject
 import logging.Logger
 import resources.ResourceIds
+import signup.CprSignupFragment
 import app.startup.SplashFragment
 import app.startup.WelcomeFragment
 import texts.StringIds
@@ -359,6 +360,10 @@ class StartActivity : StartBaseActivity(), StartView {
         )
     }
 
+    fun showCprFragment(cpr: String) {
+        showFragment(CprSignupFragment.newInstance(null, cpr), false)
+    }
+
     override fun openMainActivity() {
         startActivity(
             MainActivity.createIntent(
@@ -376,10 +381,13 @@ class StartActivity : StartBaseActivity(), StartView {
 
     override fun onBackPressed() {
         when {
-            // The fragment type check must come before the back stack count, so this screen
-            // always goes to its fixed target.
+            // The fragment type checks must come before the back stack count, so these two screens
+            // always go to their fixed targets.
             supportFragmentManager.findFragmentById(ResourceIds.fragmentContainer) is CompletedComponentFragment -> {
                 setRootFragment(ResourceIds.fragmentContainer, LoginChooserFragment())
+            }
+            supportFragmentManager.findFragmentById(ResourceIds.fragmentContainer) is CprSignupFragment -> {
+                setRootFragment(ResourceIds.fragmentContainer, UserCarouselComponentFragment())
             }
             // The last entry is never popped. With one entry or none, the activity finishes
             // instead.
