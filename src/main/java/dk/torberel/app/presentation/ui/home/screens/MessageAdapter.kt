@@ -47,7 +47,7 @@ class MessageAdapter(private val formatter: Formatter, private val onMessageClic
         private val binding = SwipeItemBinding.bind(itemView)
 
         fun bindTorberelMessage(message: Message.TorberelMessage) {
-            message.sender?.getSenderLogo()?.let {
+            message.sender?.senderLogo?.let {
                 Glide.with(itemView.context).load(it.url).into(binding.firstIcon)
             }
             // Selected state and content description both follow unread, so what is seen and what
@@ -60,7 +60,7 @@ class MessageAdapter(private val formatter: Formatter, private val onMessageClic
 
             // A null sender or logo skips the load, so the icon keeps whatever the recycled view
             // last showed.
-            message.sender?.getSenderLogo()?.let {
+            message.sender?.senderLogo?.let {
                 Glide.with(binding.root.context)
                         .applyDefaultRequestOptions(RequestOptions.circleCropTransform().placeholder(ResDrawable.DEFAULT_SENDER_LOGO))
                         .load(it.buildImageUrl())
