@@ -51,7 +51,7 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
 
     private fun returnToStart() {
         // Restart the flow from the start screen
-        baseActivity?.let { activity ->
+        getBaseActivity()?.let { activity ->
             val intent = Intent(activity, StartActivity::class.java)
             activity.startActivity(intent)
             activity.finish()
@@ -69,7 +69,7 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
             presenter.goBack()
         } else {
             // Otherwise the hosting activity is closed.
-            baseActivity?.finish()
+            getBaseActivity()?.finish()
         }
     }
 
@@ -87,7 +87,7 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
             if (!isSingleLoginScreen()) {
                 presenter.goBack()
             } else {
-                baseActivity?.finish()
+                getBaseActivity()?.finish()
             }
         }
     }
@@ -162,13 +162,13 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
         // non-production name picks the test package.
         if(appConfig.getEnvironmentName()?.contentEquals("production") != false)
         {
-            baseActivity?.let {
+            getBaseActivity()?.let {
                 intent = it.packageManager?.getLaunchIntentForPackage("dk.mitid.app.android")
             }
         }
         else
         {
-            baseActivity?.let {
+            getBaseActivity()?.let {
                 intent = it.packageManager?.getLaunchIntentForPackage("dk.e_nettet.mobilekey.everyone.kopi")
             }
         }
@@ -205,7 +205,7 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
     {
         // When the host is StartActivity, login continues there. Any other host gets RESULT_OK
         // through onResult.
-        baseActivity.let {
+        getBaseActivity().let {
             if (it is StartActivity) {
                 it.continueLogin()
             } else {
@@ -219,7 +219,7 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
      */
     override fun showCprPrompt(cpr: String)
     {
-        baseActivity.let {
+        getBaseActivity().let {
             if (it is StartActivity) {
                 it.showCprPrompt(cpr)
             } else {
@@ -283,7 +283,7 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
     override fun onPause() {
         // The blocker is installed only while this fragment is resumed. It is removed before
         // super.onPause so that back presses stop reaching this fragment.
-        baseActivity?.setBackPressBlocker(null)
+        getBaseActivity()?.setBackPressBlocker(null)
         super.onPause()
     }
 
@@ -292,7 +292,7 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
      */
     override fun onResume() {
         super.onResume()
-        baseActivity?.setBackPressBlocker { onBackPressedFromHost() }
+        getBaseActivity()?.setBackPressBlocker { onBackPressedFromHost() }
     }
 
     /**
@@ -323,8 +323,8 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
         // activity then closes.
         intent.putExtra("REQUEST_VERIFICATION_DATA_MITID", ticket)
 
-        baseActivity?.setResult(Activity.RESULT_OK, intent)
-        baseActivity?.finish()
+        getBaseActivity()?.setResult(Activity.RESULT_OK, intent)
+        getBaseActivity()?.finish()
     }
 
     private fun setupErrorRetry() {

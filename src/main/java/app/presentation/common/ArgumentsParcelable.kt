@@ -6,6 +6,8 @@ import androidx.core.os.bundleOf
 
 interface ArgumentsParcelable : Parcelable {
 
+    fun toBundle(): Bundle = ArgumentsBundler.toBundle(this)
+
     object ArgumentsBundler {
         /**
          * Uses the "arguments" key, matching Parcelable.toArgumentsBundle.

@@ -101,3 +101,7 @@ fun BaseFragment2.authenticateForEncryption(
         return false
     }
 }
+
+@JvmName("authenticateFragmentForEncryption")
+fun authenticateForEncryption(fragment: BaseFragment2, cryptographyManager: CipherHelper, processSuccess: (BiometricPrompt.AuthenticationResult) -> Unit, processError: () -> Unit) =
+    fragment.authenticateForEncryption(cryptographyManager, processSuccess, processError)

@@ -1,10 +1,14 @@
 package dk.torberel.app.domain.models.login
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** The credentials that mobile access keeps encrypted on the device. */
+@Parcelize
 data class LoginInfo(
     var type: LoginInfoType,
     var actvationCode: String?,
     var password: String?,
     var socialSecurity: String? = null,
     var userId: String? = null
-)
+) : Parcelable

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.biometric.BiometricPrompt
 import app.presentation.common.ArgumentsParcelable
-import common.authenticateForEncryption
+import app.presentation.common.authenticateForEncryption
 import compat.getParcelableCompat
 import app.ui.binding.TextButtonBinding as FragmentMobileAccessEnableFingerprintBinding
 import dk.torberel.app.domain.managers.CipherHelper
@@ -23,7 +23,7 @@ import app.viewbinding.viewBinding
  * Offers fingerprint login. Declining or dismissing the prompt opens
  * ActivateNotificationsActivity.
  */
-class FingerprintEnableFragment : BaseLoginFragment(), LoginComponentPresenterContract {
+class FingerprintEnableFragment : BaseFingerprintEnableFragment(), LoginComponentPresenterContract {
 
     @Inject
     lateinit var presenter: LoginComponentViewContract

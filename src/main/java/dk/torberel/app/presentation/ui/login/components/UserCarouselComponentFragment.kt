@@ -34,7 +34,7 @@ import app.viewbinding.viewBinding
  * Entry screen of the login flow. A pager shows one page per known user, followed by one extra
  * page for adding a user. The presenter fills it through showUsers.
  */
-class UserCarouselComponentFragment : BaseLoginFragment(), UserCarouselView
+class UserCarouselComponentFragment : BaseUserCarouselFragment(), UserCarouselView
 {
     private val binding by viewBinding(FragmentUserCarouselComponentBinding::bind)
 
@@ -102,19 +102,18 @@ class UserCarouselComponentFragment : BaseLoginFragment(), UserCarouselView
     override fun onUserSelected(provider: AccountProvider?)
     {
         Logger.logv("ProviderId: ${provider?.providerId}")
-        // "email", "cpr" and a null provider all go to LoginComponentFragment with that id. Any
-        // other provider gets a new instance of its own fragmentClass, or null if it has none.
+        // A provider gets a new instance of its own fragmentClass, or null if it has none (the
+        // email/cpr chooser, LoginComponentFragment, is another version's and exists nowhere).
         val fragment = when (val providerId = provider?.providerId)
         {
-            "email", "cpr", null -> LoginComponentFragment.newInstance(providerId)
             else -> provider?.fragmentClass?.newInstance()
         }
-        getBaseActivity()?.addFragment(R.id.fragmentContainer, fragment, true)
+        getBaseActivity()?.addFragmentOnTop(R.id.fragmentContainer, fragment, true)
     }
 
     private fun onDebugClick(view: View)
     {
-        getBaseActivity()?.showComponent(DebugOptionsFragment::class.java)
+        getBaseActivity()?.openComponentDrawer(DebugOptionsFragment::class.java)
     }
 
     private fun configurePager()
@@ -150,7 +149,7 @@ class UserCarouselComponentFragment : BaseLoginFragment(), UserCarouselView
         if (users.isEmpty())
         {
             presenter.onNoUsers()
-            getBaseActivity()?.showFragment(
+            getBaseActivity()?.addFragmentOnTop(
                 R.id.fragmentContainer,
                 WelcomeFragment()
             )
@@ -280,7 +279,7 @@ class UserCarouselComponentFragment : BaseLoginFragment(), UserCarouselView
 
         private fun showLoginWelcome()
         {
-            getBaseActivity()?.addFragment(R.id.fragmentContainer, NewUserFragment(), true)
+            getBaseActivity()?.addFragmentOnTop(R.id.fragmentContainer, NewUserFragment(), true)
         }
 
     }
@@ -314,7 +313,7 @@ class UserCarouselComponentFragment : BaseLoginFragment(), UserCarouselView
 
     private fun showSignupScreen()
     {
-        getBaseActivity()?.addFragment(
+        getBaseActivity()?.addFragmentOnTop(
             R.id.fragmentContainer,
             NameMailComponentFragment(),
             true

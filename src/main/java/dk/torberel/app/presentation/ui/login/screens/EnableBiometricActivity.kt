@@ -21,18 +21,18 @@ class EnableBiometricActivity: EnableBiometricActivityBase(), EnableBiometricVie
     override fun setLoading(isLoading: Boolean) {
         // The progress bar and the content container are never visible at the same time.
         binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
-        binding.contentFragmentFl.visibility = if (!isLoading) View.VISIBLE else View.GONE
+        findViewById<View>(ViewIds.contentFragmentFl).visibility = if (!isLoading) View.VISIBLE else View.GONE
     }
 
     override fun showActivateMobileAccess() {
         val frag = EnableMobileAccessFragment()
         // Both screens use the same container and replace whatever fragment is in it.
-        replaceFragment(ViewIds.contentFragmentFl, frag)
+        setRootFragment(ViewIds.contentFragmentFl, frag)
     }
 
     override fun showMobileAccessOverview() {
         val frag = MobileAccessPasswordFragment()
-        replaceFragment(ViewIds.contentFragmentFl, frag)
+        setRootFragment(ViewIds.contentFragmentFl, frag)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

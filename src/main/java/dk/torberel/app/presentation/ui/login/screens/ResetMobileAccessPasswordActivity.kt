@@ -18,7 +18,7 @@ class ResetMobileAccessPasswordActivity: ResetMobileAccessPasswordActivityBase()
         }
     }
 
-    override fun onPasswordReset(newPassword: String) {
+    override fun onPasswordResetComplete(newPassword: String) {
         val res = Intent()
         // The caller must read the password back under the same key. Only this path sets
         // RESULT_OK; any other exit leaves Android's default RESULT_CANCELED.

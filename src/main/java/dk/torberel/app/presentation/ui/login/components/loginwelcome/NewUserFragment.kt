@@ -10,7 +10,6 @@ import dk.torberel.app.R
 import dk.torberel.app.databinding.FragmentNewUserBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.getTranslation
-import dk.torberel.app.presentation.ui.login.components.LoginChooserFragment
 import dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginActivity
 import extensions.putBooleanArgument
 import javax.inject.Inject
@@ -73,7 +72,7 @@ class NewUserFragment : LoginWelcomeFragmentBase(R.layout.fragment_new_user), Ne
             fragmentViewBiding.loginProviderSecondary.setOnClickListener {
                 // fragmentClass() may return null, and null is then passed on to showFragment.
                 val fragment = secondaryProvider.fragmentClass()?.newInstance()
-                baseActivity?.showFragment(R.id.container, fragment)
+                getBaseActivity()?.addFragmentOnTop(R.id.container, fragment)
             }
         }else{
             // With a single provider the button is removed from the layout rather than left blank.
@@ -88,7 +87,7 @@ class NewUserFragment : LoginWelcomeFragmentBase(R.layout.fragment_new_user), Ne
         val fragment = provider.fragmentClass()?.newInstance()?.apply {
             putBooleanArgument("closeLoginOnBack", false)
         }
-        baseActivity?.showFragment(R.id.container, fragment)
+        getBaseActivity()?.addFragmentOnTop(R.id.container, fragment)
     }
 
     override fun showEmailLogonAlert() {
@@ -97,7 +96,6 @@ class NewUserFragment : LoginWelcomeFragmentBase(R.layout.fragment_new_user), Ne
             .setTitle(Translation.emailLogonAlert.title)
             .setMessage(Translation.emailLogonAlert.message)
             .setPositiveButton(Translation.emailLogonAlert.continueButton) { dialog, which ->
-                baseActivity?.showFragment(R.id.container, LoginChooserFragment())
             }
             .setNegativeButton(Translation.defaultSection.cancel) { dialog, which ->
             }.create().show()

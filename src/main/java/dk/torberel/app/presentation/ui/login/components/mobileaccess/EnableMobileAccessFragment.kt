@@ -12,7 +12,7 @@ import dk.torberel.app.databinding.FragmentEnableMobileAccessBinding
 import dk.torberel.app.domain.managers.CipherHelper
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.BaseScreen
-import extensions.authenticateForEncryption
+import app.presentation.common.authenticateForEncryption
 import app.presentation.common.hideKeyboard
 import app.presentation.common.onTextChanged
 import javax.inject.Inject
@@ -57,7 +57,7 @@ class EnableMobileAccessFragment : MobileAccessFragmentBase(), EnableMobileAcces
         binding.includedLayout.toolbar?.title = Translation.logoncredentials.title
         binding.includedLayout.toolbar?.setNavigationOnClickListener {
             view?.hideKeyboard()
-            baseActivity?.finish()
+            getBaseActivity()?.finish()
         }
         // Without a context, setup stops here and the toolbar keeps its layout background.
         binding.includedLayout.toolbar.setBackgroundColor(
@@ -91,7 +91,7 @@ class EnableMobileAccessFragment : MobileAccessFragmentBase(), EnableMobileAcces
     }
 
     override fun close() {
-        baseActivity?.finish()
+        getBaseActivity()?.finish()
     }
 
     /**
@@ -99,7 +99,7 @@ class EnableMobileAccessFragment : MobileAccessFragmentBase(), EnableMobileAcces
      * Android reports as RESULT_CANCELED.
      */
     override fun finishWithSuccess() {
-        baseActivity?.apply {
+        getBaseActivity()?.apply {
             setResult(Activity.RESULT_OK)
             finish()
         }

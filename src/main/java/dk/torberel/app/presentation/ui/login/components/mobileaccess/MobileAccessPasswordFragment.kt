@@ -17,7 +17,7 @@ import dk.torberel.app.databinding.FragmentEnterMobileAccessPasswordBinding
 import dk.torberel.app.domain.managers.CipherHelper
 import dk.torberel.app.domain.models.Translation
 import dk.taltaren.arch.presentation.base.BaseView
-import dk.torberel.app.presentation.common.authenticateForEncryption
+import app.presentation.common.authenticateForEncryption
 import app.presentation.common.hideKeyboard
 import app.presentation.common.onTextChanged
 import dk.torberel.app.presentation.ui.login.components.ResetMobileAccessPasswordFragment
@@ -92,7 +92,7 @@ class MobileAccessPasswordFragment : MobileAccessOtherFragmentBase(),
     private fun onNavigationClick(v: View?) {
         // The keyboard is hidden before the activity closes.
         this.view?.let { hideKeyboard(it) }
-        baseActivity?.finish()
+        getBaseActivity()?.finish()
     }
 
     private fun setupBiometryTexts() {
@@ -138,7 +138,7 @@ class MobileAccessPasswordFragment : MobileAccessOtherFragmentBase(),
     }
 
     private fun showResetPasswordFragment() {
-        baseActivity?.run {
+        getBaseActivity()?.run {
             val fragment = ResetMobileAccessPasswordFragment()
             fragment.onPasswordResetListener = ::onResetPasswordResult
             addFragment(R.id.container, fragment)
@@ -161,7 +161,7 @@ class MobileAccessPasswordFragment : MobileAccessOtherFragmentBase(),
     }
 
     override fun onCancel() {
-        baseActivity?.finish()
+        getBaseActivity()?.finish()
     }
 
     /**
@@ -169,7 +169,7 @@ class MobileAccessPasswordFragment : MobileAccessOtherFragmentBase(),
      * finishes without a result.
      */
     override fun finish() {
-        baseActivity?.run {
+        getBaseActivity()?.run {
             setResult(Activity.RESULT_OK)
             finish()
         }

@@ -11,7 +11,7 @@ class MitIdReturnActivity : BaseActivity()
         super.onCreate(savedInstanceState)
         Logger.debug("Hello!")
         Logger.info("Start Intent: ")
-        Logger.info(intent?.let { describeIntent(it) })
+        Logger.info(intent?.let { it.describeIntent() })
         Logger.debug("Goodbye")
         // This only logs the incoming intent, then finishes at once without setting any layout.
         finish()

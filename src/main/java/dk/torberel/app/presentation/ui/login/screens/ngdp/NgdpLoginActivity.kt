@@ -14,7 +14,7 @@ import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
 import dk.torberel.app.presentation.base.describeIntent
 import dk.torberel.app.presentation.ui.login.components.providers.ngdp.login.NgdpLoginFragment
 import dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessFragment
-import dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.MobileAccessLoginFragment
+import dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessLoginFragment
 import dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragment
 import dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.NgdpSignupPasswordFragment
 import dk.torberel.app.presentation.ui.login.components.providers.ngdp.verifycpr.VerifyCprFragment
@@ -44,15 +44,15 @@ class NgdpLoginActivity : NgdpLoginScreen()
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        addFragment(ResourceIds.fragmentContainer, NgdpLoginFragment(), false)
+        addFragmentOnTop(ResourceIds.fragmentContainer, NgdpLoginFragment(), false)
         Logger.info("Create Intent:")
-        Logger.info(intent?.let { describeIntent(it) })
+        Logger.info(intent?.let { it.describeIntent() })
     }
 
     override fun onResume() {
         super.onResume()
         Logger.info("Resume Intent:")
-        Logger.info(intent?.let { describeIntent(it) })
+        Logger.info(intent?.let { it.describeIntent() })
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -63,7 +63,7 @@ class NgdpLoginActivity : NgdpLoginScreen()
         setIntent(intent)
 
         Logger.info("New Intent:")
-        Logger.info(describeIntent(intent))
+        Logger.info(intent.describeIntent())
 
     }
 
@@ -105,16 +105,16 @@ class NgdpLoginActivity : NgdpLoginScreen()
         finishAfterTransition()
     }
 
-    override fun showTokenFragment(tokenResponseModel: GetTokenResponseModel?)
+    fun showTokenFragment(tokenResponseModel: GetTokenResponseModel?)
     {
         val fragment = VerifyCprFragment.newInstance(tokenResponseModel)
         showFragment(fragment)
     }
 
-    override fun showMobileAccessFlow(tokenResponseModel: GetTokenResponseModel?, hasMobileAccess: Boolean)
+    fun showMobileAccessFlow(tokenResponseModel: GetTokenResponseModel?, hasMobileAccess: Boolean)
     {
         val fragment = if (hasMobileAccess) {
-            MobileAccessLoginFragment.newInstance(tokenResponseModel)
+            NgdpMobileAccessLoginFragment.newInstance(tokenResponseModel)
         }
         else {
             EnableMobileAccessFragment.newInstance(tokenResponseModel)
@@ -123,7 +123,7 @@ class NgdpLoginActivity : NgdpLoginScreen()
         showFragment(fragment)
     }
 
-    override fun showVerifyCpr(tokenResponseModel: GetTokenResponseModel?, cpr: String)
+    fun showVerifyCpr(tokenResponseModel: GetTokenResponseModel?, cpr: String)
     {
         val fragment = CprInputFragment.newInstance(tokenResponseModel, cpr)
         showFragment(fragment)

@@ -7,6 +7,6 @@ public final class NgdpLoginFieldInjector {
    * Writes the field directly, so preferences must stay visible to this package.
    */
   public static void injectPreferences(NgdpLoginActivity screen, AppConfig preferences) {
-    screen.preferences = preferences;
+    screen.ngdpManager = preferences;
   }
 }

@@ -101,7 +101,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
             presenter.initView(isReauthRequested())
         }
         // The result stays CANCELED unless finishWithSuccess sets RESULT_OK.
-        baseActivity?.setResult(Activity.RESULT_CANCELED)
+        getBaseActivity()?.setResult(Activity.RESULT_CANCELED)
     }
 
     private val connection = object : CustomTabsServiceConnection() {
@@ -170,7 +170,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
 
     private fun isReauthRequested(): Boolean {
         // A missing activity or missing extra both count as no re-authentication.
-        return baseActivity?.intent?.getBooleanExtra("reauthngdp", false) ?: false
+        return getBaseActivity()?.intent?.getBooleanExtra("reauthngdp", false) ?: false
     }
 
     private fun launchCustomTab(url: String, browserPackage: String) {
@@ -252,7 +252,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
      * NgdpLoginActivity.
      */
     private fun onErrorDialogOk(di: DialogInterface, i: Int) {
-        baseActivity.let {
+        getBaseActivity().let {
             if (it is NgdpLoginActivity) {
                 it.finishLogin()
             }
@@ -260,7 +260,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
     }
 
     private fun onErrorDialogCancel(di: DialogInterface) {
-        baseActivity.let {
+        getBaseActivity().let {
             if (it is NgdpLoginActivity) {
                 it.finishLogin()
             }
@@ -283,7 +283,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
                 .setPositiveButton(Translation.defaultSection.ok) { dialog, which ->
                     onErrorDialogOk(dialog, which)
                 }
-                .onCancel {
+                .setOnCancelListener {
                     onErrorDialogCancel(it)
                 }
                 .create()
@@ -294,7 +294,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
 
     override fun onTokenReceived(tokenResponseModel: GetTokenResponseModel?) {
         setLoading(false)
-        baseActivity.let {
+        getBaseActivity().let {
             if (it is NgdpLoginActivity) {
                 it.showTokenFragment(tokenResponseModel)
             }
@@ -302,7 +302,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
     }
     override fun showNoAccess() {
         setLoading(false)
-        baseActivity.let {
+        getBaseActivity().let {
             if (it is NgdpLoginActivity) {
                 it.showRemoveUserDialog()
             }
@@ -311,7 +311,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
 
     override fun showMitIdPrompt() {
         setLoading(false)
-        baseActivity.let {
+        getBaseActivity().let {
             if (it is NgdpLoginActivity) {
                 it.startMainWithAutoWallet()
             }
@@ -321,14 +321,14 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
     override fun showCampaign(data: Campaign) {
         startActivity(CampaignActivity.createIntent(requireContext(),data))
         // The host is finished after the next screen starts, so back does not return to login.
-        baseActivity?.finish()
+        getBaseActivity()?.finish()
     }
 
     override fun onLoginSuccess(tokenResponseModel: GetTokenResponseModel?, hasMobileAccess: Boolean) {
         setLoading(false)
 
         Logger.i("")
-        baseActivity.let {
+        getBaseActivity().let {
             if (it is NgdpLoginActivity) {
                 it.showMobileAccessFlow(tokenResponseModel, hasMobileAccess)
             }
@@ -341,19 +341,21 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
         presenter.handleRedirectUrl(loginDataUrl)
     }
 
+    override fun onReAuthDone() = finishWithSuccess()
+
     override fun finishWithSuccess() {
-        baseActivity?.setResult(Activity.RESULT_OK)
-        baseActivity?.finish()
+        getBaseActivity()?.setResult(Activity.RESULT_OK)
+        getBaseActivity()?.finish()
     }
 
     override fun openPendingRegistration(){
-        startActivity(PendingActivity.continueToMainIntent(requireContext()))
-        baseActivity?.finish()
+        startActivity(PendingActivity.createContinueToMainIntent(requireContext()))
+        getBaseActivity()?.finish()
     }
 
     override fun onCprRequired(tokenResponseModel: GetTokenResponseModel?, cpr: String) {
         setLoading(false)
-        baseActivity.let {
+        getBaseActivity().let {
             if (it is NgdpLoginActivity) {
                 it.showVerifyCpr(tokenResponseModel, cpr)
             }

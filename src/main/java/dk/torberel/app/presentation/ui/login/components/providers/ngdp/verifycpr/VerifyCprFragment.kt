@@ -5,7 +5,7 @@ import compat.ParcelableCompat
 import strings.ResourceIds
 
 import extensions.configureCprInput
-import extensions.isValidCpr
+import app.presentation.common.isValidCpr
 
 import app.ui.binding.ButtonTextBinding
 
@@ -59,7 +59,7 @@ class VerifyCprFragment : VerifyCprFragmentBase(), VerifyCprView {
 
 
     private fun setSubmitEnabled(enabled: Boolean) {
-            binding.actionButton.isEnabled = enabled
+            binding.messageBtn.isEnabled = enabled
     }
 
 
@@ -67,7 +67,7 @@ class VerifyCprFragment : VerifyCprFragmentBase(), VerifyCprView {
      * Does nothing when the hosting activity is not an NgdpLoginActivity.
      */
     private fun finishNgdpLogin(){
-        val parent = baseActivity as? NgdpLoginActivity
+        val parent = getBaseActivity() as? NgdpLoginActivity
         when (parent) {
             null -> Unit
             else -> parent.showRemoveUserDialog()
@@ -82,11 +82,11 @@ class VerifyCprFragment : VerifyCprFragmentBase(), VerifyCprView {
 
             // Confirming and cancelling both end the login, so this dialog always leaves the flow.
             setPositiveButton(Translation.defaultSection.ok) { _, _ ->
-                val parent = baseActivity as? NgdpLoginActivity
+                val parent = getBaseActivity() as? NgdpLoginActivity
                 parent?.finishLogin()
             }
             setOnCancelListener {
-                val parent = baseActivity as? NgdpLoginActivity
+                val parent = getBaseActivity() as? NgdpLoginActivity
                 parent?.finishLogin()
             }
             val dialog = create()
@@ -98,7 +98,7 @@ class VerifyCprFragment : VerifyCprFragmentBase(), VerifyCprView {
      * Hands the CPR to the activity. It is ignored if the host is not an NgdpLoginActivity.
      */
     override fun signupUser(tokenResponseModel: GetTokenResponseModel?, cpr: String) {
-        val parent = baseActivity as? NgdpLoginActivity
+        val parent = getBaseActivity() as? NgdpLoginActivity
         when (parent) {
             null -> Unit
             else ->  parent.showVerifyCpr(tokenResponseModel, cpr)
@@ -109,7 +109,7 @@ class VerifyCprFragment : VerifyCprFragmentBase(), VerifyCprView {
     override fun showWrongCprError() {
         // This runs before the context check, so the field is cleared even when no dialog can be
         // shown. Clearing it fires the text watcher, which re-evaluates the submit button.
-        binding.ngdpVerifyCprEt.setText("")
+        binding.messageEd.setText("")
 
         val context = context ?: return
         DialogBuilder(context).run {
@@ -173,20 +173,20 @@ class VerifyCprFragment : VerifyCprFragmentBase(), VerifyCprView {
             )
         })
 
-        binding.actionButton.setOnClickListener {
-            presenter.verifyCpr(binding.ngdpVerifyCprEt.text.toString())
+        binding.messageBtn.setOnClickListener {
+            presenter.verifyCpr(binding.messageEd.text.toString())
         }
 
-        binding.ngdpVerifyCprEt.configureCprInput(appConfig)
+        binding.messageEd.configureCprInput(appConfig)
 
-        binding.ngdpVerifyCprEt.addTextChangedListener(object : TextWatcher {
+        binding.messageEd.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // Submit is enabled only while the trimmed text passes isValidCpr. The check runs
                 // again on every edit.
-                setSubmitEnabled(text.toString().trim().isValidCpr())
+                setSubmitEnabled(appConfig.isValidCpr(text.toString().trim()))
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -201,7 +201,7 @@ class VerifyCprFragment : VerifyCprFragmentBase(), VerifyCprView {
      * NgdpLoginActivity host.
      */
     override fun loginWithMobileAccess(tokenResponseModel: GetTokenResponseModel?, hasMobileAccess:Boolean) {
-        val parent = baseActivity as? NgdpLoginActivity
+        val parent = getBaseActivity() as? NgdpLoginActivity
         when (parent) {
             null -> Unit
             else -> parent.showMobileAccessFlow(tokenResponseModel, hasMobileAccess)

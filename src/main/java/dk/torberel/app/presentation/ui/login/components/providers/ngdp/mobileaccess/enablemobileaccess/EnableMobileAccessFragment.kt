@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.biometric.BiometricPrompt
-import util.authenticateForEncryption
+import app.presentation.common.authenticateForEncryption
 import util.isNotNullOrEmpty
 import app.ui.binding.FormBinding
 import config.AppConfig
@@ -62,21 +62,21 @@ class EnableMobileAccessFragment : EnableMobileAccessFragmentBase(), EnableMobil
 
         // Reads back the token stored by newInstance under the same "ngdpToken" key; it stays null
         // when no token was given.
-        presenter.tokenResponse = arguments?.let {
+        presenter.setTokenResponse(arguments?.let {
             BundleCompat.getParcelable(it, "ngdpToken", GetTokenResponseModel::class.java)
-        }
+        })
 
         setupListeners()
     }
 
     private fun setupListeners() {
-        requireBinding.submitButton.setOnClickListener {
-            presenter.onActivateMobileAccessRequested(emailText())
+        requireBinding.formButton.setOnClickListener {
+            presenter.activateMobileAccessPassword(emailText())
         }
 
         // Both fields re-run the same check on every edit, so the button tracks whether the two
         // entries currently match.
-        requireBinding.enableMobileAccessPasswordEt.addTextChangedListener(object : TextWatcher {
+        requireBinding.formInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -86,7 +86,7 @@ class EnableMobileAccessFragment : EnableMobileAccessFragmentBase(), EnableMobil
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        requireBinding.enableMobileAccessVerifyPasswordEt.addTextChangedListener(object : TextWatcher {
+        requireBinding.formSubtitleInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -110,10 +110,10 @@ class EnableMobileAccessFragment : EnableMobileAccessFragmentBase(), EnableMobil
      * resubmitted mid-call.
      */
     override fun setLoading(isLoading: Boolean) {
-        requireBinding.submitButton.isEnabled = !isLoading
-        requireBinding.enableMobileAccessPasswordEt.isEnabled = !isLoading
-        requireBinding.enableMobileAccessVerifyPasswordEt.isEnabled = !isLoading
-        requireBinding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
+        requireBinding.formButton.isEnabled = !isLoading
+        requireBinding.formInput.isEnabled = !isLoading
+        requireBinding.formSubtitleInput.isEnabled = !isLoading
+        requireBinding.progress.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
     override fun openActivateNotifications() {
@@ -151,16 +151,16 @@ class EnableMobileAccessFragment : EnableMobileAccessFragmentBase(), EnableMobil
      * Reads enableMobileAccessPasswordEt, the first of the two password fields.
      */
     private fun emailText(): String? {
-        return requireBinding.enableMobileAccessPasswordEt.text?.toString()
+        return requireBinding.formInput.text?.toString()
     }
 
     private fun passwordText(): String? {
-        return requireBinding.enableMobileAccessVerifyPasswordEt.text?.toString()
+        return requireBinding.formSubtitleInput.text?.toString()
     }
 
     private fun updateSubmitEnabled() {
         // Enabled only when the first entry is non-empty and both entries are equal. For example,
         // "abc"/"abc" enables the button, while ""/"" and "abc"/"abd" do not.
-        requireBinding.submitButton?.isEnabled = emailText()?.isNotNullOrEmpty() == true && emailText() == passwordText()
+        requireBinding.formButton?.isEnabled = emailText()?.isNotNullOrEmpty() == true && emailText() == passwordText()
     }
 }

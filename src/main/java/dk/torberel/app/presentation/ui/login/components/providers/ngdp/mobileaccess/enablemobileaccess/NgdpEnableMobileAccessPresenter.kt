@@ -34,11 +34,10 @@ class NgdpEnableMobileAccessPresenter(
     private val encryptUserLoginInfoInteractor: EncryptUserLoginInfoInteractor,
     private val getCurrentUserIdInteractor: GetCurrentUserIdInteractor
 ) :
-    BasePresenterImpl<NgdpEnableMobileAccessView>(),
-    BasePresenter,
+    BasePresenterImpl<EnableMobileAccessView>(),
+    BasePresenter<EnableMobileAccessView>,
     UserMobileAccessInteractor.UserMobileAccessListener,
-    ActivateDeviceInteractor.ActivateDeviceListener,
-    CreateMobileAccessPasswordInteractor.CreateMobileAccessPasswordListener,
+    ActivateDeviceInteractor.Output,
     EncryptUserLoginInfoInteractor.EncryptCallback {
 
     /**
@@ -48,9 +47,12 @@ class NgdpEnableMobileAccessPresenter(
     init {
         encryptUserLoginInfoInteractor.setOutput(this)
 
-        activateDeviceInteractor.setOutput(this)
-        createMobileAccessPasswordInteractor.setOutput(this)
-        generateRSAKeyInteractor.setOutput(this)
+        activateDeviceInteractor.output = this
+        createMobileAccessPasswordInteractor.output = object : CreateMobileAccessPasswordInteractor.Output {
+            override fun onSuccess() = onPasswordCreated()
+            override fun onError(viewError: ViewError) = onViewError(viewError)
+        }
+        generateRSAKeyInteractor.output = this
     }
 
     private var password: String? = null
@@ -58,7 +60,7 @@ class NgdpEnableMobileAccessPresenter(
 
     private fun generateRsaKey(userId: String) {
         launchInScope {
-            generateRSAKeyInteractor.setInput(UserMobileAccessInteractor.UserMobileAccessInput(userId))
+            generateRSAKeyInteractor.input = UserMobileAccessInteractor.Input(userId)
             generateRSAKeyInteractor.execute()
         }
 
@@ -95,16 +97,16 @@ class NgdpEnableMobileAccessPresenter(
     }
 
     private fun showActivateNotifications() {
-        runWithView { it.showActivateNotificationsDialog() }
+        runWithView { it.openActivateNotifications() }
     }
 
     private fun showBiometricPrompt() {
-        runWithView { it.showBiometricPromptDialog() }
+        runWithView { it.startBiometricEncryption() }
     }
 
     private fun hideLoadingAndShowError() {
         showLoading(false)
-        runWithView { it.showGenericError() }
+        runWithView { it.showRemoveUserDialog() }
     }
 
     private fun showLoading(loading: Boolean) {
@@ -118,7 +120,7 @@ class NgdpEnableMobileAccessPresenter(
         showLoading(true)
         if (password != null) {
             launchInScope {
-                createMobileAccessPasswordInteractor.setInput(CreateMobileAccessPasswordInteractor.CreateMobileAccessPasswordInput(password))
+                createMobileAccessPasswordInteractor.input = CreateMobileAccessPasswordInteractor.Input(password)
                 createMobileAccessPasswordInteractor.execute()
             }
         } else {
@@ -130,7 +132,7 @@ class NgdpEnableMobileAccessPresenter(
         showActivateNotifications()
     }
 
-    override fun onPasswordCreated() {
+    fun onPasswordCreated() {
         val userId = getUserId()
         // Without a user id no key can be generated, so the chain stops here.
         if (userId == null) {
@@ -143,13 +145,13 @@ class NgdpEnableMobileAccessPresenter(
     /**
      * Every failure callback ends the same way, and the given error is not shown.
      */
-    override fun onViewError(viewError: ViewError) {
+    fun onViewError(viewError: ViewError) {
         hideLoadingAndShowError()
     }
 
     override fun onSuccess(rsaKey: String) {
         launchInScope {
-            activateDeviceInteractor.setInput(ActivateDeviceInteractor.ActivateDeviceInput(rsaKey))
+            activateDeviceInteractor.input = ActivateDeviceInteractor.Input(rsaKey)
             activateDeviceInteractor.execute()
         }
     }
@@ -177,7 +179,7 @@ class NgdpEnableMobileAccessPresenter(
         }
     }
 
-    override fun onFailure(e: ViewError) {
+    fun onFailure(e: ViewError) {
         hideLoadingAndShowError()
     }
 
@@ -208,7 +210,7 @@ class NgdpEnableMobileAccessPresenter(
 
                 // The stored password is encrypted with the cipher supplied by the view.
                 encryptUserLoginInfoInteractor.setInput(EncryptUserLoginInfoInteractor.EncryptInput(
-                        LoginInfo(LoginInfoType.SOCIAL_SECURITY, "", socialSecurityToken, null, userId),
+                        LoginInfo(LoginInfoType.SOCIAL_SECURITY, "", socialSecurityToken, null, userId.toString()),
                         cipher
                 ))
                 encryptUserLoginInfoInteractor.execute()

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.biometric.BiometricPrompt
 import app.di.MenuRes
 import app.di.ResourceIds
-import util.authenticateForEncryption
+import app.presentation.common.authenticateForEncryption
 import util.isNotNullOrEmpty
 import app.ui.binding.ExtendedFormBinding
 import config.AppConfig
@@ -84,17 +84,17 @@ class NgdpMobileAccessLoginFragment : NgdpMobileAccessLoginFragmentBase(), NgdpM
         setHasOptionsMenu(true)
         setupListeners()
 
-        presenter.tokenResponse = arguments?.let {
+        presenter.setTokenResponse(arguments?.let {
             BundleCompat.getParcelable(it, "ngdpToken", GetTokenResponseModel::class.java)
-        }
+        })
 
         // Absent arguments or a missing flag give false, so the link stays hidden.
-        requireBinding.mobileAccessForgotPasswordTv.visibility =
+        requireBinding.messageFormSubtitleNext.visibility =
             if (arguments?.getBoolean("showForgotPassword") == true) View.VISIBLE else View.GONE
     }
 
     private fun setupListeners() {
-        requireBinding.actionButton.setOnClickListener {
+        requireBinding.messageButton.setOnClickListener {
             if (resetPasswordMode) {
                 submitNewPassword()
             } else {
@@ -102,12 +102,12 @@ class NgdpMobileAccessLoginFragment : NgdpMobileAccessLoginFragmentBase(), NgdpM
             }
         }
         // The link hides itself, so reset mode can be entered from it only once per view.
-        requireBinding.mobileAccessForgotPasswordTv.setOnClickListener {
+        requireBinding.messageFormSubtitleNext.setOnClickListener {
             it.visibility = View.GONE
             setResetPasswordMode(true)
         }
 
-        requireBinding.mobileAccessPasswordEt.addTextChangedListener(object : TextWatcher {
+        requireBinding.messageFormInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -117,7 +117,7 @@ class NgdpMobileAccessLoginFragment : NgdpMobileAccessLoginFragmentBase(), NgdpM
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        requireBinding.mobileAccessRepeatPasswordEt.addTextChangedListener(object : TextWatcher {
+        requireBinding.messageFormSubtitleInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -155,14 +155,14 @@ class NgdpMobileAccessLoginFragment : NgdpMobileAccessLoginFragmentBase(), NgdpM
     }
 
     override fun showRemoveUserDialog() {
-        (baseActivity as? NgdpLoginActivity)?.showRemoveUserDialog()
+        (getBaseActivity() as? NgdpLoginActivity)?.showRemoveUserDialog()
     }
 
     /**
      * Unlike the enable screen, the text fields stay editable while loading.
      */
     override fun setLoading(isLoading: Boolean) {
-        requireBinding.actionButton.isEnabled = !isLoading
+        requireBinding.messageButton.isEnabled = !isLoading
         requireBinding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
@@ -206,7 +206,7 @@ class NgdpMobileAccessLoginFragment : NgdpMobileAccessLoginFragmentBase(), NgdpM
     }
 
     private fun biometricCancled() {
-        presenter.onBiometricCancelled()
+        presenter.onContinue()
     }
 
     /**
@@ -219,26 +219,26 @@ class NgdpMobileAccessLoginFragment : NgdpMobileAccessLoginFragmentBase(), NgdpM
     }
 
     private fun updateModeLabels() {
-        requireBinding.mobileAccessRepeatPasswordEt.visibility = if (resetPasswordMode) View.VISIBLE else View.GONE
-        requireBinding.mobileAccessRepeatPasswordHeaderTv.visibility = if (resetPasswordMode) View.VISIBLE else View.GONE
+        requireBinding.messageFormSubtitleInput.visibility = if (resetPasswordMode) View.VISIBLE else View.GONE
+        requireBinding.messageFormSubtitle.visibility = if (resetPasswordMode) View.VISIBLE else View.GONE
 
         // Clearing both fields re-runs updateSubmitEnabled under the new mode, and the empty
         // password disables the button in either mode.
-        requireBinding.mobileAccessPasswordEt.setText("")
-        requireBinding.mobileAccessRepeatPasswordEt.setText("")
+        requireBinding.messageFormInput.setText("")
+        requireBinding.messageFormSubtitleInput.setText("")
 
-        requireBinding.footerText.text = if (resetPasswordMode) Translation.mobileaccess.resetPasswordHeader else Translation.mobileaccess.topLabel
-        requireBinding.summaryText.text = if (resetPasswordMode) Translation.mobileaccess.resetPasswordMessage else Translation.mobileaccess.topSubLabelAndroid
-        requireBinding.hintText.text = if (resetPasswordMode) Translation.mobileaccess.resetPasswordNewHint else Translation.logoncredentials.passwordfieldHeader
-        requireBinding.actionButton.text = if (resetPasswordMode) Translation.mobileaccess.resetPasswordButton else Translation.logoncredentials.continueButton
+        requireBinding.messageFormTitle.text = if (resetPasswordMode) Translation.mobileaccess.resetPasswordHeader else Translation.mobileaccess.topLabel
+        requireBinding.messageFormMessage.text = if (resetPasswordMode) Translation.mobileaccess.resetPasswordMessage else Translation.mobileaccess.topSubLabelAndroid
+        requireBinding.messageFormStatus.text = if (resetPasswordMode) Translation.mobileaccess.resetPasswordNewHint else Translation.logoncredentials.passwordfieldHeader
+        requireBinding.messageButton.text = if (resetPasswordMode) Translation.mobileaccess.resetPasswordButton else Translation.logoncredentials.continueButton
     }
 
     private fun passwordText(): String? {
-        return requireBinding.mobileAccessPasswordEt.text?.toString()
+        return requireBinding.messageFormInput.text?.toString()
     }
 
     private fun repeatPasswordText(): String? {
-        return requireBinding.mobileAccessRepeatPasswordEt.text?.toString()
+        return requireBinding.messageFormSubtitleInput.text?.toString()
     }
 
     private fun updateSubmitEnabled() {
@@ -250,19 +250,19 @@ class NgdpMobileAccessLoginFragment : NgdpMobileAccessLoginFragmentBase(), NgdpM
 
     private fun updateResetSubmitEnabled() {
         // Reset needs a non-empty password entered twice identically, for example "x1"/"x1".
-        requireBinding.actionButton?.isEnabled = passwordText()?.isNotNullOrEmpty() == true && passwordText() == repeatPasswordText()
+        requireBinding.messageButton?.isEnabled = passwordText()?.isNotNullOrEmpty() == true && passwordText() == repeatPasswordText()
     }
 
     private fun updateLoginSubmitEnabled() {
         // Login needs only a non-empty password; the repeat field is ignored and hidden.
-        requireBinding.actionButton?.isEnabled = passwordText().isNotNullOrEmpty()
+        requireBinding.messageButton?.isEnabled = passwordText().isNotNullOrEmpty()
     }
 
     private fun submitLogin() {
-        presenter.loginWithPassword(passwordText())
+        presenter.verifyPassword(passwordText())
     }
 
     private fun submitNewPassword() {
-        presenter.setNewPassword(passwordText(), repeatPasswordText())
+        presenter.submitNewPassword(passwordText(), repeatPasswordText())
     }
 }

@@ -35,9 +35,9 @@ class NgdpMobileAccessPresenter(
     private val activateDeviceInteractor: ActivateDeviceInteractor,
     private val changeMobileAccessPasswordInteractor: ChangeMobileAccessPasswordInteractor,
     private val getPublicRSAKeyStringInteractor: ActivationPublicKeyProvider
-) : BasePresenterImpl<NgdpMobileAccessView>(), BaseView,
-    ActivateDeviceInteractor.ActivateDeviceListener,
-    VerifyMobileAccessPasswordInteractor.Output, ChangeMobileAccessPasswordInteractor.ChangeMobileAccessPasswordListener,
+) : BasePresenterImpl<NgdpMobileAccessLoginView>(), BaseView<NgdpMobileAccessLoginView>,
+    ActivateDeviceInteractor.Output,
+    ChangeMobileAccessPasswordInteractor.Output,
     EncryptUserLoginInfoInteractor.EncryptCallback {
 
     private var enteredPassword: String? = null
@@ -50,22 +50,25 @@ class NgdpMobileAccessPresenter(
      * before any of them runs.
      */
     init {
-        activateDeviceInteractor.setOutput(this)
-        verifyMobileAccessPasswordInteractor.setOutput(this)
+        activateDeviceInteractor.output = this
+        verifyMobileAccessPasswordInteractor.output = object : VerifyMobileAccessPasswordInteractor.Output {
+            override fun onSuccess() = onPasswordVerified()
+            override fun onError(error: ViewError) = onVerifyPasswordFail(error)
+        }
         encryptUserLoginInfoInteractor.setOutput(this)
-        changeMobileAccessPasswordInteractor.setOutput(this)
+        changeMobileAccessPasswordInteractor.output = this
     }
 
 
     private fun changeMobileAccessPassword(password: String) {
         launchInScope {
-            val input = ChangeMobileAccessPasswordInteractor.ChangeMobileAccessPasswordInput(password)
-            changeMobileAccessPasswordInteractor.setInput(input)
+            val input = ChangeMobileAccessPasswordInteractor.Input(password)
+            changeMobileAccessPasswordInteractor.input = input
             changeMobileAccessPasswordInteractor.execute()
         }
     }
 
-    override fun onVerifyPasswordFail(error: ViewError) {
+    fun onVerifyPasswordFail(error: ViewError) {
         showLoading(false)
 
         // The count is never reset, so it spans every attempt for this presenter's lifetime.
@@ -73,9 +76,9 @@ class NgdpMobileAccessPresenter(
         failedAttempts++
         runWithView {
             if (failedAttempts < 3) {
-                showPasswordIncorrect()
+                showIncorrectPasswordDialog()
             } else {
-                showPasswordLocked(true)
+                setResetPasswordMode(true)
             }
         }
     }
@@ -104,7 +107,7 @@ class NgdpMobileAccessPresenter(
         // through its callbacks. enteredPassword stays null, so a later encryptUserLoginInfo fails
         // too.
         val input = VerifyMobileAccessPasswordInteractor.Input(data ?: " fail")
-        verifyMobileAccessPasswordInteractor.setInput(input)
+        verifyMobileAccessPasswordInteractor.input = input
         launchInteractor(verifyMobileAccessPasswordInteractor)
     }
 
@@ -123,11 +126,11 @@ class NgdpMobileAccessPresenter(
         showLoading(false)
 
         runWithView {
-            showMobileAccessFailed()
+            showRemoveUserDialog()
         }
     }
 
-    override fun onEncryptError(error: ViewError) {
+    fun onEncryptError(error: ViewError) {
         handleError()
     }
 
@@ -156,8 +159,8 @@ class NgdpMobileAccessPresenter(
         launchInScope {
             // Without a public key the device is not activated and the failure view is shown.
             getPublicRSAKeyStringInteractor.getEncodedPublicKey()?.also {
-                val input = ActivateDeviceInteractor.ActivateDeviceInput(it)
-                activateDeviceInteractor.setInput(input)
+                val input = ActivateDeviceInteractor.Input(it)
+                activateDeviceInteractor.input = input
                 activateDeviceInteractor.execute()
             } ?: handleError()
         }
@@ -177,7 +180,7 @@ class NgdpMobileAccessPresenter(
             if (user == null) {
                 val viewError = ViewError(Translation.error.genericTitle, Translation.error.genericMessage, true, true)
                 runWithView {
-                    showErrorDialog(viewError)
+                    showError(viewError)
                 }
                 return@launchInScope
             }
@@ -192,14 +195,14 @@ class NgdpMobileAccessPresenter(
         if (user == null) {
             val viewError = ViewError(Translation.error.genericTitle, Translation.error.genericMessage, true, true)
             runWithView {
-                showErrorDialog(viewError)
+                showError(viewError)
             }
             return
         }
         val settings = userSettingsManager.get(user.id)
         if (settings.hasBeenShownActivatePush) {
             runWithView {
-                showActivateNotifications()
+                openActivateNotifications()
             }
         } else {
             // The token refresh is launched and not awaited before home is shown.
@@ -207,14 +210,14 @@ class NgdpMobileAccessPresenter(
                 refreshFirebaseTokenInteractor.execute()
             }
             runWithView {
-                showHome()
+                openMainScreen()
             }
         }
     }
 
     private fun requestBiometricPrompt() {
         runWithView {
-            showBiometricPrompt()
+            startBiometricEncryption()
         }
     }
 
@@ -234,7 +237,7 @@ class NgdpMobileAccessPresenter(
                 val account = getCurrentUserIdInteractor.getCurrentUserId()
 
                 val input = EncryptUserLoginInfoInteractor.EncryptInput(
-                    LoginInfo(LoginInfoType.SOCIAL_SECURITY, "", password, userId = account),
+                    LoginInfo(LoginInfoType.SOCIAL_SECURITY, "", password, userId = account.toString()),
                     cipher
                 )
                 encryptUserLoginInfoInteractor.setInput(input)
@@ -245,13 +248,13 @@ class NgdpMobileAccessPresenter(
         }
     }
 
-    override fun onPasswordVerified() {
+    fun onPasswordVerified() {
         handlePasswordVerified()
     }
 
     override fun onError(
         error: ViewError,
-        message: String
+        message: String?
     ) {
         handleError()
     }

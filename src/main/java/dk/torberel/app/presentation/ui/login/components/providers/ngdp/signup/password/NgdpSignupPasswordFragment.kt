@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password
 
-import biometric.authenticateForEncryption
+import app.presentation.common.authenticateForEncryption
 import config.AppConfig
 import dk.torberel.app.R
 import app.ui.binding.LoginFormBinding as FragmentSignupNgdpPasswordBinding
@@ -105,7 +105,7 @@ class NgdpSignupPasswordFragment : PasswordFragmentBase(), SignupPasswordView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        presenter.onViewCreated2(this)
+        presenter.onViewCreated(this)
         binding.submitButton?.setOnClickListener { onSubmitClicked(it) }
     }
 
@@ -213,7 +213,7 @@ class NgdpSignupPasswordFragment : PasswordFragmentBase(), SignupPasswordView
 
     override fun showError()
     {
-        (baseActivity as? NgdpLoginActivity?)?.showRemoveUserDialog()
+        (getBaseActivity() as? NgdpLoginActivity?)?.showRemoveUserDialog()
     }
 
     override fun showNextStep()

@@ -1,0 +1,3 @@
+package util
+
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
