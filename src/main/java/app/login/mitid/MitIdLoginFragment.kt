@@ -51,7 +51,7 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
 
     private fun returnToStart() {
         // Restart the flow from the start screen
-        getBaseActivity()?.let { activity ->
+        baseActivity?.let { activity ->
             val intent = Intent(activity, StartActivity::class.java)
             activity.startActivity(intent)
             activity.finish()
@@ -69,7 +69,7 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
             presenter.goBack()
         } else {
             // Otherwise the hosting activity is closed.
-            getBaseActivity()?.finish()
+            baseActivity?.finish()
         }
     }
 
@@ -87,7 +87,7 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
             if (!isSingleLoginScreen()) {
                 presenter.goBack()
             } else {
-                getBaseActivity()?.finish()
+                baseActivity?.finish()
             }
         }
     }
@@ -162,13 +162,13 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
         // non-production name picks the test package.
         if(appConfig.getEnvironmentName()?.contentEquals("production") != false)
         {
-            getBaseActivity()?.let {
+            baseActivity?.let {
                 intent = it.packageManager?.getLaunchIntentForPackage("dk.mitid.app.android")
             }
         }
         else
         {
-            getBaseActivity()?.let {
+            baseActivity?.let {
                 intent = it.packageManager?.getLaunchIntentForPackage("dk.e_nettet.mobilekey.everyone.kopi")
             }
         }
@@ -205,7 +205,7 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
     {
         // When the host is StartActivity, login continues there. Any other host gets RESULT_OK
         // through onResult.
-        getBaseActivity().let {
+        baseActivity.let {
             if (it is StartActivity) {
                 it.continueLogin()
             } else {
@@ -219,7 +219,7 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
      */
     override fun showCprPrompt(cpr: String)
     {
-        getBaseActivity().let {
+        baseActivity.let {
             if (it is StartActivity) {
                 it.showCprPrompt(cpr)
             } else {
@@ -283,7 +283,7 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
     override fun onPause() {
         // The blocker is installed only while this fragment is resumed. It is removed before
         // super.onPause so that back presses stop reaching this fragment.
-        getBaseActivity()?.setBackPressBlocker(null)
+        baseActivity?.setBackPressBlocker(null)
         super.onPause()
     }
 
@@ -292,7 +292,7 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
      */
     override fun onResume() {
         super.onResume()
-        getBaseActivity()?.setBackPressBlocker { onBackPressedFromHost() }
+        baseActivity?.setBackPressBlocker { onBackPressedFromHost() }
     }
 
     /**
@@ -323,8 +323,8 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
         // activity then closes.
         intent.putExtra("REQUEST_VERIFICATION_DATA_MITID", ticket)
 
-        getBaseActivity()?.setResult(Activity.RESULT_OK, intent)
-        getBaseActivity()?.finish()
+        baseActivity?.setResult(Activity.RESULT_OK, intent)
+        baseActivity?.finish()
     }
 
     private fun setupErrorRetry() {

@@ -57,7 +57,7 @@ class EnableMobileAccessFragment : MobileAccessFragmentBase(), EnableMobileAcces
         binding.includedLayout.toolbar?.title = Translation.logoncredentials.title
         binding.includedLayout.toolbar?.setNavigationOnClickListener {
             view?.hideKeyboard()
-            getBaseActivity()?.finish()
+            baseActivity?.finish()
         }
         // Without a context, setup stops here and the toolbar keeps its layout background.
         binding.includedLayout.toolbar.setBackgroundColor(
@@ -91,7 +91,7 @@ class EnableMobileAccessFragment : MobileAccessFragmentBase(), EnableMobileAcces
     }
 
     override fun close() {
-        getBaseActivity()?.finish()
+        baseActivity?.finish()
     }
 
     /**
@@ -99,7 +99,7 @@ class EnableMobileAccessFragment : MobileAccessFragmentBase(), EnableMobileAcces
      * Android reports as RESULT_CANCELED.
      */
     override fun finishWithSuccess() {
-        getBaseActivity()?.apply {
+        baseActivity?.apply {
             setResult(Activity.RESULT_OK)
             finish()
         }

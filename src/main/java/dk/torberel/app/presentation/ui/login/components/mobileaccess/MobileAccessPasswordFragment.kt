@@ -92,7 +92,7 @@ class MobileAccessPasswordFragment : MobileAccessOtherFragmentBase(),
     private fun onNavigationClick(v: View?) {
         // The keyboard is hidden before the activity closes.
         this.view?.let { hideKeyboard(it) }
-        getBaseActivity()?.finish()
+        baseActivity?.finish()
     }
 
     private fun setupBiometryTexts() {
@@ -138,7 +138,7 @@ class MobileAccessPasswordFragment : MobileAccessOtherFragmentBase(),
     }
 
     private fun showResetPasswordFragment() {
-        getBaseActivity()?.run {
+        baseActivity?.run {
             val fragment = ResetMobileAccessPasswordFragment()
             fragment.onPasswordResetListener = ::onResetPasswordResult
             addFragment(R.id.container, fragment)
@@ -161,7 +161,7 @@ class MobileAccessPasswordFragment : MobileAccessOtherFragmentBase(),
     }
 
     override fun onCancel() {
-        getBaseActivity()?.finish()
+        baseActivity?.finish()
     }
 
     /**
@@ -169,7 +169,7 @@ class MobileAccessPasswordFragment : MobileAccessOtherFragmentBase(),
      * finishes without a result.
      */
     override fun finish() {
-        getBaseActivity()?.run {
+        baseActivity?.run {
             setResult(Activity.RESULT_OK)
             finish()
         }

@@ -101,7 +101,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
             presenter.initView(isReauthRequested())
         }
         // The result stays CANCELED unless finishWithSuccess sets RESULT_OK.
-        getBaseActivity()?.setResult(Activity.RESULT_CANCELED)
+        baseActivity?.setResult(Activity.RESULT_CANCELED)
     }
 
     private val connection = object : CustomTabsServiceConnection() {
@@ -170,7 +170,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
 
     private fun isReauthRequested(): Boolean {
         // A missing activity or missing extra both count as no re-authentication.
-        return getBaseActivity()?.intent?.getBooleanExtra("reauthngdp", false) ?: false
+        return baseActivity?.intent?.getBooleanExtra("reauthngdp", false) ?: false
     }
 
     private fun launchCustomTab(url: String, browserPackage: String) {
@@ -252,7 +252,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
      * NgdpLoginActivity.
      */
     private fun onErrorDialogOk(di: DialogInterface, i: Int) {
-        getBaseActivity().let {
+        baseActivity.let {
             if (it is NgdpLoginActivity) {
                 it.finishLogin()
             }
@@ -260,7 +260,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
     }
 
     private fun onErrorDialogCancel(di: DialogInterface) {
-        getBaseActivity().let {
+        baseActivity.let {
             if (it is NgdpLoginActivity) {
                 it.finishLogin()
             }
@@ -294,7 +294,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
 
     override fun onTokenReceived(tokenResponseModel: GetTokenResponseModel?) {
         setLoading(false)
-        getBaseActivity().let {
+        baseActivity.let {
             if (it is NgdpLoginActivity) {
                 it.showTokenFragment(tokenResponseModel)
             }
@@ -302,7 +302,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
     }
     override fun showNoAccess() {
         setLoading(false)
-        getBaseActivity().let {
+        baseActivity.let {
             if (it is NgdpLoginActivity) {
                 it.showRemoveUserDialog()
             }
@@ -311,7 +311,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
 
     override fun showMitIdPrompt() {
         setLoading(false)
-        getBaseActivity().let {
+        baseActivity.let {
             if (it is NgdpLoginActivity) {
                 it.startMainWithAutoWallet()
             }
@@ -321,14 +321,14 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
     override fun showCampaign(data: Campaign) {
         startActivity(CampaignActivity.createIntent(requireContext(),data))
         // The host is finished after the next screen starts, so back does not return to login.
-        getBaseActivity()?.finish()
+        baseActivity?.finish()
     }
 
     override fun onLoginSuccess(tokenResponseModel: GetTokenResponseModel?, hasMobileAccess: Boolean) {
         setLoading(false)
 
         Logger.i("")
-        getBaseActivity().let {
+        baseActivity.let {
             if (it is NgdpLoginActivity) {
                 it.showMobileAccessFlow(tokenResponseModel, hasMobileAccess)
             }
@@ -344,18 +344,18 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
     override fun onReAuthDone() = finishWithSuccess()
 
     override fun finishWithSuccess() {
-        getBaseActivity()?.setResult(Activity.RESULT_OK)
-        getBaseActivity()?.finish()
+        baseActivity?.setResult(Activity.RESULT_OK)
+        baseActivity?.finish()
     }
 
     override fun openPendingRegistration(){
         startActivity(PendingActivity.createContinueToMainIntent(requireContext()))
-        getBaseActivity()?.finish()
+        baseActivity?.finish()
     }
 
     override fun onCprRequired(tokenResponseModel: GetTokenResponseModel?, cpr: String) {
         setLoading(false)
-        getBaseActivity().let {
+        baseActivity.let {
             if (it is NgdpLoginActivity) {
                 it.showVerifyCpr(tokenResponseModel, cpr)
             }

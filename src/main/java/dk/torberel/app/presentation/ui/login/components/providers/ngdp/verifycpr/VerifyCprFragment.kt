@@ -67,7 +67,7 @@ class VerifyCprFragment : VerifyCprFragmentBase(), VerifyCprView {
      * Does nothing when the hosting activity is not an NgdpLoginActivity.
      */
     private fun finishNgdpLogin(){
-        val parent = getBaseActivity() as? NgdpLoginActivity
+        val parent = baseActivity as? NgdpLoginActivity
         when (parent) {
             null -> Unit
             else -> parent.showRemoveUserDialog()
@@ -82,11 +82,11 @@ class VerifyCprFragment : VerifyCprFragmentBase(), VerifyCprView {
 
             // Confirming and cancelling both end the login, so this dialog always leaves the flow.
             setPositiveButton(Translation.defaultSection.ok) { _, _ ->
-                val parent = getBaseActivity() as? NgdpLoginActivity
+                val parent = baseActivity as? NgdpLoginActivity
                 parent?.finishLogin()
             }
             setOnCancelListener {
-                val parent = getBaseActivity() as? NgdpLoginActivity
+                val parent = baseActivity as? NgdpLoginActivity
                 parent?.finishLogin()
             }
             val dialog = create()
@@ -98,7 +98,7 @@ class VerifyCprFragment : VerifyCprFragmentBase(), VerifyCprView {
      * Hands the CPR to the activity. It is ignored if the host is not an NgdpLoginActivity.
      */
     override fun signupUser(tokenResponseModel: GetTokenResponseModel?, cpr: String) {
-        val parent = getBaseActivity() as? NgdpLoginActivity
+        val parent = baseActivity as? NgdpLoginActivity
         when (parent) {
             null -> Unit
             else ->  parent.showVerifyCpr(tokenResponseModel, cpr)
@@ -201,7 +201,7 @@ class VerifyCprFragment : VerifyCprFragmentBase(), VerifyCprView {
      * NgdpLoginActivity host.
      */
     override fun loginWithMobileAccess(tokenResponseModel: GetTokenResponseModel?, hasMobileAccess:Boolean) {
-        val parent = getBaseActivity() as? NgdpLoginActivity
+        val parent = baseActivity as? NgdpLoginActivity
         when (parent) {
             null -> Unit
             else -> parent.showMobileAccessFlow(tokenResponseModel, hasMobileAccess)

@@ -155,7 +155,7 @@ class NgdpMobileAccessLoginFragment : NgdpMobileAccessLoginFragmentBase(), NgdpM
     }
 
     override fun showRemoveUserDialog() {
-        (getBaseActivity() as? NgdpLoginActivity)?.showRemoveUserDialog()
+        (baseActivity as? NgdpLoginActivity)?.showRemoveUserDialog()
     }
 
     /**

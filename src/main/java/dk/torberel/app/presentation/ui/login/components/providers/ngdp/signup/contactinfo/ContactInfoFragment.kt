@@ -135,15 +135,15 @@ class ContactInfoFragment : ContactInfoFragmentBase(), MessageView {
 
     private fun forwardSignupData(token: GetTokenResponseModel?, name: String, mail: String, cpr: String) {
         // Only falls back to the start screen when not hosted by the NGDP login activity
-        (getBaseActivity() as? NgdpLoginActivity)?.showSignupPassword(token, name, mail, cpr)
-            ?: (getBaseActivity() as? StartActivity)?.showSignupPassword(token, name, mail, cpr)
+        (baseActivity as? NgdpLoginActivity)?.showSignupPassword(token, name, mail, cpr)
+            ?: (baseActivity as? StartActivity)?.showSignupPassword(token, name, mail, cpr)
     }
 
     /**
      * Under any other host this does nothing, so the click has no effect.
      */
     private fun finishLogin() {
-        (getBaseActivity() as? NgdpLoginActivity)?.showRemoveUserDialog()
+        (baseActivity as? NgdpLoginActivity)?.showRemoveUserDialog()
     }
 
     /**

@@ -213,7 +213,7 @@ class NgdpSignupPasswordFragment : PasswordFragmentBase(), SignupPasswordView
 
     override fun showError()
     {
-        (getBaseActivity() as? NgdpLoginActivity?)?.showRemoveUserDialog()
+        (baseActivity as? NgdpLoginActivity?)?.showRemoveUserDialog()
     }
 
     override fun showNextStep()
