@@ -178,7 +178,7 @@ class MainActivity : MainBaseActivity(), SectionSelectionListener, MainView, Sen
             val currentSection = sectionState.value
             TorbeRelNavigationBar(
                 items = items,
-                currentSection = currentSection,
+                selectedSection = currentSection,
                 onSectionSelected = { section -> onSectionSelected(section) }
             )
         }
@@ -191,7 +191,7 @@ class MainActivity : MainBaseActivity(), SectionSelectionListener, MainView, Sen
         binding = ComposeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         
-        setSupportActionBar(toolbar())
+        setSupportActionBar(getToolbar())
 
         // Preserve the current section
         currentSection = savedInstanceState?.getSerializable("currentsection") as? MainSection
@@ -225,7 +225,7 @@ class MainActivity : MainBaseActivity(), SectionSelectionListener, MainView, Sen
         super.onResume()
         
         // The tabs are shown only for Mail.
-        tabsView()?.visibility = if (currentSection == MainSection.Mail) View.VISIBLE else View.GONE
+        getTabLayout()?.visibility = if (currentSection == MainSection.Mail) View.VISIBLE else View.GONE
         
         // Update toolbar state for current section
         updateToolbarState()
@@ -236,7 +236,7 @@ class MainActivity : MainBaseActivity(), SectionSelectionListener, MainView, Sen
     }
     
     fun updateToolbarState() {
-        val toolbar = toolbar() ?: return
+        val toolbar = getToolbar() ?: return
         
         // Posted so it runs after pending view work, letting findViewById see views added to the
         // toolbar in the meantime.
@@ -288,7 +288,7 @@ class MainActivity : MainBaseActivity(), SectionSelectionListener, MainView, Sen
         currentSection = section
         
         // Update toolbar for current section
-        val toolbar = toolbar()
+        val toolbar = getToolbar()
         if (toolbar != null) {
             val toolbarIcon = toolbar.findViewById<ImageView>(MailOverviewFragment.TOOLBAR_ICON_ID)
             toolbarIcon?.visibility = if (currentSection == MainSection.Mail) View.VISIBLE else View.GONE
@@ -301,7 +301,7 @@ class MainActivity : MainBaseActivity(), SectionSelectionListener, MainView, Sen
                 toolbar.title = MainSection.label(section)
             }
         }
-        tabsView()?.visibility = if (currentSection != MainSection.Mail) View.GONE else View.VISIBLE
+        getTabLayout()?.visibility = if (currentSection != MainSection.Mail) View.GONE else View.VISIBLE
     }
 
     fun setMenuItemListener(listener: ((MenuItem) -> Unit)?) {

@@ -7,7 +7,7 @@ public final class MainActivityInjector {
   /**
    * Overwrites any earlier presenter; a null argument is stored as is.
    */
-  public static void injectPresenter(MainActivity activity, RatingFeedbackListener presenter) {
+  public static void injectPresenter(MainActivity activity, MainPresenter presenter) {
     activity.presenter = presenter;
   }
 }

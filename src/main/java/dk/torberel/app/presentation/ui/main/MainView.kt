@@ -1,5 +1,6 @@
 package dk.torberel.app.presentation.ui.main
 
+import androidx.fragment.app.Fragment
 import dk.torberel.app.presentation.base.MessageView
 
 /**
@@ -9,6 +10,9 @@ interface MainView : MessageView {
     fun dismissNpsReminder()
     fun openStoreRating()
     fun showRateReminder()
-    fun dismissRateReminder()
+    /** A rate reminder answered no: the user is asked for feedback instead. */
+    fun dismissRateReminder() = openFeedback()
+    fun openFeedback()
+    fun openFragment(fragment: Fragment)
     fun showNpsSurvey()
 }

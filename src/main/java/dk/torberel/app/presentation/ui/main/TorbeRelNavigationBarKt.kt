@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun TorbeRelNavigationBar(
     items: List<NavItem>,
-    selectedSection: MainSection,
+    selectedSection: MainSection?,
     onSectionSelected: (MainSection) -> Unit,
     modifier: Modifier = Modifier
 ) {
