@@ -182,7 +182,7 @@ sealed class Sender: Parcelable {
      * NgdpSender logo lookups never return null.
      */
     private val ngdpSenderUrl : String
-        get() = if (isValidDateOfBirth(getSenderId())) "$NGDP_SENDER_URL${getSenderId()}" else ""
+        get() = if (isValidDateOfBirth(senderId)) "$NGDP_SENDER_URL$senderId" else ""
 
     fun getLogoUrl(): String? {
         return when (this) {
@@ -191,21 +191,21 @@ sealed class Sender: Parcelable {
         }
     }
 
-    fun getSenderAddress(): Address? {
+    val senderAddress: Address? get() {
         return when (this) {
             is TorberelSender -> this.address
             is NgdpSender -> null
         }
     }
 
-    fun getSenderDescription(): Description? {
+    val senderDescription: Description? get() {
         return when (this) {
             is TorberelSender -> this.description
             is NgdpSender -> null
         }
     }
 
-    fun getSenderId(): String {
+    val senderId: String get() {
         return when (this) {
             is TorberelSender -> this.id.toString()
             is NgdpSender -> this.id
@@ -246,7 +246,7 @@ sealed class Sender: Parcelable {
     /**
      * NgdpSender always gets an Image, whose URL may be the empty string from ngdpSenderUrl.
      */
-    fun getSenderLogo(): Image? {
+    val senderLogo: Image? get() {
         return when (this) {
             is TorberelSender -> this.logo
             is NgdpSender -> Image(ngdpSenderUrl)
@@ -270,7 +270,7 @@ sealed class Sender: Parcelable {
         }
     }
 
-    fun getSenderUnreadCount(): Int {
+    val senderUnreadCount: Int get() {
         return when (this) {
             is TorberelSender -> this.unreadMessageCount
             is NgdpSender -> this.unreadMessageCount
