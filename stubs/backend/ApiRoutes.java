@@ -488,6 +488,11 @@ final class ApiRoutes {
         s.on("PUT", A + "storebox/profile", c -> setFlag(c, "storeboxProfile", c.obj()));
         s.on("GET", A + "storebox/cards", c -> db.all("storeboxCards"));
         s.on("DELETE", A + "storebox/cards/{cardId}", c -> db.remove("storeboxCards", c.p("cardId")) ? null : BackendStandIn.Reply.status(404));
+        s.on("GET", A + "storebox/receipts", c -> db.all("storeboxReceipts"));
+        s.on("GET", A + "storebox/receipts/{receiptId}", c -> {
+            JsonObject receipt = db.get("storeboxReceipts", c.p("receiptId"));
+            return receipt == null ? BackendStandIn.Reply.status(404) : receipt;
+        });
         s.on("POST", A + "storebox/receipts/{receiptId}/save", c -> {
             JsonObject receipt = db.get("storeboxReceipts", c.p("receiptId"));
             if (receipt == null) return BackendStandIn.Reply.status(404);

@@ -9,6 +9,8 @@ import dk.torberel.app.domain.models.channel.sca.RequestTransactionId
 import dk.torberel.app.domain.models.channel.sca.TransactionResponse
 import dk.torberel.app.domain.models.channel.storebox.StoreboxCreditCard
 import dk.torberel.app.domain.models.channel.storebox.StoreboxProfile
+import dk.torberel.app.domain.models.channel.storebox.StoreboxReceipt
+import dk.torberel.app.domain.models.channel.storebox.StoreboxReceiptItem
 import dk.torberel.app.domain.models.consent.AddressConsent
 import dk.torberel.app.domain.models.consent.ConsentSubscription
 import dk.torberel.app.domain.models.consent.RegistrationConsent
@@ -401,6 +403,12 @@ interface Api {
 
     @POST("storebox/receipts/{receiptId}/save")
     suspend fun saveStoreboxReceipt(@Path("receiptId") receiptId: String, @Query("folderId") folderId: String): Response<ResponseBody>
+
+    @GET("storebox/receipts")
+    suspend fun getStoreboxReceipts(): Response<List<StoreboxReceiptItem>>
+
+    @GET("storebox/receipts/{receiptId}")
+    suspend fun getStoreboxReceipt(@Path("receiptId") receiptId: String): Response<StoreboxReceipt>
 
     @DELETE("storebox/receipts/{receiptId}")
     suspend fun deleteStoreboxReceipt(@Path("receiptId") receiptId: String): Response<ResponseBody>

@@ -100,6 +100,7 @@ object Translation {
         val back: String get() = text("back")
         val cancel: String get() = text("cancel")
         val close: String get() = text("close")
+        val delete: String get() = text("delete")
         val danish: String get() = text("danish")
         val edit: String get() = text("edit")
         val english: String get() = text("english")

@@ -10,7 +10,7 @@ data class ChannelColor(val rgb:String? = null, val rgba:String? = null):Parcela
      * rgb takes priority over rgba and may omit the leading '#'. A blank value or any parse
      * failure gives white.
      */
-    fun getColor():Int {
+    val color: Int get() {
         try {
             return if (!rgb.isNullOrBlank()) {
                 //#442039

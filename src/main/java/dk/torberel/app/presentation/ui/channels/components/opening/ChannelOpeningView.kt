@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.channels.components.opening
 
-import provider.AccountProvider
+import config.AccountProvider
 import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.presentation.base.MessageView
 

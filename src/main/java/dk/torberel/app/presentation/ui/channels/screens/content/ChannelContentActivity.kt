@@ -11,9 +11,9 @@ import dk.torberel.app.presentation.ui.channels.components.content.storebox.deta
 import dk.torberel.app.presentation.ui.channels.components.content.web.WebContentFragment
 import dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningFragment
 import dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivity
-import dk.torberel.app.presentation.common.putParcelableArgument
-import dk.torberel.app.presentation.common.putStringArgument
-import dk.torberel.app.presentation.common.toChannelBundle
+import app.presentation.common.putParcelableArgument
+import app.presentation.common.putStringArgument
+import app.presentation.common.toChannelBundle
 import app.di.ResourceIds
 import app.ui.binding.CoordinatorFrameBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
@@ -21,7 +21,7 @@ import logging.Logger
 import progress.showProgress
 import javax.inject.Inject
 
-class ChannelContentActivity : BaseChannelContentActivity(), ChannelContentView
+class ChannelContentActivity : ChannelContentComponentActivity(), ChannelContentView
 {
     private lateinit var binding: CoordinatorFrameBinding
     companion object
@@ -30,7 +30,7 @@ class ChannelContentActivity : BaseChannelContentActivity(), ChannelContentView
     lateinit var presenter: ChannelContentPresenter
 
     override fun openStoreboxContent(channel: Channel, referenceData: String?) {
-        addFragment(ResourceIds.fragmentContainer, StoreboxContentFragment.newInstance(channel, referenceData), false)
+        addFragmentOnTop(ResourceIds.fragmentContainer, StoreboxContentFragment.newInstance(channel, referenceData), false)
     }
 
     override fun openChannelFragment(channel: Channel, notificationId: String?, referenceData: String?) {
@@ -50,7 +50,7 @@ class ChannelContentActivity : BaseChannelContentActivity(), ChannelContentView
                 .putParcelableArgument(Channel::class.simpleName!!, channel)
         if (notificationId != null)fragment.putStringArgument("notificationId", notificationId)
         if (referenceData != null)fragment.putStringArgument("referenceData", referenceData)
-        addFragment(ResourceIds.fragmentContainer, fragment, false)
+        addFragmentOnTop(ResourceIds.fragmentContainer, fragment, false)
     }
 
     override fun openEkey(channel: Channel) {
@@ -67,13 +67,13 @@ class ChannelContentActivity : BaseChannelContentActivity(), ChannelContentView
         DialogBuilder(this)
                 .setTitle(Translation.error.errorTitle)
                 .setMessage(Translation.error.unknownError)
-                .setPositiveButton(Translation.defaultSection.ok, null)
+                .setPositiveButton(Translation.defaultSection.ok)
                 {
                     // Both the button and any dismissal close the activity, so the error always
                     // ends the screen.
                     _,_ -> finish()
                 }
-                .onDismiss {
+                .setOnDismissListener {
                     finish()
                 }
                 .show()
@@ -120,7 +120,7 @@ class ChannelContentActivity : BaseChannelContentActivity(), ChannelContentView
             if (!itemID.isNullOrBlank())
             {
                 // Check if channel is Storebox
-                if (channel.isStoreBox) openStoreboxContent(channel, itemID)
+                if (channel.isStoreBox()) openStoreboxContent(channel, itemID)
                 else openWebContent(channel, itemID, detailsSenderId?: "")
             }
             else
@@ -134,7 +134,7 @@ class ChannelContentActivity : BaseChannelContentActivity(), ChannelContentView
             // stays empty.
             if (receiptId != null)
             {
-                addFragment(
+                addFragmentOnTop(
                         ResourceIds.fragmentContainer,
                         StoreboxDetailFragment().putStringArgument("StoreboxReceipt", receiptId),
                         false
@@ -145,7 +145,7 @@ class ChannelContentActivity : BaseChannelContentActivity(), ChannelContentView
 
     fun openWebContent(channel: Channel, itemId: String, tag: String)
     {
-        addFragment(ResourceIds.fragmentContainer,
+        addFragmentOnTop(ResourceIds.fragmentContainer,
                 WebContentFragment()
                         .putParcelableArgument(Channel::class.simpleName!!, channel)
                         .putStringArgument("itemId", itemId)

@@ -18,7 +18,7 @@ public abstract class ChannelContentComponentActivity extends BaseActivity {
   private void registerContextListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
         @Override
-        public void a(Context context) {
+        public void onContextAvailable(Context context) {
           ChannelContentComponentActivity.this.inject();
         }
       });

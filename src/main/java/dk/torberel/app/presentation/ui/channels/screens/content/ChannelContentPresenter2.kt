@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.channels.screens.content
 
 import app.presentation.common.ChannelKind
-import channeltype.getChannelType
+import app.presentation.common.getChannelType
 import dk.torberel.app.domain.interactors.channel.DeleteNotificationInteractor
 import dk.torberel.app.domain.interactors.channel.GetChannelInteractor
 import dk.torberel.app.domain.models.channel.Channel
@@ -127,8 +127,8 @@ class ChannelContentPresenter2(private val channelInteractor: GetChannelInteract
         showError()
     }
 
-    override fun onViewCreated2(view: ChannelContentView) {
-        super.onViewCreated2(view)
+    override fun onViewCreated(view: ChannelContentView) {
+        super.onViewCreated(view)
         EventBus.getDefault().register(this)
     }
 

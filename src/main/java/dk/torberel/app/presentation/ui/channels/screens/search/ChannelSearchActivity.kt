@@ -39,7 +39,7 @@ class ChannelSearchActivity : ChannelSearchBaseActivity(), ChannelSearchView
         setupTopbar()
         // The presenter is attached after the list and top bar exist, so early results land in a
         // ready adapter.
-        presenter.onViewCreated2(this)
+        presenter.onViewCreated(this)
 
         // A missing extra means all channels are shown, and only then does the search field take
         // focus.

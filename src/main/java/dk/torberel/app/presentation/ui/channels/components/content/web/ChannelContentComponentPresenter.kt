@@ -37,7 +37,7 @@ class ChannelContentComponentPresenter(private val getChannelContentLinkInteract
                                        private val appStateRepository: AppStateRepository,
                                        private val getLoginMethodInteractor: NgdpLoginInteractor,
                                        private val appConfig: AppConfig): BasePresenterImpl<ChannelContentView>(),
-        ChannelContentPresenter, DecryptUserLoginInfoInteractor.DecryptCallback, GetChannelContentLinkInteractor.Output,
+        ChannelContentPresenter, GetChannelContentLinkInteractor.Output,
         GetChannelWithRefDataInteractor.Output, GetTransactionIdInteractor.Output, GetChannelContentItemLinkInteractor.Output{
 
     private var channel: Channel? = null
@@ -53,14 +53,18 @@ class ChannelContentComponentPresenter(private val getChannelContentLinkInteract
      * on each getLoginMethod call.
      */
     init {
-        getChannelContentLinkInteractor.output = this
-        getChannelContentItemLinkInteractor.output = this
-        getChannelWithRefDataInteractor.output = this
-        decryptUserLoginInfoInteractor.output = this
-        getTransactionIdInteractor.output = this
+        getChannelContentLinkInteractor.setOutput(this)
+        getChannelContentItemLinkInteractor.setOutput(this)
+        getChannelWithRefDataInteractor.setOutput(this)
+        // Its onError would clash with the item link's, so decryption reports through its own object.
+        decryptUserLoginInfoInteractor.setOutput(object : DecryptUserLoginInfoInteractor.DecryptCallback {
+            override fun onSuccess(loginInfo: LoginInfo) = this@ChannelContentComponentPresenter.onSuccess(loginInfo)
+            override fun onError(error: ViewError) = onDecryptError(error)
+        })
+        getTransactionIdInteractor.setOutput(this)
     }
 
-    override fun setup(channel: Channel, itemId: String?, tag: String?, referenceData: String?, notificationId: String?) {
+    override fun openChannelItem(channel: Channel, itemId: String?, tag: String?, referenceData: String?, notificationId: String?) {
 
         // save the channel for later
         setChannel(channel)
@@ -76,7 +80,7 @@ class ChannelContentComponentPresenter(private val getChannelContentLinkInteract
         {
             // fetch the link using the reference data
             launchInScope {
-                getChannelWithRefDataInteractor.input = GetChannelWithRefDataInteractor.Input(channel.id, notificationId, referenceData)
+                getChannelWithRefDataInteractor.setInput(GetChannelWithRefDataInteractor.Input(channel.id, notificationId, referenceData))
                 getChannelWithRefDataInteractor.execute()
             }
         }
@@ -84,7 +88,7 @@ class ChannelContentComponentPresenter(private val getChannelContentLinkInteract
         {
             // fetch the link of the given content item
             launchInScope {
-                getChannelContentItemLinkInteractor.input = GetChannelContentItemLinkInteractor.Input(channel.id, itemId, tag)
+                getChannelContentItemLinkInteractor.setInput(GetChannelContentItemLinkInteractor.Input(channel.id, itemId, tag))
                 getChannelContentItemLinkInteractor.execute()
             }
         }
@@ -92,26 +96,26 @@ class ChannelContentComponentPresenter(private val getChannelContentLinkInteract
             launchInScope {
                 // referenceData can still be non-null here when notificationId was null, so it is
                 // passed along.
-                getChannelContentLinkInteractor.input = GetChannelContentLinkInteractor.Input(channel.id, referenceData)
+                getChannelContentLinkInteractor.setInput(GetChannelContentLinkInteractor.Input(channel.id, referenceData))
                 getChannelContentLinkInteractor.execute()
             }
         }
     }
 
-    override fun getLoginMethod() {
-        getLoginMethodInteractor.statusListener = object : NgdpLoginInteractor.StatusListener {
-            override fun onGetLoginMethod(useNgdpLogin: NgdpAndLoginStatus) {
+    override fun onLoginRetry() {
+        getLoginMethodInteractor.setStatusListener(object : NgdpLoginInteractor.StatusListener {
+            override fun onLoginStatusChanged(useNgdpLogin: NgdpAndLoginStatus) {
                 // The method name is compared case-insensitively, so "MitID" also selects the
                 // MitID login.
                 if (useNgdpLogin.method.lowercase() == "mitid")
                     runWithView {
-                        showMitIdLogin()
+                        showLoginForm()
                     }
                 else runWithView {
-                    showDefaultLogin()
+                    showLoginForm()
                 }
             }
-        }
+        })
         launchInScope {
             getLoginMethodInteractor.execute()
         }
@@ -125,16 +129,16 @@ class ChannelContentComponentPresenter(private val getChannelContentLinkInteract
 
     override fun getChannel(): Channel? = channel
 
-    override fun isFeatureFlagEnabled() = appConfig.isFeatureFlagEnabled
+    override fun isEnabled() = appConfig.isFeatureFlagEnabled
 
     /**
      * The loading state is set before decrypting. The result arrives in onSuccess or
      * onDecryptError.
      */
-    override fun fingerPrintConfirmed(cipher: Cipher) {
+    override fun onCipherCreated(cipher: Cipher) {
         showLoading(true)
         launchInScope {
-            decryptUserLoginInfoInteractor.cipherInput = DecryptUserLoginInfoInteractor.CipherHolder(cipher)
+            decryptUserLoginInfoInteractor.setCipherInput(DecryptUserLoginInfoInteractor.CipherHolder(cipher))
             decryptUserLoginInfoInteractor.execute()
         }
     }
@@ -147,31 +151,36 @@ class ChannelContentComponentPresenter(private val getChannelContentLinkInteract
     }
 
 
-    override fun authUser(data: ChannelPayment) {
+    override fun showPayment(data: ChannelPayment) {
         // The payment is kept so that every later response can echo its reference.
         channelPayment = data
         runWithView {
             // Fingerprint is offered only when settings exist and have it enabled. Missing
             // settings count as false.
-            showAuthUser(appState.currentSettings?.hasFingerprint ?: false, data.sca?.message)
+            showFingerprintLogin(appState.currentSettings?.hasFingerprint ?: false, data.sca?.message)
         }
     }
 
-    override fun fingerPrintError() {
+    fun fingerPrintError() {
         runWithView {
             // With no stored payment, the reference falls back to an empty string.
-            showPaymentResponse(ChannelPaymentResponse(channelPayment?.reference ?: "", ChannelResult.ERROR, ChannelErrorResponse("test3", "description3")))
+            showPaymentResult(ChannelPaymentResponse(channelPayment?.reference ?: "", ChannelResult.ERROR, ChannelErrorResponse("test3", "description3")))
         }
+    }
+
+    // The pay button offers the authorisation of the payment the page asked for again.
+    override fun onPayClicked() {
+        channelPayment?.let { showPayment(it) }
     }
 
     fun verificationCancled()
     {
         runWithView {
-            showPaymentResponse(ChannelPaymentResponse(channelPayment?.reference ?: "", ChannelResult.CANCELLED, ChannelErrorResponse("test4", "description4")))
+            showPaymentResult(ChannelPaymentResponse(channelPayment?.reference ?: "", ChannelResult.CANCELLED, ChannelErrorResponse("test4", "description4")))
         }
     }
 
-    override fun onSuccess(loginInfo: LoginInfo) {
+    fun onSuccess(loginInfo: LoginInfo) {
         // Any login type other than EMAIL is sent as "cpr".
         val loginProvider = if (loginInfo.type == LoginInfoType.EMAIL) "email" else "cpr"
         val loginState = appState.loginState
@@ -182,11 +191,11 @@ class ChannelContentComponentPresenter(private val getChannelContentLinkInteract
             it.userLoginProviderId = loginProvider
             it.activationCode = loginInfo.actvationCode
 
-            getFingerPrintTransactionId(TransactionCredentials(loginInfo.socialSecurity, loginInfo.password, null, null), loginInfo.userId)
+            getFingerPrintTransactionId(TransactionCredentials(loginInfo.socialSecurity.orEmpty(), loginInfo.password.orEmpty(), null, null), loginInfo.userId?.toIntOrNull())
         }
     }
 
-    override fun onGetGransactionId(response: TransactionResponse) {
+    override fun onResponse(response: TransactionResponse) {
         // map the transaction result and error to a ChannelPaymentResponse for the view
         val result: ChannelResult = if(response.resultSuccess) ChannelResult.SUCCESS else ChannelResult.ERROR
         // The numeric error code is sent as a string. err stays null when the response has no
@@ -194,11 +203,11 @@ class ChannelContentComponentPresenter(private val getChannelContentLinkInteract
         val err: ChannelErrorResponse? = if(response.error != null) ChannelErrorResponse(response.error?.code?.toString(), response.error?.description) else null
 
         runWithView {
-            showPaymentResponse(ChannelPaymentResponse(channelPayment?.reference ?: "", result, err))
+            showPaymentResult(ChannelPaymentResponse(channelPayment?.reference ?: "", result, err))
         }
     }
 
-    override fun onGetChannelContentLinkError(error: ViewError) {
+    override fun onError4(error: ViewError) {
         runWithView {
             showError(error)
         }
@@ -207,53 +216,53 @@ class ChannelContentComponentPresenter(private val getChannelContentLinkInteract
     /**
      * The ViewError is not forwarded. The view always gets ERROR with code "1".
      */
-    override fun onGetGransactionIdError(error: ViewError) {
+    override fun onError2(error: ViewError) {
         runWithView {
-            showPaymentResponse(ChannelPaymentResponse(channelPayment?.reference ?: "", ChannelResult.ERROR, ChannelErrorResponse("1", "Unknown error")))
+            showPaymentResult(ChannelPaymentResponse(channelPayment?.reference ?: "", ChannelResult.ERROR, ChannelErrorResponse("1", "Unknown error")))
         }
     }
 
-    override fun onGetChannelContentItemLinkError(error: ViewError) {
-        runWithView {
-            showError(error)
-        }
-    }
-
-    override fun onGetChannelWithRefDataLinkError(error: ViewError) {
+    override fun onError(error: ViewError) {
         runWithView {
             showError(error)
         }
     }
 
-    override fun onDecryptError(error: ViewError) {
+    override fun onChannelWithRefDataError(error: ViewError) {
+        runWithView {
+            showError(error)
+        }
+    }
+
+    fun onDecryptError(error: ViewError) {
         runWithView {
             // A decryption failure is reported as CANCELLED with no error body.
-            showPaymentResponse(ChannelPaymentResponse(channelPayment?.reference ?: "", ChannelResult.CANCELLED, null))
+            showPaymentResult(ChannelPaymentResponse(channelPayment?.reference ?: "", ChannelResult.CANCELLED, null))
         }
     }
 
-    override fun onGetChannelContentItemLink(content: String)
+    override fun onContent(content: String)
     {
         runWithView {
-            showContentItemLink(content)
+            showContent(content)
         }
     }
 
-    override fun onGetChannelContentLink(content: String)
+    override fun onContent2(content: String)
     {
         runWithView {
-            showContentLink(content)
+            showWebContent(content)
         }
     }
 
-    override fun onGetChannelWithRefDataLink(content: String)
+    override fun onContentLoaded(content: String?)
     {
         runWithView {
-            showContentLink(content)
+            showWebContent(content ?: return@runWithView)
         }
     }
 
-    override fun onActivityResult(resultCode: Int, ticket: String?)
+    override fun onAuthResult(resultCode: Int, ticket: String)
     {
         // Result codes other than OK and CANCELED are ignored.
         when(resultCode)
@@ -276,20 +285,20 @@ class ChannelContentComponentPresenter(private val getChannelContentLinkInteract
 
             // The NemID path sends the ticket without credentials or a user id. The fingerprint
             // path below sends credentials and the user id but no ticket.
-            getTransactionIdInteractor.input = GetTransactionIdInteractor.Input(channelId, null, ticket, challenge, null, reference)
+            getTransactionIdInteractor.setInput(GetTransactionIdInteractor.Input(channelId, null, ticket, challenge, null, reference))
             getTransactionIdInteractor.execute()
         }
     }
 
 
-    private fun getFingerPrintTransactionId(credentials: TransactionCredentials, userId: Int)
+    private fun getFingerPrintTransactionId(credentials: TransactionCredentials, userId: Int?)
     {
         launchInScope {
             val channelId = getChannel()?.id.toString()
             val challenge = channelPayment?.sca?.data ?: return@launchInScope
             val reference = channelPayment?.reference ?: return@launchInScope
 
-            getTransactionIdInteractor.input = GetTransactionIdInteractor.Input(channelId, credentials, null, challenge, userId, reference)
+            getTransactionIdInteractor.setInput(GetTransactionIdInteractor.Input(channelId, credentials, null, challenge, userId, reference))
             getTransactionIdInteractor.execute()
         }
     }

@@ -10,7 +10,7 @@ import javax.crypto.Cipher
  */
 interface ChannelContentPresenter : BasePresenter<ChannelContentView>
 {
-    fun getChannel(): Channel
+    fun getChannel(): Channel?
     fun isEnabled(): Boolean
     fun onCipherCreated(cipher: Cipher)
     /**
@@ -20,10 +20,10 @@ interface ChannelContentPresenter : BasePresenter<ChannelContentView>
     fun onLoginRetry()
     fun openChannelItem(
         channel: Channel,
-        itemId: String,
-        tag: String,
-        referenceData: String,
-        notificationId: String
+        itemId: String?,
+        tag: String?,
+        referenceData: String?,
+        notificationId: String?
     )
     fun onPayClicked()
     fun showPayment(data: ChannelPayment)

@@ -26,7 +26,7 @@ public abstract class EkeyContentComponentActivity extends BaseActivity {
   private void registerContextListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
         @Override
-        public void a(Context context) {
+        public void onContextAvailable(Context context) {
           EkeyContentComponentActivity.this.inject();
         }
       });

@@ -15,18 +15,18 @@ class EkeyContentPresenter(private val getVaultItemsInteractor: VaultItemsIntera
     private fun fetchVaultItems() {
         // Without a non-blank master key nothing is fetched, and the view gets the create state
         // instead.
-        if (!vaultManager.masterKey.isNullOrBlank()) {
+        if (!vaultManager.getMasterKey().isNullOrBlank()) {
 
             runWithView { view ->
-                when (val response = getVaultItemsInteractor.fetchVaultItems(vaultManager.masterKey)) {
+                when (val response = getVaultItemsInteractor.fetchVaultItems(vaultManager.getMasterKey())) {
                     // Idle means no data, while a Success with an empty list still goes to
                     // showKeys.
                     SyncResult.Idle -> view.showEmptyState()
                     is SyncResult.Success -> {
                         view.showKeys(response.items)
                     }
-                    is SyncResult.Failure -> {
-                        view.showFetchError(response.exception.toViewError())
+                    is SyncResult.UnknownError -> {
+                        view.showFetchError(response.e.toViewError())
                     }
                 }
             }

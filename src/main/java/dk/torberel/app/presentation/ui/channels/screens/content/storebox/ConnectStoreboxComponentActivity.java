@@ -20,7 +20,7 @@ public abstract class ConnectStoreboxComponentActivity extends BaseActivity {
   private void registerContextListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
         @Override
-        public void a(Context context) {
+        public void onContextAvailable(Context context) {
           ConnectStoreboxComponentActivity.this.inject();
         }
       });

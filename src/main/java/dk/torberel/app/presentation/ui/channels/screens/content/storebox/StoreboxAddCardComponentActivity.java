@@ -20,7 +20,7 @@ public abstract class StoreboxAddCardComponentActivity extends BaseActivity {
   private void registerContextListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
         @Override
-        public void a(Context context) {
+        public void onContextAvailable(Context context) {
           StoreboxAddCardComponentActivity.this.inject();
         }
       });
