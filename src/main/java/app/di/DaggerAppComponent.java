@@ -43,6 +43,8 @@ import database.MailboxDao;
 import database.MessageDao;
 import dk.taltaren.arch.domain.executor.Executor;
 import dk.torberel.app.App;
+import dk.torberel.app.domain.MyFirebaseMessagingService;
+import dk.torberel.app.domain.MessagingServiceSetters;
 import dk.torberel.app.domain.interactors.EnableBiometricForUserInteractor;
 import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase;
 import dk.torberel.app.domain.interactors.ngdp.ActivityLogInteractor;
@@ -1886,6 +1888,23 @@ public final class DaggerAppComponent {
     FirebaseServiceComponentImpl(AppComponentImpl appComponent, Service service) {
       this.appComponent = appComponent;
     }
+
+    /**
+     * The setters run in this order and the same instance is returned. Values are taken from
+     * the app component when injection runs, not when this component is created.
+     */
+    private MyFirebaseMessagingService injectFirebaseService(MyFirebaseMessagingService instance) {
+      MessagingServiceSetters.setManager(instance, appComponent.pushNotificationManagerProvider.get());
+      MessagingServiceSetters.setNotificationManager(instance, appComponent.notificationManagerCompatProvider.get());
+      return instance;
+    }
+
+    // part: push
+
+    @Override
+    public void inject(MyFirebaseMessagingService service) {
+      injectFirebaseService(service);
+    }
   }
 
   /**
@@ -2233,6 +2252,7 @@ public final class DaggerAppComponent {
       // part: senders
       // part: profile
       // part: push
+      , dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerEntryPoint
       // part: wallet
       // part: start
       {
@@ -2421,6 +2441,7 @@ public final class DaggerAppComponent {
             this.textViewerComponent = new SwitchingProvider<>(appComponent, component, self, 103);
             this.navigationComponent = new SwitchingProvider<>(appComponent, component, self, 104);
             this.profileComponent = new SwitchingProvider<>(appComponent, component, self, 106);
+            this.notificationHandlerPresenterProvider = new SwitchingProvider<>(appComponent, component, self, 107);
             this.htmlViewerOptionsComponent = DoubleCheck.provider((Provider) htmlViewerComponent);
             this.imageViewerActionComponent = DoubleCheck.provider((Provider) imageViewerComponent);
             this.pdfViewerActionComponent = DoubleCheck.provider((Provider) pdfViewerComponent);
@@ -2610,6 +2631,17 @@ public final class DaggerAppComponent {
 
         // part: push
 
+        @Override
+        public void injectNotificationHandler(dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerActivity activity) {
+            injectNotificationHandlerActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerActivity injectNotificationHandlerActivity(dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerFieldInjector.setPresenter(instance, notificationHandlerPresenterProvider.get());
+            return instance;
+        }
+
         // part: wallet
 
         // part: start
@@ -2767,6 +2799,9 @@ public final class DaggerAppComponent {
 
           case 106: // dk.torberel.app.presentation.ui.profile.components.AppConfigPresenter
           return (T) new dk.torberel.app.presentation.ui.profile.components.AppConfigPresenter(appComponent.appConfigProvider.get());
+
+          case 107: // dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerPresenter
+          return (T) new dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerPresenter(appComponent.pushNotificationStoreProvider.get());
 
           // part: core
           // part: login
