@@ -7,10 +7,11 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.presentation.common.activityStarter
+import navigation.ActivityStarter
 import app.ui.binding.RefreshableListBinding
 
 import dk.torberel.app.domain.managers.Formatter
+import dk.torberel.app.presentation.base.BaseFragment
 import dk.torberel.app.domain.models.notification.NotificationOverviewItem
 import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
 import dk.torberel.app.presentation.ui.profile.components.notification.NotificationCenterContract
@@ -94,8 +95,8 @@ class NotificationsFragment() : BaseFragment(), NotificationCenterView {
             activity?.let{
                 // The notification's channel id and reference and its own id are passed as extras
                 // to the channel content screen.
-                activityStarter(it)
-                    .target(ChannelContentActivity::class.java)
+                ActivityStarter(it)
+                    .activity(ChannelContentActivity::class.java)
                     .putBoolean("openFromNotification", true)
                     .putInt("notificationItemId", item.channel.id)
                     .putString("notificationReference", item.channel.reference)

@@ -134,4 +134,21 @@ public final class PlayerControlsBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The notification list reads these views from the same layout.
+  public View getNotificationsNormalDivider() {
+    return rootView.findViewById(dk.torberel.app.R.id.notificationsNormalDivider);
+  }
+
+  public View getNotificationsFullDivider() {
+    return rootView.findViewById(dk.torberel.app.R.id.notificationsFullDivider);
+  }
+
+  public TextView getNotificationsUrgentTv() {
+    return rootView.findViewById(dk.torberel.app.R.id.notificationsUrgentTv);
+  }
+
+  public TextView getNotificationsDateTv() {
+    return rootView.findViewById(dk.torberel.app.R.id.notificationsDateTv);
+  }
 }

@@ -141,4 +141,13 @@ public final class RefreshableListBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The notification list reads these views from the same layout.
+  public View getNotifcationsProgressFl() {
+    return rootView.findViewById(dk.torberel.app.R.id.notifcationsProgressFl);
+  }
+
+  public View getEmptyLl() {
+    return rootView.findViewById(dk.torberel.app.R.id.emptyLl);
+  }
 }

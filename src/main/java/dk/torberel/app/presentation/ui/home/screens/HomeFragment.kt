@@ -728,7 +728,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
         if (mainActivity?.consumeVerificationRequest() == true) {
             showPassportPrompt()
         }
-        (baseActivity as? MainActivity)?.setNavigationItemListener { menuItem ->
+        (baseActivity as? MainActivity)?.setMenuItemListener { menuItem ->
             if (menuItem.itemId == MainSection.Home.id) {
                 updateNotificationBadge()
             }

@@ -1,0 +1,51 @@
+package dk.torberel.app.presentation.ui.mail.message.screens.opening
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import dk.torberel.app.domain.models.message.Message
+import dk.torberel.app.domain.models.ngdp.PromulgationType
+import dk.torberel.app.presentation.base.BaseFragment
+
+/**
+ * Opens a message through its opening checks (receipt, private sender, recalled, quarantine,
+ * protected, promulgation): the state runs the checks and shows a step here when the server asks
+ * for one; when the message is open this screen closes.
+ */
+class MessageOpeningActivity : MessageOpeningInjectingActivity(), OpeningMessageView {
+
+    lateinit var state: MessageOpeningState2
+
+    companion object {
+        fun createIntent(context: Context, message: Message, hasActionDrawerBeenShown: Boolean = false): Intent =
+            Intent(context, MessageOpeningActivity::class.java)
+                .putExtra(Message::class.java.simpleName, message)
+                .putExtra("hasActionDrawerBeenShown", hasActionDrawerBeenShown)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        val message = intent.getParcelableExtra<Message>(Message::class.java.simpleName) ?: return finish()
+        state.attachView(this)
+        if (savedInstanceState == null) state.openMessage(message, intent.getStringExtra("userId") ?: "", false)
+    }
+
+    override fun setLoading(loading: Boolean) {}
+
+    override fun showPromulgation(type: PromulgationType) {
+        AlertDialog.Builder(this).setMessage(type.name).setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { _, _ -> state.close() }.show()
+    }
+
+    override fun setOpeningFragment(cls: Class<out BaseFragment>, voluntaryReceipt: Boolean) {
+        val fragment = cls.getDeclaredConstructor().newInstance()
+        fragment.arguments = Bundle().apply { putBoolean("voluntaryReceipt", voluntaryReceipt) }
+        setRootFragment(android.R.id.content, fragment, addToBackStack = false)
+    }
+
+    override fun loginWithProvider(loginProviderId: String, msg: Message) {
+        showError(dk.torberel.app.domain.models.local.ViewError(shouldCloseView = true))
+    }
+}
