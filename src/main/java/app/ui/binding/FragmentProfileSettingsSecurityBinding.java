@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.materialswitch.MaterialSwitch;
 import dk.torberel.app.R;
 
 /**
@@ -16,8 +17,12 @@ public final class FragmentProfileSettingsSecurityBinding implements ViewBinding
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentProfileSettingsSecurityBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final MaterialSwitch switchSecurityBiometric;
+
+  private FragmentProfileSettingsSecurityBinding(@NonNull LinearLayout rootView, @NonNull MaterialSwitch switchSecurityBiometric) {
     this.rootView = rootView;
+    this.switchSecurityBiometric = switchSecurityBiometric;
   }
 
   @Override
@@ -45,6 +50,6 @@ public final class FragmentProfileSettingsSecurityBinding implements ViewBinding
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new FragmentProfileSettingsSecurityBinding((LinearLayout) rootView);
+    return new FragmentProfileSettingsSecurityBinding((LinearLayout) rootView, rootView.findViewById(R.id.switchSecurityBiometric));
   }
 }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
+import com.google.android.material.materialswitch.MaterialSwitch;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import dk.torberel.app.R;
@@ -27,7 +27,7 @@ public final class FragmentSubscriptionDetailsBinding implements ViewBinding {
   public final TextView nameText;
 
   @NonNull
-  public final SwitchCompat ngdpSwitch;
+  public final MaterialSwitch ngdpSwitch;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -38,7 +38,7 @@ public final class FragmentSubscriptionDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView valueText;
 
-  private FragmentSubscriptionDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView consentPrivacyTV, @NonNull TextView nameText, @NonNull SwitchCompat ngdpSwitch, @NonNull ProgressBar progressBar, @NonNull TextView statusText, @NonNull TextView valueText) {
+  private FragmentSubscriptionDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView consentPrivacyTV, @NonNull TextView nameText, @NonNull MaterialSwitch ngdpSwitch, @NonNull ProgressBar progressBar, @NonNull TextView statusText, @NonNull TextView valueText) {
     this.rootView = rootView;
     this.consentPrivacyTV = consentPrivacyTV;
     this.nameText = nameText;
@@ -84,7 +84,7 @@ public final class FragmentSubscriptionDetailsBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.ngdpSwitch;
-      SwitchCompat ngdpSwitch = ViewBindings.findChildViewById(rootView, id);
+      MaterialSwitch ngdpSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ngdpSwitch == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ import dk.torberel.app.domain.interactors.consents.DeleteConsentSubscriptionUseC
 import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase
 import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionsUseCase
 import dk.torberel.app.domain.interactors.consents.SetConsentSubscriptionUseCase
-import dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsVIewModel
+import dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -279,7 +279,7 @@ class ProfileJobsTest {
 
     @Test
     fun consentSubscriptionIsGivenThenDeleted() {
-        val details = ConsentSubscriptionDetailsVIewModel(
+        val details = ConsentSubscriptionDetailsViewModel(
             GetConsentSubscriptionUseCase(api), SetConsentSubscriptionUseCase(api), DeleteConsentSubscriptionUseCase(api)
         )
         details.loadSubscription("cs1")

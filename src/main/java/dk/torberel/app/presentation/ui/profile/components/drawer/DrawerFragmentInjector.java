@@ -7,7 +7,7 @@ public final class DrawerFragmentInjector {
     /**
      * The value is stored in appConfig, not in a field named repository.
      */
-    public static void setRepository(DrawerContainerFragment targetInstance, b8.a_2 repository) {
+    public static void setRepository(DrawerContainerFragment targetInstance, config.AppConfig repository) {
         targetInstance.appConfig = repository;
     }
 

@@ -4,7 +4,7 @@ public final class MyInfoFieldInjector {
   /**
    * Assigns appConfig directly; a null argument is stored as is.
    */
-  public static void injectAppDependency(MyInfoFragment instance, b8.a_2 appDependency) {
+  public static void injectAppDependency(MyInfoFragment instance, config.AppConfig appDependency) {
     instance.appConfig = appDependency;
   }
 

@@ -4,7 +4,7 @@ public final class NemSmsFieldInjector {
   /**
    * Direct field assignment; repeated calls replace the stored appConfig.
    */
-  public static void injectAppDependency(NemsmsFragment instance, b8.a_2 appDependency) {
+  public static void injectAppDependency(NemsmsFragment instance, config.AppConfig appDependency) {
     instance.appConfig = appDependency;
   }
 

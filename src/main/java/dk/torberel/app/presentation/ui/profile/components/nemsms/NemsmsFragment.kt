@@ -12,7 +12,7 @@ import config.AppConfig
 import app.ui.binding.ItemDetailBinding as FragmentNemsmsBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
-import dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsDrawerFragment
+import dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragment as NemsmsDrawerFragment
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
 import app.presentation.common.openUrl
 import javax.inject.Inject

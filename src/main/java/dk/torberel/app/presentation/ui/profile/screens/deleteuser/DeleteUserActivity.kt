@@ -10,7 +10,7 @@ import javax.inject.Inject
 import app.profile.deleteuser.DeleteUserMsgFragment
 import app.di.ResourceIds
 
-class DeleteUserActivity : DeleteUserActivity2(), MessageView
+class DeleteUserActivity : BaseDeleteUserActivity(), MessageView
 {
     @Inject
     lateinit var presenter: DeleteUserPresenter
@@ -31,9 +31,9 @@ class DeleteUserActivity : DeleteUserActivity2(), MessageView
         setSupportActionBar(binding.toolbarInclude.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // verifiedUser defaults to true when the intent carries no such extra.
-        launchFragmentUpper(
+        setRootFragment(
             ResourceIds.fragmentContainer,
-            DeleteUserMsgFragment.factory.newInstance(intent.getBooleanExtra("verifiedUser", true)))
+            DeleteUserMsgFragment.Factory.newInstance(intent.getBooleanExtra("verifiedUser", true)))
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean

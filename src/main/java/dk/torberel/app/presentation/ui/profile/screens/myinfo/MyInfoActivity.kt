@@ -9,7 +9,7 @@ import dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoFragment
 import javax.inject.Inject
 import app.di.ResourceIds
 
-class MyInfoActivity : MyInfoActivity2(), MessageView
+class MyInfoActivity : BaseMyInfoActivity(), MessageView
 {
     @Inject
     lateinit var presenter: MyInfoPresenter
@@ -30,7 +30,7 @@ class MyInfoActivity : MyInfoActivity2(), MessageView
         val bundle = Bundle()
         bundle.putParcelable("channel", channel)
         fragment.arguments = bundle
-        launchFragmentUpper(ResourceIds.fragmentContainer, fragment)
+        setRootFragment(ResourceIds.fragmentContainer, fragment)
         // Close the screen once the last fragment has been popped
         supportFragmentManager.addOnBackStackChangedListener {
             // The isDestroyed check keeps finish from running on an activity already torn down.

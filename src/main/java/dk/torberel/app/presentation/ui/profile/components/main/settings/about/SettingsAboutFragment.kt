@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 /**
  * fresh only reaches viewModel.init. Through the generated no-arg constructor it is false.
  */
-class SettingsAboutFragment(private val fresh: Boolean = false) : BaseFragment(LayoutIds.fragmentProfileSettingsAbout), MessageView {
+class SettingsAboutFragment(private val fresh: Boolean = false) : AboutInjectableFragment(LayoutIds.fragmentProfileSettingsAbout), MessageView {
     private val binding by viewBinding(ProfileSettingsAboutBinding::bind)
     private val viewModel: SettingsAboutViewModel by viewModels()
 

@@ -70,13 +70,13 @@ class SettingsAboutViewModel(private val prefManager: SharedPrefs) : ViewModel()
         }
     }
 
-    fun selectOptionA()
+    fun selectPrivacy()
     {
         mutableState.update {
             it.copy(selectedItem = AboutItem.PolicyItem)
         }
     }
-    fun selectOptionB()
+    fun selectTerms()
     {
         mutableState.update {
             it.copy(selectedItem = AboutItem.TermsItem)

@@ -4,7 +4,7 @@ public final class SecuritySettingsFieldInjector {
   /**
    * Plain field writes with no null check; a later call overwrites the earlier value.
    */
-  public static void injectAppDependency(SecuritySettingsFragment instance, b8.a_2 appDependency) {
+  public static void injectAppDependency(SecuritySettingsFragment instance, config.AppConfig appDependency) {
     instance.appConfig = appDependency;
   }
 

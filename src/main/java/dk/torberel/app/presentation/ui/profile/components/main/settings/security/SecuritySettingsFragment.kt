@@ -76,7 +76,7 @@ class SecuritySettingsFragment : SecuritySettingsHiltBase(), SecuritySettingsVie
             if (isChecked)
                 // Opens DrawerContainerFragment if biometrics are already enabled, otherwise the
                 // enable flow.
-                baseActivity?.openFragmentDrawer(if (presenter.isBiometricEnabled()) DrawerContainerFragment::class.java else EnableFingerprintFragment::class.java)
+                baseActivity?.openComponentDrawer(if (presenter.isBiometricEnabled()) DrawerContainerFragment::class.java else EnableFingerprintFragment::class.java)
             else {
                 // Turning the switch off only calls the presenter when biometrics are currently
                 // enabled.
@@ -91,7 +91,7 @@ class SecuritySettingsFragment : SecuritySettingsHiltBase(), SecuritySettingsVie
         // The switch has already flipped when this runs. Turning it on is reverted and opens the
         // in-use drawer, while turning it off disables biometrics directly.
         if (binding.switchSecurityBiometric?.isChecked == true) {
-            openFragmentDrawerForResult(FingerprintInUseFragment::class.java, requestCodeId = REQUEST_CODE_FINGERPRINT_IN_USE)
+            openComponentDrawer(FingerprintInUseFragment::class.java, requestCode = REQUEST_CODE_FINGERPRINT_IN_USE)
             binding.switchSecurityBiometric?.isChecked = !binding.switchSecurityBiometric.isChecked
         }
         else {

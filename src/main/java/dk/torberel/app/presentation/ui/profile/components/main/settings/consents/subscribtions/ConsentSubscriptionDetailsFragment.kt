@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions
 
 import logging.Logger
-import html.HtmlParser
+import androidx.core.text.HtmlCompat as HtmlParser
 import translations.ResourceIds
 import android.os.Bundle
 import android.text.Html
@@ -75,14 +75,14 @@ class ConsentSubscriptionDetailsFragment : BaseFragment(LayoutIds.FRAGMENT_SUBSC
                     binding.progressBar.visibility = if (it.loading) View.VISIBLE else View.GONE
 
                     // update views with given data
-                    it.subscription?.also { subscription ->
+                    it.consentSubscription?.also { subscription ->
 
                         getBaseActivity()?.getToolbar()?.title = subscription.customerName
 
                         binding.ngdpSwitch.text = getNSString(ResourceIds.CONSENT_SWITCH_TEXT)?.replace("[CustomerName]", subscription.customerName, true)
                         updateSwitch(binding.ngdpSwitch, it.consented)
 
-                        val formattedConsents = generateConsentsText(subscription)
+                        val formattedConsents = subscription.generateConsentsText()
                         // Html.fromHtml leaves leading and trailing newlines from block tags.
                         // Trimming removes the blank space they add.
                         binding.valueText.text = Html.fromHtml(formattedConsents).trim('\n')
@@ -117,7 +117,7 @@ class ConsentSubscriptionDetailsFragment : BaseFragment(LayoutIds.FRAGMENT_SUBSC
 
         val removeConsentText = getNSString(ResourceIds.REMOVE_CONSENT_TEXT)?.run {
             // Falls back to an empty name if the subscription hasn't loaded yet.
-            val customerName = viewModel.state.value.subscription?.customerName ?: ""
+            val customerName = viewModel.state.value.consentSubscription?.customerName ?: ""
             replace("[CustomerName]", customerName, true)
         }
 

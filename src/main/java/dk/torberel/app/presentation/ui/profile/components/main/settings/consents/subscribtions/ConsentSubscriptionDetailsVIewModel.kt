@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ConsentSubscriptionDetailsVIewModel(
+class ConsentSubscriptionDetailsViewModel(
     private val getSubscriptionDetailsUseCase: GetConsentSubscriptionUseCase,
     private val setConsentSubscriptionUseCase: SetConsentSubscriptionUseCase,
     private val deleteConsentSubscriptionUseCase: DeleteConsentSubscriptionUseCase,

@@ -1,0 +1,11 @@
+package extensions
+
+import android.webkit.WebView
+
+/**
+ * Loads the page in the given language: the request carries it as its Accept-Language header, as
+ * the app's REST calls do.
+ */
+fun WebView.loadLocalized(url: String, language: String) {
+    loadUrl(url, mapOf("Accept-Language" to language))
+}
