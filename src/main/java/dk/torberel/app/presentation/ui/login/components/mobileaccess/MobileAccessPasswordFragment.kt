@@ -17,7 +17,7 @@ import dk.torberel.app.databinding.FragmentEnterMobileAccessPasswordBinding
 import dk.torberel.app.domain.managers.CipherHelper
 import dk.torberel.app.domain.models.Translation
 import dk.taltaren.arch.presentation.base.BaseView
-import dk.torberel.app.presentation.common.authenticateForEncryption
+import app.presentation.common.authenticateForEncryption
 import app.presentation.common.hideKeyboard
 import app.presentation.common.onTextChanged
 import dk.torberel.app.presentation.ui.login.components.ResetMobileAccessPasswordFragment

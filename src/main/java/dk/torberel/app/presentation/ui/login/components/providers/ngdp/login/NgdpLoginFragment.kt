@@ -283,7 +283,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
                 .setPositiveButton(Translation.defaultSection.ok) { dialog, which ->
                     onErrorDialogOk(dialog, which)
                 }
-                .onCancel {
+                .setOnCancelListener {
                     onErrorDialogCancel(it)
                 }
                 .create()
@@ -341,13 +341,15 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
         presenter.handleRedirectUrl(loginDataUrl)
     }
 
+    override fun onReAuthDone() = finishWithSuccess()
+
     override fun finishWithSuccess() {
         baseActivity?.setResult(Activity.RESULT_OK)
         baseActivity?.finish()
     }
 
     override fun openPendingRegistration(){
-        startActivity(PendingActivity.continueToMainIntent(requireContext()))
+        startActivity(PendingActivity.createContinueToMainIntent(requireContext()))
         baseActivity?.finish()
     }
 
