@@ -241,7 +241,7 @@ class MainActivity : MainBaseActivity(), SectionSelectionListener, MainView, Sen
         // Posted so it runs after pending view work, letting findViewById see views added to the
         // toolbar in the meantime.
         toolbar.post {
-            val toolbarIcon = toolbar.findViewById<ImageView>(MailOverviewFragment.TOOLBAR_ICON_ID)
+            val toolbarIcon = toolbar.findViewById<ImageView>(MailOverviewFragment.getToolbarIconId())
             toolbarIcon?.visibility = if (currentSection == MainSection.Mail) View.VISIBLE else View.GONE
             toolbar.isClickable = currentSection == MainSection.Mail
             if (currentSection == MainSection.Mail) {
@@ -290,7 +290,7 @@ class MainActivity : MainBaseActivity(), SectionSelectionListener, MainView, Sen
         // Update toolbar for current section
         val toolbar = getToolbar()
         if (toolbar != null) {
-            val toolbarIcon = toolbar.findViewById<ImageView>(MailOverviewFragment.TOOLBAR_ICON_ID)
+            val toolbarIcon = toolbar.findViewById<ImageView>(MailOverviewFragment.getToolbarIconId())
             toolbarIcon?.visibility = if (currentSection == MainSection.Mail) View.VISIBLE else View.GONE
             toolbar.isClickable = section == MainSection.Mail
             if (currentSection == MainSection.Mail) {
