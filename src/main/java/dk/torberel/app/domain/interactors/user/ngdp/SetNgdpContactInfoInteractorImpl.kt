@@ -11,6 +11,7 @@ class SetNgdpContactInfoInteractorImpl(executor: Executor,
                                        private val unregisterPushNotifications: UnregisterPushNotifications): BaseInteractor(executor), SetNgdpContactInfoInteractor
 {
     private var input: SetNgdpContactInfoInteractor.Input? = null
+    @set:JvmName("setOutputValue")
     private var output: SetNgdpContactInfoInteractor.Output? by notNull()
 
     override fun setInput(input: SetNgdpContactInfoInteractor.Input) {
@@ -34,12 +35,10 @@ class SetNgdpContactInfoInteractorImpl(executor: Executor,
             return
         }
 
-        // The request copies the current access settings. The single email subscription field is
-        // always sent as null.
+        // The request copies the current access settings.
         val request = UpdateUserNotificationSettingsRequest(
             version = access.version,
             introductionCompleted = access.introductionCompleted,
-            emailNotificationSubscription = null,
             smsNotificationSubscription = access.smsNotificationSubscription,
             emailNotificationSubscriptions = access.emailNotificationSubscriptions,
             pushNotificationSubscriptions = access.pushNotificationSubscriptions
@@ -49,7 +48,7 @@ class SetNgdpContactInfoInteractorImpl(executor: Executor,
         val res = api.setNgdpProfileContactDetails(
             mailboxId = mailbox.id ?: "",
             accessId = access.id ?: "",
-            request = request
+            access = request
         )
 
         val newAccess = res.body()

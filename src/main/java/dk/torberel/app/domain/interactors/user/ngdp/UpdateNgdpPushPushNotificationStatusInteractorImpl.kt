@@ -6,7 +6,7 @@ import dk.torberel.app.domain.repositories.SettingsRepository
 import dk.torberel.app.network.ngdp.models.PushNotificationSubscription
 
 class UpdateNgdpPushPushNotificationStatusInteractorImpl(
-    private val getNgdpConsentStatusInteractor: NgdpConsentStatusInteractor,
+    private val getNgdpConsentStatusInteractor: GetNgdpConsentStatusInteractor,
     private val getNgdpInfoInteractor: GetNgdpContactInfoInteractor,
     private val setNgdpContactInfoInteractor: SetNgdpContactInfoInteractor,
     private val pushNotificationManager: PushManager,
@@ -38,11 +38,11 @@ class UpdateNgdpPushPushNotificationStatusInteractorImpl(
             if(enablePush) {
                 list.add(
                     PushNotificationSubscription(
-                        id = 0L,
-                        deviceIdType = "FCM",
+                        version = 0L,
+                        providerType = "FCM",
                         deviceId = deviceId,
-                        platformId = pushNotificationManager.pushToken,
-                        applicationId = appConfig.applicationId(),
+                        deviceToken = pushNotificationManager.getPushToken(),
+                        instanceId = appConfig.applicationId(),
                         tenantId = appConfig.tenantId()
                     )
                 )
@@ -74,11 +74,11 @@ class UpdateNgdpPushPushNotificationStatusInteractorImpl(
                 access = access.copy(pushNotificationSubscriptions = updatedSubscriptions)
             )
 
-            // suppressNotifications follows the requested flag, not the consent-adjusted one.
-            val updateNgdpInfoResult = setNgdpContactInfoInteractor.setContactInfo(
+            // deletePush follows the requested flag, not the consent-adjusted one.
+            val updateNgdpInfoResult = setNgdpContactInfoInteractor.invokeSuspend(
                 SetNgdpContactInfoInteractor.Input(
                     mailbox = updatedNgdpInfo,
-                    suppressNotifications = !enablePush
+                    deletePush = !enablePush
                 )
             )
             if(updateNgdpInfoResult.isFailure) {
