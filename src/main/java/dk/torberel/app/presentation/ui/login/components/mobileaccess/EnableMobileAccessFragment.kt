@@ -12,7 +12,7 @@ import dk.torberel.app.databinding.FragmentEnableMobileAccessBinding
 import dk.torberel.app.domain.managers.CipherHelper
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.BaseScreen
-import extensions.authenticateForEncryption
+import app.presentation.common.authenticateForEncryption
 import app.presentation.common.hideKeyboard
 import app.presentation.common.onTextChanged
 import javax.inject.Inject
