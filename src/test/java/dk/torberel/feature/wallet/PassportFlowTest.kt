@@ -1,5 +1,18 @@
 package dk.torberel.feature.wallet
 
+import androidx.activity.ComponentActivity
+import com.google.mlkit.common.internal.MlKitInitProvider
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import dk.taltaren.nstack.kotlin.util.extensions.getNSString
+import dk.torberel.app.R
+import dk.torberel.feature.wallet.issuance.IssuanceNavigation
+import dk.torberel.feature.wallet.issuance.IssuanceScope
+import org.junit.Rule
+import org.robolectric.Robolectric
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -74,16 +87,33 @@ class PassportFlowTest {
         assertNull(stored["cred-2"])
     }
 
-    @Test fun issuanceReadsThePassportChipForTheIssuedCredential() {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    /** The issuance screens as IssuanceActivity shows them: introduction, typed passport, chip read, closed once stored. */
+    @Test fun issuanceScreensReadThePassportChipForTheIssuedCredential() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // The phone starts ML Kit through its provider in the manifest; Robolectric starts no provider by itself.
+        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "dk.torberel.app.mlkitinitprovider")
+        shadowOf(context.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true)
+        shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(context)).setEnabled(true)
         val vm = IssuanceViewModel(holder("Anna Maria Eriksson"), NfcModule.provideNfcChecker(context), store, context)
-        vm.issueCredentials(setOf(CredentialType.TORBEREL_ID))
-        runMainUntil { vm.sessionId.value != null }
-        vm.onManualPassportEntry("L898902C3", "740812", "340415")
-        vm.stopNfcScan()
+        var closed = false
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            IssuanceNavigation(vm, IssuanceScope.TORBEREL_ID_ONLY, onClose = { closed = true })
+        }
+        fun text(id: Int) = context.getNSString(id)!!
+        compose.onNodeWithText(text(R.string.introductionButtonTorberelId)).performClick()
+        compose.onNodeWithText(text(R.string.getStartedButton)).performClick()
+        compose.onNodeWithText(text(R.string.scan_passport_enter_manually)).performClick()
+        compose.onNodeWithText(text(R.string.passportNumberLabel)).performTextInput("L898902C3")
+        compose.onNodeWithText(text(R.string.dateOfBirthLabel)).performTextInput("740812")
+        compose.onNodeWithText(text(R.string.dateOfExpiryLabel)).performTextInput("340415")
+        compose.onNodeWithText(text(R.string.continueButton)).performClick()
+        compose.onNodeWithText(text(R.string.scanChipButton)).performClick()
+        compose.waitForIdle()
         vm.onNfcTagDiscovered(chipTag())
         runMainUntil { vm.state.value == ScanState.Completed || vm.state.value is ScanState.Error }
-        assertEquals(ScanState.Completed, vm.state.value)
+        compose.waitUntil(5_000) { closed }
         assertEquals("ERIKSSON", stored["cred-9"]?.lastName)
     }
 }
