@@ -100,6 +100,7 @@ object Translation {
         val back: String get() = text("back")
         val cancel: String get() = text("cancel")
         val close: String get() = text("close")
+        val delete: String get() = text("delete")
         val danish: String get() = text("danish")
         val edit: String get() = text("edit")
         val english: String get() = text("english")
@@ -477,6 +478,7 @@ object Translation {
     }
 
     object senders : Section() {
+        val addSenderText: String get() = text("addSenderText")
         val allSenders: String get() = text("allSenders")
         val pendingRegistrations: String get() = text("pendingRegistrations")
         val registerAlertDescription: String get() = text("registerAlertDescription")
