@@ -43,7 +43,7 @@ class LoginPasswordInteractorImpl(
         loginState.userName.orEmpty(),
         loginState.userPassWord.orEmpty(),
         input.uri,
-        deviceId = deviceId
+        userid = deviceId
       ) ?: throw RuntimeException()
 
       // Stays -1 when neither user is set; as with deviceId, the selected user wins over the last
@@ -57,10 +57,10 @@ class LoginPasswordInteractorImpl(
         }
       }
 
-      updateUserLoginProviderInteractor.input = SetLastLoginProvider.Input(
+      updateUserLoginProviderInteractor.setInput(SetLastLoginProvider.Input(
         contactId,
         "cpr"
-      )
+      ))
       // Runs before onSuccess, so a failure here reports an error even after a successful login.
       updateUserLoginProviderInteractor.execute()
 

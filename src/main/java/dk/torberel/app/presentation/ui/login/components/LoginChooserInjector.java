@@ -11,7 +11,7 @@ import dk.torberel.app.domain.managers.SharedPrefs;
  * overwrites the field and stores null as given.
  */
 public final class LoginChooserInjector {
-  public static void injectNavigator(LoginChooserFragment instance, b8.a_2 navigator) {
+  public static void injectNavigator(LoginChooserFragment instance, config.AppConfig navigator) {
     instance.appConfig = navigator;
   }
 

@@ -102,10 +102,11 @@ class UserCarouselComponentFragment : BaseUserCarouselFragment(), UserCarouselVi
     override fun onUserSelected(provider: AccountProvider?)
     {
         Logger.logv("ProviderId: ${provider?.providerId}")
-        // A provider gets a new instance of its own fragmentClass, or null if it has none (the
-        // email/cpr chooser, LoginComponentFragment, is another version's and exists nowhere).
+        // "email", "cpr" and a null provider all go to LoginChooserFragment with that id. Any
+        // other provider gets a new instance of its own fragmentClass, or null if it has none.
         val fragment = when (val providerId = provider?.providerId)
         {
+            "email", "cpr", null -> LoginChooserFragment.newInstance(providerId)
             else -> provider?.fragmentClass?.newInstance()
         }
         getBaseActivity()?.addFragmentOnTop(R.id.fragmentContainer, fragment, true)

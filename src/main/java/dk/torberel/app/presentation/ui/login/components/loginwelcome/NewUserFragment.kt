@@ -10,6 +10,7 @@ import dk.torberel.app.R
 import dk.torberel.app.databinding.FragmentNewUserBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.getTranslation
+import dk.torberel.app.presentation.ui.login.components.LoginChooserFragment
 import dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginActivity
 import extensions.putBooleanArgument
 import javax.inject.Inject
@@ -96,6 +97,7 @@ class NewUserFragment : LoginWelcomeFragmentBase(R.layout.fragment_new_user), Ne
             .setTitle(Translation.emailLogonAlert.title)
             .setMessage(Translation.emailLogonAlert.message)
             .setPositiveButton(Translation.emailLogonAlert.continueButton) { dialog, which ->
+                getBaseActivity()?.addFragmentOnTop(R.id.container, LoginChooserFragment())
             }
             .setNegativeButton(Translation.defaultSection.cancel) { dialog, which ->
             }.create().show()

@@ -7,7 +7,7 @@ import android.webkit.CookieManager
 import androidx.fragment.app.Fragment
 import binding.NgdpLoginBinding
 import config.AppConfig
-import cprinput.CprInputFragment
+import signup.CprSignupFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
@@ -125,7 +125,7 @@ class NgdpLoginActivity : NgdpLoginScreen()
 
     fun showVerifyCpr(tokenResponseModel: GetTokenResponseModel?, cpr: String)
     {
-        val fragment = CprInputFragment.newInstance(tokenResponseModel, cpr)
+        val fragment = CprSignupFragment.newInstance(tokenResponseModel, cpr)
         showFragment(fragment)
     }
 

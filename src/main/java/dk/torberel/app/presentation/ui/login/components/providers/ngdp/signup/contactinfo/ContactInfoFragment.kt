@@ -136,7 +136,7 @@ class ContactInfoFragment : ContactInfoFragmentBase(), MessageView {
     private fun forwardSignupData(token: GetTokenResponseModel?, name: String, mail: String, cpr: String) {
         // Only falls back to the start screen when not hosted by the NGDP login activity
         (baseActivity as? NgdpLoginActivity)?.showSignupPassword(token, name, mail, cpr)
-            ?: (baseActivity as? StartActivity)?.showSignupPassword(token, name, mail, cpr)
+            ?: (baseActivity as? StartActivity)?.showPasswordScreen(token, name, mail, cpr)
     }
 
     /**

@@ -1,4 +1,4 @@
-package cprinput
+package signup
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,14 +10,16 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
 import dk.torberel.app.presentation.base.BaseFragment
 import dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginActivity
+import dk.torberel.app.presentation.ui.start.screens.StartActivity
 
 /**
  * The sign-up step for a person that MitID knows and the app does not: the CPR number read from
- * the token is shown, and continuing goes on to the contact info step with the same token.
+ * the token is shown, and continuing goes on to the contact info step with the same token, in
+ * either host (NgdpLoginActivity after MitID, StartActivity).
  */
-class CprInputFragment : BaseFragment() {
+class CprSignupFragment : BaseFragment() {
     companion object {
-        fun newInstance(tokenResponseModel: GetTokenResponseModel?, cpr: String) = CprInputFragment().apply {
+        fun newInstance(tokenResponseModel: GetTokenResponseModel?, cpr: String) = CprSignupFragment().apply {
             arguments = Bundle().apply {
                 putParcelable("ngdpToken", tokenResponseModel)
                 putString("cpr", cpr)
@@ -39,7 +41,9 @@ class CprInputFragment : BaseFragment() {
             messageEd.isEnabled = false
             messageBtn.text = Translation.logoncredentials.continueButton
             messageBtn.setOnClickListener {
-                (getBaseActivity() as? NgdpLoginActivity)?.showSignupContactInfo(arguments?.getParcelableCompat("ngdpToken", GetTokenResponseModel::class.java), cpr)
+                val token = arguments?.getParcelableCompat("ngdpToken", GetTokenResponseModel::class.java)
+                (getBaseActivity() as? NgdpLoginActivity)?.showSignupContactInfo(token, cpr)
+                    ?: (getBaseActivity() as? StartActivity)?.showContactInfo(token, cpr)
             }
         }
     }
