@@ -1,5 +1,6 @@
 package dk.torberel.app.presentation.ui.login.components
 
+import dk.torberel.app.domain.interactors.NotificationSettingsInteractor
 import dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractor
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.managers.UserSettingsManager
@@ -11,8 +12,7 @@ class ActivateNotificationsPresenter(private val appState: AppStateManager,
 										  private val userSettingsManager: UserSettingsManager,
 										  private val updateUserNotificationSettingsInteractor: UpdateUserNotificationSettingsInteractor) :
         BasePresenterImpl<ActivateNotificationsView>(),
-        ActivateNotificationsPresenterContract,
-        UpdateUserNotificationSettingsInteractor.UpdateNotificationSettingsListener
+        LoginComponent
 {
 
     private var pushEnabled = false
@@ -22,14 +22,23 @@ class ActivateNotificationsPresenter(private val appState: AppStateManager,
 
 	init {
 		// Need this one for enabling push notifications
-		updateUserNotificationSettingsInteractor.addListener(this)
+		updateUserNotificationSettingsInteractor.setView(object : NotificationSettingsInteractor.NotificationSettingsView {
+			override fun onSuccess() = onContinueClicked()
+			override fun onError() = onErrorOccurred()
+		})
 	}
 
-	override fun setFromSettings(fromSettings: Boolean) {
+	override fun start(goToMain: Boolean) = setFromSettings(!goToMain)
+
+	override fun setNotificationsEnabled(enabled: Boolean) = onPushSettingChanged(enabled)
+
+	override fun retryActivation() = onEnablePushClicked()
+
+	fun setFromSettings(fromSettings: Boolean) {
 		this.fromSettings = fromSettings
 	}
 
-	override fun onPushSettingChanged(checked: Boolean) {
+	fun onPushSettingChanged(checked: Boolean) {
 		// Recorded before the request runs, so the screen counts as shown even if the update later
 		// fails.
 		markActivatePushShown()
@@ -38,16 +47,16 @@ class ActivateNotificationsPresenter(private val appState: AppStateManager,
 		enablePushNotifications()
     }
 
-    override fun onEnablePushClicked() {
+    fun onEnablePushClicked() {
         // Sends the current pushEnabled, which stays false until onPushSettingChanged sets it.
         enablePushNotifications()
     }
 
-    override fun onContinueClicked() {
+    fun onContinueClicked() {
         continueToMainScreen()
     }
 
-    override fun onErrorOccurred() {
+    fun onErrorOccurred() {
         showError()
     }
 
@@ -62,10 +71,10 @@ class ActivateNotificationsPresenter(private val appState: AppStateManager,
         setLoading(false)
         runWithView {
             if(fromSettings){
-                navigateBack()
+                closeScreen()
             }
 			else{
-				navigateToMain()
+				openMainScreen()
             }
         }
     }
@@ -77,7 +86,7 @@ class ActivateNotificationsPresenter(private val appState: AppStateManager,
 				userSettingsManager.get(it).apply {
 					hasBeenShownActivatePush = true
 				}.also { userSettings ->
-					userSettingsManager.save(id, userSettings)
+					userSettingsManager.save(userSettings)
 				}
 			}
 		}
@@ -86,21 +95,20 @@ class ActivateNotificationsPresenter(private val appState: AppStateManager,
     private fun enablePushNotifications() {
         setLoading(true)
 
-        launchOnScope {
+        launchInScope {
             // Only the last flag follows pushEnabled; the first two are always sent as false.
-            val request = UpdateUserNotificationSettingsInteractor.UpdateNotificationSettingsRequest(NotificationSettings(false, false, pushEnabled), NotificationType.PUSH)
-            updateUserNotificationSettingsInteractor.execute(request)
+            val request = UpdateUserNotificationSettingsInteractor.Input(NotificationSettings(false, false, pushEnabled), NotificationType.PUSH)
+            updateUserNotificationSettingsInteractor.input = request
+            updateUserNotificationSettingsInteractor.execute()
 
-            // Wait for the result of enabling push notifications, the listener will be
-            // notified with the result
-            updateUserNotificationSettingsInteractor.awaitResult()
+            // The listener is notified with the result of enabling push notifications
         }
     }
 
     private fun showError(){
         setLoading(false)
         runWithView {
-            displayError(fromSettings)
+            showPushNotificationError(!fromSettings)
         }
     }
 }

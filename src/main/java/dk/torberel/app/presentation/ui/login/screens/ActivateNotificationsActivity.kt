@@ -60,7 +60,7 @@ class ActivateNotificationsActivity: ActivateNotificationsActivityBase(), Activa
         DialogBuilder(this)
             .setTitle(Translation.notificationPermissions.activatePushErrorMsgTitle)
             .setMessage(Translation.notificationPermissions.activatePushErrorMsgText)
-            .positive(Translation.defaultSection.ok){ _, _ ->
+            .setPositiveButton(Translation.defaultSection.ok){ _, _ ->
                 if(goToMainWhenDone)
                 {
                     openMainScreen()
@@ -70,7 +70,7 @@ class ActivateNotificationsActivity: ActivateNotificationsActivityBase(), Activa
                     closeScreen()
                 }
             }
-            .negative(Translation.defaultSection.retry){ _, _ ->
+            .setNegativeButton(Translation.defaultSection.retry){ _, _ ->
                 presenter.retryActivation()
             }
             .show()

@@ -36,7 +36,7 @@ class NgdpMobileAccessLoginFragment : NgdpMobileAccessLoginFragmentBase(), NgdpM
         /**
          * A null token leaves arguments unset, so tokenResponse ends up null.
          */
-        fun newInstance(ngdpAccessToken: GetTokenResponseModel?): NgdpMobileAccessLoginFragment {
+        fun newInstance(ngdpAccessToken: GetTokenResponseModel? = null): NgdpMobileAccessLoginFragment {
             return NgdpMobileAccessLoginFragment().apply {
                 ngdpAccessToken?.let {
                     val args = Bundle().apply { putParcelable("ngdpToken", ngdpAccessToken) }

@@ -147,13 +147,13 @@ class ContactInfoFragment : ContactInfoFragmentBase(), MessageView {
     }
 
     /**
-     * These keys must match the ones written in createInstance.
+     * These keys must match the ones written in newInstance.
      */
     private fun getCpr(): String? = arguments?.getString("ngdpCpr")
     private fun getToken(): GetTokenResponseModel? = arguments?.getParcelableCompat("ngdpToken", GetTokenResponseModel::class.java)
 
     companion object {
-        fun createInstance(ngdpAccessToken: GetTokenResponseModel?, cpr: String?): ContactInfoFragment {
+        fun newInstance(ngdpAccessToken: GetTokenResponseModel?, cpr: String?): ContactInfoFragment {
             val f = ContactInfoFragment()
             val args = Bundle()
             args.putString("ngdpCpr", cpr)
