@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import common.buildImageUrl
+import app.presentation.common.buildImageUrl
 import app.presentation.common.inflate
 import app.ui.binding.SwipeItemBinding
 import dk.torberel.app.domain.managers.Formatter
@@ -62,8 +62,8 @@ class MessageAdapter(private val formatter: Formatter, private val onMessageClic
             // last showed.
             message.sender?.senderLogo?.let {
                 Glide.with(binding.root.context)
-                        .apply(RequestOptions.circleCropTransform().placeholder(ResDrawable.DEFAULT_SENDER_LOGO))
-                        .load(buildImageUrl(it))
+                        .applyDefaultRequestOptions(RequestOptions.circleCropTransform().placeholder(ResDrawable.DEFAULT_SENDER_LOGO))
+                        .load(it.buildImageUrl())
                         .into(binding.firstIcon)
             }
             // GONE rather than INVISIBLE, so hidden icons take no space in the row.
