@@ -2249,6 +2249,7 @@ public final class DaggerAppComponent {
       // part: core
       // part: login
       // part: mail
+      , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: senders
       // part: profile
       // part: push
@@ -2625,6 +2626,24 @@ public final class DaggerAppComponent {
 
         // part: mail
 
+        @Override
+        public void injectMessageOpeningActivity(dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningFieldInjector.injectState(instance, new dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningPresenter(appComponent.executorProvider.get(), appComponent.openMessageInteractorImpl(), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectNotificationCenter(dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            instance.presenter = new dk.torberel.app.presentation.ui.profile.components.notification.NotificationCenterPresenter(new dk.torberel.app.domain.interactors.GetNotificationsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()));
+            instance.formatter = appComponent.formatterProvider.get();
+        }
+
+        @Override
+        public void injectNgdpLoginInfo(dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+        }
+
         // part: senders
 
         // part: profile
@@ -2831,6 +2850,7 @@ public final class DaggerAppComponent {
         // part: core
         // part: login
         // part: mail
+        , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
         // part: senders
         // part: profile
         // part: push
@@ -2927,6 +2947,17 @@ public final class DaggerAppComponent {
         // part: login
 
         // part: mail
+
+        @Override
+        public void injectOpeningStep(dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment fragment) {
+            dk.torberel.app.domain.managers.AppStateManager appState = appComponent.appStateManagerProvider.get();
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderWarningComponentPresenter(appState, executor);
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponentPresenter(appState, executor);
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponentPresenter(appState, executor);
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponentPresenter(appState, executor);
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.OpeningReceiptComponentPresenter(appState, executor);
+        }
 
         @Override
         public void injectPdfViewComponentFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment fragment) {

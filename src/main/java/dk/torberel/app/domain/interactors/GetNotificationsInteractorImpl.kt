@@ -1,6 +1,7 @@
 package dk.torberel.app.domain.interactors
 
 import delegates.PropertyDelegates
+import dk.torberel.app.domain.interactors.GetNotificationsInteractor.Output
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
@@ -19,7 +20,7 @@ class GetNotificationsInteractorImpl(
     /**
      * Nullable, so each callback is skipped while no output is set.
      */
-    private var output by PropertyDelegates.outputDelegate<Output>()
+    @set:JvmName("storeOutput") private var output by PropertyDelegates.outputDelegate<Output>()
 
     override fun setOutput(output: Output)  {
         this.output = output

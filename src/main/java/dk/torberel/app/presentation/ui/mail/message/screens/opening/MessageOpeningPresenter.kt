@@ -11,7 +11,7 @@ import dk.torberel.app.presentation.ui.mail.message.components.opening.protected
 import dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponent
 import dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent
 import dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent
-import dk.taltaren.arch.domain.executor.TrackingExecutor
+import dk.taltaren.arch.domain.executor.Executor as TrackingExecutor
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 class MessageOpeningPresenter(

@@ -14,4 +14,10 @@ interface OpeningMessageView: MessageView
     // their own.
     fun setOpeningFragment(cls: Class<out BaseFragment2>, voluntaryReceipt: Boolean = false)
     fun loginWithProvider(loginProviderId: String, msg: Message)
+
+    // The opening presenter's names for the calls above.
+    fun displayError(error: dk.torberel.app.domain.models.local.ViewError) = showError(error)
+    fun showComponent(cls: Class<out BaseFragment2>, voluntaryReceipt: Boolean = false) = setOpeningFragment(cls, voluntaryReceipt)
+    fun reAuthenticate(loginProviderId: String, msg: Message) = loginWithProvider(loginProviderId, msg)
+    fun setPromulgationType(type: PromulgationType) = showPromulgation(type)
 }
