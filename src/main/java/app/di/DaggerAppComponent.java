@@ -2254,6 +2254,8 @@ public final class DaggerAppComponent {
       // part: push
       , dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerEntryPoint
       // part: wallet
+      , dk.torberel.feature.wallet.credential.CredentialInjector, dk.torberel.feature.wallet.credential.PassportScanInjector
+      , dk.torberel.feature.wallet.issuance.IssuanceInjector, dk.torberel.feature.wallet.validation.WalletValidationInjector
       // part: start
       {
     dagger.internal.Provider<Object> activityLogBindingProvider;
@@ -2643,6 +2645,30 @@ public final class DaggerAppComponent {
         }
 
         // part: wallet
+        /**
+         * This activity receives no injection from this component, although its key appears in
+         * featureFlags(). The same holds for WalletValidationActivity, CredentialActivity and
+         * IssuanceActivity.
+         */
+        @Override
+        public void inject(dk.torberel.feature.wallet.credential.PassportScanActivity activity) {
+            // Nothing to inject.
+        }
+
+        @Override
+        public void inject(dk.torberel.feature.wallet.validation.WalletValidationActivity activity) {
+            // Nothing to inject.
+        }
+
+        @Override
+        public void inject(dk.torberel.feature.wallet.credential.CredentialActivity activity) {
+            // Nothing to inject.
+        }
+
+        @Override
+        public void inject(dk.torberel.feature.wallet.issuance.IssuanceActivity activity) {
+            // Nothing to inject.
+        }
 
         // part: start
 
