@@ -1,6 +1,16 @@
 package dk.torberel.feature.wallet
 
 import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import dk.taltaren.nstack.kotlin.util.extensions.getNSString
+import dk.torberel.app.R
+import dk.torberel.feature.wallet.credential.CredentialActivity
+import org.junit.Rule
+import org.robolectric.Robolectric
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -129,7 +139,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun credentialIsShownSharedByQrWithTheChosenClaimOnlyAndDeleted() {
+    fun credentialIsShownAndSharedByQrWithTheChosenClaimOnly() {
         val id = issued()
         val vm = CredentialViewModel(context, wallet, NfcModule.provideNfcChecker(context), passportStore, SavedStateHandle(mapOf("CREDENTIAL_ID" to id)))
         vm.selectCredential(id)
@@ -145,10 +155,25 @@ class WalletJobsTest {
         val complete = frames.map { scanner.validatePayload(it) }.last() as ValidationState.Complete
         scanner.handleScannedPayload(complete.payload)
         assertEquals(listOf("Anna Maria Eriksson"), scanner.uiState.value.scannedCredentialData.claims.map { it.value }.filter { it.isNotBlank() })
+    }
 
-        vm.removeCredential()
-        runMainUntil { vm.uiState.value.credentialDeleted || vm.uiState.value.error != null }
-        assertEquals(emptyList<String>(), runBlocking { wallet.listCredentialIds() })
+    @get:Rule val compose = createEmptyComposeRule()
+
+    /** The credential screen as the home screen opens it, through the app's component: the card shown, then removed. */
+    @Test
+    fun credentialScreenShowsTheCredentialAndRemovesIt() {
+        val id = issued()
+        val activity = Robolectric.buildActivity(CredentialActivity::class.java,
+            Intent(context, CredentialActivity::class.java).putExtra("CREDENTIAL_ID", id)).setup().get()
+        fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        runMainUntil { compose.waitForIdle(); shown("Anna Maria Eriksson") }
+        compose.onNodeWithText(context.getNSString(R.string.removeCredential)!!).performClick()
+        compose.onNodeWithText(context.getNSString(R.string.removeDialogConfirm)!!).performClick()
+        runMainUntil { compose.waitForIdle(); activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        val fresh = WalletClientAdapter(WalletProvidersModule.provideWalletSessionHandler(
+            context, WalletSessionManager(context, AppStateManagerImpl(), WalletModule.createWalletSdkOptions())))
+        assertEquals(emptyList<String>(), runBlocking { fresh.listCredentialIds() })
     }
 
     @Test

@@ -2,6 +2,7 @@ package dk.torberel.feature.wallet.credential
 
 import android.app.Activity
 import android.content.Intent
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
@@ -42,7 +43,7 @@ fun WalletCredentialNavHost(
         composable("credential") {
             // Inside a composable destination this ViewModel is scoped to the "credential" back
             // stack entry, which is why qr_code fetches it through that entry.
-            val viewModel: CredentialViewModel = viewModel()
+            val viewModel: CredentialViewModel = viewModel(factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory)
             val context = LocalContext.current
             
             // Select the initial credential
