@@ -2250,6 +2250,15 @@ public final class DaggerAppComponent {
       // part: login
       // part: mail
       // part: senders
+      , dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryInjector
+      , dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersInjector
+      , dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInjector
+      , dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailInjector
+      , dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsInjector
+      , dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListInjector
+      , dk.torberel.app.presentation.ui.WebViewActivityInjector
+      , dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivityInjector
+      , dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivityInjector
       // part: profile
       // part: push
       , dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerEntryPoint
@@ -2627,6 +2636,77 @@ public final class DaggerAppComponent {
 
         // part: senders
 
+        private <T extends dk.torberel.app.presentation.base.BaseActivity> T injectBase(T instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            return instance;
+        }
+
+        private dk.torberel.app.presentation.ui.senders.screens.browse.SenderBrowsePresenter senderBrowsePresenter() {
+            return new dk.torberel.app.presentation.ui.senders.screens.browse.SenderBrowsePresenter(appComponent.senderRepositoryProvider.get(), appComponent.senderCategoriesRepositoryProvider.get());
+        }
+
+        private dk.torberel.app.senders.interactors.register.UnRegisterInteractorImpl unregisterInteractor() {
+            return new dk.torberel.app.senders.interactors.register.UnRegisterInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.appConfigProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryActivity activity) {
+            dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryFieldInjector.injectField(injectBase(activity), senderBrowsePresenter());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersActivity activity) {
+            dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersFieldInjector.injectField(injectBase(activity), senderBrowsePresenter());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailActivity activity) {
+            dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailFieldInjector.injectSecondField(injectBase(activity), new dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailPresenterImpl(
+                    new dk.torberel.app.senders.interactors.GetSenderDetailInteractorImpl(appComponent.executorProvider.get(), appComponent.senderRepositoryProvider.get()), unregisterInteractor()));
+            dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailFieldInjector.injectFirstField(activity, appComponent.appConfigProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailActivity activity) {
+            dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailFieldInjector.injectSecondField(injectBase(activity), new dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailPresenter(
+                    new dk.torberel.app.senders.interactors.GetSegmentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.senders.interactors.register.SenderRegistrationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), unregisterInteractor()));
+            dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailFieldInjector.injectFirstField(activity, appComponent.appConfigProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsActivity activity) {
+            dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsFieldInjector.injectField(injectBase(activity), new dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsPresenter2(
+                    new dk.torberel.app.senders.interactors.register.GetRegistrationsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListActivity activity) {
+            dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListFieldInjector.injectField(injectBase(activity), new dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListPresenterImpl());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.WebViewActivity activity) {
+            injectBase(activity);
+        }
+
+        dk.torberel.app.domain.interactors.channel.GetChannelInteractorImpl channelInteractor() {
+            return new dk.torberel.app.domain.interactors.channel.GetChannelInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity activity) {
+            dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentMembersInjector.injectPresenter(injectBase(activity), new dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentPresenter2(
+                    channelInteractor(), new dk.torberel.app.domain.interactors.channel.DeleteNotificationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivity activity) {
+            dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentMembersInjector.injectPresenter(injectBase(activity), appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentMembersInjector.injectViewModel(activity, new dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentPresenter(
+                    new dk.torberel.app.domain.interactors.user.ngdp.VaultItemsInteractorImpl(appComponent.domainManagerProvider.get()), appComponent.domainManagerProvider.get()));
+        }
+
         // part: profile
 
         // part: push
@@ -2832,6 +2912,11 @@ public final class DaggerAppComponent {
         // part: login
         // part: mail
         // part: senders
+        , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
+        , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
+        , dk.torberel.app.presentation.ui.channels.components.opening.OpeningFragmentInjector
+        , dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentInjector
+        , dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailInjector
         // part: profile
         // part: push
         // part: wallet
@@ -2937,6 +3022,47 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectConfirmFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.components.list.SenderListFragment fragment) {
+            dk.torberel.app.presentation.ui.senders.components.list.ListFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.senders.components.list.SenderAllListComponentPresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.domain.interactors.senders.SenderInteractorImpl(appComponent.executorProvider.get(), appComponent.senderRepositoryProvider.get()),
+                    new dk.torberel.app.domain.interactors.senders.GetSharedUserSendersInteractorImpl(appComponent.executorProvider.get(), appComponent.senderRepositoryProvider.get(), appComponent.senderCategoriesRepositoryProvider.get(), appComponent.ngdpSenderRepositoryProvider.get(), appComponent.appDispatchersProvider.get())));
+        }
+
+        @Override
+        public void injectContent(dk.torberel.app.presentation.ui.channels.components.content.web.WebContentFragment fragment) {
+            dk.torberel.app.presentation.ui.channels.components.content.web.WebContentHelper.setManager(fragment, appComponent.biometricCipherManagerProvider.get());
+            dk.torberel.app.presentation.ui.channels.components.content.web.WebContentHelper.setTracker(fragment, new dk.torberel.app.presentation.ui.channels.components.content.web.ChannelContentComponentPresenter(
+                    new dk.torberel.app.domain.interactors.channel.GetChannelContentLinkInteractorImpl(appComponent.executorProvider.get(), appComponent.apiOkHttpClientProvider.get(), appComponent.appConfigProvider.get()),
+                    new dk.torberel.app.domain.interactors.channel.GetChannelContentItemLinkInteractorImpl(appComponent.executorProvider.get(), appComponent.apiOkHttpClientProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.appConfigProvider.get()),
+                    new dk.torberel.app.domain.interactors.channel.GetChannelWithRefDataInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get()),
+                    new dk.torberel.app.domain.interactors.encryption.DecryptUserLoginInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.gsonProvider.get(), appComponent.biometricCipherManagerProvider.get()),
+                    new dk.torberel.app.domain.interactors.channel.GetTransactionIdInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.deviceActivationManagerProvider.get(), appComponent.settingsRepositoryProvider.get()),
+                    appComponent.appStateManagerImplProvider.get(), appComponent.ngdpLoginInteractor(), appComponent.appConfigProvider.get()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningFragment fragment) {
+            dk.torberel.app.presentation.ui.channels.components.opening.OpeningMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningComponentPresenter(
+                    activityComponent2.channelInteractor(), new dk.torberel.app.domain.interactors.channel.InstallChannelInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void injectContent(dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentFragment fragment) {
+            dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentHelper.setManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentHelper.setPresenter(fragment, new dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentComponentPresenter(
+                    new dk.torberel.app.domain.interactors.storebox.StoreboxReceiptsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void injectDetail(dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailFragment fragment) {
+            dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailHelper.setManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailHelper.setPresenter(fragment, new dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailComponentPresenter(
+                    new dk.torberel.app.domain.interactors.storebox.StoreboxReceiptsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.domain.interactors.storebox.DeleteStoreboxReceiptInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.domain.interactors.storebox.SaveReceiptInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
         }
 
         @Override

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -65,7 +65,7 @@ public abstract class BaseListFragment extends BaseFragment {
     if (!injected) {
       // Set first, so repeated calls inject only once.
       injected = true;
-      ListFragmentComponent fragmentComponent = ((ListFragmentComponent) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent());
+      ListFragmentComponent fragmentComponent = ((ListFragmentComponent) UnsafeCasts.<GeneratedComponentManager<?>>unsafeCast(this).generatedComponent());
       fragmentComponent.inject(UnsafeCasts.<SenderListFragment>unsafeCast(this));
     }
   }

@@ -1,0 +1,124 @@
+package dk.torberel.app.senders
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import config.AppConfig
+import dk.torberel.app.App
+import dk.torberel.app.domain.models.SenderCategory
+import dk.torberel.app.domain.models.channel.Channel
+import dk.torberel.app.domain.models.channel.ChannelColor
+import dk.torberel.app.domain.models.sender.Sender
+import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
+import dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryActivity
+import dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersActivity
+import dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailActivity
+import dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListActivity
+import dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The senders and channels screens as the app starts them, injected by its component, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class SendersScreensTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        // Set before the app starts: the app builds its REST clients from the setting once.
+        @JvmStatic @BeforeClass
+        fun startBackend() {
+            backend = BackendStandIn.start()
+            System.setProperty(AppConfig.BACKEND_URL_PROPERTY, backend.rootUrl())
+        }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
+        }
+    }
+
+    private inline fun <reified T : Activity> start(extras: Intent.() -> Unit = {}): T =
+        Robolectric.buildActivity(T::class.java, Intent(ApplicationProvider.getApplicationContext(), T::class.java).apply(extras)).setup().get()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun views(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
+
+    /** Runs the main looper until the screen shows [text] (results arrive from the network threads). */
+    private fun awaitText(activity: Activity, text: String, exact: Boolean = false) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (texts(activity.window.decorView).any { if (exact) it == text else it.contains(text) }) return
+            Thread.sleep(25)
+        }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        throw AssertionError("'$text' not shown in ${texts(activity.window.decorView)} dialog ${dialog?.window?.decorView?.let { texts(it) }}")
+    }
+
+    @Test
+    fun aCategoryListsItsSendersAndTheSearchFindsOneByName() {
+        val browse = start<BrowseCategoryActivity> { putExtra(SenderCategory::class.simpleName, SenderCategory(2, "Companies")) }
+        awaitText(browse, "Power Company")
+        awaitText(browse, "Bank")
+        assertFalse(texts(browse.window.decorView).any { it == "Tax Agency" })
+
+        val search = start<SearchSendersActivity>()
+        search.findViewById<SearchView>(app.di.ResourceIds.searchView).setQuery("hall", false)
+        awaitText(search, "City Hall")
+    }
+
+    @Test
+    fun theListOfAllSendersShowsThemInItsFragment() {
+        val list = start<SenderAllListActivity>()
+        awaitText(list, "Power Company")
+    }
+
+    @Test
+    fun aSenderUnregisteredOnItsDetailIsGoneFromTheRegistrations() {
+        val detail = start<SenderDetailActivity> { putExtra(Sender::class.simpleName, Sender.TorberelSender(101, "Tax Agency", registered = 1)) }
+        awaitText(detail, "unregisterAlertTitle")
+        detail.findViewById<TextView>(dk.torberel.app.R.id.subtitleText).performClick()
+        awaitText(detail, "registerAlertTitle", exact = true)
+
+        val registrations = start<RegistrationsActivity>()
+        awaitText(registrations, "City Hall")
+        assertFalse(texts(registrations.window.decorView).contains("Tax Agency"))
+    }
+
+    @Test
+    fun aStoreboxReceiptOpenedFromTheChannelIsDeletedFromTheList() {
+        val storebox = Channel(2, "Storebox", "", null, null, null, null, ChannelColor(), installed = true, pinned = null)
+        val screen = start<ChannelContentActivity> {
+            putExtra(Channel::class.java.simpleName, storebox).putExtra("openDirectly", true).putExtra("itemId", "r1")
+        }
+        awaitText(screen, "Grocery")
+        views(screen.window.decorView).first { it is Button && it.text == "delete" }.performClick()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (texts(screen.window.decorView).none { it.contains("Grocery") }) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("the deleted receipt is still listed")
+    }
+}
