@@ -7,6 +7,6 @@ interface BusyView {
     fun setLoading(state: Boolean)
     fun setRefreshing(state: Boolean)
     fun setEmpty(bindingEmpty: Boolean)
-    val isShowing: Boolean
+    fun isShowing(): Boolean
     fun dismiss()
 }
