@@ -2247,6 +2247,7 @@ public final class DaggerAppComponent {
    */
   private static final class ActivityComponentImpl extends BaseScreen implements dagger.hilt.internal.GeneratedComponent
       // part: core
+      , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent, dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
       // part: login
       // part: mail
       // part: senders
@@ -2620,6 +2621,28 @@ public final class DaggerAppComponent {
         }
 
         // part: core
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity activity) {
+            injectFeedbackActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity injectFeedbackActivity(dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.main.feedback.FeedbackActivityInjector.injectPresenter(instance, new FeedbackPresenterImpl(createUserSessionInteractor()));
+            return instance;
+        }
+
+        @Override
+        public void injectOverlay(dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity activity) {
+            injectOverlayActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity injectOverlayActivity(dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.overlay.screens.OverlayFieldInjector.setPresenter(instance, new dk.torberel.app.presentation.ui.overlay.screens.OverlayPresenter());
+            return instance;
+        }
 
         // part: login
 
