@@ -18,7 +18,6 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ncorti.slidetoact.SlideToActView
-import com.ncorti.slidetoact.setCompleted
 import app.ui.binding.CameraSlideBinding
 import dk.torberel.app.domain.models.Translation
 import app.presentation.common.hideKeyboard
@@ -112,19 +111,19 @@ class CameraAuthenticationActivity: CameraAuthenticationActivityBase(LayoutIds.C
     private fun showScreen(screen: CameraAuthenticationViewModel.State.Screen)
     {
         binding.apply {
-            cameraAuthPermissionLl.visibility =
+            leftColumn.visibility =
                 if (screen == CameraAuthenticationViewModel.State.Screen.REQUEST_PERMISSION) View.VISIBLE
                 else View.GONE
 
-            cameraAuthCameraCl.visibility =
+            contentPanel.visibility =
                 if (screen == CameraAuthenticationViewModel.State.Screen.CAMERA) View.VISIBLE
                 else View.GONE
 
-            cameraAuthSlideLl.visibility =
+            rightColumn.visibility =
                 if (screen == CameraAuthenticationViewModel.State.Screen.SLIDE_TO_APPROVE) View.VISIBLE
                 else View.GONE
 
-            cameraAuthCompleteLl.visibility =
+            bottomPanel.visibility =
                 if (screen == CameraAuthenticationViewModel.State.Screen.SUCCESS) View.VISIBLE
                 else View.GONE
 
@@ -140,7 +139,7 @@ class CameraAuthenticationActivity: CameraAuthenticationActivityBase(LayoutIds.C
     private fun observeState()
     {
         // Collection stops while the activity is below STARTED and restarts when it returns.
-        viewModel.state.flowWithLifecycle(lifecycle)
+        viewModel.stateFlow.flowWithLifecycle(lifecycle)
             .onEach { state ->
 
                 showStateDialog(state)
@@ -155,12 +154,12 @@ class CameraAuthenticationActivity: CameraAuthenticationActivityBase(LayoutIds.C
                 {
                     // Rewinds the slider so the user can slide to approve again after a rejected
                     // code.
-                    binding.slideToAct.setCompleted(completed = false, withAnimation = true)
+                    binding.slideToAct.resetSlider()
                 }
 
                 if (state.vibrate)
                 {
-                    hideKeyboard()
+                    binding.root.hideKeyboard()
                     viewModel.resetErrors()
                 }
 
@@ -177,12 +176,12 @@ class CameraAuthenticationActivity: CameraAuthenticationActivityBase(LayoutIds.C
     {
         binding.apply {
             actionButton.setOnClickListener { openAppSettings() }
-            slideToAct.setOnSlideCompleteListener(object: SlideToActView.OnSlideCompleteListener {
+            slideToAct.onSlideCompleteListener = object: SlideToActView.OnSlideCompleteListener {
                 override fun onSlideComplete(view: SlideToActView)
                 {
                     viewModel.onApproved()
                 }
-            })
+            }
         }
     }
 
