@@ -2247,6 +2247,7 @@ public final class DaggerAppComponent {
    */
   private static final class ActivityComponentImpl extends BaseScreen implements dagger.hilt.internal.GeneratedComponent
       // part: core
+      , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent, dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
       // part: login
       // part: mail
       // part: senders
@@ -2254,6 +2255,8 @@ public final class DaggerAppComponent {
       // part: push
       , dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerEntryPoint
       // part: wallet
+      , dk.torberel.feature.wallet.credential.CredentialInjector, dk.torberel.feature.wallet.credential.PassportScanInjector
+      , dk.torberel.feature.wallet.issuance.IssuanceInjector, dk.torberel.feature.wallet.validation.WalletValidationInjector
       // part: start
       {
     dagger.internal.Provider<Object> activityLogBindingProvider;
@@ -2621,6 +2624,28 @@ public final class DaggerAppComponent {
 
         // part: core
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity activity) {
+            injectFeedbackActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity injectFeedbackActivity(dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.main.feedback.FeedbackActivityInjector.injectPresenter(instance, new FeedbackPresenterImpl(createUserSessionInteractor()));
+            return instance;
+        }
+
+        @Override
+        public void injectOverlay(dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity activity) {
+            injectOverlayActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity injectOverlayActivity(dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.overlay.screens.OverlayFieldInjector.setPresenter(instance, new dk.torberel.app.presentation.ui.overlay.screens.OverlayPresenter());
+            return instance;
+        }
+
         // part: login
 
         // part: mail
@@ -2643,6 +2668,30 @@ public final class DaggerAppComponent {
         }
 
         // part: wallet
+        /**
+         * This activity receives no injection from this component, although its key appears in
+         * featureFlags(). The same holds for WalletValidationActivity, CredentialActivity and
+         * IssuanceActivity.
+         */
+        @Override
+        public void inject(dk.torberel.feature.wallet.credential.PassportScanActivity activity) {
+            // Nothing to inject.
+        }
+
+        @Override
+        public void inject(dk.torberel.feature.wallet.validation.WalletValidationActivity activity) {
+            // Nothing to inject.
+        }
+
+        @Override
+        public void inject(dk.torberel.feature.wallet.credential.CredentialActivity activity) {
+            // Nothing to inject.
+        }
+
+        @Override
+        public void inject(dk.torberel.feature.wallet.issuance.IssuanceActivity activity) {
+            // Nothing to inject.
+        }
 
         // part: start
 
