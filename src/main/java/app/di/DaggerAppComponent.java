@@ -2047,6 +2047,8 @@ public final class DaggerAppComponent {
 
     dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsViewModel> consentsProvider;
 
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel> consentSubscriptionDetailsProvider;
+
     dagger.internal.Provider<dk.torberel.feature.wallet.credential.CredentialViewModel> credentialProvider;
 
     dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyViewModel> torberelReplyProvider;
@@ -2117,6 +2119,7 @@ public final class DaggerAppComponent {
       // part: mail
       // part: senders
       // part: profile
+      this.consentSubscriptionDetailsProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 1);
       // part: push
       // part: wallet
       // part: start
@@ -2136,6 +2139,7 @@ public final class DaggerAppComponent {
           // part: senders
           .put(dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.class.getName(), (Provider) cameraAuthenticationProvider)
           // part: profile
+          .put(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel.class.getName(), (Provider) consentSubscriptionDetailsProvider)
           .put(dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutViewModel.class.getName(), (Provider) settingsAboutProvider)
           .put(dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel.class.getName(), (Provider) settingsLanguageProvider)
           // part: push
@@ -2158,6 +2162,7 @@ public final class DaggerAppComponent {
           // part: senders
           dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.class.getName(),
           // part: profile
+          dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel.class.getName(),
           dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutViewModel.class.getName(),
           dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel.class.getName(),
           // part: push
@@ -2232,6 +2237,8 @@ public final class DaggerAppComponent {
           // part: mail
           // part: senders
           // part: profile
+          case 1: // dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel
+          return (T) new dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel(new dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase(appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.consents.SetConsentSubscriptionUseCase(appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.consents.DeleteConsentSubscriptionUseCase(appComponent.apiProvider.get()));
           // part: push
           // part: wallet
           // part: start
@@ -2251,6 +2258,7 @@ public final class DaggerAppComponent {
       // part: mail
       // part: senders
       // part: profile
+      , dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivityComponent, dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityComponent
       // part: push
       , dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerEntryPoint
       // part: wallet
@@ -2629,6 +2637,23 @@ public final class DaggerAppComponent {
 
         // part: profile
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivity activity) {
+            injectDeleteUserActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivity injectDeleteUserActivity(dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivityMembersInjector.injectPresenter(instance, new dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserPresenter2());
+            return instance;
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityMembersInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoPresenter2());
+        }
+
         // part: push
 
         @Override
@@ -2833,6 +2858,10 @@ public final class DaggerAppComponent {
         // part: mail
         // part: senders
         // part: profile
+        , dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoInjector, dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsInjector
+        , dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragmentInjector, dk.torberel.app.presentation.ui.profile.components.ProfileComponentEntryPoint
+        , dk.torberel.app.presentation.ui.profile.components.main.settings.about.AboutFragmentInjector, dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsFragmentInjector
+        , app.profile.deleteuser.DeleteUserMsgFragmentInjector
         // part: push
         // part: wallet
         // part: start
@@ -2956,6 +2985,52 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectFragment(dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoFieldInjector.injectAppDependency(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoFieldInjector.injectBridgeDependency(fragment, new dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoPresenterImpl(
+                new dk.torberel.app.profile.interactors.UserVerificationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get()),
+                new dk.torberel.app.profile.interactors.UpdateUserInteractorImpl(appComponent.executorProvider.get(), appComponent.userRestRepositoryProvider.get()),
+                new dk.torberel.app.profile.interactors.VerifyEmailInteractorImpl(appComponent.executorProvider.get(), appComponent.userRestRepositoryProvider.get()),
+                new dk.torberel.app.profile.interactors.VerifyPhoneInteractorImpl(appComponent.executorProvider.get(), appComponent.userRestRepositoryProvider.get(), appComponent.appConfigProvider.get())));
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.profile.components.nemsms.NemsmsFragment fragment) {
+            dk.torberel.app.domain.interactors.user.GetUserIdentityInteractor identity = activityComponent2.createUserInteractor();
+            dk.torberel.app.domain.interactors.GetNemSmsInteractor nemSms = new dk.torberel.app.domain.interactors.GetNemSmsInteractor(appComponent.contactServiceApiProvider.get());
+            dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsFieldInjector.injectAppDependency(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsFieldInjector.injectBridgeDependency(fragment, new dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsPresenter(
+                appComponent.appConfigProvider.get(), appComponent.appStateManagerProvider.get(), identity, nemSms,
+                new dk.torberel.app.domain.interactors.user.UpdateNemSmsInteractor(appComponent.contactServiceApiProvider.get(), appComponent.appStateManagerProvider.get(), identity, nemSms),
+                new dk.torberel.app.domain.interactors.user.DeleteNemSmsSubscriptionInteractor(appComponent.appStateManagerProvider.get(), identity, nemSms, appComponent.contactServiceApiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsMembersInjector.injectField(fragment, new dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemSmsVerificationComponentPresenter(
+                new dk.torberel.app.domain.interactors.user.ConfirmNemSmsPinInteractor(appComponent.contactServiceApiProvider.get()),
+                new dk.torberel.app.domain.interactors.user.ResendNemSmsPinInteractor(appComponent.contactServiceApiProvider.get())));
+        }
+
+        @Override
+        public void injectProfileComponent(dk.torberel.app.presentation.ui.profile.components.LegalDocumentFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.ProfileComponentFieldInjector.setPresenter(fragment, new dk.torberel.app.presentation.ui.profile.components.PrivacyPresenter(appComponent.appConfigProvider.get().baseUrl()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.profile.deleteuser.DeleteUserMsgFragment fragment) {
+            fragment.presenter = new app.profile.deleteuser.DeleteUserMsgPresenterImpl();
         }
 
         // part: push

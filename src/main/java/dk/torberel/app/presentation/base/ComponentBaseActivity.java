@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base Activity that builds its component manager lazily and injects itself when its context
  * becomes available.
  */
-public abstract class ComponentBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class ComponentBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private SavedStateHandleHolder cleanup;
 
   private volatile ActivityComponentManager componentManager;
@@ -119,4 +119,10 @@ public abstract class ComponentBaseActivity extends AppCompatActivity implements
    * getToolbar() and as the property toolbar.
    */
   public abstract androidx.appcompat.widget.Toolbar getToolbar();
+
+  /** The holder form of the component manager, as the screens' Hilt bases read it. */
+  @Override
+  public final ActivityComponentManager componentManager() {
+    return getComponentManager();
+  }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base Fragment that wraps its context and injects itself on attach.
  */
-public abstract class ComponentFragment extends Fragment implements GeneratedComponentManager {
+public abstract class ComponentFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean superContextPresent;
@@ -121,5 +121,11 @@ public abstract class ComponentFragment extends Fragment implements GeneratedCom
     LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the context from FragmentComponentManager.createContextWrapper, not the inflater's own.
     return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
+  }
+
+  /** The holder form of the component manager, as the screens' Hilt bases read it. */
+  @Override
+  public final FragmentComponentManager componentManager() {
+    return getComponentManager();
   }
 }

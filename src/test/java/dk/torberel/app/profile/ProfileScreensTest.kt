@@ -1,0 +1,67 @@
+package dk.torberel.app.profile
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import backend.BackendStandIn
+import config.AppConfig
+import dk.torberel.app.App
+import dk.torberel.app.R
+import dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The profile screens as the app starts them: injected by its component, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class ProfileScreensTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        /** Before the app starts: its network clients take the backend's address when they are built. */
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start()
+            System.setProperty(AppConfig.BACKEND_URL_PROPERTY, backend.rootUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
+        }
+    }
+
+    private fun <A : Activity> open(type: Class<A>): A = Robolectric.buildActivity(type).setup().get()
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(250) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
+        throw AssertionError("no answer")
+    }
+
+    private fun Activity.text(id: Int) = findViewById<EditText>(id)?.text?.toString()
+
+    @Test
+    fun myInfoScreenSavesTheEditedNameAndShowsItWhenOpenedAgain() {
+        val screen = open(MyInfoActivity::class.java)
+        waitFor { screen.text(R.id.myInfoName) == "Anna Jensen" }
+
+        screen.findViewById<EditText>(R.id.myInfoName).setText("Anna B. Jensen")
+        screen.findViewById<Button>(R.id.myInfoSave).performClick()
+        val progress = screen.findViewById<View>(R.id.myInfoProgress)
+        assertEquals(View.VISIBLE, progress.visibility)
+        waitFor { progress.visibility == View.GONE }
+
+        val reopened = open(MyInfoActivity::class.java)
+        waitFor { reopened.text(R.id.myInfoName) == "Anna B. Jensen" }
+    }
+}
