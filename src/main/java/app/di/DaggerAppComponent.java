@@ -2047,6 +2047,8 @@ public final class DaggerAppComponent {
 
     dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsViewModel> consentsProvider;
 
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel> consentSubscriptionDetailsProvider;
+
     dagger.internal.Provider<dk.torberel.feature.wallet.credential.CredentialViewModel> credentialProvider;
 
     dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyViewModel> torberelReplyProvider;
@@ -2117,6 +2119,7 @@ public final class DaggerAppComponent {
       // part: mail
       // part: senders
       // part: profile
+      this.consentSubscriptionDetailsProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 1);
       // part: push
       // part: wallet
       // part: start
@@ -2136,6 +2139,7 @@ public final class DaggerAppComponent {
           // part: senders
           .put(dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.class.getName(), (Provider) cameraAuthenticationProvider)
           // part: profile
+          .put(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel.class.getName(), (Provider) consentSubscriptionDetailsProvider)
           .put(dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutViewModel.class.getName(), (Provider) settingsAboutProvider)
           .put(dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel.class.getName(), (Provider) settingsLanguageProvider)
           // part: push
@@ -2158,6 +2162,7 @@ public final class DaggerAppComponent {
           // part: senders
           dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.class.getName(),
           // part: profile
+          dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel.class.getName(),
           dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutViewModel.class.getName(),
           dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel.class.getName(),
           // part: push
@@ -2232,6 +2237,8 @@ public final class DaggerAppComponent {
           // part: mail
           // part: senders
           // part: profile
+          case 1: // dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel
+          return (T) new dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel(new dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase(appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.consents.SetConsentSubscriptionUseCase(appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.consents.DeleteConsentSubscriptionUseCase(appComponent.apiProvider.get()));
           // part: push
           // part: wallet
           // part: start
@@ -2247,14 +2254,27 @@ public final class DaggerAppComponent {
    */
   private static final class ActivityComponentImpl extends BaseScreen implements dagger.hilt.internal.GeneratedComponent
       // part: core
+      , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent, dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
       // part: login
       // part: mail
       , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: senders
+      , dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryInjector
+      , dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersInjector
+      , dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInjector
+      , dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailInjector
+      , dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsInjector
+      , dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListInjector
+      , dk.torberel.app.presentation.ui.WebViewActivityInjector
+      , dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivityInjector
+      , dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivityInjector
       // part: profile
+      , dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivityComponent, dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityComponent
       // part: push
       , dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerEntryPoint
       // part: wallet
+      , dk.torberel.feature.wallet.credential.CredentialInjector, dk.torberel.feature.wallet.credential.PassportScanInjector
+      , dk.torberel.feature.wallet.issuance.IssuanceInjector, dk.torberel.feature.wallet.validation.WalletValidationInjector
       // part: start
       {
     dagger.internal.Provider<Object> activityLogBindingProvider;
@@ -2622,6 +2642,28 @@ public final class DaggerAppComponent {
 
         // part: core
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity activity) {
+            injectFeedbackActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity injectFeedbackActivity(dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.main.feedback.FeedbackActivityInjector.injectPresenter(instance, new FeedbackPresenterImpl(createUserSessionInteractor()));
+            return instance;
+        }
+
+        @Override
+        public void injectOverlay(dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity activity) {
+            injectOverlayActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity injectOverlayActivity(dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.overlay.screens.OverlayFieldInjector.setPresenter(instance, new dk.torberel.app.presentation.ui.overlay.screens.OverlayPresenter());
+            return instance;
+        }
+
         // part: login
 
         // part: mail
@@ -2646,7 +2688,95 @@ public final class DaggerAppComponent {
 
         // part: senders
 
+        private <T extends dk.torberel.app.presentation.base.BaseActivity> T injectBase(T instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            return instance;
+        }
+
+        private dk.torberel.app.presentation.ui.senders.screens.browse.SenderBrowsePresenter senderBrowsePresenter() {
+            return new dk.torberel.app.presentation.ui.senders.screens.browse.SenderBrowsePresenter(appComponent.senderRepositoryProvider.get(), appComponent.senderCategoriesRepositoryProvider.get());
+        }
+
+        private dk.torberel.app.senders.interactors.register.UnRegisterInteractorImpl unregisterInteractor() {
+            return new dk.torberel.app.senders.interactors.register.UnRegisterInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.appConfigProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryActivity activity) {
+            dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryFieldInjector.injectField(injectBase(activity), senderBrowsePresenter());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersActivity activity) {
+            dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersFieldInjector.injectField(injectBase(activity), senderBrowsePresenter());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailActivity activity) {
+            dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailFieldInjector.injectSecondField(injectBase(activity), new dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailPresenterImpl(
+                    new dk.torberel.app.senders.interactors.GetSenderDetailInteractorImpl(appComponent.executorProvider.get(), appComponent.senderRepositoryProvider.get()), unregisterInteractor()));
+            dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailFieldInjector.injectFirstField(activity, appComponent.appConfigProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailActivity activity) {
+            dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailFieldInjector.injectSecondField(injectBase(activity), new dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailPresenter(
+                    new dk.torberel.app.senders.interactors.GetSegmentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.senders.interactors.register.SenderRegistrationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), unregisterInteractor()));
+            dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailFieldInjector.injectFirstField(activity, appComponent.appConfigProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsActivity activity) {
+            dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsFieldInjector.injectField(injectBase(activity), new dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsPresenter2(
+                    new dk.torberel.app.senders.interactors.register.GetRegistrationsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListActivity activity) {
+            dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListFieldInjector.injectField(injectBase(activity), new dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListPresenterImpl());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.WebViewActivity activity) {
+            injectBase(activity);
+        }
+
+        dk.torberel.app.domain.interactors.channel.GetChannelInteractorImpl channelInteractor() {
+            return new dk.torberel.app.domain.interactors.channel.GetChannelInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity activity) {
+            dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentMembersInjector.injectPresenter(injectBase(activity), new dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentPresenter2(
+                    channelInteractor(), new dk.torberel.app.domain.interactors.channel.DeleteNotificationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivity activity) {
+            dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentMembersInjector.injectPresenter(injectBase(activity), appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentMembersInjector.injectViewModel(activity, new dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentPresenter(
+                    new dk.torberel.app.domain.interactors.user.ngdp.VaultItemsInteractorImpl(appComponent.domainManagerProvider.get()), appComponent.domainManagerProvider.get()));
+        }
+
         // part: profile
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivity activity) {
+            injectDeleteUserActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivity injectDeleteUserActivity(dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivityMembersInjector.injectPresenter(instance, new dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserPresenter2());
+            return instance;
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityMembersInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoPresenter2());
+        }
 
         // part: push
 
@@ -2662,6 +2792,30 @@ public final class DaggerAppComponent {
         }
 
         // part: wallet
+        /**
+         * This activity receives no injection from this component, although its key appears in
+         * featureFlags(). The same holds for WalletValidationActivity, CredentialActivity and
+         * IssuanceActivity.
+         */
+        @Override
+        public void inject(dk.torberel.feature.wallet.credential.PassportScanActivity activity) {
+            // Nothing to inject.
+        }
+
+        @Override
+        public void inject(dk.torberel.feature.wallet.validation.WalletValidationActivity activity) {
+            // Nothing to inject.
+        }
+
+        @Override
+        public void inject(dk.torberel.feature.wallet.credential.CredentialActivity activity) {
+            // Nothing to inject.
+        }
+
+        @Override
+        public void inject(dk.torberel.feature.wallet.issuance.IssuanceActivity activity) {
+            // Nothing to inject.
+        }
 
         // part: start
 
@@ -2852,7 +3006,16 @@ public final class DaggerAppComponent {
         // part: mail
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
         // part: senders
+        , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
+        , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
+        , dk.torberel.app.presentation.ui.channels.components.opening.OpeningFragmentInjector
+        , dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentInjector
+        , dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailInjector
         // part: profile
+        , dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoInjector, dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsInjector
+        , dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragmentInjector, dk.torberel.app.presentation.ui.profile.components.ProfileComponentEntryPoint
+        , dk.torberel.app.presentation.ui.profile.components.main.settings.about.AboutFragmentInjector, dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsFragmentInjector
+        , app.profile.deleteuser.DeleteUserMsgFragmentInjector
         // part: push
         // part: wallet
         // part: start
@@ -2971,6 +3134,47 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.components.list.SenderListFragment fragment) {
+            dk.torberel.app.presentation.ui.senders.components.list.ListFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.senders.components.list.SenderAllListComponentPresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.domain.interactors.senders.SenderInteractorImpl(appComponent.executorProvider.get(), appComponent.senderRepositoryProvider.get()),
+                    new dk.torberel.app.domain.interactors.senders.GetSharedUserSendersInteractorImpl(appComponent.executorProvider.get(), appComponent.senderRepositoryProvider.get(), appComponent.senderCategoriesRepositoryProvider.get(), appComponent.ngdpSenderRepositoryProvider.get(), appComponent.appDispatchersProvider.get())));
+        }
+
+        @Override
+        public void injectContent(dk.torberel.app.presentation.ui.channels.components.content.web.WebContentFragment fragment) {
+            dk.torberel.app.presentation.ui.channels.components.content.web.WebContentHelper.setManager(fragment, appComponent.biometricCipherManagerProvider.get());
+            dk.torberel.app.presentation.ui.channels.components.content.web.WebContentHelper.setTracker(fragment, new dk.torberel.app.presentation.ui.channels.components.content.web.ChannelContentComponentPresenter(
+                    new dk.torberel.app.domain.interactors.channel.GetChannelContentLinkInteractorImpl(appComponent.executorProvider.get(), appComponent.apiOkHttpClientProvider.get(), appComponent.appConfigProvider.get()),
+                    new dk.torberel.app.domain.interactors.channel.GetChannelContentItemLinkInteractorImpl(appComponent.executorProvider.get(), appComponent.apiOkHttpClientProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.appConfigProvider.get()),
+                    new dk.torberel.app.domain.interactors.channel.GetChannelWithRefDataInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get()),
+                    new dk.torberel.app.domain.interactors.encryption.DecryptUserLoginInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.gsonProvider.get(), appComponent.biometricCipherManagerProvider.get()),
+                    new dk.torberel.app.domain.interactors.channel.GetTransactionIdInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.deviceActivationManagerProvider.get(), appComponent.settingsRepositoryProvider.get()),
+                    appComponent.appStateManagerImplProvider.get(), appComponent.ngdpLoginInteractor(), appComponent.appConfigProvider.get()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningFragment fragment) {
+            dk.torberel.app.presentation.ui.channels.components.opening.OpeningMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningComponentPresenter(
+                    activityComponent2.channelInteractor(), new dk.torberel.app.domain.interactors.channel.InstallChannelInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void injectContent(dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentFragment fragment) {
+            dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentHelper.setManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentHelper.setPresenter(fragment, new dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentComponentPresenter(
+                    new dk.torberel.app.domain.interactors.storebox.StoreboxReceiptsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void injectDetail(dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailFragment fragment) {
+            dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailHelper.setManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailHelper.setPresenter(fragment, new dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailComponentPresenter(
+                    new dk.torberel.app.domain.interactors.storebox.StoreboxReceiptsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.domain.interactors.storebox.DeleteStoreboxReceiptInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.domain.interactors.storebox.SaveReceiptInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
         public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxUserInfoFragment fragment) {
         }
 
@@ -2987,6 +3191,52 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectFragment(dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoFieldInjector.injectAppDependency(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoFieldInjector.injectBridgeDependency(fragment, new dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoPresenterImpl(
+                new dk.torberel.app.profile.interactors.UserVerificationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get()),
+                new dk.torberel.app.profile.interactors.UpdateUserInteractorImpl(appComponent.executorProvider.get(), appComponent.userRestRepositoryProvider.get()),
+                new dk.torberel.app.profile.interactors.VerifyEmailInteractorImpl(appComponent.executorProvider.get(), appComponent.userRestRepositoryProvider.get()),
+                new dk.torberel.app.profile.interactors.VerifyPhoneInteractorImpl(appComponent.executorProvider.get(), appComponent.userRestRepositoryProvider.get(), appComponent.appConfigProvider.get())));
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.profile.components.nemsms.NemsmsFragment fragment) {
+            dk.torberel.app.domain.interactors.user.GetUserIdentityInteractor identity = activityComponent2.createUserInteractor();
+            dk.torberel.app.domain.interactors.GetNemSmsInteractor nemSms = new dk.torberel.app.domain.interactors.GetNemSmsInteractor(appComponent.contactServiceApiProvider.get());
+            dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsFieldInjector.injectAppDependency(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsFieldInjector.injectBridgeDependency(fragment, new dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsPresenter(
+                appComponent.appConfigProvider.get(), appComponent.appStateManagerProvider.get(), identity, nemSms,
+                new dk.torberel.app.domain.interactors.user.UpdateNemSmsInteractor(appComponent.contactServiceApiProvider.get(), appComponent.appStateManagerProvider.get(), identity, nemSms),
+                new dk.torberel.app.domain.interactors.user.DeleteNemSmsSubscriptionInteractor(appComponent.appStateManagerProvider.get(), identity, nemSms, appComponent.contactServiceApiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsMembersInjector.injectField(fragment, new dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemSmsVerificationComponentPresenter(
+                new dk.torberel.app.domain.interactors.user.ConfirmNemSmsPinInteractor(appComponent.contactServiceApiProvider.get()),
+                new dk.torberel.app.domain.interactors.user.ResendNemSmsPinInteractor(appComponent.contactServiceApiProvider.get())));
+        }
+
+        @Override
+        public void injectProfileComponent(dk.torberel.app.presentation.ui.profile.components.LegalDocumentFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.ProfileComponentFieldInjector.setPresenter(fragment, new dk.torberel.app.presentation.ui.profile.components.PrivacyPresenter(appComponent.appConfigProvider.get().baseUrl()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.profile.deleteuser.DeleteUserMsgFragment fragment) {
+            fragment.presenter = new app.profile.deleteuser.DeleteUserMsgPresenterImpl();
         }
 
         // part: push
