@@ -310,7 +310,7 @@ public final class DaggerAppComponent {
    * fields directly through this instance. Each field must be assigned before any code path calls
    * get() on it; a field that is still null at that point fails with a NullPointerException.
    */
-  private static final class AppComponentImpl extends BaseWidget {
+  private static final class AppComponentImpl extends BaseWidget implements dk.torberel.feature.wallet.credential.PassportScanEntryPoint {
     Provider<dk.torberel.app.storage.managers.AttachmentManagerImpl> attachmentManagerImplProvider;
 
     Provider<dk.torberel.app.domain.managers.AttachmentManager> attachmentManagerProvider;
@@ -567,6 +567,12 @@ public final class DaggerAppComponent {
     Provider<SharedPreferences> sharedPreferencesProvider;
 
     Provider<PassportScannerUi> passportScannerUiProvider;
+
+    /** The passport scan screen's entry point (wallet). */
+    @Override
+    public PassportScannerUi passportUiClient() {
+      return passportScannerUiProvider.get();
+    }
 
     Provider<SharedPreferenceManager> sharedPreferenceManagerProvider;
 
