@@ -2260,6 +2260,8 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.WebViewActivityInjector
       , dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivityInjector
       , dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivityInjector
+      , dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivityInjector
+      , dk.torberel.app.presentation.ui.mail.screens.list.MailListComponent
       // part: profile
       // part: push
       , dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerEntryPoint
@@ -2726,6 +2728,18 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivity activity) {
+            dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxMembersInjector.injectPresenter(injectBase(activity), new dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxConnectPresenter(
+                    new dk.torberel.app.domain.interactors.storebox.LinkStoreboxInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.domain.interactors.storebox.ConfirmStoreboxInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity activity) {
+            dk.torberel.app.presentation.ui.mail.screens.list.MailListActivityInjector.injectPresenter(injectBase(activity), new dk.torberel.app.presentation.ui.mail.screens.list.MailListPresenter());
+        }
+
+        @Override
         public void inject(dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivity activity) {
             dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentMembersInjector.injectPresenter(injectBase(activity), appComponent.appConfigProvider.get());
             dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentMembersInjector.injectViewModel(activity, new dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentPresenter(
@@ -2966,6 +2980,8 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.channels.components.opening.OpeningFragmentInjector
         , dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentInjector
         , dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailInjector
+        , dk.torberel.app.presentation.ui.mail.components.maillist.MailListInjector
+        , dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselInjector
         // part: profile
         // part: push
         // part: wallet
@@ -3103,6 +3119,21 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentHelper.setManager(fragment, appComponent.formatterProvider.get());
             dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentHelper.setPresenter(fragment, new dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentComponentPresenter(
                     new dk.torberel.app.domain.interactors.storebox.StoreboxReceiptsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.components.maillist.MailListFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.components.maillist.MailListFieldInjector.injectAdapter(fragment, new dk.torberel.app.presentation.ui.mail.components.maillist.MailListAdapter());
+            dk.torberel.app.presentation.ui.mail.components.maillist.MailListFieldInjector.injectPreferences(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.mail.components.maillist.MailListFieldInjector.injectMailManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.mail.components.maillist.MailListFieldInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.components.maillist.MailListComponentPresenter(appComponent.torberelMessageRepositoryProvider.get()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselFieldInjector.injectPreferences(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselFieldInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselComponentPresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.domain.interactors.senders.SenderInteractorImpl(appComponent.executorProvider.get(), appComponent.senderRepositoryProvider.get())));
         }
 
         @Override

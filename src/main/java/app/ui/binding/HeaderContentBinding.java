@@ -31,12 +31,16 @@ public final class HeaderContentBinding implements ViewBinding {
   @NonNull
   public final TabbedToolbarBinding includedFooter;
 
+  @NonNull
+  public final FrameLayout navBarContainer;
+
   private HeaderContentBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout header,
-      @NonNull FrameLayout content, @NonNull TabbedToolbarBinding includedFooter) {
+      @NonNull FrameLayout content, @NonNull TabbedToolbarBinding includedFooter, @NonNull FrameLayout navBarContainer) {
     this.rootView = rootView;
     this.header = header;
     this.content = content;
     this.includedFooter = includedFooter;
+    this.navBarContainer = navBarContainer;
   }
 
   @Override
@@ -88,8 +92,14 @@ public final class HeaderContentBinding implements ViewBinding {
       }
       TabbedToolbarBinding includedFooter = TabbedToolbarBinding.bind(_footer);
 
+      id = dk.torberel.app.R.id.navBarContainer;
+      FrameLayout navBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (navBarContainer == null) {
+        break missingId;
+      }
+
       return new HeaderContentBinding((CoordinatorLayout) rootView, header, content,
-          includedFooter);
+          includedFooter, navBarContainer);
     }
     // id here is the one whose lookup came back null.
     String missingId = rootView.getResources().getResourceName(id);

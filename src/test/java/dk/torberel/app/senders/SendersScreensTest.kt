@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.test.core.app.ApplicationProvider
@@ -17,12 +19,16 @@ import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.domain.models.channel.ChannelColor
 import dk.torberel.app.domain.models.sender.Sender
 import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
+import dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectConfirmFragment
+import dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivity
+import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
 import dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryActivity
 import dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersActivity
 import dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailActivity
 import dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListActivity
 import dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
@@ -120,5 +126,35 @@ class SendersScreensTest {
             Thread.sleep(25)
         }
         throw AssertionError("the deleted receipt is still listed")
+    }
+
+    @Test
+    fun aSendersMessagesAreListedOnTheMailList() {
+        val list = start<MailListActivity> { putExtra("sender", Sender.TorberelSender(102, "City Hall") as android.os.Parcelable) }
+        awaitText(list, "Waste collection dates")
+        assertFalse(texts(list.window.decorView).contains("Annual tax statement"))
+    }
+
+    @Test
+    fun aStoreboxAccountIsLinkedWithTheCodeItSends() {
+        val screen = start<ConnectStoreboxActivity>()
+        val form = views(screen.window.decorView).filterIsInstance<EditText>()
+        form[0].setText("user@example.org")
+        form[1].setText("12345678")
+        views(screen.window.decorView).first { it.id == dk.torberel.app.R.id.confirmButton }.performClick()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val code = screen.supportFragmentManager.findFragmentByTag(ConnectConfirmFragment::class.java.simpleName)?.view
+            if (code != null) {
+                views(code).filterIsInstance<EditText>().first().apply { setText("1234") }.onEditorAction(EditorInfo.IME_ACTION_GO)
+                repeat(200) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    if (screen.isFinishing) return assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+                    Thread.sleep(25)
+                }
+            }
+            Thread.sleep(25)
+        }
+        throw AssertionError("the account was not linked")
     }
 }

@@ -12,6 +12,6 @@ public final class SenderCarouselFieldInjector {
   public static void injectListener(SenderCarouselComponentFragment fragment,
       SenderCarouselPresenter listener) {
     // Writes directly, so the listener field must be package-visible.
-    fragment.listener = listener;
+    fragment.presenter = listener;
   }
 }

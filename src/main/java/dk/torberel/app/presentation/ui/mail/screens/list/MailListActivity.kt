@@ -32,7 +32,7 @@ class MailListActivity : MailListBaseActivity(), MailListView, MailListFragment.
     // sender.
     private val hasSharedUser: Boolean get() = sharedUserId != null && sharedUserIsNgdp != null
 
-    override fun getLayoutResId(): Int = ResourceIds.mailList
+    fun getLayoutResId(): Int = ResourceIds.mailList
 
     private fun setupToolbar(txt: String)
     {
@@ -64,7 +64,7 @@ class MailListActivity : MailListBaseActivity(), MailListView, MailListFragment.
         // through this view.
         presenter.onViewCreated(this)
 
-        val sender = intent?.extras?.let { BundleCompat.getSerializable(it, "sender", Sender::class.java) }
+        val sender = intent?.extras?.let { BundleCompat.getParcelable(it, "sender", Sender::class.java) }
         val folder = intent?.extras?.getSerializable("folder") as? Folder
 
         val frag = if(hasSharedUser)
@@ -89,7 +89,7 @@ class MailListActivity : MailListBaseActivity(), MailListView, MailListFragment.
         if(sender != null)
             presenter.setupSender(sender)
 
-        showFragment(ResourceIds.fragmentContainer, frag)
+        addFragmentOnTop(ResourceIds.fragmentContainer, frag)
 
         // Popping the last entry leaves nothing to show, so the activity closes itself.
         supportFragmentManager.addOnBackStackChangedListener {
