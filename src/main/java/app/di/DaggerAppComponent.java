@@ -2249,6 +2249,7 @@ public final class DaggerAppComponent {
       // part: core
       , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent, dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
       // part: login
+      , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
       // part: mail
       // part: senders
       // part: profile
@@ -2647,6 +2648,17 @@ public final class DaggerAppComponent {
         }
 
         // part: login
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.authentication.CameraAuthenticationActivity activity) {
+            injectCameraAuthenticationActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.authentication.CameraAuthenticationActivity injectCameraAuthenticationActivity(
+                dk.torberel.app.presentation.ui.authentication.CameraAuthenticationActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            return instance;
+        }
 
         // part: mail
 
