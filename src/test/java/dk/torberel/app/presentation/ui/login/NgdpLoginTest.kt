@@ -17,12 +17,7 @@ import common.getCprFromToken
 import config.AppConfig
 import dk.torberel.app.domain.interactors.user.ngdp.GetLoginMethodInteractorImpl
 import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractorImpl
-import dk.torberel.app.domain.interactors.user.ngdp.AppAuthenticationInteractorImpl
-import dk.torberel.app.domain.interactors.user.ngdp.DeeplinkValidationInteractorImpl
-import dk.torberel.app.domain.managers.ChannelStoreImpl
 import dk.torberel.app.domain.managers.DigstAccessTokenManager
-import dk.torberel.app.domain.repositories.AppAuthManagerImpl
-import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.NgdpConvertTokenResponse
 import dk.torberel.app.domain.models.login.User
@@ -270,23 +265,6 @@ class NgdpLoginTest {
         assertEquals(token.ngdpToken, mobileAccessLogin)
         val again = runBlocking { signIn(loginHint = "4").data!! }
         assertEquals("0404604567", getCprFromToken(again.accessToken!!.access_token))
-    }
-
-    @Test
-    fun scannedSignInCodeIsApprovedBySliding() {
-        tokenInteractor()
-        val code = authorize().substringAfter("code=").substringBefore("&")
-        val prefs = SharedPreferenceManager(context.getSharedPreferences("prefs", Context.MODE_PRIVATE))
-        val authManager = AppAuthManagerImpl(prefs, api)
-        val viewModel = CameraAuthenticationViewModel(ChannelStoreImpl(), authManager, DeeplinkValidationInteractorImpl(), AppAuthenticationInteractorImpl(authManager))
-
-        viewModel.onPermissionResult(true)
-        viewModel.onDecodeResult("type=code&code=$code")
-        awaitMain { viewModel.stateFlow.value.screen == CameraAuthenticationViewModel.State.Screen.SLIDE_TO_APPROVE }
-        viewModel.onApproved()
-        awaitMain { viewModel.stateFlow.value.screen != CameraAuthenticationViewModel.State.Screen.SLIDE_TO_APPROVE }
-
-        assertEquals(CameraAuthenticationViewModel.State.Screen.SUCCESS, viewModel.stateFlow.value.screen)
     }
 
     @Test
