@@ -310,7 +310,7 @@ public final class DaggerAppComponent {
    * fields directly through this instance. Each field must be assigned before any code path calls
    * get() on it; a field that is still null at that point fails with a NullPointerException.
    */
-  private static final class AppComponentImpl extends BaseWidget {
+  private static final class AppComponentImpl extends BaseWidget implements dk.torberel.feature.wallet.credential.PassportScanEntryPoint {
     Provider<dk.torberel.app.storage.managers.AttachmentManagerImpl> attachmentManagerImplProvider;
 
     Provider<dk.torberel.app.domain.managers.AttachmentManager> attachmentManagerProvider;
@@ -567,6 +567,12 @@ public final class DaggerAppComponent {
     Provider<SharedPreferences> sharedPreferencesProvider;
 
     Provider<PassportScannerUi> passportScannerUiProvider;
+
+    /** The passport scan screen's entry point (wallet). */
+    @Override
+    public PassportScannerUi passportUiClient() {
+      return passportScannerUiProvider.get();
+    }
 
     Provider<SharedPreferenceManager> sharedPreferenceManagerProvider;
 
@@ -2258,6 +2264,7 @@ public final class DaggerAppComponent {
       // part: login
       , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
       // part: mail
+      , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: senders
       , dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryInjector
       , dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersInjector
@@ -2681,6 +2688,24 @@ public final class DaggerAppComponent {
 
         // part: mail
 
+        @Override
+        public void injectMessageOpeningActivity(dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningFieldInjector.injectState(instance, new dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningPresenter(appComponent.executorProvider.get(), appComponent.openMessageInteractorImpl(), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectNotificationCenter(dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            instance.presenter = new dk.torberel.app.presentation.ui.profile.components.notification.NotificationCenterPresenter(new dk.torberel.app.domain.interactors.GetNotificationsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()));
+            instance.formatter = appComponent.formatterProvider.get();
+        }
+
+        @Override
+        public void injectNgdpLoginInfo(dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+        }
+
         // part: senders
 
         private <T extends dk.torberel.app.presentation.base.BaseActivity> T injectBase(T instance) {
@@ -3011,6 +3036,7 @@ public final class DaggerAppComponent {
         // part: core
         // part: login
         // part: mail
+        , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
@@ -3118,6 +3144,17 @@ public final class DaggerAppComponent {
         // part: login
 
         // part: mail
+
+        @Override
+        public void injectOpeningStep(dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment fragment) {
+            dk.torberel.app.domain.managers.AppStateManager appState = appComponent.appStateManagerProvider.get();
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderWarningComponentPresenter(appState, executor);
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponentPresenter(appState, executor);
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponentPresenter(appState, executor);
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponentPresenter(appState, executor);
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.OpeningReceiptComponentPresenter(appState, executor);
+        }
 
         @Override
         public void injectPdfViewComponentFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment fragment) {
