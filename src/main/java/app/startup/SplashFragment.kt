@@ -33,7 +33,7 @@ class SplashFragment : SplashBaseFragment(LayoutIds.fragmentSplashComponent) {
         val fragment = UserCarouselComponentFragment()
 
         val b = Bundle()
-        b.putBoolean(UserCarouselComponentFragment.GO_TO_SIGN_UP, goToSignUp)
+        b.putBoolean(UserCarouselComponentFragment.getArgumentKey(), goToSignUp)
         fragment.arguments = b
 
         // Both fragments share one move transition for the shared image, and the fade covers the

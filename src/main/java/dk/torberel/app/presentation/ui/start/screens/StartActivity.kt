@@ -353,6 +353,9 @@ class StartActivity : StartBaseActivity(), StartView {
         binding.secondFrame.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
+    /** The carousel, opened straight on sign-up, takes the loading overlay away. */
+    fun showStartContent() = setLoading(false)
+
     fun showPasswordScreen(tokenResponseModel: GetTokenResponseModel?, signupName: String, signupMail: String, cpr: String) {
         showFragment(
             NgdpSignupPasswordFragment.newInstance(tokenResponseModel, signupName, signupMail, cpr),
