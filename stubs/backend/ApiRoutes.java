@@ -447,9 +447,12 @@ final class ApiRoutes {
         s.on("GET", A + "senders/{senderId}", c -> db.get("senders", c.p("senderId")));
 
         // channels and notifications
-        s.on("GET", A + "channels", c -> "true".equals(c.q("all")) ? db.all("channels")
-            : array(db.find("channels", o -> installed(c, o))));
-        s.on("GET", A + "channels/{channelId}", c -> db.get("channels", c.p("channelId")));
+        s.on("GET", A + "channels", c -> array(db.find("channels", o -> "true".equals(c.q("all")) || installed(c, o)).stream()
+            .map(o -> asSeenBy(c, o)).toList()));
+        s.on("GET", A + "channels/{channelId}", c -> {
+            JsonObject channel = db.get("channels", c.p("channelId"));
+            return channel == null ? BackendStandIn.Reply.status(404) : asSeenBy(c, channel);
+        });
         s.on("GET", A + "channels/{channelId}/content/home", c -> {
             JsonObject channel = db.get("channels", c.p("channelId"));
             return channel == null || !channel.has("home") ? BackendStandIn.Reply.status(404) : channel.get("home");
@@ -545,6 +548,13 @@ final class ApiRoutes {
     private boolean installed(BackendStandIn.Call c, JsonObject channel) {
         String key = "channel-" + str(channel, "id");
         return settings(c).has(key) ? bool(settings(c), key) : bool(channel, "installed");
+    }
+
+    /** The channel with the user's own install state. */
+    private JsonObject asSeenBy(BackendStandIn.Call c, JsonObject channel) {
+        JsonObject out = channel.deepCopy();
+        out.addProperty("installed", installed(c, channel));
+        return out;
     }
 
     private Object channelPage(BackendStandIn.Call c, String what) {
