@@ -30,6 +30,7 @@ import dk.torberel.app.presentation.ui.senders.screens.registrations.Registratio
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -156,5 +157,21 @@ class SendersScreensTest {
             Thread.sleep(25)
         }
         throw AssertionError("the account was not linked")
+    }
+
+    @Test
+    fun aChannelInstalledFromItsOpeningScreenOpensItsContent() {
+        val news = Channel(3, "News", "", null, null, null, null, ChannelColor(), installed = false, pinned = null)
+        val screen = start<ChannelContentActivity> { putExtra(Channel::class.java.simpleName, news) }
+        awaitText(screen, "install", exact = true)
+        views(screen.window.decorView).first { it is Button && it.text == "install" }.performClick()
+        // installed, it opens for its kind (News is a receipts channel by its id)
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (screen.supportFragmentManager.findFragmentByTag("StoreboxContentFragment") != null)
+                return assertTrue(java.net.URL(backend.rootUrl().trimEnd('/') + "/api/channels").readText().contains("News"))
+            Thread.sleep(25)
+        }
+        throw AssertionError("the installed channel did not open")
     }
 }
