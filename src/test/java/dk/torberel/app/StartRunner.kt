@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -16,12 +17,16 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import config.AppConfig
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import standin.keystore.AndroidKeyStoreStandIn
 import java.io.File
 import java.io.FileOutputStream
@@ -38,14 +43,28 @@ import java.io.FileOutputStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartRunner {
 
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        /** Before App starts, so that the AppConfig its component builds points at the stand-in. */
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start()
+            System.setProperty(AppConfig.BACKEND_URL_PROPERTY, backend.rootUrl())
+            println("START backend stand-in: ${backend.rootUrl()}")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
     @Test
     fun start() {
-        val backend = BackendStandIn.start()
-        System.setProperty(AppConfig.BACKEND_URL_PROPERTY, backend.rootUrl())
-        println("START backend stand-in: ${backend.rootUrl()}")
         AndroidKeyStoreStandIn.install()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("START application: ${app.javaClass.name}")
+        // the phone has a screen lock, which the app requires before it goes on
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         var intent: Intent? = startIntent(app)
         var step = 0
         while (intent != null && step < 5) {
@@ -54,7 +73,6 @@ class StartRunner {
             intent = shadowOf(app).nextStartedActivity
             step++
         }
-        backend.stop()
     }
 
     private fun startIntent(app: android.app.Application): Intent {
