@@ -2800,6 +2800,23 @@ public final class DaggerAppComponent {
 
         // part: start
 
+        dk.torberel.app.presentation.ui.start.screens.StartPresenter2 createStartPresenter() {
+          dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+          return new dk.torberel.app.presentation.ui.start.screens.StartPresenter2(appComponent.pushNotificationManagerProvider.get(), appComponent.checkRSAKeyPresenceInteractorImpl(),
+              new dk.torberel.app.keychain.interactors.user.DeleteAllUsersOnFirstInstallInteractorImpl(executor, appComponent.sharedPrefsProvider.get(), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.keychain.interactors.mobileacces.DeleteRSAKeyForUserInteractorImpl(executor, appComponent.deviceActivationManagerProvider.get()), appComponent.apiProvider.get(), appComponent.settingsRepositoryProvider.get()),
+              new dk.torberel.app.domain.interactors.AppStartInteractorImpl(executor, appComponent.userManagerProvider.get(), appComponent.appStateManagerProvider.get()),
+              appComponent.loginSsoInteractorImpl(), appComponent.sharedPrefsProvider.get(), appComponent.appConfigProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(),
+              new dk.torberel.app.keychain.interactors.mobileacces.ActivateDeviceInteractorImpl(executor, appComponent.settingsRepositoryProvider.get(), appComponent.apiProvider.get()),
+              new dk.torberel.app.keychain.interactors.mobileacces.UserMobileAccessInteractorImpl(executor, appComponent.deviceActivationManagerProvider.get()),
+              new dk.torberel.app.keychain.interactors.mobileacces.DeleteRSAKeyInteractorImpl(executor, appComponent.deviceActivationManagerProvider.get()),
+              appComponent.pushNotificationStoreProvider.get(),
+              new dk.torberel.app.domain.interactors.ClearCacheInteractor(appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.storageInitializerProvider.get(), appComponent.applicationScopeProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.appDispatchersProvider.get(), new app.garvelio.tokendialog.SetNgdpNoTokenDialogShownInteractor(executor, appComponent.sharedPrefsProvider.get())),
+              new dk.torberel.app.keychain.interactors.mobileacces.GetMobileAccessStatusInteractorImpl(executor, appComponent.apiProvider.get()),
+              appComponent.encryptedPreferencesProvider.get(), appComponent.ngdpLoginInteractor(), appComponent.channelStoreImplProvider.get(),
+              new localization.GetLanguageInteractor(appComponent.sharedPreferencesProvider.get()), createMailInteractor());
+        }
+
+
         /**
          * Creates a new EnableBiometricForUserInteractor.
          *
