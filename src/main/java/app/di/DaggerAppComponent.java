@@ -2269,6 +2269,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivityInjector
       // part: profile
       , dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivityComponent, dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityComponent
+      , dk.torberel.app.presentation.ui.debug.screens.user.DebugUserActivityInjector
       // part: push
       , dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerEntryPoint
       // part: wallet
@@ -2759,6 +2760,12 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityMembersInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoPresenter2());
         }
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.user.DebugUserActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            activity.appConfig = appComponent.appConfigProvider.get();
+        }
+
         // part: push
 
         @Override
@@ -2996,6 +3003,7 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragmentInjector, dk.torberel.app.presentation.ui.profile.components.ProfileComponentEntryPoint
         , dk.torberel.app.presentation.ui.profile.components.main.settings.about.AboutFragmentInjector, dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsFragmentInjector
         , app.profile.deleteuser.DeleteUserMsgFragmentInjector
+        , dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactInjector, dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpFragmentInjector
         // part: push
         // part: wallet
         // part: start
@@ -3201,6 +3209,19 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactSettingsFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactFieldInjector.injectBridgeDependency(fragment, new dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactSettingsPresenter(
+                new dk.torberel.app.domain.interactors.user.ngdp.GetNgdpContactInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.mailboxServiceApiProvider.get()),
+                new dk.torberel.app.domain.interactors.user.ngdp.SetNgdpContactInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.ngdpApiProvider.get(), appComponent.unregisterPushNotificationsProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpPinVerificationFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpMembersInjector.injectField(fragment, new dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpPinVerificationComponentPresenter(
+                new dk.torberel.app.domain.interactors.user.ngdp.VerifyNgdpContactInteractorImpl(appComponent.executorProvider.get(), appComponent.ngdpApiProvider.get())));
         }
 
         @Override

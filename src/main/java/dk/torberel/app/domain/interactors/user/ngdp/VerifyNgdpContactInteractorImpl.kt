@@ -5,11 +5,14 @@ import dk.torberel.app.network.ngdp.models.VerifyOrRequestNewPinRequest
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
 import delegates.PropertyDelegates
+import dk.torberel.app.domain.interactors.user.ngdp.VerifyNgdpContactInteractor.Input
+import dk.torberel.app.domain.interactors.user.ngdp.VerifyNgdpContactInteractor.Output
 
 class VerifyNgdpContactInteractorImpl(
     executor: Executor,
     private val api: NgdpApi
 ) : BaseInteractor(executor), VerifyNgdpContactInteractor {
+    @set:JvmName("setOutputValue")
     private var output by PropertyDelegates.create<Output>()
     private var input: Input? = null
 

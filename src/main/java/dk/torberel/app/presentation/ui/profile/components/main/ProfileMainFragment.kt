@@ -16,6 +16,7 @@ import config.AppConfig
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import dk.torberel.app.databinding.FragmentProfileMainNgdpBinding
 import dk.torberel.app.domain.models.Translation
+import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.ngdp.NgdpProfileStatus
 import dk.torberel.app.domain.models.ngdp.getBodyText
 import dk.torberel.app.domain.models.ngdp.getPrimaryBtnText
@@ -76,8 +77,10 @@ class ProfileMainFragment : MainInjectableFragment(LayoutIds.fragmentProfileMain
 
     private val binding by viewBinding(FragmentProfileMainNgdpBinding::bind)
 
+    private fun showErrorMessage(message: String) = showError(ViewError(message = message))
+
     private fun showChildFragment(fragment: Fragment) {
-        baseActivity?.addFragment(ResourceIds.fragmentContainer, fragment)
+        baseActivity?.addFragmentOnTop(ResourceIds.fragmentContainer, fragment)
     }
 
     /**
@@ -184,11 +187,11 @@ class ProfileMainFragment : MainInjectableFragment(LayoutIds.fragmentProfileMain
             View.GONE
         }
 
-        binding.ngdpBodyTv?.text = getBodyText(ngdpProfileStatus)
+        binding.ngdpBodyTv?.text = ngdpProfileStatus.getBodyText()
 
         // Configure the single primary button
-        binding.ngdpPrimaryBtn?.text = getPrimaryBtnText(ngdpProfileStatus)
-        binding.ngdpPrimaryBtn?.visibility = if (showPrimaryBtn(ngdpProfileStatus)) View.VISIBLE else View.GONE
+        binding.ngdpPrimaryBtn?.text = ngdpProfileStatus.getPrimaryBtnText()
+        binding.ngdpPrimaryBtn?.visibility = if (ngdpProfileStatus.showPrimaryBtn()) View.VISIBLE else View.GONE
 
         // The listener is replaced on each showProfile call and captures that call's status. The
         // login requirement is checked at click time, ahead of any status action.

@@ -100,6 +100,14 @@ class NgdpPinVerificationFragment : NgdpInjectableFragment(), NgdpPinVerificatio
         }
     }
 
+    private fun navigateUp() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    override fun setResult(resultCode: Int?) {
+        finishActivity(resultCode)
+    }
+
     override fun showLoading(show: Boolean) {
         binding.frameContainer?.visibility = if (show) View.VISIBLE else View.GONE
     }

@@ -12,14 +12,14 @@ import util.copyList
 class NgdpContactSettingsPresenter(
     private val getNgdpContactInfoInteractor: GetNgdpContactInfoInteractor,
     private val setNgdpContactInfoInteractor: SetNgdpContactInfoInteractor
-) : b_2<NgdpContactView>(), NgdpContactPresenter, GetNgdpContactInfoInteractor.ContactInfoCallback,
-    SetNgdpContactInfoInteractor.ContactInfoListener {
+) : b_2<NgdpContactView>(), NgdpContactPresenter, GetNgdpContactInfoInteractor.Output,
+    SetNgdpContactInfoInteractor.Output {
 
     /**
      * Both interactors report back here, through onDone and onResult.
      */
     init {
-        getNgdpContactInfoInteractor.setOutput(this)
+        getNgdpContactInfoInteractor.output = this
         setNgdpContactInfoInteractor.setOutput(this)
     }
 
@@ -92,8 +92,8 @@ class NgdpContactSettingsPresenter(
         }
         if (subscriptionId != null) {
             runWithView {
-                val mailboxId = mailbox?.id ?: return@q8
-                val accessId = mailbox?.access?.id ?: return@q8
+                val mailboxId = mailbox?.id ?: return@runWithView
+                val accessId = mailbox?.access?.id ?: return@runWithView
                 showVerificationRequest(data, type, mailboxId, accessId, subscriptionId)
             }
         }
@@ -137,7 +137,7 @@ class NgdpContactSettingsPresenter(
         }
 
         launchInScope {
-            setNgdpContactInfoInteractor.setInput(SetNgdpContactInfoInteractor.Input(mailbox, persistAndRespond = false))
+            setNgdpContactInfoInteractor.setInput(SetNgdpContactInfoInteractor.Input(mailbox, deletePush = false))
             setNgdpContactInfoInteractor.run()
         }
     }
