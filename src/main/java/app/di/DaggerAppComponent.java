@@ -310,7 +310,7 @@ public final class DaggerAppComponent {
    * fields directly through this instance. Each field must be assigned before any code path calls
    * get() on it; a field that is still null at that point fails with a NullPointerException.
    */
-  private static final class AppComponentImpl extends BaseWidget {
+  private static final class AppComponentImpl extends BaseWidget implements dk.torberel.feature.wallet.credential.PassportScanEntryPoint {
     Provider<dk.torberel.app.storage.managers.AttachmentManagerImpl> attachmentManagerImplProvider;
 
     Provider<dk.torberel.app.domain.managers.AttachmentManager> attachmentManagerProvider;
@@ -567,6 +567,12 @@ public final class DaggerAppComponent {
     Provider<SharedPreferences> sharedPreferencesProvider;
 
     Provider<PassportScannerUi> passportScannerUiProvider;
+
+    /** The passport scan screen's entry point (wallet). */
+    @Override
+    public PassportScannerUi passportUiClient() {
+      return passportScannerUiProvider.get();
+    }
 
     Provider<SharedPreferenceManager> sharedPreferenceManagerProvider;
 
@@ -2256,7 +2262,9 @@ public final class DaggerAppComponent {
       // part: core
       , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent, dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
       // part: login
+      , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
       // part: mail
+      , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: senders
       , dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryInjector
       , dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersInjector
@@ -2267,6 +2275,8 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.WebViewActivityInjector
       , dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivityInjector
       , dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivityInjector
+      , dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivityInjector
+      , dk.torberel.app.presentation.ui.mail.screens.list.MailListComponent
       // part: profile
       , dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivityComponent, dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityComponent
       , dk.torberel.app.presentation.ui.debug.screens.user.DebugUserActivityInjector
@@ -2666,7 +2676,36 @@ public final class DaggerAppComponent {
 
         // part: login
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.authentication.CameraAuthenticationActivity activity) {
+            injectCameraAuthenticationActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.authentication.CameraAuthenticationActivity injectCameraAuthenticationActivity(
+                dk.torberel.app.presentation.ui.authentication.CameraAuthenticationActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            return instance;
+        }
+
         // part: mail
+
+        @Override
+        public void injectMessageOpeningActivity(dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningFieldInjector.injectState(instance, new dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningPresenter(appComponent.executorProvider.get(), appComponent.openMessageInteractorImpl(), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectNotificationCenter(dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            instance.presenter = new dk.torberel.app.presentation.ui.profile.components.notification.NotificationCenterPresenter(new dk.torberel.app.domain.interactors.GetNotificationsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()));
+            instance.formatter = appComponent.formatterProvider.get();
+        }
+
+        @Override
+        public void injectNgdpLoginInfo(dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+        }
 
         // part: senders
 
@@ -2732,6 +2771,18 @@ public final class DaggerAppComponent {
         public void inject(dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity activity) {
             dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentMembersInjector.injectPresenter(injectBase(activity), new dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentPresenter2(
                     channelInteractor(), new dk.torberel.app.domain.interactors.channel.DeleteNotificationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivity activity) {
+            dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxMembersInjector.injectPresenter(injectBase(activity), new dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxConnectPresenter(
+                    new dk.torberel.app.domain.interactors.storebox.LinkStoreboxInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.domain.interactors.storebox.ConfirmStoreboxInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity activity) {
+            dk.torberel.app.presentation.ui.mail.screens.list.MailListActivityInjector.injectPresenter(injectBase(activity), new dk.torberel.app.presentation.ui.mail.screens.list.MailListPresenter());
         }
 
         @Override
@@ -2992,12 +3043,15 @@ public final class DaggerAppComponent {
         // part: core
         // part: login
         // part: mail
+        , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
         , dk.torberel.app.presentation.ui.channels.components.opening.OpeningFragmentInjector
         , dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentInjector
         , dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailInjector
+        , dk.torberel.app.presentation.ui.mail.components.maillist.MailListInjector
+        , dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselInjector
         // part: profile
         , dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoInjector, dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsInjector
         , dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragmentInjector, dk.torberel.app.presentation.ui.profile.components.ProfileComponentEntryPoint
@@ -3100,6 +3154,17 @@ public final class DaggerAppComponent {
         // part: mail
 
         @Override
+        public void injectOpeningStep(dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment fragment) {
+            dk.torberel.app.domain.managers.AppStateManager appState = appComponent.appStateManagerProvider.get();
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderWarningComponentPresenter(appState, executor);
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponentPresenter(appState, executor);
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponentPresenter(appState, executor);
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponentPresenter(appState, executor);
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.OpeningReceiptComponentPresenter(appState, executor);
+        }
+
+        @Override
         public void injectPdfViewComponentFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment fragment) {
             injectPdfViewComponentFragment2(fragment);
         }
@@ -3140,6 +3205,21 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentHelper.setManager(fragment, appComponent.formatterProvider.get());
             dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentHelper.setPresenter(fragment, new dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentComponentPresenter(
                     new dk.torberel.app.domain.interactors.storebox.StoreboxReceiptsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.components.maillist.MailListFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.components.maillist.MailListFieldInjector.injectAdapter(fragment, new dk.torberel.app.presentation.ui.mail.components.maillist.MailListAdapter());
+            dk.torberel.app.presentation.ui.mail.components.maillist.MailListFieldInjector.injectPreferences(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.mail.components.maillist.MailListFieldInjector.injectMailManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.mail.components.maillist.MailListFieldInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.components.maillist.MailListComponentPresenter(appComponent.torberelMessageRepositoryProvider.get()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselFieldInjector.injectPreferences(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselFieldInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselComponentPresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.domain.interactors.senders.SenderInteractorImpl(appComponent.executorProvider.get(), appComponent.senderRepositoryProvider.get())));
         }
 
         @Override
