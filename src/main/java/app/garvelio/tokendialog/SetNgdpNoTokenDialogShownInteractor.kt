@@ -29,6 +29,6 @@ class SetNgdpNoTokenDialogShownInteractor(
     private fun saveHaveBeenShown(beenShown: Boolean) {
         // Uses the Get interactor's key so that GetNgdpNoTokenDialogShownInteractor reads this
         // value.
-        preferenceManager.putBoolean2(GetNgdpNoTokenDialogShownInteractor.PREF_KEY_HAVE_BEEN_SHOWN_NO_NGDP_TOKEN_DIALOG, beenShown)
+        preferenceManager.putBoolean(GetNgdpNoTokenDialogShownInteractor.PREF_KEY_HAVE_BEEN_SHOWN_NO_NGDP_TOKEN_DIALOG, beenShown)
     }
 }
