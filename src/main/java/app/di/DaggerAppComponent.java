@@ -1247,6 +1247,18 @@ public final class DaggerAppComponent {
       return getActivityLogInteractor();
     }
 
+    dk.torberel.app.domain.interactors.storebox.StoreboxReceiptsInteractorImpl storeboxReceiptsInteractorImpl() {
+      return new dk.torberel.app.domain.interactors.storebox.StoreboxReceiptsInteractorImpl(executorProvider.get(), apiProvider.get());
+    }
+
+    dk.torberel.app.domain.interactors.storebox.StoreboxReceiptInteractor storeboxReceiptInteractor() {
+      return storeboxReceiptsInteractorImpl();
+    }
+
+    dk.torberel.app.domain.interactors.storebox.StoreboxReceiptsInteractor storeboxReceiptsInteractor() {
+      return storeboxReceiptsInteractorImpl();
+    }
+
     dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessagePresenter newMessagePresenter() {
       return new dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessagePresenter(messageServiceApiProvider.get(), userRoleRepositoryProvider.get());
     }
@@ -1265,6 +1277,30 @@ public final class DaggerAppComponent {
 
     dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoPresenter myInfoPresenter() {
       return myInfoPresenter2();
+    }
+
+    dk.torberel.app.senders.interactors.GetSenderDetailInteractorImpl getSenderDetailInteractorImpl() {
+      return new dk.torberel.app.senders.interactors.GetSenderDetailInteractorImpl(executorProvider.get(), senderRepositoryProvider.get());
+    }
+
+    dk.torberel.app.senders.interactors.GetSenderDetailInteractor getSenderDetailInteractor() {
+      return getSenderDetailInteractorImpl();
+    }
+
+    dk.torberel.app.senders.interactors.register.UnRegisterInteractorImpl unRegisterInteractorImpl() {
+      return new dk.torberel.app.senders.interactors.register.UnRegisterInteractorImpl(executorProvider.get(), apiProvider.get(), appConfigProvider.get());
+    }
+
+    dk.torberel.app.senders.interactors.register.SegmentSenderInteractor segmentSenderInteractor() {
+      return unRegisterInteractorImpl();
+    }
+
+    dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailPresenterImpl senderDetailPresenterImpl() {
+      return new dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailPresenterImpl(getSenderDetailInteractor(), segmentSenderInteractor());
+    }
+
+    dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailPresenter senderDetailPresenter() {
+      return senderDetailPresenterImpl();
     }
 
     dk.torberel.app.senders.interactors.GetSenderCategoriesInteractorImpl getSenderCategoriesInteractorImpl() {
@@ -2247,13 +2283,28 @@ public final class DaggerAppComponent {
    */
   private static final class ActivityComponentImpl extends BaseScreen implements dagger.hilt.internal.GeneratedComponent
       // part: core
+      , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent
+      , dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
       // part: login
       // part: mail
       // part: senders
+      , dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivityInjector
+      , dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivityInjector
+      , dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchInjector
+      , dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryInjector
+      , dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersInjector
+      , dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInjector
+      , dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListInjector
+      , dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsInjector
+      , dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailInjector
       // part: profile
       // part: push
       , dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerEntryPoint
       // part: wallet
+      , dk.torberel.feature.wallet.credential.CredentialInjector
+      , dk.torberel.feature.wallet.credential.PassportScanInjector
+      , dk.torberel.feature.wallet.validation.WalletValidationInjector
+      , dk.torberel.feature.wallet.issuance.IssuanceInjector
       // part: start
       {
     dagger.internal.Provider<Object> activityLogBindingProvider;
@@ -2621,11 +2672,134 @@ public final class DaggerAppComponent {
 
         // part: core
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity activity) {
+            injectFeedbackActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity injectFeedbackActivity(dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.main.feedback.FeedbackActivityInjector.injectPresenter(instance, new dk.torberel.app.presentation.ui.main.feedback.FeedbackPresenterImpl(new dk.torberel.app.domain.interactors.SendFeedbackInteractor(appComponent.executorProvider.get(), appComponent.appStateManagerProvider.get())));
+            return instance;
+        }
+
+        @Override
+        public void injectOverlay(dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity activity) {
+            injectOverlayActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity injectOverlayActivity(dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.overlay.screens.OverlayFieldInjector.setPresenter(instance, new dk.torberel.app.presentation.ui.overlay.screens.OverlayPresenter());
+            return instance;
+        }
+
         // part: login
 
         // part: mail
 
         // part: senders
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity activity) {
+            injectChannelContentActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity injectChannelContentActivity(dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentMembersInjector.injectPresenter(instance, new dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentPresenter2(new dk.torberel.app.domain.interactors.channel.GetChannelInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get()), new dk.torberel.app.domain.interactors.channel.DeleteNotificationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+            return instance;
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivity activity) {
+            injectEkeyContentActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivity injectEkeyContentActivity(dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentMembersInjector.injectPresenter(instance, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentMembersInjector.injectViewModel(instance, new dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentPresenter(new dk.torberel.app.domain.interactors.user.ngdp.VaultItemsInteractorImpl(appComponent.domainManagerProvider.get()), appComponent.domainManagerProvider.get()));
+            return instance;
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchActivity activity) {
+            injectChannelSearchActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchActivity injectChannelSearchActivity(dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryActivity activity) {
+            injectBrowseCategoryActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryActivity injectBrowseCategoryActivity(dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryFieldInjector.injectField(instance, new dk.torberel.app.presentation.ui.senders.screens.browse.SenderBrowsePresenter(appComponent.senderRepositoryProvider.get(), appComponent.senderCategoriesRepositoryProvider.get()));
+            return instance;
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersActivity activity) {
+            injectSearchSendersActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersActivity injectSearchSendersActivity(dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersFieldInjector.injectField(instance, new dk.torberel.app.presentation.ui.senders.screens.browse.SenderBrowsePresenter(appComponent.senderRepositoryProvider.get(), appComponent.senderCategoriesRepositoryProvider.get()));
+            return instance;
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailActivity activity) {
+            injectSenderDetailActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailActivity injectSenderDetailActivity(dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailFieldInjector.injectFirstField(instance, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailFieldInjector.injectSecondField(instance, appComponent.senderDetailPresenter());
+            return instance;
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListActivity activity) {
+            injectSenderAllListActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListActivity injectSenderAllListActivity(dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListFieldInjector.injectField(instance, new dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListPresenterImpl());
+            return instance;
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsActivity activity) {
+            injectRegistrationsActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsActivity injectRegistrationsActivity(dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsFieldInjector.injectField(instance, new dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsPresenter2(appComponent.getRegistrationsInteractor()));
+            return instance;
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailActivity activity) {
+            injectSegmentDetailActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailActivity injectSegmentDetailActivity(dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailFieldInjector.injectFirstField(instance, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailFieldInjector.injectSecondField(instance, new dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailPresenter(new dk.torberel.app.senders.interactors.GetSegmentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), new dk.torberel.app.senders.interactors.register.SenderRegistrationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), appComponent.segmentSenderInteractor()));
+            return instance;
+        }
 
         // part: profile
 
@@ -2643,6 +2817,42 @@ public final class DaggerAppComponent {
         }
 
         // part: wallet
+
+        @Override
+        public void inject(dk.torberel.feature.wallet.credential.CredentialActivity activity) {
+            injectCredentialActivity(activity);
+        }
+
+        private dk.torberel.feature.wallet.credential.CredentialActivity injectCredentialActivity(dk.torberel.feature.wallet.credential.CredentialActivity instance) {
+            return instance;
+        }
+
+        @Override
+        public void inject(dk.torberel.feature.wallet.credential.PassportScanActivity activity) {
+            injectPassportScanActivity(activity);
+        }
+
+        private dk.torberel.feature.wallet.credential.PassportScanActivity injectPassportScanActivity(dk.torberel.feature.wallet.credential.PassportScanActivity instance) {
+            return instance;
+        }
+
+        @Override
+        public void inject(dk.torberel.feature.wallet.validation.WalletValidationActivity activity) {
+            injectWalletValidationActivity(activity);
+        }
+
+        private dk.torberel.feature.wallet.validation.WalletValidationActivity injectWalletValidationActivity(dk.torberel.feature.wallet.validation.WalletValidationActivity instance) {
+            return instance;
+        }
+
+        @Override
+        public void inject(dk.torberel.feature.wallet.issuance.IssuanceActivity activity) {
+            injectIssuanceActivity(activity);
+        }
+
+        private dk.torberel.feature.wallet.issuance.IssuanceActivity injectIssuanceActivity(dk.torberel.feature.wallet.issuance.IssuanceActivity instance) {
+            return instance;
+        }
 
         // part: start
 
@@ -2832,6 +3042,12 @@ public final class DaggerAppComponent {
         // part: login
         // part: mail
         // part: senders
+        , dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentInjector
+        , dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailInjector
+        , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
+        , dk.torberel.app.presentation.ui.channels.components.opening.OpeningFragmentInjector
+        , dk.torberel.app.presentation.ui.channels.components.overview.OverviewFragmentInjector
+        , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         // part: profile
         // part: push
         // part: wallet
@@ -2934,6 +3150,67 @@ public final class DaggerAppComponent {
         }
 
         // part: senders
+
+        @Override
+        public void injectContent(dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentFragment fragment) {
+            injectStoreboxContentFragment(fragment);
+        }
+
+        private dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentFragment injectStoreboxContentFragment(dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentFragment instance) {
+            dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentHelper.setManager(instance, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentHelper.setPresenter(instance, new dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentComponentPresenter(appComponent.storeboxReceiptsInteractor()));
+            return instance;
+        }
+
+        @Override
+        public void injectDetail(dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailFragment fragment) {
+            injectStoreboxDetailFragment(fragment);
+        }
+
+        private dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailFragment injectStoreboxDetailFragment(dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailFragment instance) {
+            dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailHelper.setManager(instance, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailHelper.setPresenter(instance, new dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailComponentPresenter(appComponent.storeboxReceiptInteractor(), new dk.torberel.app.domain.interactors.storebox.DeleteStoreboxReceiptInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.storebox.SaveReceiptInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+            return instance;
+        }
+
+        @Override
+        public void injectContent(dk.torberel.app.presentation.ui.channels.components.content.web.WebContentFragment fragment) {
+            injectWebContentFragment(fragment);
+        }
+
+        private dk.torberel.app.presentation.ui.channels.components.content.web.WebContentFragment injectWebContentFragment(dk.torberel.app.presentation.ui.channels.components.content.web.WebContentFragment instance) {
+            dk.torberel.app.presentation.ui.channels.components.content.web.WebContentHelper.setManager(instance, appComponent.biometricCipherManagerProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningFragment fragment) {
+            injectChannelOpeningFragment(fragment);
+        }
+
+        private dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningFragment injectChannelOpeningFragment(dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningFragment instance) {
+            dk.torberel.app.presentation.ui.channels.components.opening.OpeningMembersInjector.injectPresenter(instance, new dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningComponentPresenter(new dk.torberel.app.domain.interactors.channel.GetChannelInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get()), new dk.torberel.app.domain.interactors.channel.InstallChannelInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+            return instance;
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewFragment fragment) {
+            injectChannelOverviewFragment(fragment);
+        }
+
+        private dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewFragment injectChannelOverviewFragment(dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewFragment instance) {
+            return instance;
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.components.list.SenderListFragment fragment) {
+            injectSenderListFragment(fragment);
+        }
+
+        private dk.torberel.app.presentation.ui.senders.components.list.SenderListFragment injectSenderListFragment(dk.torberel.app.presentation.ui.senders.components.list.SenderListFragment instance) {
+            dk.torberel.app.presentation.ui.senders.components.list.ListFragmentMembersInjector.injectPresenter(instance, new dk.torberel.app.presentation.ui.senders.components.list.SenderAllListComponentPresenter(appComponent.appStateManagerProvider.get(), new dk.torberel.app.domain.interactors.senders.SenderInteractorImpl(appComponent.executorProvider.get(), appComponent.senderRepositoryProvider.get()), new dk.torberel.app.domain.interactors.senders.GetSharedUserSendersInteractorImpl(appComponent.executorProvider.get(), appComponent.senderRepositoryProvider.get(), appComponent.senderCategoriesRepositoryProvider.get(), appComponent.ngdpSenderRepositoryProvider.get(), appComponent.appDispatchersProvider.get())));
+            return instance;
+        }
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectConfirmFragment fragment) {
