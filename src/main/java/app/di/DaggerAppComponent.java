@@ -310,7 +310,7 @@ public final class DaggerAppComponent {
    * fields directly through this instance. Each field must be assigned before any code path calls
    * get() on it; a field that is still null at that point fails with a NullPointerException.
    */
-  private static final class AppComponentImpl extends BaseWidget {
+  private static final class AppComponentImpl extends BaseWidget implements dk.torberel.feature.wallet.credential.PassportScanEntryPoint {
     Provider<dk.torberel.app.storage.managers.AttachmentManagerImpl> attachmentManagerImplProvider;
 
     Provider<dk.torberel.app.domain.managers.AttachmentManager> attachmentManagerProvider;
@@ -1058,6 +1058,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public dk.torberel.core.passport.PassportScannerUi passportUiClient() {
+      return passportScannerUiProvider.get();
+    }
+
+    @Override
     public AppConfig getAppConfig() {
       return appConfigProvider.get();
     }
@@ -1313,6 +1318,38 @@ public final class DaggerAppComponent {
 
     dk.torberel.app.senders.interactors.register.GetRegistrationsInteractor getRegistrationsInteractor() {
       return getRegistrationsInteractorImpl();
+    }
+
+    dk.torberel.app.domain.interactors.user.ngdp.GetNgdpContactInfoInteractorImpl getNgdpContactInfoInteractorImpl() {
+      return new dk.torberel.app.domain.interactors.user.ngdp.GetNgdpContactInfoInteractorImpl(executorProvider.get(), mailboxServiceApiProvider.get());
+    }
+
+    dk.torberel.app.domain.interactors.user.ngdp.GetNgdpContactInfoInteractor getNgdpContactInfoInteractor() {
+      return getNgdpContactInfoInteractorImpl();
+    }
+
+    dk.torberel.app.domain.interactors.user.ngdp.SetNgdpContactInfoInteractorImpl setNgdpContactInfoInteractorImpl() {
+      return new dk.torberel.app.domain.interactors.user.ngdp.SetNgdpContactInfoInteractorImpl(executorProvider.get(), ngdpApiProvider.get(), unregisterPushNotificationsProvider.get());
+    }
+
+    dk.torberel.app.domain.interactors.user.ngdp.SetNgdpContactInfoInteractor setNgdpContactInfoInteractor() {
+      return setNgdpContactInfoInteractorImpl();
+    }
+
+    dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpPushPushNotificationStatusInteractorImpl updateNgdpPushPushNotificationStatusInteractorImpl() {
+      return new dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpPushPushNotificationStatusInteractorImpl(getNgdpConsentStatusInteractor(), getNgdpContactInfoInteractor(), setNgdpContactInfoInteractor(), pushNotificationManagerProvider.get(), appConfigProvider.get(), settingsRepositoryProvider.get());
+    }
+
+    dk.torberel.app.domain.interactors.user.ngdp.EnablePushNotifications enablePushNotifications() {
+      return updateNgdpPushPushNotificationStatusInteractorImpl();
+    }
+
+    dk.torberel.app.domain.interactors.RefreshFirebaseTokenInteractorImpl refreshFirebaseTokenInteractorImpl() {
+      return new dk.torberel.app.domain.interactors.RefreshFirebaseTokenInteractorImpl(executorProvider.get(), apiProvider.get(), pushNotificationManagerProvider.get(), enablePushNotifications());
+    }
+
+    dk.torberel.app.domain.interactors.RefreshFirebaseTokenInteractor refreshFirebaseTokenInteractor() {
+      return refreshFirebaseTokenInteractorImpl();
     }
 
     // End of the unscoped app-wide bindings.
@@ -1926,10 +1963,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The setters run in this order and the same instance is returned. Values are taken from
+     * The three setters run in this order and the same instance is returned. Values are taken from
      * the app component when injection runs, not when this component is created.
      */
     private MyFirebaseMessagingService injectFirebaseService(MyFirebaseMessagingService instance) {
+      MessagingServiceSetters.setInteractor(instance, appComponent.refreshFirebaseTokenInteractor());
       MessagingServiceSetters.setManager(instance, appComponent.pushNotificationManagerProvider.get());
       MessagingServiceSetters.setNotificationManager(instance, appComponent.notificationManagerCompatProvider.get());
       return instance;
@@ -2141,6 +2179,7 @@ public final class DaggerAppComponent {
       // model needs a new id, a new case there and a new entry in the map built in a(). Without
       // the case, get reaches default and throws AssertionError.
       this.cameraAuthenticationProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 0);
+      this.consentsProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 2);
       this.credentialProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 3);
       this.torberelReplyProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 4);
       this.issuanceProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 7);
@@ -2172,6 +2211,7 @@ public final class DaggerAppComponent {
           // part: senders
           .put(dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.class.getName(), (Provider) cameraAuthenticationProvider)
           // part: profile
+          .put(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsViewModel.class.getName(), (Provider) consentsProvider)
           .put(dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutViewModel.class.getName(), (Provider) settingsAboutProvider)
           .put(dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel.class.getName(), (Provider) settingsLanguageProvider)
           // part: push
@@ -2194,6 +2234,7 @@ public final class DaggerAppComponent {
           // part: senders
           dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.class.getName(),
           // part: profile
+          dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsViewModel.class.getName(),
           dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutViewModel.class.getName(),
           dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel.class.getName(),
           // part: push
@@ -2242,6 +2283,9 @@ public final class DaggerAppComponent {
           case 0: // dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel
           return (T) new dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel(appComponent.channelStoreImplProvider.get(), appComponent.appAuthManagerProvider.get(), new dk.torberel.app.domain.interactors.user.ngdp.DeeplinkValidationInteractorImpl(), new dk.torberel.app.domain.interactors.user.ngdp.AppAuthenticationInteractorImpl(appComponent.appAuthManagerProvider.get()));
 
+          case 2: // dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsViewModel
+          return (T) new dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsViewModel(new dk.torberel.app.domain.interactors.user.ngdp.SetHaveUserBeenAskedForConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.sharedPrefsProvider.get()), new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()), appComponent.getNgdpConsentStatusInteractor(), new dk.torberel.app.profile.interactors.consent.GetAddressConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), new dk.torberel.app.profile.interactors.consent.SetAddressConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionsUseCase(appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.user.ngdp.IsNgdpTokenExpiredInteractor(appComponent.digstAccessTokenManagerProvider.get()), new dk.torberel.app.profile.interactors.UpdateUserInteractorImpl(appComponent.executorProvider.get(), appComponent.userRepositoryProvider.get()), appComponent.appStateManagerProvider.get());
+
           case 3: // dk.torberel.feature.wallet.credential.CredentialViewModel
           return (T) new dk.torberel.feature.wallet.credential.CredentialViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.walletClientAdapterProvider.get(), appComponent.passportValidityProvider.get(), appComponent.passportCredentialStoreProvider.get(), viewModelComponent.lifecycleOwner);
 
@@ -2283,8 +2327,6 @@ public final class DaggerAppComponent {
    */
   private static final class ActivityComponentImpl extends BaseScreen implements dagger.hilt.internal.GeneratedComponent
       // part: core
-      , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent
-      , dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
       // part: login
       // part: mail
       // part: senders
@@ -2301,10 +2343,8 @@ public final class DaggerAppComponent {
       // part: push
       , dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerEntryPoint
       // part: wallet
-      , dk.torberel.feature.wallet.credential.CredentialInjector
-      , dk.torberel.feature.wallet.credential.PassportScanInjector
-      , dk.torberel.feature.wallet.validation.WalletValidationInjector
-      , dk.torberel.feature.wallet.issuance.IssuanceInjector
+      , dk.torberel.feature.wallet.credential.CredentialInjector, dk.torberel.feature.wallet.credential.PassportScanInjector
+      , dk.torberel.feature.wallet.issuance.IssuanceInjector, dk.torberel.feature.wallet.validation.WalletValidationInjector
       // part: start
       {
     dagger.internal.Provider<Object> activityLogBindingProvider;
@@ -2672,28 +2712,6 @@ public final class DaggerAppComponent {
 
         // part: core
 
-        @Override
-        public void inject(dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity activity) {
-            injectFeedbackActivity(activity);
-        }
-
-        private dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity injectFeedbackActivity(dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity instance) {
-            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
-            dk.torberel.app.presentation.ui.main.feedback.FeedbackActivityInjector.injectPresenter(instance, new dk.torberel.app.presentation.ui.main.feedback.FeedbackPresenterImpl(new dk.torberel.app.domain.interactors.SendFeedbackInteractor(appComponent.executorProvider.get(), appComponent.appStateManagerProvider.get())));
-            return instance;
-        }
-
-        @Override
-        public void injectOverlay(dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity activity) {
-            injectOverlayActivity(activity);
-        }
-
-        private dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity injectOverlayActivity(dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity instance) {
-            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
-            dk.torberel.app.presentation.ui.overlay.screens.OverlayFieldInjector.setPresenter(instance, new dk.torberel.app.presentation.ui.overlay.screens.OverlayPresenter());
-            return instance;
-        }
-
         // part: login
 
         // part: mail
@@ -2817,41 +2835,29 @@ public final class DaggerAppComponent {
         }
 
         // part: wallet
-
-        @Override
-        public void inject(dk.torberel.feature.wallet.credential.CredentialActivity activity) {
-            injectCredentialActivity(activity);
-        }
-
-        private dk.torberel.feature.wallet.credential.CredentialActivity injectCredentialActivity(dk.torberel.feature.wallet.credential.CredentialActivity instance) {
-            return instance;
-        }
-
+        /**
+         * This activity receives no injection from this component, although its key appears in
+         * featureFlags(). The same holds for WalletValidationActivity, CredentialActivity and
+         * IssuanceActivity.
+         */
         @Override
         public void inject(dk.torberel.feature.wallet.credential.PassportScanActivity activity) {
-            injectPassportScanActivity(activity);
-        }
-
-        private dk.torberel.feature.wallet.credential.PassportScanActivity injectPassportScanActivity(dk.torberel.feature.wallet.credential.PassportScanActivity instance) {
-            return instance;
+            // Nothing to inject.
         }
 
         @Override
         public void inject(dk.torberel.feature.wallet.validation.WalletValidationActivity activity) {
-            injectWalletValidationActivity(activity);
+            // Nothing to inject.
         }
 
-        private dk.torberel.feature.wallet.validation.WalletValidationActivity injectWalletValidationActivity(dk.torberel.feature.wallet.validation.WalletValidationActivity instance) {
-            return instance;
+        @Override
+        public void inject(dk.torberel.feature.wallet.credential.CredentialActivity activity) {
+            // Nothing to inject.
         }
 
         @Override
         public void inject(dk.torberel.feature.wallet.issuance.IssuanceActivity activity) {
-            injectIssuanceActivity(activity);
-        }
-
-        private dk.torberel.feature.wallet.issuance.IssuanceActivity injectIssuanceActivity(dk.torberel.feature.wallet.issuance.IssuanceActivity instance) {
-            return instance;
+            // Nothing to inject.
         }
 
         // part: start
@@ -3081,6 +3087,9 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.profile.components.notification
                     .NotificationComponentFragmentMembersInjector
                     .injectManager(instance, appComponent.readinessCheckProvider.get());
+            dk.torberel.app.presentation.ui.profile.components.notification
+                    .NotificationComponentFragmentMembersInjector
+                    .injectPresenter(instance, new dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsPresenter(new dk.torberel.app.domain.interactors.GetUserNotificationSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.pushNotificationManagerProvider.get(), appComponent.refreshFirebaseTokenInteractor(), appComponent.enablePushNotifications())));
             return instance;
         }
 
@@ -3229,6 +3238,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectFragment(dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccountFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccountFieldInjector.injectBridgeDependency(fragment, new dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccountPresenterImpl(new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()), new dk.torberel.app.domain.interactors.user.ngdp.SetHaveUserBeenAskedForConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.sharedPrefsProvider.get())));
         }
 
         @Override
