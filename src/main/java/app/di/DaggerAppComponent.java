@@ -3153,67 +3153,6 @@ public final class DaggerAppComponent {
         // part: senders
 
         @Override
-        public void injectContent(dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentFragment fragment) {
-            injectStoreboxContentFragment(fragment);
-        }
-
-        private dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentFragment injectStoreboxContentFragment(dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentFragment instance) {
-            dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentHelper.setManager(instance, appComponent.formatterProvider.get());
-            dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentHelper.setPresenter(instance, new dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentComponentPresenter(appComponent.storeboxReceiptsInteractor()));
-            return instance;
-        }
-
-        @Override
-        public void injectDetail(dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailFragment fragment) {
-            injectStoreboxDetailFragment(fragment);
-        }
-
-        private dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailFragment injectStoreboxDetailFragment(dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailFragment instance) {
-            dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailHelper.setManager(instance, appComponent.formatterProvider.get());
-            dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailHelper.setPresenter(instance, new dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailComponentPresenter(appComponent.storeboxReceiptInteractor(), new dk.torberel.app.domain.interactors.storebox.DeleteStoreboxReceiptInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.storebox.SaveReceiptInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
-            return instance;
-        }
-
-        @Override
-        public void injectContent(dk.torberel.app.presentation.ui.channels.components.content.web.WebContentFragment fragment) {
-            injectWebContentFragment(fragment);
-        }
-
-        private dk.torberel.app.presentation.ui.channels.components.content.web.WebContentFragment injectWebContentFragment(dk.torberel.app.presentation.ui.channels.components.content.web.WebContentFragment instance) {
-            dk.torberel.app.presentation.ui.channels.components.content.web.WebContentHelper.setManager(instance, appComponent.biometricCipherManagerProvider.get());
-            return instance;
-        }
-
-        @Override
-        public void inject(dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningFragment fragment) {
-            injectChannelOpeningFragment(fragment);
-        }
-
-        private dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningFragment injectChannelOpeningFragment(dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningFragment instance) {
-            dk.torberel.app.presentation.ui.channels.components.opening.OpeningMembersInjector.injectPresenter(instance, new dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningComponentPresenter(new dk.torberel.app.domain.interactors.channel.GetChannelInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get()), new dk.torberel.app.domain.interactors.channel.InstallChannelInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
-            return instance;
-        }
-
-        @Override
-        public void inject(dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewFragment fragment) {
-            injectChannelOverviewFragment(fragment);
-        }
-
-        private dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewFragment injectChannelOverviewFragment(dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewFragment instance) {
-            return instance;
-        }
-
-        @Override
-        public void inject(dk.torberel.app.presentation.ui.senders.components.list.SenderListFragment fragment) {
-            injectSenderListFragment(fragment);
-        }
-
-        private dk.torberel.app.presentation.ui.senders.components.list.SenderListFragment injectSenderListFragment(dk.torberel.app.presentation.ui.senders.components.list.SenderListFragment instance) {
-            dk.torberel.app.presentation.ui.senders.components.list.ListFragmentMembersInjector.injectPresenter(instance, new dk.torberel.app.presentation.ui.senders.components.list.SenderAllListComponentPresenter(appComponent.appStateManagerProvider.get(), new dk.torberel.app.domain.interactors.senders.SenderInteractorImpl(appComponent.executorProvider.get(), appComponent.senderRepositoryProvider.get()), new dk.torberel.app.domain.interactors.senders.GetSharedUserSendersInteractorImpl(appComponent.executorProvider.get(), appComponent.senderRepositoryProvider.get(), appComponent.senderCategoriesRepositoryProvider.get(), appComponent.ngdpSenderRepositoryProvider.get(), appComponent.appDispatchersProvider.get())));
-            return instance;
-        }
-
-        @Override
         public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectConfirmFragment fragment) {
         }
 
