@@ -1064,11 +1064,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public dk.torberel.core.passport.PassportScannerUi passportUiClient() {
-      return passportScannerUiProvider.get();
-    }
-
-    @Override
     public AppConfig getAppConfig() {
       return appConfigProvider.get();
     }
