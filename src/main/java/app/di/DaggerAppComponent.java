@@ -1253,6 +1253,18 @@ public final class DaggerAppComponent {
       return getActivityLogInteractor();
     }
 
+    dk.torberel.app.domain.interactors.storebox.StoreboxReceiptsInteractorImpl storeboxReceiptsInteractorImpl() {
+      return new dk.torberel.app.domain.interactors.storebox.StoreboxReceiptsInteractorImpl(executorProvider.get(), apiProvider.get());
+    }
+
+    dk.torberel.app.domain.interactors.storebox.StoreboxReceiptInteractor storeboxReceiptInteractor() {
+      return storeboxReceiptsInteractorImpl();
+    }
+
+    dk.torberel.app.domain.interactors.storebox.StoreboxReceiptsInteractor storeboxReceiptsInteractor() {
+      return storeboxReceiptsInteractorImpl();
+    }
+
     dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessagePresenter newMessagePresenter() {
       return new dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessagePresenter(messageServiceApiProvider.get(), userRoleRepositoryProvider.get());
     }
@@ -1273,6 +1285,30 @@ public final class DaggerAppComponent {
       return myInfoPresenter2();
     }
 
+    dk.torberel.app.senders.interactors.GetSenderDetailInteractorImpl getSenderDetailInteractorImpl() {
+      return new dk.torberel.app.senders.interactors.GetSenderDetailInteractorImpl(executorProvider.get(), senderRepositoryProvider.get());
+    }
+
+    dk.torberel.app.senders.interactors.GetSenderDetailInteractor getSenderDetailInteractor() {
+      return getSenderDetailInteractorImpl();
+    }
+
+    dk.torberel.app.senders.interactors.register.UnRegisterInteractorImpl unRegisterInteractorImpl() {
+      return new dk.torberel.app.senders.interactors.register.UnRegisterInteractorImpl(executorProvider.get(), apiProvider.get(), appConfigProvider.get());
+    }
+
+    dk.torberel.app.senders.interactors.register.SegmentSenderInteractor segmentSenderInteractor() {
+      return unRegisterInteractorImpl();
+    }
+
+    dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailPresenterImpl senderDetailPresenterImpl() {
+      return new dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailPresenterImpl(getSenderDetailInteractor(), segmentSenderInteractor());
+    }
+
+    dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailPresenter senderDetailPresenter() {
+      return senderDetailPresenterImpl();
+    }
+
     dk.torberel.app.senders.interactors.GetSenderCategoriesInteractorImpl getSenderCategoriesInteractorImpl() {
       return new dk.torberel.app.senders.interactors.GetSenderCategoriesInteractorImpl(executorProvider.get(), senderCategoriesRepositoryProvider.get());
     }
@@ -1283,6 +1319,38 @@ public final class DaggerAppComponent {
 
     dk.torberel.app.senders.interactors.register.GetRegistrationsInteractor getRegistrationsInteractor() {
       return getRegistrationsInteractorImpl();
+    }
+
+    dk.torberel.app.domain.interactors.user.ngdp.GetNgdpContactInfoInteractorImpl getNgdpContactInfoInteractorImpl() {
+      return new dk.torberel.app.domain.interactors.user.ngdp.GetNgdpContactInfoInteractorImpl(executorProvider.get(), mailboxServiceApiProvider.get());
+    }
+
+    dk.torberel.app.domain.interactors.user.ngdp.GetNgdpContactInfoInteractor getNgdpContactInfoInteractor() {
+      return getNgdpContactInfoInteractorImpl();
+    }
+
+    dk.torberel.app.domain.interactors.user.ngdp.SetNgdpContactInfoInteractorImpl setNgdpContactInfoInteractorImpl() {
+      return new dk.torberel.app.domain.interactors.user.ngdp.SetNgdpContactInfoInteractorImpl(executorProvider.get(), ngdpApiProvider.get(), unregisterPushNotificationsProvider.get());
+    }
+
+    dk.torberel.app.domain.interactors.user.ngdp.SetNgdpContactInfoInteractor setNgdpContactInfoInteractor() {
+      return setNgdpContactInfoInteractorImpl();
+    }
+
+    dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpPushPushNotificationStatusInteractorImpl updateNgdpPushPushNotificationStatusInteractorImpl() {
+      return new dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpPushPushNotificationStatusInteractorImpl(getNgdpConsentStatusInteractor(), getNgdpContactInfoInteractor(), setNgdpContactInfoInteractor(), pushNotificationManagerProvider.get(), appConfigProvider.get(), settingsRepositoryProvider.get());
+    }
+
+    dk.torberel.app.domain.interactors.user.ngdp.EnablePushNotifications enablePushNotifications() {
+      return updateNgdpPushPushNotificationStatusInteractorImpl();
+    }
+
+    dk.torberel.app.domain.interactors.RefreshFirebaseTokenInteractorImpl refreshFirebaseTokenInteractorImpl() {
+      return new dk.torberel.app.domain.interactors.RefreshFirebaseTokenInteractorImpl(executorProvider.get(), apiProvider.get(), pushNotificationManagerProvider.get(), enablePushNotifications());
+    }
+
+    dk.torberel.app.domain.interactors.RefreshFirebaseTokenInteractor refreshFirebaseTokenInteractor() {
+      return refreshFirebaseTokenInteractorImpl();
     }
 
     // End of the unscoped app-wide bindings.
@@ -1896,10 +1964,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The setters run in this order and the same instance is returned. Values are taken from
+     * The three setters run in this order and the same instance is returned. Values are taken from
      * the app component when injection runs, not when this component is created.
      */
     private MyFirebaseMessagingService injectFirebaseService(MyFirebaseMessagingService instance) {
+      MessagingServiceSetters.setInteractor(instance, appComponent.refreshFirebaseTokenInteractor());
       MessagingServiceSetters.setManager(instance, appComponent.pushNotificationManagerProvider.get());
       MessagingServiceSetters.setNotificationManager(instance, appComponent.notificationManagerCompatProvider.get());
       return instance;
@@ -2113,6 +2182,7 @@ public final class DaggerAppComponent {
       // model needs a new id, a new case there and a new entry in the map built in a(). Without
       // the case, get reaches default and throws AssertionError.
       this.cameraAuthenticationProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 0);
+      this.consentsProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 2);
       this.credentialProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 3);
       this.torberelReplyProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 4);
       this.issuanceProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 7);
@@ -2145,6 +2215,7 @@ public final class DaggerAppComponent {
           // part: senders
           .put(dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.class.getName(), (Provider) cameraAuthenticationProvider)
           // part: profile
+          .put(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsViewModel.class.getName(), (Provider) consentsProvider)
           .put(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel.class.getName(), (Provider) consentSubscriptionDetailsProvider)
           .put(dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutViewModel.class.getName(), (Provider) settingsAboutProvider)
           .put(dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel.class.getName(), (Provider) settingsLanguageProvider)
@@ -2168,6 +2239,7 @@ public final class DaggerAppComponent {
           // part: senders
           dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.class.getName(),
           // part: profile
+          dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsViewModel.class.getName(),
           dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel.class.getName(),
           dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutViewModel.class.getName(),
           dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel.class.getName(),
@@ -2216,6 +2288,9 @@ public final class DaggerAppComponent {
         switch (id) {
           case 0: // dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel
           return (T) new dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel(appComponent.channelStoreImplProvider.get(), appComponent.appAuthManagerProvider.get(), new dk.torberel.app.domain.interactors.user.ngdp.DeeplinkValidationInteractorImpl(), new dk.torberel.app.domain.interactors.user.ngdp.AppAuthenticationInteractorImpl(appComponent.appAuthManagerProvider.get()));
+
+          case 2: // dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsViewModel
+          return (T) new dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsViewModel(new dk.torberel.app.domain.interactors.user.ngdp.SetHaveUserBeenAskedForConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.sharedPrefsProvider.get()), new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()), appComponent.getNgdpConsentStatusInteractor(), new dk.torberel.app.profile.interactors.consent.GetAddressConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), new dk.torberel.app.profile.interactors.consent.SetAddressConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionsUseCase(appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.user.ngdp.IsNgdpTokenExpiredInteractor(appComponent.digstAccessTokenManagerProvider.get()), new dk.torberel.app.profile.interactors.UpdateUserInteractorImpl(appComponent.executorProvider.get(), appComponent.userRepositoryProvider.get()), appComponent.appStateManagerProvider.get());
 
           case 3: // dk.torberel.feature.wallet.credential.CredentialViewModel
           return (T) new dk.torberel.feature.wallet.credential.CredentialViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.walletClientAdapterProvider.get(), appComponent.passportValidityProvider.get(), appComponent.passportCredentialStoreProvider.get(), viewModelComponent.lifecycleOwner);
@@ -2279,6 +2354,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.mail.screens.list.MailListComponent
       // part: profile
       , dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivityComponent, dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityComponent
+      , dk.torberel.app.presentation.ui.debug.screens.user.DebugUserActivityInjector
       // part: push
       , dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerEntryPoint
       // part: wallet
@@ -2810,6 +2886,12 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityMembersInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoPresenter2());
         }
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.user.DebugUserActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            activity.appConfig = appComponent.appConfigProvider.get();
+        }
+
         // part: push
 
         @Override
@@ -2850,6 +2932,23 @@ public final class DaggerAppComponent {
         }
 
         // part: start
+
+        dk.torberel.app.presentation.ui.start.screens.StartPresenter2 createStartPresenter() {
+          dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+          return new dk.torberel.app.presentation.ui.start.screens.StartPresenter2(appComponent.pushNotificationManagerProvider.get(), appComponent.checkRSAKeyPresenceInteractorImpl(),
+              new dk.torberel.app.keychain.interactors.user.DeleteAllUsersOnFirstInstallInteractorImpl(executor, appComponent.sharedPrefsProvider.get(), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.keychain.interactors.mobileacces.DeleteRSAKeyForUserInteractorImpl(executor, appComponent.deviceActivationManagerProvider.get()), appComponent.apiProvider.get(), appComponent.settingsRepositoryProvider.get()),
+              new dk.torberel.app.domain.interactors.AppStartInteractorImpl(executor, appComponent.userManagerProvider.get(), appComponent.appStateManagerProvider.get()),
+              appComponent.loginSsoInteractorImpl(), appComponent.sharedPrefsProvider.get(), appComponent.appConfigProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(),
+              new dk.torberel.app.keychain.interactors.mobileacces.ActivateDeviceInteractorImpl(executor, appComponent.settingsRepositoryProvider.get(), appComponent.apiProvider.get()),
+              new dk.torberel.app.keychain.interactors.mobileacces.UserMobileAccessInteractorImpl(executor, appComponent.deviceActivationManagerProvider.get()),
+              new dk.torberel.app.keychain.interactors.mobileacces.DeleteRSAKeyInteractorImpl(executor, appComponent.deviceActivationManagerProvider.get()),
+              appComponent.pushNotificationStoreProvider.get(),
+              new dk.torberel.app.domain.interactors.ClearCacheInteractor(appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.storageInitializerProvider.get(), appComponent.applicationScopeProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.appDispatchersProvider.get(), new app.garvelio.tokendialog.SetNgdpNoTokenDialogShownInteractor(executor, appComponent.sharedPrefsProvider.get())),
+              new dk.torberel.app.keychain.interactors.mobileacces.GetMobileAccessStatusInteractorImpl(executor, appComponent.apiProvider.get()),
+              appComponent.encryptedPreferencesProvider.get(), appComponent.ngdpLoginInteractor(), appComponent.channelStoreImplProvider.get(),
+              new localization.GetLanguageInteractor(appComponent.sharedPreferencesProvider.get()), createMailInteractor());
+        }
+
 
         /**
          * Creates a new EnableBiometricForUserInteractor.
@@ -3050,6 +3149,7 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragmentInjector, dk.torberel.app.presentation.ui.profile.components.ProfileComponentEntryPoint
         , dk.torberel.app.presentation.ui.profile.components.main.settings.about.AboutFragmentInjector, dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsFragmentInjector
         , app.profile.deleteuser.DeleteUserMsgFragmentInjector
+        , dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactInjector, dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpFragmentInjector
         // part: push
         // part: wallet
         // part: start
@@ -3082,6 +3182,9 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.profile.components.notification
                     .NotificationComponentFragmentMembersInjector
                     .injectManager(instance, appComponent.readinessCheckProvider.get());
+            dk.torberel.app.presentation.ui.profile.components.notification
+                    .NotificationComponentFragmentMembersInjector
+                    .injectPresenter(instance, new dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsPresenter(new dk.torberel.app.domain.interactors.GetUserNotificationSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.pushNotificationManagerProvider.get(), appComponent.refreshFirebaseTokenInteractor(), appComponent.enablePushNotifications())));
             return instance;
         }
 
@@ -3236,6 +3339,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectFragment(dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccountFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccountFieldInjector.injectBridgeDependency(fragment, new dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccountPresenterImpl(new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()), new dk.torberel.app.domain.interactors.user.ngdp.SetHaveUserBeenAskedForConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.sharedPrefsProvider.get())));
         }
 
         @Override
@@ -3281,6 +3385,19 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactSettingsFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactFieldInjector.injectBridgeDependency(fragment, new dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactSettingsPresenter(
+                new dk.torberel.app.domain.interactors.user.ngdp.GetNgdpContactInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.mailboxServiceApiProvider.get()),
+                new dk.torberel.app.domain.interactors.user.ngdp.SetNgdpContactInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.ngdpApiProvider.get(), appComponent.unregisterPushNotificationsProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpPinVerificationFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpMembersInjector.injectField(fragment, new dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpPinVerificationComponentPresenter(
+                new dk.torberel.app.domain.interactors.user.ngdp.VerifyNgdpContactInteractorImpl(appComponent.executorProvider.get(), appComponent.ngdpApiProvider.get())));
         }
 
         @Override
