@@ -1,16 +1,13 @@
 package dk.torberel.app.mail
 
+import dk.torberel.app.AppBackendTest
 import android.widget.Button
 import android.view.ViewGroup
-import backend.BackendStandIn
-import config.AppConfig
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent
 import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,23 +20,7 @@ import java.util.concurrent.TimeUnit
 /** The mail screens as the app starts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class MailScreensTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        // before the App starts, so that its configuration points at the stand-in
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start()
-            System.setProperty(AppConfig.BACKEND_URL_PROPERTY, backend.rootUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
-        }
-    }
+class MailScreensTest : AppBackendTest() {
 
     @Test
     fun messageHeldBackForAReceiptShowsTheReceiptStepAndOpensOnceAnswered() {

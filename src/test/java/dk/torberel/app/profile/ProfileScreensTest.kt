@@ -1,18 +1,15 @@
 package dk.torberel.app.profile
 
+import dk.torberel.app.AppBackendTest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import backend.BackendStandIn
-import config.AppConfig
 import dk.torberel.app.App
 import dk.torberel.app.R
 import dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,23 +20,7 @@ import org.robolectric.annotation.Config
 /** The profile screens as the app starts them: injected by its component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class ProfileScreensTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        /** Before the app starts: its network clients take the backend's address when they are built. */
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start()
-            System.setProperty(AppConfig.BACKEND_URL_PROPERTY, backend.rootUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
-        }
-    }
+class ProfileScreensTest : AppBackendTest() {
 
     private fun <A : Activity> open(type: Class<A>): A = Robolectric.buildActivity(type).setup().get()
 

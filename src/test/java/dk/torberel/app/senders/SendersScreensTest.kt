@@ -1,5 +1,6 @@
 package dk.torberel.app.senders
 
+import dk.torberel.app.AppBackendTest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -11,8 +12,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendStandIn
-import config.AppConfig
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.SenderCategory
 import dk.torberel.app.domain.models.channel.Channel
@@ -27,11 +26,9 @@ import dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersActiv
 import dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailActivity
 import dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListActivity
 import dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,23 +39,7 @@ import org.robolectric.annotation.Config
 /** The senders and channels screens as the app starts them, injected by its component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class SendersScreensTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        // Set before the app starts: the app builds its REST clients from the setting once.
-        @JvmStatic @BeforeClass
-        fun startBackend() {
-            backend = BackendStandIn.start()
-            System.setProperty(AppConfig.BACKEND_URL_PROPERTY, backend.rootUrl())
-        }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
-        }
-    }
+class SendersScreensTest : AppBackendTest() {
 
     private inline fun <reified T : Activity> start(extras: Intent.() -> Unit = {}): T =
         Robolectric.buildActivity(T::class.java, Intent(ApplicationProvider.getApplicationContext(), T::class.java).apply(extras)).setup().get()

@@ -1,5 +1,6 @@
 package dk.torberel.feature.home.widget
 
+import dk.torberel.app.AppBackendTest
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
@@ -23,8 +24,6 @@ import app.network.interceptor.AccessTokenInterceptor
 import app.network.interceptor.BaseUrlInterceptor
 import app.network.interceptor.ServerErrorInterceptor
 import app.presentation.common.AppDispatchers
-import backend.BackendStandIn
-import config.AppConfig
 import dk.torberel.app.domain.interactors.user.ngdp.GetLoginMethodInteractorImpl
 import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor
 import dk.torberel.app.domain.models.login.NgdpAndLoginStatus
@@ -36,10 +35,8 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
  * MitID sign-in stored; the widgets take their dependencies from App's component.
  */
 @RunWith(RobolectricTestRunner::class)
-class WidgetJobsTest {
+class WidgetJobsTest : AppBackendTest() {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Before
@@ -122,19 +119,5 @@ class WidgetJobsTest {
 
     companion object {
         private val SEEDED_SENDERS = setOf("Power Company", "Tax Agency", "City Hall", "Bank")
-        private lateinit var backend: BackendStandIn
-
-        /** Before App starts, so that the AppConfig its component builds points at the stand-in. */
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start()
-            System.setProperty(AppConfig.BACKEND_URL_PROPERTY, backend.rootUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
-        }
     }
 }

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.login
 
+import dk.torberel.app.AppBackendTest
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import backend.BackendStandIn
 import com.ncorti.slidetoact.SlideToActView
 import config.AppConfig
 import dk.torberel.app.App
@@ -12,9 +12,7 @@ import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewMo
 import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.State.Screen
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,23 +23,7 @@ import org.robolectric.annotation.Config
 /** The login screens, started through the app and injected by its component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class LoginScreensTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        /** Before the app starts: its component builds the REST clients from AppConfig's setting. */
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start()
-            System.setProperty(AppConfig.BACKEND_URL_PROPERTY, backend.rootUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
-        }
-    }
+class LoginScreensTest : AppBackendTest() {
 
     private fun awaitMain(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -1,0 +1,27 @@
+package dk.torberel.app
+
+import backend.BackendStandIn
+import config.AppConfig
+import org.junit.AfterClass
+import org.junit.BeforeClass
+
+/** Base of the tests that start the app: the backend stand-in runs, and AppConfig points at it, before App starts. */
+abstract class AppBackendTest {
+    companion object {
+        lateinit var backend: BackendStandIn
+            private set
+
+        // before the App starts: its component builds the REST clients from AppConfig's setting once
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start()
+            System.setProperty(AppConfig.BACKEND_URL_PROPERTY, backend.rootUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
+        }
+    }
+}
