@@ -19,5 +19,7 @@ class ImageLoadOptions private constructor(private val options: RequestOptions) 
 
     companion object {
         fun defaults() = ImageLoadOptions(RequestOptions())
+
+        fun circleCropTransform() = ImageLoadOptions(RequestOptions.circleCropTransform())
     }
 }

@@ -16,6 +16,7 @@ import app.viewbinding.viewBinding
 import app.ui.binding.ButtonBarBinding as FragmentBravaRelPromulgationComponentBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.ngdp.PromulgationType
+import dk.torberel.app.domain.models.ngdp.htmlPromulgationText
 import dk.torberel.app.presentation.base.BaseActivity
 import dk.torberel.app.presentation.base.MessageView
 

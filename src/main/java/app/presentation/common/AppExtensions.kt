@@ -77,6 +77,10 @@ fun View.hideKeyboard() {
     inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 }
 
+fun androidx.fragment.app.Fragment.hideKeyboard() {
+    view?.hideKeyboard()
+}
+
 fun isValidDateOfBirth(dateOfBirth: String?): Boolean {
     if (dateOfBirth == null) {
         return false

@@ -19,6 +19,8 @@ class IntentBuilder(private val callingActivity: Activity) {
         return this
     }
 
+    fun to(targetActivity: Class<out Activity>): IntentBuilder = setTargetActivity(targetActivity)
+
     fun putInt(name: String, value: Int): IntentBuilder {
         intent?.putExtra(name, value)
         return this

@@ -23,7 +23,7 @@ public final class FolderMessageRowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View applySwipeSettings;
+  public final View rightActionView;
 
   @NonNull
   public final CheckBox checkboxIb;
@@ -73,9 +73,9 @@ public final class FolderMessageRowBinding implements ViewBinding {
   @NonNull
   public final TextView urgentTv;
 
-  private FolderMessageRowBinding(@NonNull LinearLayout rootView, @NonNull View applySwipeSettings, @NonNull CheckBox checkboxIb, @NonNull ImageView clipIv, @NonNull FrameLayout contentLayout, @NonNull TextView dateTv, @NonNull View deleteView, @NonNull ImageView flagIv, @NonNull View leftActionView, @NonNull ImageView markReadIv, @NonNull TextView markReadTv, @NonNull View moveView, @NonNull ImageView senderLogoIv, @NonNull TextView subtitleTv, @NonNull View surface, @NonNull SwipeLayout swipeLayout, @NonNull TextView titleTv, @NonNull TextView urgentTv) {
+  private FolderMessageRowBinding(@NonNull LinearLayout rootView, @NonNull View rightActionView, @NonNull CheckBox checkboxIb, @NonNull ImageView clipIv, @NonNull FrameLayout contentLayout, @NonNull TextView dateTv, @NonNull View deleteView, @NonNull ImageView flagIv, @NonNull View leftActionView, @NonNull ImageView markReadIv, @NonNull TextView markReadTv, @NonNull View moveView, @NonNull ImageView senderLogoIv, @NonNull TextView subtitleTv, @NonNull View surface, @NonNull SwipeLayout swipeLayout, @NonNull TextView titleTv, @NonNull TextView urgentTv) {
     this.rootView = rootView;
-    this.applySwipeSettings = applySwipeSettings;
+    this.rightActionView = rightActionView;
     this.checkboxIb = checkboxIb;
     this.clipIv = clipIv;
     this.contentLayout = contentLayout;
@@ -119,9 +119,9 @@ public final class FolderMessageRowBinding implements ViewBinding {
     // The first view that is missing is named in the error.
     int id;
     missingId: {
-      id = R.id.applySwipeSettings;
-      View applySwipeSettings = ViewBindings.findChildViewById(rootView, id);
-      if (applySwipeSettings == null) {
+      id = R.id.rightActionView;
+      View rightActionView = ViewBindings.findChildViewById(rootView, id);
+      if (rightActionView == null) {
         break missingId;
       }
       id = R.id.checkboxIb;
@@ -204,7 +204,7 @@ public final class FolderMessageRowBinding implements ViewBinding {
       if (urgentTv == null) {
         break missingId;
       }
-      return new FolderMessageRowBinding((LinearLayout) rootView, applySwipeSettings, checkboxIb, clipIv, contentLayout, dateTv, deleteView, flagIv, leftActionView, markReadIv, markReadTv, moveView, senderLogoIv, subtitleTv, surface, swipeLayout, titleTv, urgentTv);
+      return new FolderMessageRowBinding((LinearLayout) rootView, rightActionView, checkboxIb, clipIv, contentLayout, dateTv, deleteView, flagIv, leftActionView, markReadIv, markReadTv, moveView, senderLogoIv, subtitleTv, surface, swipeLayout, titleTv, urgentTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,8 @@ import app.di.ResDrawable
 import app.epoxy.ViewBindingEpoxyModel
 import app.ui.binding.FolderMessageRowBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
+import imageloading.ImageLoadOptions as RequestOptions
+import app.ui.rows.MessageAction as MessageListKey
 import com.daimajia.swipe.SwipeLayout
 import dk.torberel.app.domain.managers.Formatter
 import dk.torberel.app.domain.models.Translation
@@ -35,6 +36,17 @@ data class FolderMessageRowModel(
     val onClick: (Message) -> Unit,
     val onActionEvent: ((Message, key: MessageListKey) -> Unit)? = null
 ) : ViewBindingEpoxyModel<FolderMessageRowBinding>(LayoutIds.FOLDER_MESSAGE_ROW) {
+
+    /** The mail overview's form: a row that is selected in multi-select mode, a divider on the last row. */
+    constructor(
+        message: Message,
+        folderMode: FolderMode,
+        isMultiSelectMode: Boolean,
+        divider: Boolean,
+        torberelFormatter: Formatter,
+        onMessageClick: (Message) -> Unit,
+        onMessageAction: (Message, MessageListKey) -> Unit
+    ) : this(message, folderMode, isMultiSelectMode, divider, torberelFormatter, null, onMessageClick, onMessageAction)
 
     override fun bind(binding: FolderMessageRowBinding) {
 

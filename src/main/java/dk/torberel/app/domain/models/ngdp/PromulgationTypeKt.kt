@@ -9,3 +9,5 @@ fun PromulgationType.isMultiple(): Boolean {
     return this == PromulgationType.MULTIPLE_PROMULGATED_MESSAGES ||
             this == PromulgationType.MULTIPLE_PROMULGATED_MESSAGES_SHARE
 }
+
+val PromulgationType.htmlPromulgationText: String get() = getHtmlPromulgationText()

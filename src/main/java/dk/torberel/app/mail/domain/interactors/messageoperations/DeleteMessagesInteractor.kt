@@ -17,4 +17,16 @@ interface DeleteMessagesInteractor : Interactor
 
     // userId is optional and defaults to null.
     class DeleteMessagesInput(val messages: List<Message>, val userId: String? = null)
+
+    /** The output under the names its presenters implement. */
+    interface DeleteMessagesOutput : Output {
+        fun onDeleteMessagesSuccess()
+        fun onDeleteMessagesError(error: Throwable, count: Int)
+        override fun onSuccess() = onDeleteMessagesSuccess()
+        override fun onError(error: Throwable, count: Int) = onDeleteMessagesError(error, count)
+    }
 }
+
+// Its presenters set input and output in the setter form.
+fun DeleteMessagesInteractor.setInput(input: DeleteMessagesInteractor.DeleteMessagesInput) { this.input = input }
+fun DeleteMessagesInteractor.setOutput(output: DeleteMessagesInteractor.Output) { this.output = output }

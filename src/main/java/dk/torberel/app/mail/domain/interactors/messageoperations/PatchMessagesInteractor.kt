@@ -11,7 +11,8 @@ import dk.taltaren.arch.domain.interactor.Interactor
  */
 interface PatchMessagesInteractor : Interactor {
   interface Output {
-    fun onMessagesPatched()
+    fun onMessagesPatched() = onUpdateMessageSuccess()
+    fun onUpdateMessageSuccess()
     fun showPromulgation(promulgationType: PromulgationType)
     fun showError(error: ViewError)
   }

@@ -9,6 +9,8 @@ class GetNgdpSharedUsers(private val userRoleRepository: UserRoleRepository) {
      * Any repository exception comes back as Result.failure instead of being thrown; `cached` is
      * passed through unchanged.
      */
+    suspend fun getUserRoles(cached: Boolean) = invoke(cached)
+
     suspend operator fun invoke(cached: Boolean): Result<List<UserRole>> {
         return try {
             val mailbosSharesResponse = userRoleRepository.getSharedUserRoles(cached)

@@ -11,6 +11,8 @@ import java.util.Date
 class GetTorberelSharesInteractor(
     private val api: Api
 ) {
+    suspend fun getTorberelShares() = invoke()
+
     suspend operator fun invoke(): InteractorResult<List<SharedUser>> {
         return try {
             val mailbosSharesResponse = api.getAllShares()

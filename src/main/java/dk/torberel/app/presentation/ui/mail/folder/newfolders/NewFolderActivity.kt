@@ -66,6 +66,12 @@ class NewFolderActivity : NewFolderBaseActivity(), NewFolderUiView, NewFolderVie
             return selectedFolders as List<Folder>? ?: emptyList()
         }
 
+        /** The mail overview reaches the intent factories as NewFolderActivity.factory. */
+        val factory get() = this
+
+        fun createMoveIntent(context: Context, userId: String?, messages: List<Message>) =
+            createMoveIntent(context, userId, messageToMove = messages)
+
         /**
          * Create the base intent.
          */

@@ -7,21 +7,34 @@ import dk.taltaren.arch.presentation.base.BaseView
  * Actions the mail overview screen sends to its presenter.
  */
 interface MailOverviewContract: BaseView<MailOverviewView> {
-    fun openSearch()
-    fun openFolders()
-    /**
-     * Callers may omit hidden; it defaults to false.
-     */
-    fun closeSearch(hidden: Boolean = false)
-    fun selectTab(tabType: String)
-    fun search(searchText: String)
+    fun openFolders() = startSelectFolderSelect()
+    fun selectTab(tabType: String) = onTabSelected(tabType)
+    fun search(searchText: String?) = setSearchQuery(searchText)
     fun refresh()
 
     /**
-     * Move and mark take the selection as an argument; delete and archive take none.
+     * Move and mark take the selection as an argument.
      */
-    fun moveSelected(selectedMessages: List<Message>)
-    fun markSelected(selectedMessages: List<Message>, unread: Boolean)
-    fun deleteSelected()
-    fun archiveSelected()
+    fun moveSelected(selectedMessages: List<Message>) = startSelectFolderSelect()
+    fun markSelected(selectedMessages: List<Message>, unread: Boolean) = setMessagesUnread(selectedMessages, unread)
+
+    // What MailOverviewPresenter2 implements.
+    fun onTabSelected(tabType: String)
+    fun setMessagesUnread(selectedMessages: List<Message>, unread: Boolean)
+    fun setSearchQuery(data: String?)
+    fun deleteMessages(selectedMessages: List<Message>)
+    fun onViewInitialized()
+    fun reloadMessages()
+    fun startSelectFolderSelect()
+    fun onHiddenChanged(hidden: Boolean)
+    fun loadNextPage()
+
+    // The overview screen's names for the calls above.
+    fun start() = reloadMessages()
+    fun loadMessages() = reloadMessages()
+    fun setFilter(tabType: String) = selectTab(tabType)
+    fun markRead(selectedMessages: List<Message>, unread: Boolean) = markSelected(selectedMessages, unread)
+    fun requestMoveFolder() = startSelectFolderSelect()
+    fun onOptionsMenuCreated() = onViewInitialized()
+    fun onViewHiddenChanged(hidden: Boolean) = onHiddenChanged(hidden)
 }

@@ -68,3 +68,11 @@ class MailOverviewEpoxyController(private val torberelFormatter: Formatter) : Ep
             .addIf(!isSharedUser && query == null && messages.isNotEmpty(), this)
     }
 }
+
+// The overview screen sets the controller's state in the setter form.
+fun MailOverviewEpoxyController.setQuery(query: String?) { this.query = query }
+fun MailOverviewEpoxyController.setSharedUser(isSharedUser: Boolean) { this.isSharedUser = isSharedUser }
+fun MailOverviewEpoxyController.setShowOnlyUnread(showOnlyUnread: Boolean) { this.showOnlyUnread = showOnlyUnread }
+fun MailOverviewEpoxyController.setOnMessageClicked(listener: (Message) -> Unit) { onMessageClicked = listener }
+fun MailOverviewEpoxyController.setOnActionEvent(listener: (Message, MessageAction) -> Unit) { onActionEvent = listener }
+fun MailOverviewEpoxyController.setOnOpenFoldersEvent(listener: () -> Unit) { onOpenFoldersEvent = listener }

@@ -10,14 +10,14 @@ import app.di.ResDrawable
 import app.di.ResourceIds
 import app.ui.binding.MainScreenBinding
 import config.AppConfig
-import events.MailMessageEvent
+import app.ui.rows.MessageAction as MailMessageEvent
 import dk.torberel.app.domain.managers.Formatter
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.ngdp.NgdpPerformanceEvent
 import dk.torberel.app.domain.models.ngdp.PromulgationType
 import dk.torberel.app.presentation.base.BusyView
-import dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserComponentFragment
+import dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragment as SelectUserComponentFragment
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
 import dk.torberel.app.presentation.ui.main.MainActivity
@@ -25,7 +25,7 @@ import app.presentation.common.EndlessScrollListener
 import app.presentation.common.fadeIn
 import app.presentation.common.fadeOut
 import app.presentation.common.hideKeyboard
-import utils.navigate
+import app.presentation.common.intentBuilder as navigate
 import app.presentation.common.openUrl
 import android.app.Activity
 import android.content.Intent
@@ -217,7 +217,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
         binding.mailContentRv.setController(controller!!)
 
         scrollListener = MailOverviewScrollListener(layoutManage, this)
-        binding.mailContentRv.k(scrollListener!!)
+        binding.mailContentRv.addOnScrollListener(scrollListener!!)
 
         controller?.setOnMessageClicked {
             // Guards against a double tap opening the message twice. The flag is reset in
@@ -260,7 +260,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
                     if (toolbarActive) {
                         // Request code 3019 must match onActivityResult, which refreshes once a
                         // user has been selected.
-                        openSheetComponent(SelectUserComponentFragment::class.java, null, 3019)
+                        openComponentDrawer(SelectUserComponentFragment::class.java, null, 3019)
                     }
                 }
             }
@@ -298,9 +298,9 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
         binding.bottomBar.unverifiedTitle.text = Translation.home.messagesUnverifiedTitle
         binding.bottomBar.unverifiedMessage.text = Translation.home.messagesUnverifiedMessage
         binding.bottomBar.unverifiedButton.setOnClickListener {
-            viewController.setVerificationStarted(true)
+            viewController.setEmpty(true)
             SenderAddFragment.setFromLogin(false)
-            baseActivity?.openSheetComponent(SenderAddFragment::class.java)
+            baseActivity?.openComponentDrawer(SenderAddFragment::class.java)
         }
     }
 
@@ -375,7 +375,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
         hideShimmer()
     }
 
-    override fun openFolderForUser(userId: String) {
+    override fun openFolderForUser(userId: String?) {
         // Request code 2468 must match the check in onActivityResult, which clears
         // pendingMessages.
         val intent = NewFolderActivity.factory.createMoveIntent(requireContext(), userId, messages = pendingMessages)
@@ -383,7 +383,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
     }
 
     override fun setRefreshing(refreshing: Boolean) {
-        if (binding.refreshSrl.h() != refreshing) {
+        if (binding.refreshSrl.isRefreshing != refreshing) {
             binding.refreshSrl.setRefreshing(refreshing)
         }
     }
@@ -400,6 +400,22 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
 
         binding.emptyMailSubHeader.visibility = if (isShared) View.GONE else View.VISIBLE
     }
+
+    override fun showUserName(userName: String, isShared: Boolean) = setUserHeader(userName, isShared)
+
+    override fun showVerified(verified: Boolean) = setVerified(verified)
+
+    override fun setSearchVisible(show: Boolean) {
+        searchItem?.isVisible = show
+    }
+
+    override fun setFoldersVisible(show: Boolean) {
+        folderItem?.isVisible = show
+    }
+
+    override fun showSharedUser(userId: String) = openFolderForUser(userId)
+
+    override fun showPromulgationType(type: PromulgationType) = showPromulgation(type)
 
     override fun setNewMailVisible(visible: Boolean) {
         newMailItem?.isVisible = visible
@@ -554,3 +570,13 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
         fun getToolbarIconId(): Int = TOOLBAR_ICON_ID
     }
 }
+
+// The screen's names for MainScreenBinding's and BaseActivity's views.
+private val MainScreenBinding.mailContentRv get() = recycler
+private val MainScreenBinding.refreshSrl get() = refreshLayout
+private val MainScreenBinding.emptyMailSubHeader get() = subtitleText
+private val MainScreenBinding.emptyMailsCl get() = header
+private val app.ui.binding.ActionTextBinding.unverifiedButton get() = actionButton
+private val app.ui.binding.ActionTextBinding.unverifiedTitle get() = firstText
+private val app.ui.binding.ActionTextBinding.unverifiedMessage get() = secondText
+private val dk.torberel.app.presentation.base.BaseActivity.tabLayout get() = getTabLayout()

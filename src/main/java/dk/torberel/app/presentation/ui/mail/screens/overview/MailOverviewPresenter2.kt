@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.mail.screens.overview
 
 import config.AppConfig
 import connection.isConnectionError
-import dk.torberel.app.domain.interactors.user.ngdp.NgdpConsentStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as NgdpConsentStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.getPromulgationType
@@ -18,7 +18,9 @@ import dk.torberel.app.mail.domain.interactors.message.GetLatestMessagesInteract
 import dk.torberel.app.mail.domain.interactors.message.GetMessagesBySearchInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor
-import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor2
+import dk.torberel.app.mail.domain.interactors.messageoperations.PatchMessagesInteractor as MoveMessagesInteractor2
+import dk.torberel.app.mail.domain.interactors.messageoperations.setInput
+import dk.torberel.app.mail.domain.interactors.messageoperations.setOutput
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 import metadata.getMetaData
 import app.presentation.common.toViewError
@@ -38,7 +40,7 @@ class MailOverviewPresenter2(
     private val getLoginMethodInteractor: NgdpLoginInteractor
 
 ) : BasePresenterImpl<MailOverviewView>(),
-    MailOverviewPresenter, GetMessagesBySearchInteractor.Output,
+    MailOverviewContract, GetMessagesBySearchInteractor.Output,
     DeleteMessagesInteractor.DeleteMessagesOutput, MoveMessagesInteractor.MoveMessagesOutput, MoveMessagesInteractor2.Output,
     NgdpLoginInteractor.StatusListener, NgdpConsentStatusInteractor.ConsentCallback {
 
@@ -275,7 +277,7 @@ class MailOverviewPresenter2(
         showMessages(messages, unread, true)
     }
 
-    override fun onMoveMessagesError(error: Throwable, count: Int) {
+    fun onMoveMessagesError(error: Throwable, count: Int) {
         runWithView {
             this.setProgressVisible(visible = false)
 
@@ -394,9 +396,13 @@ class MailOverviewPresenter2(
         runWithView { this.setProgressVisible(visible = false) }
     }
 
-    override fun onMoveMessagesSuccess() {
+    fun onMoveMessagesSuccess() {
         runWithView { this.setProgressVisible(visible = false) }
     }
+
+    // The move and delete outputs share these two members; both end the same way here.
+    override fun onSuccess() = onMoveMessagesSuccess()
+    override fun onError(error: Throwable, count: Int) = onMoveMessagesError(error, count)
 
     override fun releaseResources() {
         super.releaseResources()

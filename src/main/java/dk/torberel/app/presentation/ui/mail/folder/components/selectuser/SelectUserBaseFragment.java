@@ -63,7 +63,7 @@ public abstract class SelectUserBaseFragment extends BaseFragment {
          // Set before injecting, so a second onAttach skips injection. If injection throws, it is
          // not retried.
          this.injected = true;
-          ((SelectUserFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).getComponent()).injectFragment((SelectUserFragment)UnsafeCasts.unsafeCast(this));
+          ((SelectUserFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((SelectUserFragment)UnsafeCasts.unsafeCast(this));
       }
    }
 

@@ -25,3 +25,6 @@ data class SharedUserViewBindingModel(
         root.setOnClickListener { onClick(sharedUser) }
     }
 }
+
+private val ImageTextBinding2.titleText get() = title
+private val ImageTextBinding2.subtitleText get() = subtitle
