@@ -6,6 +6,8 @@ class StateHolder<T> {
 
     fun get(): T? = value
 
+    fun save(value: T) { this.value = value }
+
     /** Reads the value and leaves it set. */
     fun peek(): T? = value
 

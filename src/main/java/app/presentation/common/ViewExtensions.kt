@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -78,3 +79,6 @@ fun <T : Fragment> T.putParcelableArgument(key: String, value: android.os.Parcel
 
 /** Adds a string argument and returns the fragment, so that calls chain. */
 fun <T : Fragment> T.putStringArgument(key: String, value: String): T = apply { putArgument(key, value) }
+
+/** Shows a short message over the fragment's screen. */
+fun Fragment.showMessage(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()

@@ -5,7 +5,7 @@ import dk.taltaren.arch.domain.interactor.Interactor
 interface CampaignConfirmInteractor : Interactor {
 
     data class Input(
-        val campaignId: String
+        val campaignId: String?
     )
 
     interface Output {

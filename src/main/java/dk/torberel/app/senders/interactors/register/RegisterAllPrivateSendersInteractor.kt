@@ -12,4 +12,18 @@ interface RegisterAllPrivateSendersInteractor : Interactor
         // campaignId echoes Input.campaignId, or is null when no input was set.
         fun onResult(success: Boolean, campaignId: String?)
     }
+
+    /** The campaign screen's listener: the result under a name of its own, beside its other interactors' onResult. */
+    interface RegisterAllPrivateSendersListener
+    {
+        fun onResult2(success: Boolean, campaingId: String?)
+    }
+
+    fun setOutput(listener: RegisterAllPrivateSendersListener)
+    {
+        output = object : Output
+        {
+            override fun onResult(success: Boolean, campaignId: String?) = listener.onResult2(success, campaignId)
+        }
+    }
 }

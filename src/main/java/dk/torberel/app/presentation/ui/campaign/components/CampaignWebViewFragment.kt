@@ -285,7 +285,7 @@ class CampaignWebViewFragment: CampaignComponentFragmentBase(LayoutIds.fragmentC
             // The login screen is used only when a variant is missing, issuance is enabled and
             // there is no non-blank Digst token. Every other case goes to the home screen.
             if (missingVariant != null && appConfig.isWalletIssuanceEnabled()) {
-                val hasDigstToken = !digstAccessTokenManager.getAccessToken().isNullOrBlank()
+                val hasDigstToken = !digstAccessTokenManager.getStoredAccessToken().isNullOrBlank()
                 if (!hasDigstToken) {
                     val intent = Intent(context, NgdpLoginActivity::class.java)
                     intent.putExtra("EXTRA_WALLET_ISSUANCE_VARIANT", missingVariant.name)

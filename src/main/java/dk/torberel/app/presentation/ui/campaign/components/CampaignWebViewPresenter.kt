@@ -35,7 +35,7 @@ class CampaignWebViewPresenter(
      * interactor is not listed because it returns its result directly from invoke.
      */
     init {
-        this.campaignStateInteractor.setOutput(this)
+        this.campaignStateInteractor.output = this
         this.registerNgdpConsentInteractor.setListener(this)
         this.registerAllPrivateSendersInteractor.setOutput(this)
         this.registerAddressLookupInteractor.setCallback(this)
@@ -88,14 +88,14 @@ class CampaignWebViewPresenter(
         campaingId: String?
     ) {
         launchInScope {
-            registerAllPrivateSendersInteractor.setInput(RegisterAllPrivateSendersInteractor.RegisterAllPrivateSendersParams(campaingId))
+            registerAllPrivateSendersInteractor.input = RegisterAllPrivateSendersInteractor.Input(campaingId)
             registerAllPrivateSendersInteractor.execute()
         }
     }
 
     private fun registerCampaign(id: String?, skip: Boolean) {
         launchInScope {
-            campaignStateInteractor.setInput(CampaignStateInteractor.Input(id, skip))
+            campaignStateInteractor.input = CampaignStateInteractor.Input(id, skip)
             campaignStateInteractor.execute()
         }
     }
@@ -179,7 +179,7 @@ class CampaignWebViewPresenter(
         }
     }
 
-    override fun onResult3(
+    override fun onRegisterResult(
         success: Boolean,
         campaingId: String?,
         skip: Boolean
@@ -199,7 +199,7 @@ class CampaignWebViewPresenter(
             registerTermsOfUseInteractor.setInput(
                 RegisterTermsOfUseInteractor.Input(
                     register = register,
-                    campaignId = campaignId
+                    campaingId = campaignId
                 )
             )
             registerTermsOfUseInteractor.execute()

@@ -30,7 +30,7 @@ class CampaignActivity : CampaignActivityBase() {
         // Only on first creation; after recreation the fragment manager restores the existing
         // fragment, and adding another would stack a duplicate.
         if (savedInstanceState == null) {
-            setFragment(
+            setRootFragment(
                 ResourceIds.fragmentContainer,
                 CampaignWebViewFragment.newInstance(campaign)
             )
@@ -60,10 +60,10 @@ class CampaignActivity : CampaignActivityBase() {
     }
 
     fun showConsentFragment() {
-        addFragment(
+        addFragmentOnTop(
             ResourceIds.fragmentContainer,
             ConsentComponent.newInstance(campaign),
-            addToTheBackStack = true
+            addToBackStack = true
         )
     }
 

@@ -5,6 +5,6 @@ public final class ConsentComponentSetters {
      * Assigns the field directly, with no null check.
      */
     public static void setView(ConsentComponent target, ConsentComponentView value) {
-        target.view = value;
+        target.presenter = value;
     }
 }
