@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
@@ -13,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.ui.binding.ContentStateBinding;
+import com.google.android.material.textfield.TextInputLayout;
 import dk.torberel.app.R;
 
 /**
@@ -26,10 +27,10 @@ public final class FragmentSignupNameMailComponentBinding implements ViewBinding
   public final EditText emailField;
 
   @NonNull
-  public final FrameLayout emailLayout;
+  public final TextInputLayout emailLayout;
 
   @NonNull
-  public final View includedForm;
+  public final ContentStateBinding includedForm;
 
   @NonNull
   public final Button loginButton;
@@ -38,7 +39,7 @@ public final class FragmentSignupNameMailComponentBinding implements ViewBinding
   public final EditText passwordField;
 
   @NonNull
-  public final FrameLayout passwordLayout;
+  public final TextInputLayout passwordLayout;
 
   @NonNull
   public final ProgressBar progress;
@@ -46,7 +47,7 @@ public final class FragmentSignupNameMailComponentBinding implements ViewBinding
   @NonNull
   public final NestedScrollView scrollView;
 
-  private FragmentSignupNameMailComponentBinding(@NonNull LinearLayout rootView, @NonNull EditText emailField, @NonNull FrameLayout emailLayout, @NonNull View includedForm, @NonNull Button loginButton, @NonNull EditText passwordField, @NonNull FrameLayout passwordLayout, @NonNull ProgressBar progress, @NonNull NestedScrollView scrollView) {
+  private FragmentSignupNameMailComponentBinding(@NonNull LinearLayout rootView, @NonNull EditText emailField, @NonNull TextInputLayout emailLayout, @NonNull ContentStateBinding includedForm, @NonNull Button loginButton, @NonNull EditText passwordField, @NonNull TextInputLayout passwordLayout, @NonNull ProgressBar progress, @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
     this.emailField = emailField;
     this.emailLayout = emailLayout;
@@ -89,15 +90,16 @@ public final class FragmentSignupNameMailComponentBinding implements ViewBinding
         break missingId;
       }
       id = R.id.emailLayout;
-      FrameLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
       id = R.id.includedForm;
-      View includedForm = ViewBindings.findChildViewById(rootView, id);
-      if (includedForm == null) {
+      View includedFormView = ViewBindings.findChildViewById(rootView, id);
+      if (includedFormView == null) {
         break missingId;
       }
+      ContentStateBinding includedForm = ContentStateBinding.bind(includedFormView);
       id = R.id.loginButton;
       Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
@@ -109,7 +111,7 @@ public final class FragmentSignupNameMailComponentBinding implements ViewBinding
         break missingId;
       }
       id = R.id.passwordLayout;
-      FrameLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputLayout;
 import dk.torberel.app.R;
 
 /**
@@ -29,7 +30,7 @@ public final class FragmentSignupPasswordComponentBinding implements ViewBinding
   public final FrameLayout content;
 
   @NonNull
-  public final FrameLayout emailLayout;
+  public final TextInputLayout emailLayout;
 
   @NonNull
   public final ContentStateBinding headerSection;
@@ -41,12 +42,12 @@ public final class FragmentSignupPasswordComponentBinding implements ViewBinding
   public final EditText passwordInput;
 
   @NonNull
-  public final FrameLayout passwordLayout;
+  public final TextInputLayout passwordLayout;
 
   @NonNull
   public final ProgressBar progress;
 
-  private FragmentSignupPasswordComponentBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton, @NonNull FrameLayout content, @NonNull FrameLayout emailLayout, @NonNull ContentStateBinding headerSection, @NonNull EditText passwordEt, @NonNull EditText passwordInput, @NonNull FrameLayout passwordLayout, @NonNull ProgressBar progress) {
+  private FragmentSignupPasswordComponentBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton, @NonNull FrameLayout content, @NonNull TextInputLayout emailLayout, @NonNull ContentStateBinding headerSection, @NonNull EditText passwordEt, @NonNull EditText passwordInput, @NonNull TextInputLayout passwordLayout, @NonNull ProgressBar progress) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.content = content;
@@ -94,7 +95,7 @@ public final class FragmentSignupPasswordComponentBinding implements ViewBinding
         break missingId;
       }
       id = R.id.emailLayout;
-      FrameLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
@@ -115,7 +116,7 @@ public final class FragmentSignupPasswordComponentBinding implements ViewBinding
         break missingId;
       }
       id = R.id.passwordLayout;
-      FrameLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }

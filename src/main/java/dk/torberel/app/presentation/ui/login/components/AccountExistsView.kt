@@ -7,5 +7,5 @@ import dk.torberel.app.domain.models.local.ViewError
  */
 interface AccountExistsView : LoginView {
     fun showAccountExists(exists: Boolean)
-    fun showError9(error: ViewError)
+    fun showErrorDialog(error: ViewError)
 }

@@ -160,7 +160,7 @@ class NameMailComponentFragment :
         showProgress(false)
         // The address is not taken, so the flow continues to the password step.
         if (!exists) {
-            baseActivity?.addFragment(
+            baseActivity?.addFragmentOnTop(
                 R.id.fragment_container,
                 PasswordComponentFragment(),
                 true

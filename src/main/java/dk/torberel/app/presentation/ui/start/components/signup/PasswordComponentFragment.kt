@@ -13,6 +13,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.ui.login.components.LoginPresenter
 import dk.torberel.app.presentation.ui.login.components.LoginView
 import app.presentation.common.hideKeyboard
+import dk.torberel.app.presentation.ui.start.components.signup.completed.CompletedComponentFragment as NextStepFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.viewbinding.viewBinding
@@ -67,7 +68,7 @@ class PasswordComponentFragment : SignupStepBaseFragment(R.layout.fragment_signu
         binding.content.postDelayed(
             {
                 setLoading(false)
-                baseActivity?.addFragment(
+                baseActivity?.addFragmentOnTop(
                     containerId = R.id.content_container,
                     fragment = NextStepFragment(),
                     addToBackStack = true
