@@ -42,7 +42,7 @@ class FeatureFlagsImpl: BusyView {
         MailListFragment.refreshNeeded = true
         setRefreshing(true)
         setLoading(true)
-        ChannelOverviewFragment.refreshNeeded = true
+        ChannelOverviewFragment.setRefreshOnResume(true)
         FolderListFragment.refreshNeeded = true
         UploadsFragment.refreshNeeded = true
 
