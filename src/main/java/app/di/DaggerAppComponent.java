@@ -310,7 +310,7 @@ public final class DaggerAppComponent {
    * fields directly through this instance. Each field must be assigned before any code path calls
    * get() on it; a field that is still null at that point fails with a NullPointerException.
    */
-  private static final class AppComponentImpl extends BaseWidget {
+  private static final class AppComponentImpl extends BaseWidget implements dk.torberel.feature.wallet.credential.PassportScanEntryPoint {
     Provider<dk.torberel.app.storage.managers.AttachmentManagerImpl> attachmentManagerImplProvider;
 
     Provider<dk.torberel.app.domain.managers.AttachmentManager> attachmentManagerProvider;
@@ -567,6 +567,12 @@ public final class DaggerAppComponent {
     Provider<SharedPreferences> sharedPreferencesProvider;
 
     Provider<PassportScannerUi> passportScannerUiProvider;
+
+    /** The passport scan screen's entry point (wallet). */
+    @Override
+    public PassportScannerUi passportUiClient() {
+      return passportScannerUiProvider.get();
+    }
 
     Provider<SharedPreferenceManager> sharedPreferenceManagerProvider;
 
@@ -2256,7 +2262,9 @@ public final class DaggerAppComponent {
       // part: core
       , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent, dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
       // part: login
+      , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
       // part: mail
+      , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: senders
       , dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryInjector
       , dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersInjector
@@ -2271,6 +2279,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.mail.screens.list.MailListComponent
       // part: profile
       , dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivityComponent, dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityComponent
+      , dk.torberel.app.presentation.ui.debug.screens.user.DebugUserActivityInjector
       // part: push
       , dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerEntryPoint
       // part: wallet
@@ -2667,7 +2676,36 @@ public final class DaggerAppComponent {
 
         // part: login
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.authentication.CameraAuthenticationActivity activity) {
+            injectCameraAuthenticationActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.authentication.CameraAuthenticationActivity injectCameraAuthenticationActivity(
+                dk.torberel.app.presentation.ui.authentication.CameraAuthenticationActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            return instance;
+        }
+
         // part: mail
+
+        @Override
+        public void injectMessageOpeningActivity(dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningFieldInjector.injectState(instance, new dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningPresenter(appComponent.executorProvider.get(), appComponent.openMessageInteractorImpl(), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectNotificationCenter(dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            instance.presenter = new dk.torberel.app.presentation.ui.profile.components.notification.NotificationCenterPresenter(new dk.torberel.app.domain.interactors.GetNotificationsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()));
+            instance.formatter = appComponent.formatterProvider.get();
+        }
+
+        @Override
+        public void injectNgdpLoginInfo(dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+        }
 
         // part: senders
 
@@ -2771,6 +2809,12 @@ public final class DaggerAppComponent {
         public void inject(dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivity activity) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityMembersInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoPresenter2());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.user.DebugUserActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            activity.appConfig = appComponent.appConfigProvider.get();
         }
 
         // part: push
@@ -2999,6 +3043,7 @@ public final class DaggerAppComponent {
         // part: core
         // part: login
         // part: mail
+        , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
@@ -3012,6 +3057,7 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragmentInjector, dk.torberel.app.presentation.ui.profile.components.ProfileComponentEntryPoint
         , dk.torberel.app.presentation.ui.profile.components.main.settings.about.AboutFragmentInjector, dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsFragmentInjector
         , app.profile.deleteuser.DeleteUserMsgFragmentInjector
+        , dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactInjector, dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpFragmentInjector
         // part: push
         // part: wallet
         // part: start
@@ -3106,6 +3152,17 @@ public final class DaggerAppComponent {
         // part: login
 
         // part: mail
+
+        @Override
+        public void injectOpeningStep(dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment fragment) {
+            dk.torberel.app.domain.managers.AppStateManager appState = appComponent.appStateManagerProvider.get();
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderWarningComponentPresenter(appState, executor);
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponentPresenter(appState, executor);
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponentPresenter(appState, executor);
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponentPresenter(appState, executor);
+            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.OpeningReceiptComponentPresenter(appState, executor);
+        }
 
         @Override
         public void injectPdfViewComponentFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment fragment) {
@@ -3232,6 +3289,19 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactSettingsFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactFieldInjector.injectBridgeDependency(fragment, new dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactSettingsPresenter(
+                new dk.torberel.app.domain.interactors.user.ngdp.GetNgdpContactInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.mailboxServiceApiProvider.get()),
+                new dk.torberel.app.domain.interactors.user.ngdp.SetNgdpContactInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.ngdpApiProvider.get(), appComponent.unregisterPushNotificationsProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpPinVerificationFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpMembersInjector.injectField(fragment, new dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpPinVerificationComponentPresenter(
+                new dk.torberel.app.domain.interactors.user.ngdp.VerifyNgdpContactInteractorImpl(appComponent.executorProvider.get(), appComponent.ngdpApiProvider.get())));
         }
 
         @Override
