@@ -108,9 +108,9 @@ class ChannelOverviewFragment : OverviewComponentFragment(), ChannelOverviewView
     {
         super.onResume()
         // The flag is used once: cleared before refreshing so later resumes don't reload.
-        if (refreshNeeded)
+        if (refreshOnResume)
         {
-            refreshNeeded = false
+            refreshOnResume = false
             binding.refreshSrl?.isRefreshing = true
             presenter.refresh(false)
         }
@@ -136,12 +136,12 @@ class ChannelOverviewFragment : OverviewComponentFragment(), ChannelOverviewView
     companion object
     {
         // Shared flag: reload the channel list the next time the screen resumes
-        var refreshNeeded = false
+        private var refreshOnResume = false
 
         // The flag is static, so it is shared by all instances and outlives fragment recreation.
         fun setRefreshOnResume(value: Boolean)
         {
-            refreshNeeded = value
+            refreshOnResume = value
         }
     }
 
