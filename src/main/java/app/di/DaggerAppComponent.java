@@ -2355,6 +2355,7 @@ public final class DaggerAppComponent {
       // part: profile
       , dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivityComponent, dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityComponent
       , dk.torberel.app.presentation.ui.debug.screens.user.DebugUserActivityInjector
+      , dk.torberel.app.presentation.ui.activitylog.screens.ActivityLogScreenInjector
       // part: push
       , dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerEntryPoint
       // part: wallet
@@ -2892,6 +2893,11 @@ public final class DaggerAppComponent {
             activity.appConfig = appComponent.appConfigProvider.get();
         }
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.activitylog.screens.NgdpActivityLogActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+        }
+
         // part: push
 
         @Override
@@ -3150,6 +3156,7 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.profile.components.main.settings.about.AboutFragmentInjector, dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsFragmentInjector
         , app.profile.deleteuser.DeleteUserMsgFragmentInjector
         , dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactInjector, dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpFragmentInjector
+        , dk.torberel.app.presentation.ui.activitylog.component.ActivityLogComponentInjector
         // part: push
         // part: wallet
         // part: start
@@ -3335,6 +3342,12 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsFragment fragment) {
             injectNotificationSettingsFragment(fragment);
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.activitylog.component.NgdpActivityLogFragment fragment) {
+            dk.torberel.app.presentation.ui.activitylog.component.ActivityLogFieldInjector.setManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.activitylog.component.ActivityLogFieldInjector.setCallback(fragment, new dk.torberel.app.presentation.ui.activitylog.component.NgdpActivityLogPresenter(appComponent.activityLogInteractor()));
         }
 
         @Override

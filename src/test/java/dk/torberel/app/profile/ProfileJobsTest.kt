@@ -15,8 +15,6 @@ import dk.taltaren.nstack.kotlin.NStack
 import dk.torberel.app.domain.interactors.GetNemSmsInteractor
 import dk.torberel.app.domain.interactors.GetUserNotificationSettingsInteractorImpl
 import dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractorImpl
-import dk.torberel.app.domain.interactors.InteractorResult
-import dk.torberel.app.domain.interactors.ngdp.GetActivityLogInteractor
 import dk.torberel.app.domain.interactors.user.ConfirmNemSmsPinInteractor
 import dk.torberel.app.domain.interactors.user.DeleteNemSmsSubscriptionInteractor
 import dk.torberel.app.domain.interactors.user.GetUserIdentityInteractor
@@ -26,7 +24,6 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.User
 import dk.torberel.app.domain.models.notification.NotificationSettings
 import dk.torberel.app.domain.models.notification.NotificationType
-import dk.torberel.app.domain.repositories.BusinessEventLogRepository
 import dk.torberel.app.domain.repositories.UserRestRepository
 import dk.torberel.app.network.Api
 import dk.torberel.app.network.RestModule
@@ -335,13 +332,6 @@ class ProfileJobsTest {
         val reopened = SettingsLanguageViewModel(SetLanguageInteractor(prefs), GetLanguageInteractor(prefs))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("en", reopened.state.value.selectedLanguage)
-    }
-
-    @Test
-    fun activityLogListsTheMailboxEvents() = runBlocking {
-        val logs = GetActivityLogInteractor(BusinessEventLogRepository(rest.provideBusinessEventLogServiceApi(ngdpRetrofit()))).fetch()
-
-        assertEquals(listOf("Login"), (logs as InteractorResult.Success).value.map { it.eventType })
     }
 
     /** A collaborator of a branch these runs never take. */

@@ -6,8 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import android.view.ViewGroup
 import dk.torberel.app.App
 import dk.torberel.app.R
+import dk.torberel.app.presentation.ui.activitylog.screens.NgdpActivityLogActivity
 import dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,5 +47,17 @@ class ProfileScreensTest : AppBackendTest() {
 
         val reopened = open(MyInfoActivity::class.java)
         waitFor { reopened.text(R.id.myInfoName) == "Anna B. Jensen" }
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun activityLogScreenListsTheMailboxEvents() {
+        val screen = open(NgdpActivityLogActivity::class.java)
+        waitFor { "Login" in screen.window.decorView.texts() }
     }
 }

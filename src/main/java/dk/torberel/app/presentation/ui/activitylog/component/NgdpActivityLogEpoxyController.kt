@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.activitylog.component
 import com.airbnb.epoxy.EpoxyController
 import dk.torberel.app.domain.managers.Formatter
 import dk.torberel.app.network.ngdp.models.ActivityLog
-import epoxy.addToCollector
+import app.epoxy.addToCollector
 
 class NgdpActivityLogEpoxyController(
     private val torberelFormatter: Formatter

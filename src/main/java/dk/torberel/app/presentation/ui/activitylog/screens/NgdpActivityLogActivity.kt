@@ -45,7 +45,7 @@ class NgdpActivityLogActivity : ActivityLogScreenBaseActivity(LayoutIds.ACTIVITY
         {
             // After recreation the fragment manager restores the fragment itself. Adding it again
             // would put a duplicate in the container.
-            showFragment(
+            addFragmentOnTop(
                 ResourceIds.FRAGMENT_CONTAINER,
                 NgdpActivityLogFragment.newInstance()
             )
