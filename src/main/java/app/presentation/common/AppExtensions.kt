@@ -77,6 +77,9 @@ fun View.hideKeyboard() {
     inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 }
 
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View) = view.hideKeyboard()
+
 fun isValidDateOfBirth(dateOfBirth: String?): Boolean {
     if (dateOfBirth == null) {
         return false

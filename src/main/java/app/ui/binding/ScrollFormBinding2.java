@@ -61,6 +61,15 @@ public final class ScrollFormBinding2 implements ViewBinding {
   @NonNull
   public final ContentStateBinding contentState;
 
+  /**
+   * The reset password form's names for the two inputs: the new password, then its repeat.
+   */
+  @NonNull
+  public final TextInputEditText resetPasswordEt;
+
+  @NonNull
+  public final TextInputEditText resetPasswordRepeatEt;
+
   private ScrollFormBinding2(@NonNull final ScrollView rootView, @NonNull final TextView titleView,
       @NonNull final TextView messageView, @NonNull final ProgressBar progressBar,
       @NonNull final TextInputEditText emailInput, @NonNull final TextInputEditText passwordInput,
@@ -78,6 +87,8 @@ public final class ScrollFormBinding2 implements ViewBinding {
     this.submitButton = submitButton;
     this.scrollView = scrollView;
     this.contentState = contentState;
+    this.resetPasswordEt = emailInput;
+    this.resetPasswordRepeatEt = passwordInput;
   }
 
   @Override
@@ -155,5 +166,11 @@ public final class ScrollFormBinding2 implements ViewBinding {
       parent.addView(view);
     }
     return bind(view);
+  }
+
+  @NonNull
+  public static ScrollFormBinding2 inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
+    return inflateWithParent(inflater, parent, attachToParent);
   }
 }

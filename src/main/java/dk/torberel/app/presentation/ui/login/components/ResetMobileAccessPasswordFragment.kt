@@ -47,6 +47,8 @@ class ResetMobileAccessPasswordFragment : BaseResetPasswordFragment(), PasswordV
         showErrorDialog(viewError)
     }
 
+    private fun showErrorDialog(viewError: ViewError) = errorHandler.showError(viewError)
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (context as? PasswordResetListener)?.let {

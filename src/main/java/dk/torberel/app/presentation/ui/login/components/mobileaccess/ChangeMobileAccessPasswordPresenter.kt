@@ -11,4 +11,7 @@ interface ChangeMobileAccessPasswordPresenter : a_2<ChangeMobileAccessPasswordVi
      */
     fun onCryptoReady(cipher: Cipher)
     fun onPasswordChanged(password: String)
+    fun typePassword(password: String) = onPasswordChanged(password)
+    fun setup()
+    fun start() = setup()
 }

@@ -6,6 +6,7 @@ interface ChangeMobileAccessPasswordView : MessageView {
     fun showLoading(isLoading: Boolean)
     fun showPasswordDialog()
     fun finish()
+    fun onCancel()
     /**
      * Plays the same role as setContinueEnabled in EnableMobileAccessView.
      */

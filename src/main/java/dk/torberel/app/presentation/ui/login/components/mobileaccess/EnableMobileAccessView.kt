@@ -4,6 +4,7 @@ import dk.torberel.app.presentation.base.MessageView
 
 interface EnableMobileAccessView : MessageView {
     fun showBiometricPrompt()
+    fun close()
     fun finishWithSuccess()
     /**
      * A hidden CPR field uses GONE, so it takes no layout space.

@@ -16,7 +16,7 @@ import dk.torberel.app.R
 import dk.torberel.app.databinding.FragmentEnterMobileAccessPasswordBinding
 import dk.torberel.app.domain.managers.CipherHelper
 import dk.torberel.app.domain.models.Translation
-import dk.taltaren.arch.presentation.base.BaseView
+import dk.torberel.app.presentation.base.BaseScreen as BaseView
 import app.presentation.common.authenticateForEncryption
 import app.presentation.common.hideKeyboard
 import app.presentation.common.onTextChanged
@@ -140,8 +140,8 @@ class MobileAccessPasswordFragment : MobileAccessOtherFragmentBase(),
     private fun showResetPasswordFragment() {
         baseActivity?.run {
             val fragment = ResetMobileAccessPasswordFragment()
-            fragment.onPasswordResetListener = ::onResetPasswordResult
-            addFragment(R.id.container, fragment)
+            fragment.setOnPasswordResetListener(::onResetPasswordResult)
+            addFragmentOnTop(R.id.container, fragment)
         }
     }
 
