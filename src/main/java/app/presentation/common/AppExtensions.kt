@@ -81,6 +81,9 @@ fun androidx.fragment.app.Fragment.hideKeyboard() {
     view?.hideKeyboard()
 }
 
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View) = view.hideKeyboard()
+
 fun isValidDateOfBirth(dateOfBirth: String?): Boolean {
     if (dateOfBirth == null) {
         return false
