@@ -35,7 +35,7 @@ fun n_2.addFolderTree(
     folders.forEachIndexed { index, folder ->
         // The model id combines user, folder id and nesting level
         addToCollector(
-            name = "UserFolder${user?.id}${folder.id}${level * 17}",
+            id = "UserFolder${user?.id}${folder.id}${level * 17}",
             model = FolderRowModel(
                 folder = folder.also { parentFolder?.let { parent -> it.parentFolder = parent } ?: run { folder.parentFolder = null } },
                 folderMode = folderMode,
@@ -46,7 +46,7 @@ fun n_2.addFolderTree(
                 currentUser = user,
                 level = level,
                 highlight = highlight,
-                isFirst = index == 0 && parentFolder == null
+                fullLengthTopDivider = index == 0 && parentFolder == null
             )
         )
 
@@ -101,7 +101,7 @@ fun n_2.addNgdpNode(
     // Add folder to the list if it is not the root
     if(depth > 0) {
         addToCollector(
-            name = rootNode.value.id,
+            id = rootNode.value.id,
             model = FolderRowModel(
                 folder = rootNode.value,
                 level = depth - 1, // Root has depth 1 - and folders should start at 0

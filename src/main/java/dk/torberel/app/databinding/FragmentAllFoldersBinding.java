@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import com.airbnb.epoxy.EpoxyRecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,12 +23,12 @@ public final class FragmentAllFoldersBinding implements ViewBinding {
   public final View foldersFab;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final EpoxyRecyclerView recycler;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  private FragmentAllFoldersBinding(@NonNull LinearLayout rootView, @NonNull View foldersFab, @NonNull RecyclerView recycler, @NonNull SwipeRefreshLayout refreshLayout) {
+  private FragmentAllFoldersBinding(@NonNull LinearLayout rootView, @NonNull View foldersFab, @NonNull EpoxyRecyclerView recycler, @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.foldersFab = foldersFab;
     this.recycler = recycler;
@@ -66,7 +66,7 @@ public final class FragmentAllFoldersBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.recycler;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      EpoxyRecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

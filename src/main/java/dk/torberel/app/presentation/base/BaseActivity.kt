@@ -207,6 +207,10 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
         overridePendingTransition(0, 0)
     }
 
+    // The name the folder and mail screens call openComponentDrawer by.
+    fun openSheetComponent(cls: Class<out BaseFragment>, arguments: Bundle? = null, requestCode: Int? = null) =
+        openComponentDrawer(cls, arguments, requestCode)
+
     private fun finishIfNotLauncher() {
         // By name until MainActivity and StartActivity are in the build (both are final classes).
         when (this.javaClass.name) {

@@ -114,6 +114,10 @@ abstract class BaseFragment : ComponentFragment, MessageView {
         getBaseActivity()?.overridePendingTransition(0, 0)
     }
 
+    // The name the folder and mail screens call openComponentDrawer by.
+    fun openSheetComponent(cls: Class<out BaseFragment>, arguments: Bundle? = null, requestCode: Int? = null) =
+        openComponentDrawer(cls, arguments, requestCode)
+
     /**
      * Lists running processes via "ps" and the names of this app's private files, and shows the
      * hook dialog on a match. Every failure is swallowed, so the check never stops the fragment

@@ -12,7 +12,7 @@ data class TorberelFolder (
         override var name: String? = "",
         @c_2("type") val folderType: FolderType? = FolderType.FOLDER,
         override var unreadCount: Int = 0,
-        var folders: MutableList<TorberelFolder> = mutableListOf(),
+        var folders: List<TorberelFolder> = mutableListOf(),
         @c_2("parent") var parentFolder: TorberelFolder? = null
 ) : Folder(), Serializable {
     // Parent folders are compared by id only; child folders are ignored

@@ -17,6 +17,7 @@ import dk.torberel.app.domain.models.folder.TorberelFolder
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderMode
 import dk.torberel.app.domain.models.folder.NgdpFolder
+import dk.torberel.app.domain.models.folder.isUploadFolder
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.SealedSharedUser
 import dk.torberel.app.domain.models.login.getName
@@ -167,12 +168,24 @@ class NewFolderActivity : NewFolderBaseActivity(), NewFolderUiView, NewFolderVie
         }
     }
 
+    /** The intent factories in the forms the mail overview and the new-folder form call them. */
+    object factory
+    {
+        fun createBaseIntent(context: Context): Intent = NewFolderActivity.createBaseIntent(context)
+
+        fun createMoveIntent(context: Context, userId: String? = null, messages: List<Message>): Intent =
+            NewFolderActivity.createMoveIntent(context, userId, messageToMove = messages)
+
+        fun createIntent(context: Context, userId: String?, userName: String?, isNgdp: Boolean, disabledFolderId: String?): Intent =
+            NewFolderActivity.createSelectIntent(context, userId, userName, isNgdp, disabledFolderId)
+    }
+
     // Set in showFolders and read by returnSelection. Until showFolders runs, returnSelection does
     // nothing.
     private var selectedFolders: List<Folder>? = null
     private var selectedParentFolders: List<Folder?>? = null
-    override val defaultThemeId: Int
-        get() = ResourceIds.defaultThemeId
+    override fun getDefaultThemeId(): Int
+        = ResourceIds.defaultThemeId
 
     @Inject
     lateinit var presenter: NewFolderPresenter
@@ -216,7 +229,7 @@ class NewFolderActivity : NewFolderBaseActivity(), NewFolderUiView, NewFolderVie
     }
 
     fun getMainTabLayout(): TabLayout {
-        return binding.toolbar.mainTablayout
+        return binding.toolbar.tabLayout
     }
 
     private val showAll : Boolean by lazy { intent.getBooleanExtra("showAll", false) }
@@ -257,7 +270,7 @@ class NewFolderActivity : NewFolderBaseActivity(), NewFolderUiView, NewFolderVie
     // A null userId or userName falls back to the value this activity was launched with.
     override fun openAll(userId: String?, userName: String?, folderMode: FolderMode, isNgdp: Boolean, isMovingMsg: Boolean) {
         getMainTabLayout().visibility = View.GONE
-        addFragment(
+        addFragmentOnTop(
             ResourceIds.fragmentContainer,
             NewFolderAllFragment.newInstance(
                 userId = userId ?: this.userId,
@@ -373,7 +386,7 @@ class NewFolderActivity : NewFolderBaseActivity(), NewFolderUiView, NewFolderVie
                     )
                 }
 
-                replaceFragment(
+                setRootFragment(
                     ResourceIds.fragmentContainer,
                     NewFolderAllFragment.newInstance(
                         userId = userId,
@@ -389,7 +402,7 @@ class NewFolderActivity : NewFolderBaseActivity(), NewFolderUiView, NewFolderVie
             } else {
                 getMainTabLayout().visibility = View.VISIBLE
                 // The main menu for the folder activity
-                replaceFragment(
+                setRootFragment(
                     ResourceIds.fragmentContainer,
                     NewFolderMainFragment()
                 )
@@ -433,7 +446,7 @@ class NewFolderActivity : NewFolderBaseActivity(), NewFolderUiView, NewFolderVie
     override fun openSharedUserSenders(user: SealedSharedUser)
     {
         this.startActivity(
-            SenderAllListActivity.createIntent(
+            SenderAllListActivity.createIntentForUser(
                 this,
                 if (user is SealedSharedUser.NgdpSharedUser) SourceMode.Ngdp else SourceMode.Torberel,
                 user
@@ -459,12 +472,12 @@ class NewFolderActivity : NewFolderBaseActivity(), NewFolderUiView, NewFolderVie
         when (folderMode)
         {
             // SELECT and MULTI open nothing for a shared user's folder.
-            FolderMode.NORMAL -> addFragment(
+            FolderMode.NORMAL -> addFragmentOnTop(
                 ResourceIds.fragmentContainer,
                 FolderDetailsFragment.newInstance(folder, sharedUser?.userId, sharedUser?.getName())
             )
 
-            FolderMode.EDIT -> openFragmentOfClass(
+            FolderMode.EDIT -> openComponentDrawer(
                 NewFolderComponentFragment::class.java,
                 NewFolderComponentFragment.createBundle(
                     sharedUser?.userId,
@@ -486,7 +499,7 @@ class NewFolderActivity : NewFolderBaseActivity(), NewFolderUiView, NewFolderVie
         when (folderMode)
         {
             // This uses the activity's own userName even when a different userId is passed in.
-            FolderMode.NORMAL -> addFragment(
+            FolderMode.NORMAL -> addFragmentOnTop(
                 ResourceIds.fragmentContainer,
                 FolderDetailsFragment.newInstance(
                     folder,
@@ -495,7 +508,7 @@ class NewFolderActivity : NewFolderBaseActivity(), NewFolderUiView, NewFolderVie
                 )
             )
 
-            FolderMode.EDIT -> openFragmentOfClass(
+            FolderMode.EDIT -> openComponentDrawer(
                 NewFolderComponentFragment::class.java,
                 NewFolderComponentFragment.createBundle(
                     userId,
@@ -533,6 +546,6 @@ class NewFolderActivity : NewFolderBaseActivity(), NewFolderUiView, NewFolderVie
 
     private fun openUploadsScreen()
     {
-        addFragment(ResourceIds.fragmentContainer, UploadsFragment())
+        addFragmentOnTop(ResourceIds.fragmentContainer, UploadsFragment())
     }
 }

@@ -35,7 +35,7 @@ public abstract class NewFolderBaseActivity extends BaseActivity {
       if(!this.injected) {
          // Set first, so repeated context callbacks never inject twice.
          this.injected = true;
-          ((NewFolderActivityInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).getComponent()).injectNewFolderActivity((NewFolderActivity)UnsafeCasts.unsafeCast(this));
+          ((NewFolderActivityInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNewFolderActivity((NewFolderActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -18,6 +18,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.folder.TorberelFolder
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.NgdpFolder
+import dk.torberel.app.domain.models.folder.isNgdp
 import dk.torberel.app.presentation.ui.mail.folder.components.FolderComponentMode
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
 import javax.inject.Inject

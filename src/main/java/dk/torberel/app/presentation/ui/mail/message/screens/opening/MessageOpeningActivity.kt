@@ -22,6 +22,9 @@ class MessageOpeningActivity : MessageOpeningInjectingActivity(), OpeningMessage
             Intent(context, MessageOpeningActivity::class.java)
                 .putExtra(Message::class.java.simpleName, message)
                 .putExtra("hasActionDrawerBeenShown", hasActionDrawerBeenShown)
+
+        // The folders screen's form: a shared user's message is opened like any other
+        fun createIntent(context: Context, message: Message, userId: String?): Intent = createIntent(context, message)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -185,3 +185,14 @@ class AllFoldersEpoxyController(
     }
 
 }
+
+// This controller's forms of the folder row and the folder trees, on FolderRowModel's and FolderListKt's own parameters
+private fun FolderRowModel(folder: Folder, folderMode: FolderMode, onClick: (Folder) -> Unit, searchQuery: String?, bottomDivider: Boolean, topDivider: Boolean, selectedContainsFolder: Boolean, onFolderClick: (Folder) -> Unit) =
+    FolderRowModel(folder, folderMode, isSelected = selectedContainsFolder, onOpenFolder = onFolderClick, onEditFolder = onClick, onSelectFolder = onFolderClick,
+        highlight = searchQuery, fullLengthBottomDivider = bottomDivider, fullLengthTopDivider = topDivider)
+
+private fun EpoxyController.addFolderTree(folders: List<TorberelFolder>, level: Int, searchQuery: String?, onFolderClick: (Folder) -> Unit, mode: FolderMode, selectedFolderId: List<String>) =
+    addFolderTree(folders, level = level, highlight = searchQuery, onClick = onFolderClick, folderMode = mode, selectedFolders = selectedFolderId)
+
+private fun EpoxyController.addNgdpFolderTree(folders: List<NgdpFolder>, searchQuery: String?, onFolderClick: (Folder) -> Unit, mode: FolderMode, selectedFolderId: List<String>, disabledFolderId: String?) =
+    addNgdpFolderTree(folders, highlight = searchQuery, onClick = onFolderClick, folderMode = mode, selectedFolders = selectedFolderId, disabledFolderId = disabledFolderId)

@@ -14,7 +14,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderMode
 import dk.torberel.app.domain.models.folder.NgdpFolder
-import dk.taltaren.arch.presentation.base.BaseView
+import dk.torberel.app.presentation.base.BackPressHandler as BaseView
 import dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentFragment
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderView
 import dk.taltaren.nstack.kotlin.util.extensions.hide
@@ -27,15 +27,15 @@ import app.di.ResDrawable
 import app.di.ResourceIds
 import app.viewbinding.viewBinding
 
-class AllFoldersFragment : NewFolderAllFragmentBase(LayoutIds.FRAGMENT_ALL_FOLDERS), AllFoldersView, BaseView
+class NewFolderAllFragment : NewFolderAllFragmentBase(LayoutIds.FRAGMENT_ALL_FOLDERS), AllFoldersView, BaseView
 {
     companion object Factory
     {
         // The argument keys must match the lazy reads below. Note that isNgdp is stored under
         // "ngdpFolders".
-        fun newInstance(userId: String? = null, userName: String? = null, folderMode: FolderMode = FolderMode.NORMAL, selectOnly: Boolean = false, isNgdp: Boolean = false, isMovingMsg: Boolean = false, disabledFolderId: String? = null, hasRootAtTop: Boolean = true): AllFoldersFragment
+        fun newInstance(userId: String? = null, userName: String? = null, folderMode: FolderMode = FolderMode.NORMAL, selectOnly: Boolean = false, isNgdp: Boolean = false, isMovingMsg: Boolean = false, disabledFolderId: String? = null, hasRootAtTop: Boolean = true): NewFolderAllFragment
         {
-            return AllFoldersFragment().apply {
+            return NewFolderAllFragment().apply {
                 arguments = bundleOf(
                     Pair("userId", userId), Pair("userName", userName), Pair("folderMode", folderMode),
                     Pair("selectOnly", selectOnly), Pair("ngdpFolders", isNgdp), Pair("isMovingMsg",
@@ -168,7 +168,7 @@ class AllFoldersFragment : NewFolderAllFragmentBase(LayoutIds.FRAGMENT_ALL_FOLDE
         // Does nothing until showSystemFolders has delivered a list. The controller applies its
         // search query to this data.
         folders?.let {
-            controller.setData(it)
+            controller.data = it
         }
     }
 
@@ -196,7 +196,7 @@ class AllFoldersFragment : NewFolderAllFragmentBase(LayoutIds.FRAGMENT_ALL_FOLDE
 
     private fun filterFolders(query: String?) {
 
-        controller.setSearchQuery(query)
+        controller.searchQuery = query
         updateFolders()
     }
 
@@ -218,7 +218,7 @@ class AllFoldersFragment : NewFolderAllFragmentBase(LayoutIds.FRAGMENT_ALL_FOLDE
     override fun showFolders(folders: List<Folder>) {
         // When the list holds any NgdpFolder and a message is being moved, only inbox folders are
         // offered.
-        controller.setSystemFolders(if (folders.isNotEmpty() && folders.any { it is NgdpFolder }) {
+        controller.systemFolders = (if (folders.isNotEmpty() && folders.any { it is NgdpFolder }) {
             if (isMovingMsg) {
                 folders.filter { it.isInboxFolder() }
             } else {
@@ -231,7 +231,7 @@ class AllFoldersFragment : NewFolderAllFragmentBase(LayoutIds.FRAGMENT_ALL_FOLDE
 
 
     override fun showLoading(isLoading: Boolean) {
-        controller.setLoading(isLoading)
+        controller.isLoading = isLoading
         // The swipe spinner is only cleared here. A pull starts it on its own.
         if (!isLoading) {
             binding.refreshLayout.isRefreshing = false
@@ -257,7 +257,7 @@ class AllFoldersFragment : NewFolderAllFragmentBase(LayoutIds.FRAGMENT_ALL_FOLDE
     }
 
     override fun setNgdpDisabled(disabled: Boolean) {
-        controller.setNgdpIsDisabled(disabled)
+        controller.ngdpIsDisabled = disabled
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -334,7 +334,7 @@ class AllFoldersFragment : NewFolderAllFragmentBase(LayoutIds.FRAGMENT_ALL_FOLDE
         // The controller takes its state from the arguments before the first model build.
         controller.folderMode = folderMode
         controller.disabledFolderId = disabledFolderId
-        controller.movingMsg = isMovingMsg
+        controller.isMovingMsg = isMovingMsg
         controller.hasRootAtTop = hasRootAtTop
 
         // A pull-to-refresh skips the cache, while the first load below may use it.

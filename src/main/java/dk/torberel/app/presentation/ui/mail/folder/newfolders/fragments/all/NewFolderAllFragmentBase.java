@@ -61,7 +61,7 @@ public abstract class NewFolderAllFragmentBase extends BaseFragment {
       if(!this.injected) {
          // Set before the call, so a failed injection is not repeated on a later attach.
          this.injected = true;
-          ((NewFolderAllFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).getComponent()).injectFragment((NewFolderAllFragment)UnsafeCasts.unsafeCast(this));
+          ((NewFolderAllFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((NewFolderAllFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
