@@ -77,10 +77,6 @@ fun View.hideKeyboard() {
     inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 }
 
-fun androidx.fragment.app.Fragment.hideKeyboard() {
-    view?.hideKeyboard()
-}
-
 @JvmName("hideKeyboardOf")
 fun hideKeyboard(view: View) = view.hideKeyboard()
 

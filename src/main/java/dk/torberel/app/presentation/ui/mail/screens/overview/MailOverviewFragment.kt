@@ -260,7 +260,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
                     if (toolbarActive) {
                         // Request code 3019 must match onActivityResult, which refreshes once a
                         // user has been selected.
-                        openComponentDrawer(SelectUserComponentFragment::class.java, null, 3019)
+                        openSheetComponent(SelectUserComponentFragment::class.java, null, 3019)
                     }
                 }
             }
@@ -300,7 +300,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
         binding.bottomBar.unverifiedButton.setOnClickListener {
             viewController.setEmpty(true)
             SenderAddFragment.setFromLogin(false)
-            baseActivity?.openComponentDrawer(SenderAddFragment::class.java)
+            baseActivity?.openSheetComponent(SenderAddFragment::class.java)
         }
     }
 
