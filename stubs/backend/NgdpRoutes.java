@@ -500,7 +500,13 @@ final class NgdpRoutes {
             JsonObject o = db.get("organisations", c.p("organisationId"));
             return o == null ? BackendStandIn.Reply.status(404) : o;
         });
-        s.on("POST", "/organisationservice/v2/organisations", c -> collection(db.find("organisations", o -> true)));
+        // the organisations that match every search parameter (authorityType …), a page of takeCount from skipCount
+        s.on("POST", "/organisationservice/v2/organisations", c -> {
+            JsonObject req = c.obj();
+            JsonObject match = req.has("searchParameters") && req.get("searchParameters").isJsonObject() ? req.getAsJsonObject("searchParameters") : new JsonObject();
+            List<JsonObject> found = db.find("organisations", o -> match.entrySet().stream().allMatch(e -> e.getValue().getAsString().equals(str(o, e.getKey()))));
+            return collection(BackendStandIn.page(found, number(req, "skipCount", 0), number(req, "takeCount", found.size())));
+        });
         s.on("GET", "/organisationservice/v2/organisation/{organisationId}/contact-groups_contact-points", c -> contactGroups(c, null));
         s.on("GET", "/organisationservice/v2/organisation/{organisationId}/contact-group/{contactGroupId}/contact-groups_contact-points", c -> contactGroups(c, c.p("contactGroupId")));
         s.on("GET", "/senderservice/v1/sender-information/{mailboxId}", c -> collection(db.find("senderOrganisations", o -> true)));
