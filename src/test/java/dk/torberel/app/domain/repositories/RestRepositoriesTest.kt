@@ -20,6 +20,9 @@ import dk.torberel.app.domain.models.message.MessagePatch
 import dk.torberel.app.domain.models.message.ngdp.NgdpMessageStatus
 import dk.torberel.app.network.Api
 import dk.torberel.app.network.RestModule
+import dk.torberel.app.domain.repositories.ngdp.OrganisationServiceRepository
+import dk.torberel.app.mail.domain.interactors.message.reply.GetOrganisationInteractor
+import dk.torberel.app.network.ngdp.models.SenderType
 import dk.torberel.app.network.ngdp.models.UpdateMessageRequest
 import dk.torberel.app.storage.managers.FileCacheManagerImpl
 import dk.torberel.app.storage.room.converter.ArtifactConverter
@@ -111,6 +114,17 @@ class RestRepositoriesTest {
 
         assertEquals(listOf("ng-1", "ng-3"), messages.getMessageList(false, "nf-archive", "mb-1", 0, false).first().data.filterIsInstance<Message.NgdpMessage>().map { it.id })
         assertEquals(listOf("ng-2"), messages.getMessageList(false, "nf-inbox", "mb-1", 0, false).first().data.filterIsInstance<Message.NgdpMessage>().map { it.id })
+    }
+
+    @Test
+    fun authoritiesOfTheChosenTypeAreListedAndAnUnknownOneFails() = runBlocking {
+        val rest = RestModule()
+        val organisations = OrganisationServiceRepository(rest.provideOrganisationServiceApi(rest.provideNgdpRetrofit(client, rest.provideConverterFactory(rest.provideGson()), appConfig)))
+        assertEquals(listOf("Municipality"), organisations.getOrganisations(SenderType.MUNICIPALITY)!!.map { it.name })
+
+        val lookup = GetOrganisationInteractor(organisations)
+        assertEquals("org-2", lookup.getOrganisation("org-2").getOrThrow()?.id)
+        assertTrue(lookup.getOrganisation("org-9").isFailure)
     }
 
     /** A collaborator that the path under test never calls. */

@@ -48,7 +48,7 @@ class OrganisationServiceRepository constructor(
     }
 
     suspend fun getOrganisation(organisationId: String): OrganisationInformation {
-        return successfulBody(api.getOrganisation(organisationId))
+        return successfulBody(api.getOrganisation(organisationId))!!
     }
 
     suspend fun getContactPoints(organisationId: String, skipCount: Int = 0, data: MutableList<OrganisationInformation> = mutableListOf()): OrganisationContactGroupsWithContactPoints? {

@@ -19,3 +19,8 @@ data class GetOrganisationsRequest(
     @c_2("searchParameters") val searchParameters: Map<String, String>? = null,
     @c_2("fields") val fields: List<String>? = null
 )
+{
+    /** The repository's paging form: a page of [pageSize] from [skipCount], the fields in [projection], matched on [filters]. */
+    constructor(skipCount: Int, pageSize: Int, projection: List<String>, filters: Map<String, String>) :
+        this(skipCount, pageSize, fields = projection, searchParameters = filters)
+}
