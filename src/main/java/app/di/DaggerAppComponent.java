@@ -341,6 +341,8 @@ public final class DaggerAppComponent {
 
     Provider<dk.torberel.app.system.managers.AppStateManagerImpl> appStateManagerImplProvider;
 
+    Provider<AppStateRepository> appStateRepositoryProvider;
+
     Provider<dk.torberel.app.domain.managers.AppStateManager> appStateManagerProvider;
 
     Provider<app.network.interceptor.BaseUrlInterceptor> baseUrlInterceptorProvider;
@@ -771,6 +773,7 @@ public final class DaggerAppComponent {
       attachmentManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 131));
       appStateManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 2));
       appStateManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 5));
+      appStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 170));
       baseUrlInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 6));
       acceptLanguageInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 9));
       serverErrorInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 11));
@@ -1813,6 +1816,10 @@ public final class DaggerAppComponent {
 
           case 139:
           return (T) new dk.torberel.app.presentation.ui.campaign.CampaignSignalsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.issuanceServiceProvider.get());
+
+          // AppStateRepository is served by the AppStateManagerImpl binding.
+          case 170:
+          return (T) appComponent.appStateManagerImplProvider.get();
 
           default: throw new AssertionError(switchId);
         }
@@ -3286,7 +3293,7 @@ public final class DaggerAppComponent {
                     new dk.torberel.app.domain.interactors.channel.GetChannelWithRefDataInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get()),
                     new dk.torberel.app.domain.interactors.encryption.DecryptUserLoginInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.gsonProvider.get(), appComponent.biometricCipherManagerProvider.get()),
                     new dk.torberel.app.domain.interactors.channel.GetTransactionIdInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.deviceActivationManagerProvider.get(), appComponent.settingsRepositoryProvider.get()),
-                    appComponent.appStateManagerImplProvider.get(), appComponent.ngdpLoginInteractor(), appComponent.appConfigProvider.get()));
+                    appComponent.appStateRepositoryProvider.get(), appComponent.ngdpLoginInteractor(), appComponent.appConfigProvider.get()));
         }
 
         @Override
