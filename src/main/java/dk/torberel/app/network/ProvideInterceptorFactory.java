@@ -6,7 +6,7 @@ import config.AppConfig;
 
 import dk.torberel.app.domain.managers.AttachmentManager;
 
-import download.ArtifactFetcher;
+import app.fetcher.ArtifactFetcher;
 
 import okhttp3.OkHttpClient;
 

@@ -15,6 +15,9 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import config.AppConfig
 import app.metadata.MetadataAdapterFactory
+import app.artifact.ArtifactFileDownloader
+import app.fetcher.ArtifactFetcher
+import dk.torberel.app.domain.managers.AttachmentManager
 import dk.torberel.app.domain.managers.AuthService
 import dk.torberel.app.network.managers.AuthCredentialsManager
 import dk.torberel.app.domain.managers.AppStateManager
@@ -129,6 +132,10 @@ class RestModule {
     fun provideBaseUrl(appConfig: AppConfig): String = appConfig.baseUrl()
 
     fun provideDeviceInfo(): MetadataAdapterFactory = MetadataAdapterFactory()
+
+    /** The NGDP artifact files' fetcher: it downloads them from the artifact service under AppConfig's base URL. */
+    fun provideInterceptor(context: Context, appConfig: AppConfig, client: OkHttpClient, attachmentManager: AttachmentManager): ArtifactFetcher =
+        ArtifactFileDownloader(context, appConfig, client, attachmentManager)
 
     /** The sign-in client that the login interactors and the token manager call. */
     fun provideFileManager(authCredentialsManager: AuthCredentialsManager): AuthService = authCredentialsManager
