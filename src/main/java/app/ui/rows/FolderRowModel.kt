@@ -7,11 +7,13 @@ import app.di.LayoutIds
 import app.di.ResColor
 import app.di.ResDrawable
 import app.epoxy.ViewBindingEpoxyModel
-import app.presentation.common.FolderMappings
-import app.ui.binding.ItemCardBinding
+import app.presentation.common.getFolderStringRes
+import app.ui.binding.FolderRowBinding as ItemCardBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderMode
+import dk.torberel.app.domain.models.folder.isInboxFolder
+import dk.torberel.app.domain.models.folder.isSystemFolder
 import dk.torberel.app.domain.models.login.User
 import com.bumptech.glide.request.RequestOptions as f_2
 
@@ -70,7 +72,7 @@ data class FolderRowModel(
                 badgeCountTv.text = _folder.unreadCount.toString()
             }
 
-            val iconDrawable = FolderMappings.getFolderStringRes(_folder)
+            val iconDrawable = getFolderStringRes(_folder)
             arrowView.setImageResource(iconDrawable)
 
             val lcd = if (folderIsDisabled) ResColor.ICON_DISABLED else ResColor.ICON_TINT
@@ -180,7 +182,7 @@ data class FolderRowModel(
                     // Loads the user's avatar into the icon view in place of the folder icon, with
                     // the default avatar as placeholder.
                     com.bumptech.glide.Glide.with(context)
-                        .apply(
+                        .applyDefaultRequestOptions(
                             f_2.circleCropTransform()
                                 .placeholder(ResDrawable.DEFAULT_AVATAR)
                         )

@@ -15,7 +15,7 @@ import com.daimajia.swipe.SwipeLayout
 import dk.torberel.app.domain.managers.Formatter
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Message
-import imaging.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * An [EpoxyModel] representing a single [Message].
@@ -129,7 +129,7 @@ data class MessageRowModel(
         } else {
             currentMessage.squareSenderLogo?.let { logo ->
                 Glide.with(binding.root.context)
-                    .apply(
+                    .applyDefaultRequestOptions(
                         RequestOptions().placeholder(ResDrawable.senderLogo),
                     )
                     .load(logo)

@@ -13,5 +13,12 @@ class SpacerRowModel :
     /**
      * No view state is ever set, so nothing needs resetting either.
      */
-    override fun bind(binding: ContentBinding) = Unit
+    override fun bind(binding: ContentBinding) = onBound?.invoke() ?: Unit
+
+    private var onBound: (() -> Unit)? = null
+
+    /** Run each time the row is bound: a list's last row asks for the next page with it. */
+    fun endlessScrollHandler(handler: () -> Unit) {
+        onBound = handler
+    }
 }

@@ -13,12 +13,12 @@ import dk.torberel.app.domain.models.message.Message
 import dk.taltaren.nstack.kotlin.util.extensions.dp
 import app.epoxy.BackgroundColorModel
 import app.ui.rows.FolderRowModel
-import rows.MailMessageEvent
+import app.ui.rows.MessageAction as MailMessageEvent
 import app.ui.rows.MessageEmptyState
 import app.ui.rows.MessageRowModel
 import app.ui.rows.SpacerRowModel
-import rows.addNgdpNode
-import scroll.ScrollListener
+import app.ui.rows.addNgdpNode
+import paging.ScrollListener
 
 /**
  * Builds one list in a fixed order: subfolders (TorberelFolder) or the NGDP tree, then messages, then
@@ -26,9 +26,10 @@ import scroll.ScrollListener
  */
 class FolderDetailsEpoxyController(
         private val torberelFormatter: Formatter,
-        private val callback: FolderDetailsCallback,
+        folderCallbacks: FolderCallback,
         private val scrollListener: ScrollListener
 ) : EpoxyController() {
+    private val callback = folderCallbacks
 
     var folder: Folder? = null // Folder to display messages for
     var messages: List<Message>? = null // Messages to display
@@ -49,7 +50,10 @@ class FolderDetailsEpoxyController(
     private var searchQuery: String? = null
 
     var folderMode: FolderMode = FolderMode.NORMAL
+    @get:JvmName("selectedMessageList")
     var selectedMessages: MutableList<Message> = mutableListOf()
+
+    fun getSelectedMessages(): List<Message> = selectedMessages
 
     override fun buildModels() {
         folder?.let {
@@ -65,7 +69,7 @@ class FolderDetailsEpoxyController(
     private fun buildEndlessScroll() {
         // The spacer is added only while more pages exist; binding it calls loadMore, so it must
         // stay last in the list.
-        val infinite = scrollListener.canLoadMore()
+        val infinite = scrollListener.hasMoreMessages()
         SpacerRowModel().apply {
             endlessScrollHandler {
                 scrollListener.loadMore()
@@ -94,13 +98,13 @@ class FolderDetailsEpoxyController(
             // folder.id is the Epoxy model id, so ids must be unique within one build.
             FolderRowModel(
                     folder = folder,
-                    folderRowMode = folderMode,
-                    query = searchQuery,
-                    onClick = callback::onFolderClick,
-                    onSelectClick = callback::onFolderClick,
-                    onOptionsClick = callback::onFolderClick,
-                    isFirstRow = index == 0,
-                    isLastRow = index == data.lastIndex
+                    folderMode = folderMode,
+                    highlight = searchQuery,
+                    onOpenFolder = callback::onFolderClick,
+                    onSelectFolder = callback::onFolderClick,
+                    onEditFolder = callback::onFolderClick,
+                    fullLengthTopDivider = index == 0,
+                    fullLengthBottomDivider = index == data.lastIndex
             ).id(folder.id).addTo(this)
         }
         // The divider separates folders from messages and is skipped when there are no subfolders.
@@ -110,7 +114,7 @@ class FolderDetailsEpoxyController(
     }
 
     private fun buildNgdpFolders(ngdpFolderTree: TreeNode<NgdpFolder>) {
-        addNgdpNode(this, ngdpFolderTree, folderMode, null, searchQuery, listOf(), callback::onFolderClick, null, null)
+        addNgdpNode(ngdpFolderTree, folderMode, null, searchQuery, listOf(), callback::onFolderClick, null, null)
     }
 
     private fun buildMessages(messages: List<Message>?) {
@@ -148,14 +152,14 @@ class FolderDetailsEpoxyController(
             val isSelected = selectedMessages.contains(message)
             MessageRowModel(
                     message = message,
-                    selectModeActive = folderMode != FolderMode.NORMAL,
-                    selected = isSelected,
-                    isLastRow = idx == messages.lastIndex,
-                    isFirstRow = idx == 0,
-                    query = searchQuery,
-                    torberelFormatter = torberelFormatter,
-                    messageEvent = callback::onActionEvent,
-                    isSelectStateChanged = { selected: Boolean, m: Message ->
+                    editMode = folderMode != FolderMode.NORMAL,
+                    isSelected = isSelected,
+                    isLast = idx == messages.lastIndex,
+                    isFirst = idx == 0,
+                    highlight = searchQuery,
+                    formatter = torberelFormatter,
+                    onActionEvent = callback::onActionEvent,
+                    onMessageCheckedChanged = { selected: Boolean, m: Message ->
                         if (!selected) {
                             selectedMessages.remove(m)
                         } else {
@@ -173,7 +177,7 @@ class FolderDetailsEpoxyController(
                 Translation.mail.noMessagesToDisplay,
                 Translation.home.messagesEmptyMessage,
                 false,
-                showAlert = ngdpIsDisabled
+                ngdpIsDisabled = ngdpIsDisabled
         ).id("emptyMessageView").addTo(this)
     }
 
@@ -221,7 +225,7 @@ class FolderDetailsEpoxyController(
         requestModelBuild()
     }
 
-    interface FolderDetailsCallback {
+    interface FolderCallback {
         fun onFolderClick(folder: Folder)
 
         fun onActionEvent(message: Message, mailMessageEvent: MailMessageEvent)

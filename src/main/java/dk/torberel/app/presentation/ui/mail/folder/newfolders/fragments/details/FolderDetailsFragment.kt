@@ -25,10 +25,12 @@ import dk.torberel.app.domain.models.folder.TorberelFolder
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderMode
 import dk.torberel.app.domain.models.folder.NgdpFolder
+import dk.torberel.app.domain.models.folder.isSystemFolder
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.ngdp.PromulgationType
 import dk.taltaren.arch.presentation.base.BaseView
+import dk.torberel.app.presentation.base.BackPressHandler
 import dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentFragment
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderView
@@ -43,7 +45,7 @@ import dk.taltaren.nstack.kotlin.util.extensions.show
  * Hosts one folder's messages and subfolders, with a NORMAL browsing mode and a MULTI selection
  * mode that share the toolbar, the FAB and the list controller.
  */
-class FolderDetailsFragment : NewFolderDetailsFragmentBase(R.layout.fragment_folder_details), FolderDetailsView, BaseView {
+class FolderDetailsFragment : NewFolderDetailsFragmentBase(R.layout.fragment_folder_details), FolderDetailsView, BackPressHandler {
     companion object {
         /**
          * The folder is passed as a Serializable, so any Folder subtype given here must stay
@@ -165,7 +167,7 @@ class FolderDetailsFragment : NewFolderDetailsFragmentBase(R.layout.fragment_fol
                     when (controller.folderMode) {
                         // If folder mode is normal open the folder that has been clicked
                         FolderMode.NORMAL -> {
-                            folderListener?.openFolderPicker(folder, userId = userId)
+                            folderListener?.onFolderClick(folder, userId = userId)
                         }
                         // In one of the selection modes the clicked folder is opened in the folder sheet
                         else -> {
@@ -188,6 +190,10 @@ class FolderDetailsFragment : NewFolderDetailsFragmentBase(R.layout.fragment_fol
 
                 override fun cancelLoading() {
                     this@FolderDetailsFragment.presenter.cancelLoading()
+                }
+
+                override fun loadMore() {
+                    presenter.loadNextPage()
                 }
             })
 
@@ -369,7 +375,7 @@ class FolderDetailsFragment : NewFolderDetailsFragmentBase(R.layout.fragment_fol
     }
 
     override fun setNgdpDisabled(ngdpDisabled: Boolean) {
-        controller.setNgdpIsDisabled(ngdpDisabled)
+        controller.ngdpIsDisabled = ngdpDisabled
     }
 
     /**
@@ -407,12 +413,12 @@ class FolderDetailsFragment : NewFolderDetailsFragmentBase(R.layout.fragment_fol
         )
     }
 
-    override fun showFolderNames(data: List<String>) {
+    override fun showFolderNames(data: List<String?>) {
         baseActivity?.apply {
             startActivity(
                 MultiPromulgationActivity.createIntent(
                     requireContext(),
-                    data
+                    data.filterNotNull()
                 )
             )
         }
@@ -508,6 +514,7 @@ class FolderDetailsFragment : NewFolderDetailsFragmentBase(R.layout.fragment_fol
                 OverlayScreen.UNFLAG -> presenter.setMessagesFlagged(controller.getSelectedMessages(), false)
                 // A cancelled overlay, or a result without "res", does nothing.
                 null -> Unit
+                else -> Unit
             }
 
         }

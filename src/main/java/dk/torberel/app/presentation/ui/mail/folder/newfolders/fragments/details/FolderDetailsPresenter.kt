@@ -21,7 +21,7 @@ interface FolderDetailsPresenter : a_2<FolderDetailsView> {
      * cached defaults to false; refreshFolders decides whether folders reload along with messages.
      */
     fun refresh(refreshFolders: Boolean, cached: Boolean = false)
-    fun loadFolder(folder: Folder, userId: String, cached: Boolean)
-    fun openMessage(message: Message, unread: Boolean, userId: String)
-    fun deleteMessage(message: Message, userId: String)
+    fun loadFolder(folder: Folder, userId: String?, cached: Boolean)
+    fun openMessage(message: Message, unread: Boolean, userId: String?)
+    fun deleteMessage(message: Message, userId: String?)
 }

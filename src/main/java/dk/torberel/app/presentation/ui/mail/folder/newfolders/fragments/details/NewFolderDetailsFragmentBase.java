@@ -61,7 +61,7 @@ public abstract class NewFolderDetailsFragmentBase extends BaseFragment {
       if(!this.injected) {
          // Flag set before the call: one injection per instance, even if the call throws.
          this.injected = true;
-          ((NewFolderDetailsFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).getComponent()).injectFragment((FolderDetailsFragment)UnsafeCasts.unsafeCast(this));
+          ((NewFolderDetailsFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((FolderDetailsFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -7,7 +7,7 @@ public final class NewFolderDetailsFragmentMembersInjector {
      * Each method sets a single field, so they can run in any order.
      */
     public static void injectManager(FolderDetailsFragment instance, Formatter manager) {
-        instance.formatter = manager;
+        instance.torberelFormatter = manager;
     }
 
     /**
