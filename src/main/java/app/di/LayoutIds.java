@@ -8,7 +8,7 @@ public final class LayoutIds {
   public static int CAMERA_AUTHENTICATION = R.layout.camera_authentication;
   public static int CHANNEL_ITEM = R.layout.channel_item;
   public static int DEBUG_BIOMETRIC_LOGIN = R.layout.debug_biometric_login;
-  public static int DEBUG_USERS_COMPONENT = R.layout.debug_users_component;
+  public static int DEBUG_USERS_COMPONENT = R.layout.fragment_debug_users_component;
   public static int FOLDER_HEADER = R.layout.folder_header;
   public static int FOLDER_MESSAGE_ROW = R.layout.folder_message_row;
   public static int FOLDER_ROW = R.layout.folder_row;

@@ -6,8 +6,8 @@ import kotlinx.parcelize.Parcelize
 /** The credentials that mobile access keeps encrypted on the device. */
 @Parcelize
 data class LoginInfo(
-    var type: LoginInfoType,
-    var actvationCode: String?,
+    var type: LoginInfoType = LoginInfoType.SOCIAL_SECURITY,
+    var actvationCode: String? = null,
     var password: String?,
     var socialSecurity: String? = null,
     var userId: String? = null

@@ -19,6 +19,16 @@ class DebugOptionsComponentPresenter constructor(
         runWithView{ it.showEnvironments(appConfig.environmentState.map, appConfig.environmentState.selected)}
     }
 
+    override fun start() = setup()
+
+    override fun onRefreshClicked() = setup()
+
+    // Back to the default environment, which is also stored.
+    override fun onResetClicked() {
+        onEnvironmentSelected(AppConfig.PRODUCTION)
+        setup()
+    }
+
     // Maps the configured environment to the index of the language selector
     private fun setupConfigurationView() {
         // Any environment name other than these three leaves the language selector untouched.
@@ -33,7 +43,7 @@ class DebugOptionsComponentPresenter constructor(
     override fun onEnvironmentSelected(name: String){
         appConfig.environment = name
         Logger.log("Environment changed to $name")
-       prefManager.putString2("environment", name)
+       prefManager.putString("environment", name)
     }
 
     override fun debugCopyDeviceIdToClipBoard(){

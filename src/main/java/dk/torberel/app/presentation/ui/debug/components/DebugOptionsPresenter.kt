@@ -10,4 +10,7 @@ interface DebugOptionsPresenter : a_2<DebugOptionsView> {
     fun onResetClicked()
     fun onRefreshClicked()
     fun onEnvironmentSelected(name: String)
+    fun setup()
+    fun debugCopyDeviceIdToClipBoard()
+    fun debugCopyFirebaseTokenToClipBoard()
 }

@@ -39,7 +39,7 @@ class DebugUsersFragment : DebugBaseFragment(), DebugUsersView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        presenter.onViewCreated2(this)
+        presenter.onViewCreated(this)
         binding.titleText.text = "DebugUsers"
         binding.chooseButton.text = "Choose"
 

@@ -61,7 +61,7 @@ class DebugDnssecTesterActivity : BaseDebugDnssecTesterActivity(), DnssecView {
         setContentView(binding.root)
         setupClicks()
         setupList()
-        presenter.onViewCreated2(this)
+        presenter.onViewCreated(this)
         presenter.loadUrls()
     }
 

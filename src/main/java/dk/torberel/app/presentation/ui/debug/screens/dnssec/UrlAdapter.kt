@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.UrlItemBinding
-import extensions.inflateItem
+import app.presentation.common.inflate as inflateItem
 import app.di.LayoutIds
 
 class UrlAdapter : RecyclerView.Adapter<UrlAdapter.UrlViewHolder>() {
