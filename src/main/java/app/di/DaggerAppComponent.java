@@ -2361,6 +2361,9 @@ public final class DaggerAppComponent {
       , dk.torberel.feature.wallet.credential.CredentialInjector, dk.torberel.feature.wallet.credential.PassportScanInjector
       , dk.torberel.feature.wallet.issuance.IssuanceInjector, dk.torberel.feature.wallet.validation.WalletValidationInjector
       // part: start
+      // part: debug
+      , dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityInjector, dk.torberel.app.presentation.ui.debug.screens.future.FutureTestActivityInjector
+      , dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginComponent
       {
     dagger.internal.Provider<Object> activityLogBindingProvider;
 
@@ -2929,6 +2932,28 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.feature.wallet.issuance.IssuanceActivity activity) {
             // Nothing to inject.
+        }
+
+        // part: debug
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityFieldInjector.injectFirstDependency(instance, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityFieldInjector.injectSecondDependency(instance, appComponent.sharedPrefsProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.future.DebugFutureTestActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.future.FutureTestActivityFieldInjector.injectDependency(instance, new dk.torberel.app.presentation.ui.debug.screens.future.FuturePresenterImpl());
+        }
+
+        @Override
+        public void injectDebugBiometricLogin(dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginInjectors.injectGson(instance, appComponent.gsonProvider.get());
+            dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginInjectors.injectManager(instance, appComponent.biometricCipherManagerProvider.get());
         }
 
         // part: start
