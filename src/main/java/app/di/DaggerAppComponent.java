@@ -1162,6 +1162,17 @@ public final class DaggerAppComponent {
           return new dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), appStateManagerProvider.get());
         }
 
+        // The mail overview's presenter, with its interactors built new for it.
+        dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewPresenter2 mailOverviewPresenter2() {
+          return new dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewPresenter2(appStateManagerProvider.get(),
+              new dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractorImpl(executorProvider.get(), appStateManagerProvider.get(), torberelMessageRepositoryProvider.get(), ngdpMessageRepositoryProvider.get(), userRoleRepositoryProvider.get(), mailboxRepositoryProvider.get()),
+              new dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), ngdpMessageRepositoryProvider.get(), ngdpFolderRepositoryProvider.get(), mailboxRepositoryProvider.get()),
+              new dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), ngdpMessageRepositoryProvider.get(), userRoleRepositoryProvider.get(), mailboxRepositoryProvider.get()),
+              new dk.torberel.app.mail.domain.interactors.message.GetMessagesBySearchInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), ngdpMessageRepositoryProvider.get(), formatterProvider.get(), userRoleRepositoryProvider.get()),
+              new dk.torberel.app.mail.domain.interactors.message.GetLatestMessagesInteractor(torberelMessageRepositoryProvider.get(), ngdpMessageRepositoryProvider.get(), formatterProvider.get(), userRoleRepositoryProvider.get(), getNgdpConsentStatusInteractor(), ngdpLoginInteractor()),
+              appConfigProvider.get(), getNgdpConsentStatusInteractor(), ngdpLoginInteractor());
+        }
+
         UpdateVaultItemInteractorImpl updateVaultItemInteractorImpl() {
           return new dk.torberel.app.domain.interactors.user.ngdp.UpdateVaultItemInteractorImpl(domainManagerProvider.get());
         }
@@ -3174,6 +3185,7 @@ public final class DaggerAppComponent {
         // part: login
         // part: mail
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
+        , dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentInjector
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
@@ -3296,6 +3308,13 @@ public final class DaggerAppComponent {
             if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponentPresenter(appState, executor);
             if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponentPresenter(appState, executor);
             if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.OpeningReceiptComponentPresenter(appState, executor);
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.folder.components.selectuser.FolderSelectUserComponentPresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.mail.domain.interactors.shares.GetTorberelSharesInteractor(appComponent.apiProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.shares.GetNgdpSharedUsers(appComponent.userRoleRepositoryProvider.get())));
         }
 
         @Override

@@ -1,7 +1,17 @@
 package dk.torberel.app.mail
 
 import dk.torberel.app.AppBackendTest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
 import android.widget.Button
+import android.widget.TextView
+import dk.torberel.app.presentation.base.SheetComponentActivity
+import dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragment
+import dk.torberel.feature.home.widget.WidgetDependencies
+import app.entrypoint.ContextEntryPoints
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.message.Message
@@ -35,6 +45,32 @@ class MailScreensTest : AppBackendTest() {
         idleMainLooperUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun pickingAMailboxInTheUserSelectionShowsItsMailAndClosesTheSelectionWithOk() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val intent = Intent(app, SheetComponentActivity::class.java).putExtra("component", SelectUserFragment::class.java.name)
+        val sheet = Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get()
+
+        // Bo Nielsen shares his mailbox with the user in the stand-in's data
+        idleMainLooperUntil { sheet.findViewById<View>(android.R.id.content).texts().contains("Bo Nielsen") }
+        val row = sheet.findViewById<View>(android.R.id.content).find { it is TextView && it.text.toString() == "Bo Nielsen" }!!
+        (row.parent as View).performClick()
+
+        idleMainLooperUntil { sheet.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
+        val appState = ContextEntryPoints.getEntryPoint(app, WidgetDependencies::class.java).appStateManager()
+        assertEquals("2", appState.state?.impersoniateUser?.userId)
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun View.find(match: (View) -> Boolean): View? = if (match(this)) this else
+        (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(match) } }
 
     /** Runs the main looper until [done], for ten seconds at most. */
     private fun idleMainLooperUntil(done: () -> Boolean) {

@@ -18,6 +18,7 @@ class MessagePatch(
     val unread: Boolean? = unread ?: isRead?.not()
     val flagged: Boolean? = isFlagged ?: isStarred
     val archive: Boolean? = archive ?: isArchive
+    val flag: Boolean? get() = flagged
 
     /** An uploaded file can be moved and noted, but has no read, flag or archive state. */
     fun isApplicableForUppload() = unread == null && flagged == null && archive == null

@@ -19,6 +19,8 @@ class GetMessagesBySearchInteractorImpl(
     private val userRoleRepository: UserRoleRepository
 ) : BaseInteractor(executor), GetMessagesBySearchInteractor {
     private var input: GetMessagesBySearchInteractor.Input? = null
+    // Its own JVM setter name: setOutput is the interface's.
+    @set:JvmName("assignOutput")
     private var output: GetMessagesBySearchInteractor.Output? by PropertyDelegates.delegate()
 
     /**
@@ -56,7 +58,7 @@ class GetMessagesBySearchInteractorImpl(
             )
             // the page argument is left to the repository's default
             val ngdpMessages =
-                ngdpMessageRepository.getMessagesPage(searchText = input.searchText, mailboxId = input.mailboxId ?: userRoleRepository.getMailboxId())
+                ngdpMessageRepository.getMessagesPage(searchValue = input.searchText, mailboxId = input.mailboxId ?: userRoleRepository.getMailboxId())
 
             // The merged list can hold more than limit messages, because the NGDP page is not
             // bounded by it.

@@ -13,6 +13,7 @@ interface PatchMessagesInteractor : Interactor {
   interface Output {
     fun onMessagesPatched() = onUpdateMessageSuccess()
     fun onUpdateMessageSuccess()
+    fun onSuccess4() = onMessagesPatched()
     fun showPromulgation(promulgationType: PromulgationType)
     fun showError(error: ViewError)
   }
@@ -26,3 +27,5 @@ interface PatchMessagesInteractor : Interactor {
   fun setInput(input: Input)
   fun setOutput(output: Output)
 }
+
+val PatchMessagesInteractor.Input.patch: MessagePatch get() = messagePatch

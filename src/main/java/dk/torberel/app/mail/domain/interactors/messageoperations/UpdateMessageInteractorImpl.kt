@@ -1,7 +1,7 @@
 package dk.torberel.app.mail.domain.interactors.messageoperations
 
-import common.filterEboksMessages
-import common.filterNgdpMessages
+import app.presentation.common.filterTorberelMessages as filterEboksMessages
+import app.presentation.common.filterNgdpMessages
 import app.presentation.common.toViewErrorFromCause
 import delegates.PropertyDelegates
 import dk.torberel.app.domain.managers.AppStateManager
@@ -18,7 +18,8 @@ import dk.torberel.app.domain.repositories.NgdpMessageRepository
 import dk.torberel.app.domain.repositories.UserRoleRepository
 import dk.torberel.app.network.ngdp.models.UpdateMessageRequest
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.Interactor
+import dk.taltaren.arch.domain.interactor.BaseInteractor as Interactor
+import dk.torberel.app.mail.domain.interactors.messageoperations.PatchMessagesInteractor as UpdateMessageInteractor
 import logging.Logger
 import errors.ServerErrorException
 
@@ -36,8 +37,13 @@ class UpdateMessageInteractorImpl(
 ) : Interactor(executor),
     UpdateMessageInteractor {
 
-    override var input: UpdateMessageInteractor.Input? = null
-    override var output: UpdateMessageInteractor.Output? by PropertyDelegates.create<UpdateMessageInteractor.Output?>()
+    private var input: UpdateMessageInteractor.Input? = null
+    // Its own JVM setter name: setOutput is the interface's.
+    @set:JvmName("assignOutput")
+    private var output: UpdateMessageInteractor.Output? by PropertyDelegates.create<UpdateMessageInteractor.Output?>()
+
+    override fun setInput(input: UpdateMessageInteractor.Input) { this.input = input }
+    override fun setOutput(output: UpdateMessageInteractor.Output) { this.output = output }
 
     private suspend fun updateTorberelMessages(data: List<Message.TorberelMessage>, messagePatch: MessagePatch) {
         Logger.debug("update ${data.size} Torberel message")
@@ -50,7 +56,7 @@ class UpdateMessageInteractorImpl(
                 messagesRepository.patchMessage(message, messagePatch, input?.userId?.toIntOrNull())
             } catch (e: ServerErrorException) {
                 // 451: the message is promulgated; keep patching the rest and rethrow afterwards
-                if (e.response.responseCode == 451) {
+                if (e.serverError.code == 451) {
                     // Only the last 451 is kept; any other server error aborts at once and leaves
                     // the remaining messages unpatched.
                     lastError = e
@@ -83,10 +89,10 @@ class UpdateMessageInteractorImpl(
             requests.add(
                 UpdateMessageRequest(
                     id = it.id,
-                    version = it.version,
+                    version = it.version.toLong(),
                     folderId = messagePatch.folderId,
                     flag = messagePatch.flag,
-                    unread = markUnread,
+                    read = markUnread,
                     note = messagePatch.note
                 )
             )
@@ -95,7 +101,7 @@ class UpdateMessageInteractorImpl(
         // Marking messages as read requires the SetMessageRead permission on the mailbox
         if(markUnread==true){
             val mbId = mailboxId ?: userRoleRepository.getMailboxId()
-            val result = mailboxRepository.getPermissions2(mbId)
+            val result = mailboxRepository.getPermissions(mbId)
             if(!result.contains(MailboxAccess.Permission.SetMessageRead)){
                 output?.showError(
                     ViewError(
@@ -132,8 +138,8 @@ class UpdateMessageInteractorImpl(
         } catch (t: Throwable) {
             // A 451 that reaches here shows promulgation instead of an error;
             // ONE_PROMULGATED_MESSAGE is used when there is no app state.
-            if (t is ServerErrorException && t.response.responseCode == 451) {
-                val impersonatedUser = appStateManager.state?.impersoniateUser == true
+            if (t is ServerErrorException && t.serverError.code == 451) {
+                val impersonatedUser = appStateManager.state?.impersoniateUser != null
                 // Counts every input message, Torberel and NGDP alike, not only the ones that failed.
                 val multipleMessages = (input?.messages?.size ?: 0) > 1
 
