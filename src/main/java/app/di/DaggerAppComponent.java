@@ -2338,6 +2338,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent, dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
       // part: login
       , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
+      , dk.torberel.app.presentation.ui.login.screens.EnableBiometricComponent, dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordComponent
       // part: mail
       , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: senders
@@ -2762,6 +2763,29 @@ public final class DaggerAppComponent {
             return instance;
         }
 
+        @Override
+        public void injectEnableBiometric(dk.torberel.app.presentation.ui.login.screens.EnableBiometricActivity activity) {
+            injectEnableBiometricActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.login.screens.EnableBiometricActivity injectEnableBiometricActivity(
+                dk.torberel.app.presentation.ui.login.screens.EnableBiometricActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            // The view model is set through EnableBiometricInjectors, whose name is plural even
+            // though only this one injection happens here.
+            dk.torberel.app.presentation.ui.login.screens.EnableBiometricInjectors.injectViewModel(instance, new dk.torberel.app.presentation.ui.login.screens.EnableBiometricPresenter(new dk.torberel.app.keychain.interactors.mobileacces.GetMobileAccessStatusInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+            return instance;
+        }
+
+        @Override
+        public void injectResetMobileAccessPassword(dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+        }
+
+        dk.torberel.app.domain.interactors.encryption.EncryptUserLoginInfoInteractorImpl createEncryptUserLoginInfoInteractor() {
+          return new dk.torberel.app.domain.interactors.encryption.EncryptUserLoginInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.gsonProvider.get(), appComponent.userManagerProvider.get(), appComponent.biometricCipherManagerProvider.get(), appComponent.apiProvider.get());
+        }
+
         // part: mail
 
         @Override
@@ -3134,6 +3158,8 @@ public final class DaggerAppComponent {
     private static final class FragmentComponentImpl extends BaseComponent implements dagger.hilt.internal.GeneratedComponent
         // part: core
         // part: login
+        , dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessInjector, dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessComponent
+        , dk.torberel.app.presentation.ui.login.components.ResetPasswordComponent
         // part: mail
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
         // part: senders
@@ -3245,6 +3271,25 @@ public final class DaggerAppComponent {
         // part: core
 
         // part: login
+
+        @Override
+        public void injectMobileAccess(dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessFragment fragment) {
+            dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessFieldSetters.injectCryptographyManager(fragment, appComponent.biometricCipherManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessFieldSetters.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessPresenter2(appComponent.appConfigProvider.get(), new dk.torberel.app.keychain.interactors.mobileacces.CreateMobileAccessPasswordInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), appComponent.getCurrentUserIdInteractor(), activityComponent2.createUserInteractor(), activityComponent2.createEncryptUserLoginInfoInteractor(), activityComponent2.provideDomainInteractor()));
+        }
+
+        @Override
+        public void injectMobileAccessView(dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessPasswordFragment fragment) {
+            dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessViewSetters.injectCryptographyManager(fragment, appComponent.biometricCipherManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessViewSetters.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.mobileaccess.EnterMobileAccessPasswordPresenter(new dk.torberel.app.keychain.interactors.mobileacces.VerifyMobileAccessPasswordInteractor(appComponent.executorProvider.get(), appComponent.apiProvider.get()), activityComponent2.createUserInteractor(), appComponent.getCurrentUserIdInteractor(), activityComponent2.createEncryptUserLoginInfoInteractor(), appComponent.appConfigProvider.get(), activityComponent2.provideDomainInteractor(), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectResetPassword(dk.torberel.app.presentation.ui.login.components.ResetMobileAccessPasswordFragment fragment) {
+            // The presenter comes from mobileAccessPresenterProvider, not from
+            // mobileAccessPinProvider, which feeds MobileAccessPasswordFragment.
+            dk.torberel.app.presentation.ui.login.components.MobileAccessPasswordInjector.injectMobileAccessPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.mobileaccess.ResetMobileAccessPasswordPresenter(appComponent.changeMobileAccessPasswordInteractorImpl()));
+        }
 
         // part: mail
 

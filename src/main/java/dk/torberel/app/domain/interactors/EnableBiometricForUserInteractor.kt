@@ -22,6 +22,11 @@ class EnableBiometricForUserInteractor(
      */
     var input: Input? by NullableDelegate(null)
 
+    @JvmName("setInputOf")
+    fun setInput(input: Input) {
+        this.input = input
+    }
+
     override suspend fun execute() {
         input?.let { input ->
             val newSettings: UserSettings = if (input.enable) {

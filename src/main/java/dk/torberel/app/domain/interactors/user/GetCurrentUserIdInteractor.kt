@@ -9,4 +9,6 @@ class GetCurrentUserIdInteractor(private val appStateManager: AppStateManager)
         // Returns -1 when the app state or its current user is null.
         return appStateManager.state?.currentUser?.id ?: -1
     }
+
+    operator fun invoke(): Int = getCurrentUserId()
 }

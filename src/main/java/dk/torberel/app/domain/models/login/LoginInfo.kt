@@ -11,4 +11,12 @@ data class LoginInfo(
     var password: String?,
     var socialSecurity: String? = null,
     var userId: String? = null
-) : Parcelable
+) : Parcelable {
+    /** The user id as the app state holds it, a number. */
+    constructor(type: LoginInfoType, actvationCode: String?, password: String?, socialSecurity: String?, userId: Int) :
+        this(type, actvationCode, password, socialSecurity, userId.toString())
+
+    /** A CPR login: the username is the CPR number. */
+    constructor(type: LoginInfoType, username: String, password: String, userId: Int) :
+        this(type, null, password, username, userId.toString())
+}

@@ -14,4 +14,17 @@ interface CreateMobileAccessPasswordInteractor: Interactor {
     }
     var input: Input?
     var output: Output?
+
+    /** A presenter's callbacks for the result, named after what they report. */
+    interface CreateMobileAccessPasswordListener {
+        fun onPasswordCreated()
+        fun onPasswordCreationError(viewError: ViewError)
+    }
+
+    fun setOutput(listener: CreateMobileAccessPasswordListener) {
+        output = object : Output {
+            override fun onSuccess() = listener.onPasswordCreated()
+            override fun onError(viewError: ViewError) = listener.onPasswordCreationError(viewError)
+        }
+    }
 }

@@ -14,6 +14,8 @@ class VerifyMobileAccessPasswordInteractor(executor: Executor, private val api: 
     interface Output {
         fun onSuccess()
         fun onError(error: ViewError)
+        fun onVerifyPasswordSuccess() = onSuccess()
+        fun onVerifyPasswordFail(error: ViewError) = onError(error)
     }
 
     var output: Output? by PropertyDelegates.create()
@@ -22,7 +24,7 @@ class VerifyMobileAccessPasswordInteractor(executor: Executor, private val api: 
     override suspend fun execute() {
         // With no input, an error is reported and no request is made.
         if (input == null) {
-            output?.onError(RuntimeException("no args").toViewError())
+            output?.onVerifyPasswordFail(RuntimeException("no args").toViewError())
             return
         }
 
@@ -31,11 +33,11 @@ class VerifyMobileAccessPasswordInteractor(executor: Executor, private val api: 
             // shown as invalid credentials instead of the exception's own message.
             val result = api.verifyMobileAccessPassword(input!!.password)
             if (result.isSuccessful)
-                output?.onSuccess()
+                output?.onVerifyPasswordSuccess()
             else
-                output?.onError(RuntimeException("").toViewError())
+                output?.onVerifyPasswordFail(RuntimeException("").toViewError())
         } catch (e: Throwable) {
-            output?.onError(ViewError(
+            output?.onVerifyPasswordFail(ViewError(
                     title = Translation.error.errorTitle,
                     message = Translation.logoncredentials.invalidCredentialsMessage
             ))

@@ -2,6 +2,8 @@ package dk.torberel.app.presentation.ui.login
 
 import dk.torberel.app.AppBackendTest
 import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.ncorti.slidetoact.SlideToActView
 import config.AppConfig
@@ -10,9 +12,15 @@ import dk.torberel.app.R
 import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationActivity
 import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel
 import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.State.Screen
+import dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessFragment
+import dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessPasswordFragment
+import dk.torberel.app.presentation.ui.login.screens.EnableBiometricActivity
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,5 +59,30 @@ class LoginScreensTest : AppBackendTest() {
         awaitMain { viewModel.stateFlow.value.screen != Screen.SLIDE_TO_APPROVE }
 
         assertEquals(Screen.SUCCESS, viewModel.stateFlow.value.screen)
+    }
+
+    private fun EnableBiometricActivity.shown() = supportFragmentManager.findFragmentById(R.id.contentFragmentFl)
+
+    @Test
+    fun enableBiometricAsksToActivateMobileAccessUntilItHasAPasswordThenAsksForThePassword() {
+        val activation = Robolectric.buildActivity(EnableBiometricActivity::class.java).setup().get()
+        awaitMain { activation.shown() is EnableMobileAccessFragment }
+        assertTrue(activation.shown() is EnableMobileAccessFragment)
+
+        // Continue waits for a valid CPR and a password of eight with a letter and a digit, repeated exactly
+        val continueButton = activation.findViewById<Button>(R.id.actionButton)
+        activation.findViewById<EditText>(R.id.mobileCprEt).setText("0101901234")
+        activation.findViewById<EditText>(R.id.mobilePasswordEt).setText("abcd1234")
+        activation.findViewById<EditText>(R.id.mobilePasswordRepeatEt).setText("abcd1235")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(continueButton.isEnabled)
+        activation.findViewById<EditText>(R.id.mobilePasswordRepeatEt).setText("abcd1234")
+        awaitMain { continueButton.isEnabled }
+        assertTrue(continueButton.isEnabled)
+
+        OkHttpClient().newCall(Request.Builder().url(backend.rootUrl() + "api/user/mobileaccess?password=abcd1234").post(ByteArray(0).toRequestBody()).build()).execute().close()
+        val overview = Robolectric.buildActivity(EnableBiometricActivity::class.java).setup().get()
+        awaitMain { overview.shown() is MobileAccessPasswordFragment }
+        assertTrue(overview.shown() is MobileAccessPasswordFragment)
     }
 }

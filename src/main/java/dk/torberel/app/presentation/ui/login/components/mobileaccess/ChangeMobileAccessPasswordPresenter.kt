@@ -14,4 +14,6 @@ interface ChangeMobileAccessPasswordPresenter : a_2<ChangeMobileAccessPasswordVi
     fun typePassword(password: String) = onPasswordChanged(password)
     fun setup()
     fun start() = setup()
+    fun continueWithPassword()
+    fun encryptUserLoginInfo(cipher: Cipher)
 }

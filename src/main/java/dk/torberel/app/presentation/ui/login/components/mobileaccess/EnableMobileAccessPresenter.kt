@@ -13,4 +13,7 @@ interface EnableMobileAccessPresenter : a_2<EnableMobileAccessView> {
     fun typeCpr(cpr: String)
     fun typePassword(password: String)
     fun typeRepeatPassword(repeatPassword: String)
+    fun onCprChanged(cpr: String)
+    fun onPasswordChanged(password: String)
+    fun onRepeatPasswordChanged(repeatPassword: String)
 }

@@ -105,6 +105,12 @@ class EnableMobileAccessPresenter2(
         }
     }
 
+    override fun typeCpr(cpr: String) = onCprChanged(cpr)
+
+    override fun typePassword(password: String) = onPasswordChanged(password)
+
+    override fun typeRepeatPassword(repeatPassword: String) = onRepeatPasswordChanged(repeatPassword)
+
     override fun onPasswordChanged(password: String) {
         updatePassword(password)
     }

@@ -9,8 +9,8 @@ interface EnableMobileAccessView : MessageView {
     /**
      * A hidden CPR field uses GONE, so it takes no layout space.
      */
-    fun setCprFieldVisible(show: Boolean)
+    fun setCprFieldVisible(visible: Boolean)
 
-    fun setContinueEnabled(isValid: Boolean)
-    fun showLoading(isLoading: Boolean)
+    fun setContinueEnabled(enabled: Boolean)
+    fun showLoading(visible: Boolean)
 }

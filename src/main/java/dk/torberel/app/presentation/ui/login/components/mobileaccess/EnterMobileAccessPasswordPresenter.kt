@@ -32,7 +32,7 @@ class EnterMobileAccessPasswordPresenter(
     init {
         // Both interactors report back through this presenter, so it must be set as their output
         // before either one runs.
-        encryptUserLoginInfoInteractor.output = this
+        encryptUserLoginInfoInteractor.setOutput(this)
         verifyMobileAccessPasswordInteractor.output = this
     }
 
@@ -78,6 +78,12 @@ class EnterMobileAccessPasswordPresenter(
         }
     }
 
+    override fun onContinue() = continueWithPassword()
+
+    override fun onCryptoReady(cipher: Cipher) = encryptUserLoginInfo(cipher)
+
+    override fun onCancel() = runWithView { it.onCancel() }
+
     override fun onError(e: ViewError) {
         runWithView {
             it.showError(e)
@@ -107,7 +113,7 @@ class EnterMobileAccessPasswordPresenter(
         launchInScope {
 
             // Encrypts whatever password is held at this moment, with no length check here.
-            encryptUserLoginInfoInteractor.input = EncryptUserLoginInfoInteractor.EncryptInput(
+            encryptUserLoginInfoInteractor.setInput(EncryptUserLoginInfoInteractor.EncryptInput(
                 LoginInfo(
                     LoginInfoType.SOCIAL_SECURITY,
                     "",
@@ -116,7 +122,7 @@ class EnterMobileAccessPasswordPresenter(
                     getCurrentUserIdInteractor.getCurrentUserId()
                 ),
                 cipher
-            )
+            ))
             encryptUserLoginInfoInteractor.execute()
         }
     }
