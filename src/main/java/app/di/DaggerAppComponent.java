@@ -2356,12 +2356,16 @@ public final class DaggerAppComponent {
       // part: profile
       , dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivityComponent, dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityComponent
       , dk.torberel.app.presentation.ui.debug.screens.user.DebugUserActivityInjector
+      , dk.torberel.app.presentation.ui.activitylog.screens.ActivityLogScreenInjector
       // part: push
       , dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerEntryPoint
       // part: wallet
       , dk.torberel.feature.wallet.credential.CredentialInjector, dk.torberel.feature.wallet.credential.PassportScanInjector
       , dk.torberel.feature.wallet.issuance.IssuanceInjector, dk.torberel.feature.wallet.validation.WalletValidationInjector
       // part: start
+      // part: debug
+      , dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityInjector, dk.torberel.app.presentation.ui.debug.screens.future.FutureTestActivityInjector
+      , dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginComponent
       {
     dagger.internal.Provider<Object> activityLogBindingProvider;
 
@@ -2916,6 +2920,11 @@ public final class DaggerAppComponent {
             activity.appConfig = appComponent.appConfigProvider.get();
         }
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.activitylog.screens.NgdpActivityLogActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+        }
+
         // part: push
 
         @Override
@@ -2953,6 +2962,28 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.feature.wallet.issuance.IssuanceActivity activity) {
             // Nothing to inject.
+        }
+
+        // part: debug
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityFieldInjector.injectFirstDependency(instance, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityFieldInjector.injectSecondDependency(instance, appComponent.sharedPrefsProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.future.DebugFutureTestActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.future.FutureTestActivityFieldInjector.injectDependency(instance, new dk.torberel.app.presentation.ui.debug.screens.future.FuturePresenterImpl());
+        }
+
+        @Override
+        public void injectDebugBiometricLogin(dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginInjectors.injectGson(instance, appComponent.gsonProvider.get());
+            dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginInjectors.injectManager(instance, appComponent.biometricCipherManagerProvider.get());
         }
 
         // part: start
@@ -3176,6 +3207,7 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.profile.components.main.settings.about.AboutFragmentInjector, dk.torberel.app.presentation.ui.profile.components.main.settings.consents.ConsentsFragmentInjector
         , app.profile.deleteuser.DeleteUserMsgFragmentInjector
         , dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactInjector, dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpFragmentInjector
+        , dk.torberel.app.presentation.ui.activitylog.component.ActivityLogComponentInjector
         // part: push
         // part: wallet
         // part: start
@@ -3380,6 +3412,12 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsFragment fragment) {
             injectNotificationSettingsFragment(fragment);
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.activitylog.component.NgdpActivityLogFragment fragment) {
+            dk.torberel.app.presentation.ui.activitylog.component.ActivityLogFieldInjector.setManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.activitylog.component.ActivityLogFieldInjector.setCallback(fragment, new dk.torberel.app.presentation.ui.activitylog.component.NgdpActivityLogPresenter(appComponent.activityLogInteractor()));
         }
 
         @Override
