@@ -2365,6 +2365,8 @@ public final class DaggerAppComponent {
       // part: debug
       , dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityInjector, dk.torberel.app.presentation.ui.debug.screens.future.FutureTestActivityInjector
       , dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginComponent
+      , dk.torberel.app.presentation.ui.debug.screens.DebugActivityInjector, dk.torberel.app.presentation.ui.debug.screens.ComponentTestActivityInjector
+      , dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivityInjector
       {
     dagger.internal.Provider<Object> activityLogBindingProvider;
 
@@ -2960,6 +2962,22 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginInjectors.injectGson(instance, appComponent.gsonProvider.get());
             dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginInjectors.injectManager(instance, appComponent.biometricCipherManagerProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.DebugActivity instance) {
+            // Nothing to inject: a plain AppCompatActivity.
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.ComponentTestActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivityFieldInjector.injectDependency(instance, appComponent.sharedPrefsProvider.get());
         }
 
         // part: start

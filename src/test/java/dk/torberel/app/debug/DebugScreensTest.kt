@@ -2,11 +2,13 @@ package dk.torberel.app.debug
 
 import dk.torberel.app.AppBackendTest
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import app.di.ResourceIds
 import dk.torberel.app.App
 import dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivity
+import dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,5 +41,18 @@ class DebugScreensTest : AppBackendTest() {
         submit.performClick()
         assertTrue(screen.isFinishing)
         assertEquals(json, screen.prefManager.getString("update_mock", null))
+    }
+
+    @Test
+    fun hintIsTurnedOffOnlyWhenTheBoxIsTicked() {
+        val first = Robolectric.buildActivity(HintActivity::class.java).setup().get()
+        first.findViewById<Button>(ResourceIds.confirmButton).performClick()
+        assertTrue(first.isFinishing)
+        assertFalse(first.prefManager.getBoolean("disable_hints", false))
+
+        val second = Robolectric.buildActivity(HintActivity::class.java).setup().get()
+        second.findViewById<CheckBox>(ResourceIds.confirmCheckBox).isChecked = true
+        second.findViewById<Button>(ResourceIds.confirmButton).performClick()
+        assertTrue(second.prefManager.getBoolean("disable_hints", false))
     }
 }

@@ -24,7 +24,7 @@ public abstract class BaseDebugActivity extends AppCompatActivity implements dag
   private void registerContextListener() {
     this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -18,7 +18,7 @@ public abstract class BaseHintActivity extends BaseActivity {
   private void registerContextListener() {
     this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         BaseHintActivity.this.inject();
       }
     });

@@ -21,7 +21,7 @@ class NgdpOptionsPresenter2 constructor(
 		launchInScope { getUsersInteractor.execute() }
 	}
 
-	override fun onGetUsers(users: List<User>) {
+	override fun onSuccess(users: List<User>) {
 		runWithView { it.showUsers(users) }
 		// The first user becomes the app state; an empty list leaves the state unchanged.
 		users.firstOrNull()?.let {
@@ -42,7 +42,7 @@ class NgdpOptionsPresenter2 constructor(
 		appStateManager.setState(AppState(user = user))
 	}
 
-	override fun clearNgdpTokens(userId: String?) {
+	override fun submitUserId(userId: String?) {
 		// A null id does nothing: no token is cleared and the view is not told.
 		userId ?: return
 		digstAccessTokenManager.clearUserToken(userId)
