@@ -3144,6 +3144,8 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailInjector
         , dk.torberel.app.presentation.ui.mail.components.maillist.MailListInjector
         , dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselInjector
+        , dk.torberel.app.presentation.ui.senders.components.categories.CategoriesFragmentComponent
+        , dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInfoFragmentInjector
         // part: profile
         , dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoInjector, dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsInjector
         , dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragmentInjector, dk.torberel.app.presentation.ui.profile.components.ProfileComponentEntryPoint
@@ -3268,6 +3270,18 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectConfirmFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.components.categories.CategoriesComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.senders.components.categories.CategoriesFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.senders.components.categories.CategoriesComponentPresenter(appComponent.getSenderCategoriesInteractor()));
+        }
+
+        /**
+         * Nothing is injected for this fragment; the call has no effect.
+         */
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInfoFragment fragment) {
         }
 
         @Override

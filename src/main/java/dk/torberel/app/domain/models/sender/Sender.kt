@@ -215,7 +215,7 @@ sealed class Sender: Parcelable {
     /**
      * Only the exact type "public" counts; a null or other type is not public.
      */
-    fun getSenderIsPublic(): Boolean {
+    val senderIsPublic: Boolean get() {
         return when (this) {
             is TorberelSender -> this.type == "public"
             is NgdpSender -> true

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import compat.BundleParcelables
+import androidx.core.os.BundleCompat as BundleParcelables
 import databinding.FragmentSenderDetailInformationBinding
 import dk.torberel.app.domain.models.sender.Sender
 import dk.torberel.app.domain.models.shared.Address
