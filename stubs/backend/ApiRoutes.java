@@ -443,6 +443,7 @@ final class ApiRoutes {
         s.on("POST", A + "senders/{senderId}/reject", c -> setFlag(c, "rejected-" + c.p("senderId"), true));
         s.on("POST", A + "senders/{senderId}/registration", c -> setFlag(c, "registered-" + c.p("senderId"), true));
         s.on("DELETE", A + "senders/{senderId}/registration", c -> setFlag(c, "registered-" + c.p("senderId"), false));
+        s.on("POST", A + "senders/{senderId}/groups/{groupId}/registration", c -> setFlag(c, "registered-" + c.p("senderId") + "-" + c.p("groupId"), true));
         s.on("DELETE", A + "senders/{senderId}/groups/{groupId}/registration", c -> setFlag(c, "registered-" + c.p("senderId") + "-" + c.p("groupId"), false));
         s.on("GET", A + "senders/{senderId}", c -> db.get("senders", c.p("senderId")));
 

@@ -3152,6 +3152,8 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselInjector
         , dk.torberel.app.presentation.ui.senders.components.categories.CategoriesFragmentComponent
         , dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInfoFragmentInjector
+        , dk.torberel.app.presentation.ui.senders.components.SenderGroupsComponentFragmentComponent
+        , dk.torberel.app.presentation.ui.senders.components.register.RegisterFragmentComponent
         // part: profile
         , dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoInjector, dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsInjector
         , dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragmentInjector, dk.torberel.app.presentation.ui.profile.components.ProfileComponentEntryPoint
@@ -3289,6 +3291,17 @@ public final class DaggerAppComponent {
          */
         @Override
         public void inject(dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInfoFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.components.SenderGroupsComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.senders.components.SenderGroupsComponentFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.senders.components.SenderGroupsPresenterImpl());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.components.register.SenderRegisterFragment fragment) {
+            dk.torberel.app.presentation.ui.senders.components.register.RegisterFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.senders.components.register.RegisterPresenterImpl(
+                    new dk.torberel.app.senders.interactors.register.SenderRegistrationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), activityComponent2.unregisterInteractor()));
         }
 
         @Override

@@ -342,6 +342,9 @@ interface Api {
     @DELETE("senders/{senderId}/registration")
     suspend fun unregisterSender(@Path("senderId") senderId: Long): Response<ResponseBody>
 
+    @POST("senders/{senderId}/groups/{groupId}/registration")
+    suspend fun registerSenderGroup(@Path("senderId") senderId: Long, @Path("groupId") groupId: Long, @Body senderGroup: dk.torberel.app.domain.models.sender.SenderGroup): Response<ResponseBody>
+
     @DELETE("senders/{senderId}/groups/{groupId}/registration")
     suspend fun unregisterSenderGroup(@Path("senderId") senderId: Long, @Path("groupId") groupId: Long): Response<ResponseBody>
 

@@ -60,8 +60,8 @@ class SenderGroupsComponentFragment : BaseSenderGroupsComponentFragment(), Sende
         }
     }
     private fun showTorberelRegistration(group: SenderGroup, id: Long, isPublic: Boolean) {
-        val args = SenderRegisterFragment.createArguments(group, id, isPublic)
-        baseActivity()?.openFragment(SenderRegisterFragment::class.java, args)
+        val args = SenderRegisterFragment.newArguments(group, id, isPublic)
+        baseActivity?.openComponentDrawer(SenderRegisterFragment::class.java, args)
     }
 
     private fun showNgdpRegistration(group: SenderGroup, id: String,isPublic: Boolean) {
@@ -75,7 +75,7 @@ class SenderGroupsComponentFragment : BaseSenderGroupsComponentFragment(), Sende
         super.setArguments(args)
 
         arguments?.let {
-            BundleCompat.getSerializable(it, Sender::class.qualifiedName, Sender::class.java)?.let { sender ->
+            BundleCompat.getParcelable(it, Sender::class.qualifiedName, Sender::class.java)?.let { sender ->
                 presenter.setSender(sender)
             }
         }

@@ -100,7 +100,7 @@ class SenderRegisterFragment : BaseRegisterFragment(), RegisterView {
 
                 sender.alias?.let {
                     for (alias in it) {
-                        val aliasView = fragment.getInflater().inflate(
+                        val aliasView = fragment.layoutInflater.inflate(
                             R.layout.item_register_alias, binding.registerAliasContainerLL,
                             false
                         )
