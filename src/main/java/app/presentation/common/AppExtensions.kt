@@ -80,6 +80,9 @@ fun View.hideKeyboard() {
 @JvmName("hideKeyboardOf")
 fun hideKeyboard(view: View) = view.hideKeyboard()
 
+/** The same for a fragment: hides the keyboard from its view, if it has one. */
+fun hideKeyboard(fragment: androidx.fragment.app.Fragment) = fragment.hideKeyboard()
+
 fun isValidDateOfBirth(dateOfBirth: String?): Boolean {
     if (dateOfBirth == null) {
         return false

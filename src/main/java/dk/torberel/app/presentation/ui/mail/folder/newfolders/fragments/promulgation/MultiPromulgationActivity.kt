@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ActivityMultiPromulgationBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.ngdp.PromulgationType
-import extensions.fromHtml
+import app.presentation.common.parseHtml as fromHtml
+import dk.torberel.app.domain.models.ngdp.htmlPromulgationText
 import javax.inject.Inject
 
 class MultiPromulgationActivity : NewFolderPromulgationActivityBase(), MultiPromulgationView

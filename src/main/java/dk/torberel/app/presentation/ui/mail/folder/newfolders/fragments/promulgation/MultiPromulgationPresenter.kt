@@ -5,7 +5,7 @@ import dk.torberel.app.domain.models.ngdp.PromulgationType
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 import dk.taltaren.arch.presentation.base.BaseView
 
-class MultiPromulgationPresenter(private val appState: AppStateManager) : BasePresenterImpl<MultiPromulgationView>(), BaseView
+class MultiPromulgationPresenter(private val appState: AppStateManager) : BasePresenterImpl<MultiPromulgationView>(), BaseView<MultiPromulgationView>
 {
     // Picks the text once, at construction. The SHARE variant is used when appState.state has an
     // impersoniateUser, and the plain one when that user or the state is null.

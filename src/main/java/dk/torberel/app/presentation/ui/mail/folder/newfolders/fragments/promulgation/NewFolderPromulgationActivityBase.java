@@ -35,7 +35,7 @@ public abstract class NewFolderPromulgationActivityBase extends BaseActivity {
       if(!this.injected) {
          // Set before injecting, so further context callbacks are ignored.
          this.injected = true;
-          ((NewFolderPromulgationActivityInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).getComponent()).injectPromulgationActivity((MultiPromulgationActivity)UnsafeCasts.unsafeCast(this));
+          ((NewFolderPromulgationActivityInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPromulgationActivity((MultiPromulgationActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }
