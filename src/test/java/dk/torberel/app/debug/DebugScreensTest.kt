@@ -1,0 +1,58 @@
+package dk.torberel.app.debug
+
+import dk.torberel.app.AppBackendTest
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import app.di.ResourceIds
+import dk.torberel.app.App
+import dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivity
+import dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The debug screens as the app starts them: injected by its component. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class DebugScreensTest : AppBackendTest() {
+
+    @Test
+    fun updateOptionsStoresAValidLoginMethodMockAndRejectsInvalidJson() {
+        val screen = Robolectric.buildActivity(UpdateOptionsActivity::class.java).setup().get()
+        assertTrue(screen.findViewById<TextView>(ResourceIds.message).text.startsWith("Current version: "))
+        val input = screen.findViewById<EditText>(ResourceIds.input)
+        val submit = screen.findViewById<Button>(ResourceIds.submitButton)
+
+        input.setText("{ not json")
+        submit.performClick()
+        assertFalse(screen.isFinishing)
+        assertNull(screen.prefManager.getString("update_mock", null))
+
+        val json = "{\"logonPath\": \"/login\"}"
+        input.setText(json)
+        submit.performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(json, screen.prefManager.getString("update_mock", null))
+    }
+
+    @Test
+    fun hintIsTurnedOffOnlyWhenTheBoxIsTicked() {
+        val first = Robolectric.buildActivity(HintActivity::class.java).setup().get()
+        first.findViewById<Button>(ResourceIds.confirmButton).performClick()
+        assertTrue(first.isFinishing)
+        assertFalse(first.prefManager.getBoolean("disable_hints", false))
+
+        val second = Robolectric.buildActivity(HintActivity::class.java).setup().get()
+        second.findViewById<CheckBox>(ResourceIds.confirmCheckBox).isChecked = true
+        second.findViewById<Button>(ResourceIds.confirmButton).performClick()
+        assertTrue(second.prefManager.getBoolean("disable_hints", false))
+    }
+}
