@@ -2812,6 +2812,36 @@ public final class DaggerAppComponent {
 
         // part: mail
 
+        /**
+         * The home tab's presenter. GetChannelHomeContentInteractorImpl reports through the
+         * screen-state flags, so the caller hands the BusyView in.
+         */
+        dk.torberel.app.presentation.ui.home.screens.HomePresenter createHomePresenter(BusyView viewController) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            return new dk.torberel.app.presentation.ui.home.screens.HomePresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.domain.interactors.channel.GetChannelHomeContentInteractorImpl(executor, appComponent.channelRepositoryProvider.get(), viewController),
+                    new dk.torberel.app.mail.domain.interactors.folder.torberel.OpenFolderInteractorImpl(appComponent.folderManagerProvider.get(), appComponent.createFolderInteractor()),
+                    appComponent.pushNotificationStoreProvider.get(),
+                    appComponent.openMessageInteractorImpl(),
+                    new dk.torberel.app.domain.interactors.GetNotificationsInteractorImpl(executor, appComponent.apiProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.message.GetLatestMessagesInteractor(appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.formatterProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.getNgdpConsentStatusInteractor(), appComponent.ngdpLoginInteractor()),
+                    new dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInteractorImpl(executor, appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get(), appComponent.mailboxServiceApiProvider.get(), appComponent.formatterProvider.get(), appComponent.sharedPrefsProvider.get()),
+                    new dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInfoDateInteractorImpl(executor, appComponent.mailboxServiceApiProvider.get(), appComponent.ngdpApiProvider.get(), appComponent.sharedPrefsProvider.get()),
+                    appComponent.appConfigProvider.get(),
+                    appComponent.digstAccessTokenManagerProvider.get(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()),
+                    appComponent.ngdpLoginInteractor(),
+                    appComponent.getNgdpConsentStatusInteractor(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.ConsentAskedInteractorImpl(executor, appComponent.appStateManagerProvider.get(), appComponent.sharedPrefsProvider.get()),
+                    new dk.torberel.app.domain.interactors.user.ngdp.SetHaveUserBeenAskedForConsentInteractorImpl(executor, appComponent.appStateManagerProvider.get(), appComponent.sharedPrefsProvider.get()),
+                    appComponent.getNgdpNoTokenDialogShownInteractor(),
+                    new app.garvelio.tokendialog.SetNgdpNoTokenDialogShownInteractor(executor, appComponent.sharedPrefsProvider.get()),
+                    appComponent.userRoleRepositoryProvider.get(),
+                    appComponent.channelStoreImplProvider.get(),
+                    appComponent.walletClientProvider.get(),
+                    appComponent.sharedPrefsProvider.get());
+        }
+
         @Override
         public void injectMessageOpeningActivity(dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());

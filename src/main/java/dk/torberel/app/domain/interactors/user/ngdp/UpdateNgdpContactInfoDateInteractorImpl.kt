@@ -13,7 +13,7 @@ class UpdateNgdpContactInfoDateInteractorImpl(
     private val ngdpApi: NgdpApi,
     private val prefManager: SharedPrefs) : InteractorBase(executor), UpdateNgdpContactInfoDateInteractor {
     override var input: UpdateNgdpContactInfoDateInteractor.Input? = null
-    override var output: UpdateNgdpContactInfoDateInteractor.Output? by n9.c_2.a()
+    override var output: UpdateNgdpContactInfoDateInteractor.Output? by delegates.PropertyDelegates.create()
 
     override suspend fun execute() {
 
@@ -43,7 +43,7 @@ class UpdateNgdpContactInfoDateInteractorImpl(
                 val result = ngdpApi.setNgdpProfileContactDetails(
                     mailboxId = ngdpMailbox.id ?: "",
                     accessId = contact.id ?: "",
-                    body = newAccess
+                    access = newAccess
                 )
                 // Only the HTTP status decides success; the response body is not read.
                 val success = result.isSuccessful

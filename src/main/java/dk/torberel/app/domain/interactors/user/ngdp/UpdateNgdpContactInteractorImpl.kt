@@ -18,7 +18,7 @@ class UpdateNgdpContactInteractorImpl(
     private val torberelFormatter: Formatter,
     private val prefManager: SharedPrefs) : InteractorBase(executor), UpdateNgdpContactInteractor {
 
-    override var output: UpdateNgdpContactInteractor.Output? by n9.c_2.a()
+    override var output: UpdateNgdpContactInteractor.Output? by delegates.PropertyDelegates.create()
 
     override suspend fun execute() {
 

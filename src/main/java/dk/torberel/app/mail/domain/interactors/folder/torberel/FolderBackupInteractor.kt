@@ -10,5 +10,7 @@ interface FolderBackupInteractor {
     /**
      * With no arguments, no folder is passed and INBOX is used.
      */
-    operator fun invoke(folder: Folder? = null, backupType: FolderType = FolderType.INBOX): Flow<InteractorResult<Unit>>
+    operator fun invoke(folder: Folder? = null, backupType: FolderType = FolderType.INBOX): Flow<InteractorResult<Unit>> = backupFolder(folder, backupType)
+
+    fun backupFolder(folder: Folder?, backupType: FolderType): Flow<InteractorResult<Unit>>
 }
