@@ -3157,6 +3157,7 @@ public final class DaggerAppComponent {
         , app.profile.deleteuser.DeleteUserMsgFragmentInjector
         , dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactInjector, dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpFragmentInjector
         , dk.torberel.app.presentation.ui.activitylog.component.ActivityLogComponentInjector
+        , dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsInjector
         // part: push
         // part: wallet
         // part: start
@@ -3348,6 +3349,15 @@ public final class DaggerAppComponent {
         public void inject(dk.torberel.app.presentation.ui.activitylog.component.NgdpActivityLogFragment fragment) {
             dk.torberel.app.presentation.ui.activitylog.component.ActivityLogFieldInjector.setManager(fragment, appComponent.formatterProvider.get());
             dk.torberel.app.presentation.ui.activitylog.component.ActivityLogFieldInjector.setCallback(fragment, new dk.torberel.app.presentation.ui.activitylog.component.NgdpActivityLogPresenter(appComponent.activityLogInteractor()));
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsFieldInjector.injectAppDependency(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsFieldInjector.injectBridgeDependency(fragment, new dk.torberel.app.presentation.ui.profile.components.main.settings.security.SettingsSecurityPresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.profile.interactors.SaveUserSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get()),
+                    activityComponent2.provideDomainInteractor(), appComponent.getCurrentUserIdInteractor(),
+                    new dk.torberel.app.profile.interactors.UserVerificationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get()), appComponent.userSettingsManagerProvider.get()));
         }
 
         @Override

@@ -57,7 +57,7 @@ import dk.torberel.app.domain.interactors.EnableBiometricForUserInteractor
 import dk.torberel.app.domain.interactors.user.GetCurrentUserIdInteractor
 import dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsView
 import dk.torberel.app.presentation.ui.profile.components.main.settings.security.SettingsSecurityPresenter
-import dk.torberel.app.profile.interactors.SaveUserSettingsInteractor
+import dk.torberel.app.profile.interactors.SaveUserSettingsInteractorImpl
 import dk.torberel.app.storage.managers.UserSettingsManagerImpl
 import dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoPresenterImpl
 import dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoView
@@ -300,7 +300,7 @@ class ProfileJobsTest {
         val appState = AppStateManagerImpl().apply { setState(AppState(User(id = 1, name = "Anna Jensen", verified = true))) }
         val userSettings = UserSettingsManagerImpl(context, rest.provideGson())
         fun presenter() = SettingsSecurityPresenter(
-            appState, unused(SaveUserSettingsInteractor::class.java), EnableBiometricForUserInteractor(executor, appState, userSettings),
+            appState, SaveUserSettingsInteractorImpl(executor, appState, userSettings), EnableBiometricForUserInteractor(executor, appState, userSettings),
             GetCurrentUserIdInteractor(appState), UserVerificationInteractorImpl(executor, api, appState), userSettings
         )
         appState.state?.currentSettings = userSettings.get(1)

@@ -1,0 +1,24 @@
+package dk.torberel.app.profile.interactors
+
+import dk.torberel.app.domain.managers.AppStateManager
+import dk.torberel.app.domain.managers.UserSettingsManager
+import dk.taltaren.arch.domain.executor.Executor
+import dk.taltaren.arch.domain.interactor.BaseInteractor
+
+/** Stores the signed-in user's current settings (the app state's) as that user's settings. */
+class SaveUserSettingsInteractorImpl(
+    executor: Executor,
+    private val appStateManager: AppStateManager,
+    private val userSettingsManager: UserSettingsManager
+) : BaseInteractor(executor), SaveUserSettingsInteractor {
+
+    private var listener: SaveUserSettingsInteractor.Output? = null
+
+    override fun setListener(listener: SaveUserSettingsInteractor.Output) {
+        this.listener = listener
+    }
+
+    override suspend fun execute() {
+        appStateManager.state?.currentSettings?.let { userSettingsManager.saveCurrent(it) }
+    }
+}
