@@ -14,7 +14,7 @@ import dk.torberel.app.domain.models.folder.TorberelFolder
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderType
 import dk.taltaren.nstack.kotlin.util.extensions.getDp
-import extensions.getFolderStringRes
+import app.presentation.common.getFolderStringRes
 import app.di.ResColor
 
 /**
@@ -61,7 +61,7 @@ class FolderSquareView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
         // Run through the folders and render the subviews
         folders.forEachIndexed { index, folder ->
-            val folderViewBinding = ItemCardBinding.inflate(LayoutInflater.from(context), this, false)
+            val folderViewBinding = ItemCardBinding.inflateAttached(LayoutInflater.from(context), this, false)
             folderViewBinding.captionView.text = folder.name
 
             // Zero or negative counts hide the badge and clear its text.
@@ -75,7 +75,7 @@ class FolderSquareView(context: Context, attrs: AttributeSet?) : ConstraintLayou
                 ""
             }
 
-            val iconResource: Drawable? = ContextCompat.getDrawable(context, folder.getFolderStringRes())
+            val iconResource: Drawable? = ContextCompat.getDrawable(context, getFolderStringRes(folder))
             iconResource?.let {
                 val wrapped = DrawableCompat.wrap(it)
                 val color = ContextCompat.getColor(context, ResColor.FOLDER_ICON_TINT)

@@ -60,7 +60,7 @@ public abstract class NewFolderMainFragmentBase extends BaseFragment {
       if(!this.injected) {
          // Set first, so a repeat attach or a failed injection never triggers another call.
          this.injected = true;
-          ((NewFolderMainFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).getComponent()).injectFragment((NewFolderMainFragment)UnsafeCasts.unsafeCast(this));
+          ((NewFolderMainFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((NewFolderMainFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -28,7 +28,7 @@ import app.di.MenuRes
 import app.di.ResourceIds
 import app.viewbinding.viewBinding
 
-class NewFoldersFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder), FoldersView {
+class NewFolderMainFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder), FoldersView {
 
     private val viewModel: NewFoldersViewModel by viewModels()
     private val binding by viewBinding(FragmentFolderBinding::bind)
@@ -140,9 +140,9 @@ class NewFoldersFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder), 
      */
     private fun observeActions() {
         viewLifecycleOwner.lifecycleScope.launch {
-            this@NewFoldersFragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getViewActions().collect { action ->
-                    action.invoke(this@NewFoldersFragment)
+            this@NewFolderMainFragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.viewActionsFlow.collect { action ->
+                    action.invoke(this@NewFolderMainFragment)
                 }
             }
         }

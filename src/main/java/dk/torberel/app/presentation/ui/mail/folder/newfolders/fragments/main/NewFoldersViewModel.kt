@@ -47,22 +47,22 @@ class NewFoldersViewModel(
 ) : ViewModel(), RegisterNgdpConsentInteractor.Listener {
     private var torberelFoldersJob: Job? = null
     private var ngdpFoldersJob: Job? = null
-    private val sharedUserList: MutableList<SharedUserRow> = Collections.synchronizedList(ArrayList())
+    private val sharedUserList: MutableList<SharedFolderState> = Collections.synchronizedList(ArrayList())
     private val sharedFolderJobs = ArrayList<Job>()
 
     init {
         registerNgdpConsentInteractor.setListener(this)
     }
 
-    private val viewActions = MutableSharedFlow<NewFoldersView.() -> Unit>()
+    private val viewActions = MutableSharedFlow<FoldersView.() -> Unit>()
 
     // The folder controller is set up each time the view subscribes to its actions
-    val viewActionsFlow: SharedFlow<NewFoldersView.() -> Unit> =
+    val viewActionsFlow: SharedFlow<FoldersView.() -> Unit> =
         viewActions.asSharedFlow().onSubscription { setupFolderController() }
 
     private fun loadNgdpFolders(userId: String?) {
         ngdpFoldersJob?.cancel()
-        val folders = getFoldersInteractor.getFolders(
+        val folders = getFoldersInteractor(
             cached = false,
             userId = userId,
             loadTorberel = false,
@@ -115,8 +115,8 @@ class NewFoldersViewModel(
     private fun setupFolderController() {
         viewModelScope.launch {
             view {
-                setNgdpHidden(isNgdpHidden())
-                setHeaderTitle(
+                setNgdpDisabled(isNgdpHidden())
+                showUserName(
                     getCurrentUserInteractor.getCurrentUser()?.name ?: Translation.folders.myFoldersHeader
                 )
             }
@@ -125,8 +125,8 @@ class NewFoldersViewModel(
 
     private fun onSharedUsersLoaded(list: List<SealedSharedUser>, cached: Boolean) {
         sharedUserList.clear()
-        sharedUserList.addAll(list.map { SharedUserRow.Loading(it) })
-        view { showSharedUsers(sharedUserList) }
+        sharedUserList.addAll(list.map { SharedFolderState.LoadingState(it) })
+        view { showSharedFolders(sharedUserList) }
         // Cancels the previous round's folder collectors before new ones write into the same row
         // positions.
         sharedFolderJobs.forEach { it.cancel() }
@@ -139,26 +139,26 @@ class NewFoldersViewModel(
     }
 
     private fun handleSharesError(error: Result.Error) {
-        view { showSharedUsers(emptyList()) }
+        view { showSharedFolders(emptyList()) }
     }
 
     private fun updateSharedUserFolders(
-        list: MutableList<SharedUserRow>,
+        list: MutableList<SharedFolderState>,
         index: Int,
         user: SealedSharedUser,
         folders: List<Folder>
     ) {
         val row = list[index]
-        if (row is SharedUserRow.Loaded) {
+        if (row is SharedFolderState.Success) {
             // Copying keeps the row's other fields, such as hasMoreFolders, when folders are
             // replaced. Deleted folders are never shown for shared users.
             list[index] = row.copy(user, folders.filter { !it.isDeletedFolder() })
         } else {
-            list[index] = SharedUserRow.Loaded(user, folders.filter { !it.isDeletedFolder() })
+            list[index] = SharedFolderState.Success(user, folders.filter { !it.isDeletedFolder() })
         }
     }
 
-    private fun view(block: NewFoldersView.() -> Unit): Job =
+    private fun view(block: FoldersView.() -> Unit): Job =
         viewModelScope.launch {
             // The flow has no replay or buffer, so an action emitted while no view is collecting
             // is dropped. Each action runs in its own coroutine, so ordering between separate
@@ -193,7 +193,7 @@ class NewFoldersViewModel(
 
     private fun getSharedUserFolders(cached: Boolean, sharedUser: SealedSharedUser, index: Int): Job =
         viewModelScope.launch {
-            val folders = getFoldersInteractor.getFolders(
+            val folders = getFoldersInteractor(
                 cached = cached,
                 userId = sharedUser.userId,
                 loadTorberel = sharedUser is SealedSharedUser.TorberelSharedUser,
@@ -205,39 +205,39 @@ class NewFoldersViewModel(
             // results are written back on the caller's context.
             sharedFolderJobs.add(launch {
                 folders.collect { result ->
-                    if (result is GetFoldersInteractor.Result.Error) {
-                        sharedUserList[index] = SharedUserRow.Error(sharedUser, result.error)
-                    } else if (result is GetFoldersInteractor.Result.Folders) {
+                    if (result is GetFoldersInteractor.FolderState.ErrorState) {
+                        sharedUserList[index] = SharedFolderState.ErrorState(sharedUser, result.error)
+                    } else if (result is GetFoldersInteractor.FolderState.SystemFolders) {
                         updateSharedUserFolders(sharedUserList, index, sharedUser, result.folders)
-                    } else if (result is GetFoldersInteractor.Result.MoreFolders) {
+                    } else if (result is GetFoldersInteractor.FolderState.FolderList) {
                         val row = sharedUserList[index]
-                        sharedUserList[index] = if (row is SharedUserRow.Loaded) {
+                        sharedUserList[index] = if (row is SharedFolderState.Success) {
                             // Marks more folders only when this page is non-empty and keeps the
                             // folders already shown. Without a loaded row, the row starts with no
                             // folders.
                             row.copy(hasMoreFolders = result.folders.isNotEmpty())
                         } else {
-                            SharedUserRow.Loaded(sharedUser, emptyList(), result.folders.isNotEmpty())
+                            SharedFolderState.Success(sharedUser, emptyList(), result.folders.isNotEmpty())
                         }
                     }
-                    view { showSharedUsers(sharedUserList) }
+                    view { showSharedFolders(sharedUserList) }
                 }
             })
         }
 
-    private fun handleFolderResult(result: GetFoldersInteractor.Result) {
+    private fun handleFolderResult(result: GetFoldersInteractor.FolderState) {
         view { showLoading(false) }
-        if (result is GetFoldersInteractor.Result.Error) {
+        if (result is GetFoldersInteractor.FolderState.ErrorState) {
             view {
-                this@NewFoldersViewModel.view { showNgdpProfileStatus(NgdpProfileStatus.CONNECTION_ISSUE) }
+                this@NewFoldersViewModel.view { showNgdpInfobox(NgdpProfileStatus.CONNECTION_ISSUE) }
             }
-        } else if (result is GetFoldersInteractor.Result.Folders) {
+        } else if (result is GetFoldersInteractor.FolderState.SystemFolders) {
             view {
                 val folders = result.folders
                 // The first folder decides whether a result is NGDP or e-Boks. An empty list
                 // matches neither branch and leaves the view as it was.
                 when (folders.firstOrNull()) {
-                    is NgdpFolder -> showNgdpFolders(
+                    is NgdpFolder -> showNgdpSystemFolders(
                         folders.filter { !it.isDeletedFolder() }.filter { !it.isSentFolder() }
                     )
                     is TorberelFolder -> {
@@ -254,17 +254,17 @@ class NewFoldersViewModel(
                         } else {
                             folders.filter { !it.isDeletedFolder() }.filter { !it.isSentFolder() }
                         }
-                        showTorberelFolders(shown)
+                        showSystemFolders(shown)
                     }
                     else -> {
                     }
                 }
             }
-        } else if (result is GetFoldersInteractor.Result.MoreFolders) {
+        } else if (result is GetFoldersInteractor.FolderState.FolderList) {
             view {
                 when (result.folders.firstOrNull()) {
-                    is NgdpFolder -> showNgdpMoreFolders(result.folders)
-                    is TorberelFolder -> showTorberelMoreFolders(result.folders)
+                    is NgdpFolder -> showNgdpUserFolders(result.folders)
+                    is TorberelFolder -> showUserFolders(result.folders)
                     else -> {
                     }
                 }
@@ -281,7 +281,7 @@ class NewFoldersViewModel(
     private fun loadTorberelFolders(userId: String?) {
         // Cancelling first keeps an older load from writing into the screen after a refresh.
         torberelFoldersJob?.cancel()
-        val folders = getFoldersInteractor.getFolders(
+        val folders = getFoldersInteractor(
             cached = false,
             userId = userId,
             loadTorberel = true,
@@ -298,7 +298,7 @@ class NewFoldersViewModel(
             // e-Boks folders start loading without waiting for the NGDP status lookup below.
             loadTorberelFolders(userId)
             val status = checkIfNgdpInfoboxShouldBeShown()
-            view { showNgdpProfileStatus(status) }
+            view { showNgdpInfobox(status) }
             when (status) {
                 // NGDP folders are only fetched when the status is CONSENT_GIVEN.
                 NgdpProfileStatus.CONSENT_GIVEN -> loadNgdpFolders(userId)
@@ -307,30 +307,30 @@ class NewFoldersViewModel(
             }
         }
 
-    fun selectTab(tab: NewFoldersTab) {
+    fun showTab(tab: FolderTab) {
         when (tab) {
-            NewFoldersTab.MyFolders -> loadFolders()
-            NewFoldersTab.SharedFolders -> loadSharedFolders()
+            FolderTab.MyFolders -> loadFolders()
+            FolderTab.SharedFolders -> loadSharedFolders()
             else -> {
             }
         }
         // isNgdpHidden runs when the view executes the action, not when the tab is selected.
-        view { selectTab(tab, isNgdpHidden()) }
+        view { showTab(tab, isNgdpHidden()) }
     }
 
     override fun onNgdpConsentRegistered(success: Boolean, message: String?, retry: Boolean) {
         // My folders reloads whether or not registration succeeded.
-        refresh(NewFoldersTab.MyFolders)
+        selectTab(FolderTab.MyFolders)
     }
 
-    fun refresh(tab: NewFoldersTab?) {
+    fun selectTab(tab: FolderTab?) {
         // A null tab reloads nothing.
         if (tab == null) {
             return
         }
         when (tab) {
-            NewFoldersTab.MyFolders -> loadFolders()
-            NewFoldersTab.SharedFolders -> loadSharedFolders()
+            FolderTab.MyFolders -> loadFolders()
+            FolderTab.SharedFolders -> loadSharedFolders()
             else -> {
             }
         }
