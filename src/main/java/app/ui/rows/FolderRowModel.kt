@@ -30,7 +30,8 @@ data class FolderRowModel(
     val highlight: String? = null,
     val fullLengthBottomDivider: Boolean = false,
     val fullLengthTopDivider: Boolean = false,
-    val folderIsDisabled: Boolean = false
+    val folderIsDisabled: Boolean = false,
+    val useSendersIcon: Boolean = false
 ) : ViewBindingEpoxyModel<ItemCardBinding>(LayoutIds.FOLDER_ROW) {
 
     override fun ItemCardBinding.bind() {
@@ -73,7 +74,7 @@ data class FolderRowModel(
             }
 
             val iconDrawable = getFolderStringRes(_folder)
-            arrowView.setImageResource(iconDrawable)
+            arrowView.setImageResource(if (useSendersIcon) app.di.ResDrawable.senderLogo else iconDrawable)
 
             val lcd = if (folderIsDisabled) ResColor.ICON_DISABLED else ResColor.ICON_TINT
             // MULTIPLY tints the folder icon with the chosen color. Disabled rows use the disabled

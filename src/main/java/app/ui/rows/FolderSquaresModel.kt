@@ -16,7 +16,7 @@ data class FolderSquaresModel(
         // The whole list and the click callback are passed to folderView unchanged. An empty list
         // is passed through as it is.
         folderView.setData(folders)
-        folderView.setOnFolderClick(clickListener)
+        folderView.onFolderClick = clickListener
 
     }
 

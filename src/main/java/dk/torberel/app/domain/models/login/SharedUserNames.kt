@@ -6,3 +6,5 @@ fun SealedSharedUser.getName(): String = name
 fun getName(user: SealedSharedUser): String = user.name
 
 fun getSubLabel(user: SealedSharedUser): String = user.subLabel
+
+fun isNgdpUser(user: SealedSharedUser): Boolean = user.isNgdpUser

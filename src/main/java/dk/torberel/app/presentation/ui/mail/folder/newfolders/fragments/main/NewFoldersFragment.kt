@@ -127,7 +127,7 @@ class NewFolderMainFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder
 
     override fun showLoading(show: Boolean) {
         binding.refreshLayout.isRefreshing = show
-        userFoldersController?.loading = show
+        userFoldersController?.isLoading = show
     }
 
     override fun setNgdpDisabled(ngdpDisabled: Boolean) {
@@ -150,15 +150,15 @@ class NewFolderMainFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder
 
     /**
      * With a null sharedUser, userId and name are null; the all-folders entry opens this way.
-     * isNgdpDisabled is always passed as false here.
+     * isMovingMsg is always passed as false here.
      */
     private fun showSharedUser(sharedUser: SealedSharedUser?, isNgdpAccount: Boolean) {
         foldersHost?.onSharedUserSelected(sharedUser)
-        foldersHost?.openUserFolders(
+        foldersHost?.openAll(
             userId = sharedUser?.userId,
-            name = sharedUser?.getName(),
+            userName = sharedUser?.getName(),
             isNgdp = isNgdpAccount,
-            isNgdpDisabled = false
+            isMovingMsg = false
         )
     }
 
@@ -172,7 +172,7 @@ class NewFolderMainFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder
      */
     private fun openFolder(folder: Folder, sharedUser: SealedSharedUser?) {
         foldersHost?.onSharedUserSelected(sharedUser)
-        foldersHost?.openFolder(folder, sharedUser = sharedUser)
+        foldersHost?.onSharedFolderClick(folder, sharedUser = sharedUser)
     }
 
     // NGDP
@@ -204,7 +204,7 @@ class NewFolderMainFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder
                 override fun onNgdpInfoboxClick(type: NgdpProfileStatus) {
                     handleProfileStatus(type)
                 }
-                override fun onAllSendersClick(isNgdpAccount: Boolean) {
+                override fun onSendersClick(isNgdpAccount: Boolean) {
                     showNgdpState(isNgdpAccount)
                 }
                 override fun onAllFoldersClick(isNgdpAccount: Boolean) {
@@ -228,7 +228,7 @@ class NewFolderMainFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder
     }
 
     private fun setupTabs() {
-        (baseActivity as? NewFolderActivity)?.mainTabLayout?.let { tabLayout ->
+        (baseActivity as? NewFolderActivity)?.getMainTabLayout()?.let { tabLayout ->
             foldersHost?.setTabListener(null)
             tabLayout.visibility = View.VISIBLE
             tabLayout.removeAllTabs()
@@ -256,7 +256,7 @@ class NewFolderMainFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder
                     // The tab object references the FolderTab
                     val folderTab = selectedTab?.tag as FolderTab
                     viewModel.showTab(folderTab)
-                    foldersHost?.setFragment(folderTab)
+                    foldersHost?.fragment = folderTab
                 }
 
                 override fun onTabReselected(tab: TabLayout.Tab?) {

@@ -3,11 +3,12 @@ package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import config.AppConfig
-import dk.torberel.app.domain.interactors.Result
+import dk.torberel.app.domain.interactors.InteractorResult as Result
 import dk.torberel.app.domain.interactors.user.GetCurrentUserInteractor
-import dk.torberel.app.domain.interactors.user.ngdp.GetLoginMethodInteractor
-import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpUserStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor as GetLoginMethodInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as GetNgdpUserStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.ConsentCampaignInteractor
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.managers.DigstAccessTokenManager
 import dk.torberel.app.domain.models.Translation
@@ -20,8 +21,8 @@ import dk.torberel.app.domain.models.login.SealedSharedUser
 import dk.torberel.app.domain.models.ngdp.NgdpProfileStatus
 import dk.torberel.app.mail.domain.interactors.folder.GetFoldersInteractor
 import dk.torberel.app.mail.domain.interactors.shares.GetTorberelSharesInteractor
-import dk.torberel.app.mail.domain.interactors.shares.GetNgdpSharedUsersInteractor
-import errors.toErrorMessage
+import dk.torberel.app.mail.domain.interactors.shares.GetNgdpSharedUsers as GetNgdpSharedUsersInteractor
+import app.presentation.common.toViewError as toErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -44,7 +45,7 @@ class NewFoldersViewModel(
     private val getLoginMethodInteractor: GetLoginMethodInteractor,
     private val digstAccessTokenManager: DigstAccessTokenManager,
     private val registerNgdpConsentInteractor: RegisterNgdpConsentInteractor
-) : ViewModel(), RegisterNgdpConsentInteractor.Listener {
+) : ViewModel(), ConsentCampaignInteractor.ConsentResultListener {
     private var torberelFoldersJob: Job? = null
     private var ngdpFoldersJob: Job? = null
     private val sharedUserList: MutableList<SharedFolderState> = Collections.synchronizedList(ArrayList())
@@ -77,14 +78,14 @@ class NewFoldersViewModel(
         viewModelScope.launch {
             val users = ArrayList<SealedSharedUser>()
             var failed = false
-            val sharesResult = getTorberelSharesInteractor.getShares()
+            val sharesResult = getTorberelSharesInteractor()
             if (sharesResult is Result.Error) {
                 failed = true
                 handleSharesError(sharesResult)
             } else if (sharesResult is Result.Success) {
-                users.addAll(sharesResult.data.map { SealedSharedUser.TorberelSharedUser(it) })
+                users.addAll(sharesResult.value.map { SealedSharedUser.TorberelSharedUser(it) })
             }
-            val ngdpResult = getNgdpSharedUsers.getSharedUsers(true)
+            val ngdpResult = getNgdpSharedUsers(true)
             ngdpResult.onSuccess { roles ->
                 users.addAll(roles.map { SealedSharedUser.NgdpSharedUser(it) })
             }
@@ -103,8 +104,8 @@ class NewFoldersViewModel(
 
     // True when the NGDP part of the folders screen should not be offered
     private fun isNgdpHidden(): Boolean {
-        val ngdpDisabled = getLoginMethodInteractor.getCachedLoginStatus().getNgdpStatus == NgdpStatus.DISABLED
-        val hasConsent = getNgdpUserStatusInteractor.hasCachedConsent()
+        val ngdpDisabled = getLoginMethodInteractor.ngdpLoginStatus.getNgdpStatus == NgdpStatus.DISABLED
+        val hasConsent = getNgdpUserStatusInteractor.isRegistered()
         val verified = appStateManager.state?.currentUser?.verified ?: false
         val ngdpEnabled = appConfig.isNgdpEnabled()
         // Hidden unless NGDP is not disabled, consent is cached, the user is verified and the
@@ -176,15 +177,15 @@ class NewFoldersViewModel(
         if (!(verified && appConfig.isNgdpEnabled())) {
             return NgdpProfileStatus.DISABLED
         }
-        return if (getNgdpUserStatusInteractor.hasConsent(false)) {
-            when (getLoginMethodInteractor.getLoginStatus(false).getNgdpStatus) {
+        return if (getNgdpUserStatusInteractor.fetchConsentStatus(false)) {
+            when (getLoginMethodInteractor.fetchLoginStatus(false).getNgdpStatus) {
                 NgdpStatus.UNAVAILABLE -> NgdpProfileStatus.OPERATIONS_ISSUE
                 NgdpStatus.DISABLED -> NgdpProfileStatus.READ_MORE
                 NgdpStatus.AVAILABLE ->
                     if (hasAccessToken()) NgdpProfileStatus.CONSENT_GIVEN else NgdpProfileStatus.NO_TOKEN
             }
         } else {
-            when (getLoginMethodInteractor.getLoginStatus(false).getNgdpStatus) {
+            when (getLoginMethodInteractor.fetchLoginStatus(false).getNgdpStatus) {
                 NgdpStatus.UNAVAILABLE, NgdpStatus.AVAILABLE -> NgdpProfileStatus.NO_CONSENT_POST_NGDP
                 NgdpStatus.DISABLED -> NgdpProfileStatus.NO_CONSENT_PRE_NGDP
             }
@@ -273,7 +274,7 @@ class NewFoldersViewModel(
     }
 
     private fun hasAccessToken(): Boolean {
-        val token = digstAccessTokenManager.getAccessToken()
+        val token = digstAccessTokenManager.getStoredAccessToken()
         // A null, empty or whitespace-only token counts as no token.
         return !token.isNullOrBlank()
     }
@@ -318,7 +319,7 @@ class NewFoldersViewModel(
         view { showTab(tab, isNgdpHidden()) }
     }
 
-    override fun onNgdpConsentRegistered(success: Boolean, message: String?, retry: Boolean) {
+    override fun onConsentResult(success: Boolean, message: String?, retry: Boolean) {
         // My folders reloads whether or not registration succeeded.
         selectTab(FolderTab.MyFolders)
     }
@@ -338,7 +339,7 @@ class NewFoldersViewModel(
 
     fun giveNgdpConsent(): Job =
         viewModelScope.launch {
-            registerNgdpConsentInteractor.setInput(RegisterNgdpConsentInteractor.Input(true, null))
+            registerNgdpConsentInteractor.setInput(ConsentCampaignInteractor.ConsentInput(true, null))
             registerNgdpConsentInteractor.execute()
         }
 }

@@ -72,9 +72,9 @@ class SharedFolderEpoxyController(private val onFolderClick: (folder: Folder, us
     private fun showEmptyState() {
         MessageEmptyState(
                 title = Translation.folders.noSharedFoldersTitle,
-                text = Translation.folders.noSharedFoldersMessage,
-                showButton = true,
-                clickFunction = onOpenShared,
+                message = Translation.folders.noSharedFoldersMessage,
+                isSharedUser = true,
+                onOpenShared = onOpenShared,
                 ngdpIsDisabled = ngdpIsDisabled
         )
                 .id("emptyMessageView")
@@ -97,9 +97,9 @@ class SharedFolderEpoxyController(private val onFolderClick: (folder: Folder, us
         // block outline whether it is loading, failed or loaded.
         data.forEachIndexed { i, state ->
             addToCollector("FolderHeader ${state.user.userId}",
-                    FolderHeaderModel(title = getName(state.user),
-                            label = getSubLabel(state.user),
-                            ngdpHeader = isNgdpUser(state.user)))
+                    FolderHeaderModel(header = getName(state.user),
+                            subHeader = getSubLabel(state.user),
+                            showNgdpLogo = isNgdpUser(state.user)))
             // Header, loading and success ids come from userId, so two states with the same userId
             // would produce the same ids in one build.
             when (state) {
@@ -120,14 +120,14 @@ class SharedFolderEpoxyController(private val onFolderClick: (folder: Folder, us
                     // set explicitly.
                     if (state.hasMoreFolders) {
                         addToCollector("AllFolders ${state.user.userId}",
-                                FolderRowModel(folder = TorberelFolder(label = Translation.mail.foldersButton),
-                                        onClick = {
+                                FolderRowModel(folder = TorberelFolder(name = Translation.mail.foldersButton),
+                                        onOpenFolder = {
                                             onAllFoldersClick(state.user)
                                         }))
 
                         addToCollector("AllSenders ${state.user.userId}",
-                                FolderRowModel(folder = TorberelFolder(label = Translation.senders.allSenders),
-                                        onClick = {
+                                FolderRowModel(folder = TorberelFolder(name = Translation.senders.allSenders),
+                                        onOpenFolder = {
                                             onAllSendersClick(state.user)
                                         },
                                         useSendersIcon = true))

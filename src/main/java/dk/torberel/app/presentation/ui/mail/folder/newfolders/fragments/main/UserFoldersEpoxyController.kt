@@ -97,18 +97,18 @@ class UserFoldersEpoxyController(private val callback: Callback): EpoxyControlle
             if (systemFolders.isNotEmpty()) {
 
                 addToCollector("HeaderOne",
-                    FolderHeaderModel(title = Translation.folders.myFoldersHeader,
-                        label = Translation.folders.myFoldersSubheader))
+                    FolderHeaderModel(header = Translation.folders.myFoldersHeader,
+                        subHeader = Translation.folders.myFoldersSubheader))
 
                 addToCollector("FolderSquares", FolderSquaresModel(systemFolders, callback::onFolderClick))
 
                 addToCollector("AllFolders",
-                    FolderRowModel(folder = TorberelFolder(label = Translation.mail.foldersButton),
-                        onClick = { callback.onAllFoldersClick(false) }))
+                    FolderRowModel(folder = TorberelFolder(name = Translation.mail.foldersButton),
+                        onOpenFolder = { callback.onAllFoldersClick(false) }))
 
                 addToCollector("AllSenders",
-                    FolderRowModel(folder = TorberelFolder(label = Translation.senders.allSenders),
-                        onClick = { callback.onSendersClick() },
+                    FolderRowModel(folder = TorberelFolder(name = Translation.senders.allSenders),
+                        onOpenFolder = { callback.onSendersClick() },
                         useSendersIcon = true))
             }
 
@@ -119,25 +119,25 @@ class UserFoldersEpoxyController(private val callback: Callback): EpoxyControlle
             // empty list, neither folders nor an infobox is shown, and DISABLED shows neither.
             if (ngdpSystemFolders.isNotEmpty() && ngdpInfobox == NgdpProfileStatus.CONSENT_GIVEN) {
                 addToCollector("HeaderNgdp",
-                        FolderHeaderModel(title = Translation.folders.digitalPostHeader,
-                                label = Translation.folders.digitalPostSubHeader,
-                                ngdpHeader = true))
+                        FolderHeaderModel(header = Translation.folders.digitalPostHeader,
+                                subHeader = Translation.folders.digitalPostSubHeader,
+                                showNgdpLogo = true))
 
                 addToCollector("FolderSquaresNgdp", FolderSquaresModel(ngdpSystemFolders, callback::onFolderClick))
 
                 addToCollector("AllFoldersNgdp",
-                        FolderRowModel(folder = TorberelFolder(label = Translation.mail.foldersButton),
-                                onClick = { callback.onAllFoldersClick(true) }))
+                        FolderRowModel(folder = TorberelFolder(name = Translation.mail.foldersButton),
+                                onOpenFolder = { callback.onAllFoldersClick(true) }))
 
                 addToCollector("AllSendersNgdp",
-                        FolderRowModel(folder = TorberelFolder(label = Translation.senders.allSenders),
-                                onClick = { callback.onSendersClick(true) },
+                        FolderRowModel(folder = TorberelFolder(name = Translation.senders.allSenders),
+                                onOpenFolder = { callback.onSendersClick(true) },
                                 useSendersIcon = true))
 
             } else if(ngdpInfobox != NgdpProfileStatus.CONSENT_GIVEN && ngdpInfobox != NgdpProfileStatus.DISABLED) {
                 addToCollector("NgdpFolderInfoBox",
-                    NgdpFolderInfoboxRowModel(infobox = ngdpInfobox,
-                        clickFunction = callback::onNgdpInfoboxClick))
+                    NgdpFolderInfoboxRowModel(type = ngdpInfobox,
+                        onButtonClicked = callback::onNgdpInfoboxClick))
             }
         }
     }
