@@ -2131,6 +2131,8 @@ public final class DaggerAppComponent {
 
     dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel> consentSubscriptionDetailsProvider;
 
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersViewModel> newFoldersProvider;
+
     dagger.internal.Provider<dk.torberel.feature.wallet.credential.CredentialViewModel> credentialProvider;
 
     dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyViewModel> torberelReplyProvider;
@@ -2203,6 +2205,7 @@ public final class DaggerAppComponent {
       // part: senders
       // part: profile
       this.consentSubscriptionDetailsProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 1);
+      this.newFoldersProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 14);
       // part: push
       // part: wallet
       // part: start
@@ -2226,6 +2229,7 @@ public final class DaggerAppComponent {
           .put(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel.class.getName(), (Provider) consentSubscriptionDetailsProvider)
           .put(dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutViewModel.class.getName(), (Provider) settingsAboutProvider)
           .put(dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel.class.getName(), (Provider) settingsLanguageProvider)
+          .put(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersViewModel.class.getName(), (Provider) newFoldersProvider)
           // part: push
           // part: wallet
           .put(dk.torberel.feature.wallet.credential.CredentialViewModel.class.getName(), (Provider) credentialProvider)
@@ -2250,6 +2254,7 @@ public final class DaggerAppComponent {
           dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel.class.getName(),
           dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutViewModel.class.getName(),
           dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel.class.getName(),
+          dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersViewModel.class.getName(),
           // part: push
           // part: wallet
           dk.torberel.feature.wallet.credential.CredentialViewModel.class.getName(),
@@ -2327,6 +2332,9 @@ public final class DaggerAppComponent {
           // part: profile
           case 1: // dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel
           return (T) new dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel(new dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase(appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.consents.SetConsentSubscriptionUseCase(appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.consents.DeleteConsentSubscriptionUseCase(appComponent.apiProvider.get()));
+          case 14: // dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersViewModel
+          return (T) new dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersViewModel(appComponent.createFolderInteractor(), new dk.torberel.app.mail.domain.interactors.shares.GetTorberelSharesInteractor(appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.user.GetCurrentUserInteractor(appComponent.appStateManagerProvider.get()), appComponent.getNgdpSharedUsersProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.appConfigProvider.get(), appComponent.getNgdpConsentStatusInteractor(), appComponent.ngdpLoginInteractor(), appComponent.digstAccessTokenManagerProvider.get(),
+              new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()));
           // part: push
           // part: wallet
           // part: start
