@@ -1162,6 +1162,17 @@ public final class DaggerAppComponent {
           return new dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), appStateManagerProvider.get());
         }
 
+        // The mail overview's presenter, with its interactors built new for it.
+        dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewPresenter2 mailOverviewPresenter2() {
+          return new dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewPresenter2(appStateManagerProvider.get(),
+              new dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractorImpl(executorProvider.get(), appStateManagerProvider.get(), torberelMessageRepositoryProvider.get(), ngdpMessageRepositoryProvider.get(), userRoleRepositoryProvider.get(), mailboxRepositoryProvider.get()),
+              new dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), ngdpMessageRepositoryProvider.get(), ngdpFolderRepositoryProvider.get(), mailboxRepositoryProvider.get()),
+              new dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), ngdpMessageRepositoryProvider.get(), userRoleRepositoryProvider.get(), mailboxRepositoryProvider.get()),
+              new dk.torberel.app.mail.domain.interactors.message.GetMessagesBySearchInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), ngdpMessageRepositoryProvider.get(), formatterProvider.get(), userRoleRepositoryProvider.get()),
+              new dk.torberel.app.mail.domain.interactors.message.GetLatestMessagesInteractor(torberelMessageRepositoryProvider.get(), ngdpMessageRepositoryProvider.get(), formatterProvider.get(), userRoleRepositoryProvider.get(), getNgdpConsentStatusInteractor(), ngdpLoginInteractor()),
+              appConfigProvider.get(), getNgdpConsentStatusInteractor(), ngdpLoginInteractor());
+        }
+
         UpdateVaultItemInteractorImpl updateVaultItemInteractorImpl() {
           return new dk.torberel.app.domain.interactors.user.ngdp.UpdateVaultItemInteractorImpl(domainManagerProvider.get());
         }
@@ -2353,6 +2364,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent, dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
       // part: login
       , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
+      , dk.torberel.app.presentation.ui.login.screens.EnableBiometricComponent, dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordComponent
       // part: mail
       , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: senders
@@ -2783,6 +2795,29 @@ public final class DaggerAppComponent {
             return instance;
         }
 
+        @Override
+        public void injectEnableBiometric(dk.torberel.app.presentation.ui.login.screens.EnableBiometricActivity activity) {
+            injectEnableBiometricActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.login.screens.EnableBiometricActivity injectEnableBiometricActivity(
+                dk.torberel.app.presentation.ui.login.screens.EnableBiometricActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            // The view model is set through EnableBiometricInjectors, whose name is plural even
+            // though only this one injection happens here.
+            dk.torberel.app.presentation.ui.login.screens.EnableBiometricInjectors.injectViewModel(instance, new dk.torberel.app.presentation.ui.login.screens.EnableBiometricPresenter(new dk.torberel.app.keychain.interactors.mobileacces.GetMobileAccessStatusInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+            return instance;
+        }
+
+        @Override
+        public void injectResetMobileAccessPassword(dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+        }
+
+        dk.torberel.app.domain.interactors.encryption.EncryptUserLoginInfoInteractorImpl createEncryptUserLoginInfoInteractor() {
+          return new dk.torberel.app.domain.interactors.encryption.EncryptUserLoginInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.gsonProvider.get(), appComponent.userManagerProvider.get(), appComponent.biometricCipherManagerProvider.get(), appComponent.apiProvider.get());
+        }
+
         // part: mail
 
         @Override
@@ -3198,8 +3233,11 @@ public final class DaggerAppComponent {
     private static final class FragmentComponentImpl extends BaseComponent implements dagger.hilt.internal.GeneratedComponent
         // part: core
         // part: login
+        , dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessInjector, dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessComponent
+        , dk.torberel.app.presentation.ui.login.components.ResetPasswordComponent
         // part: mail
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
+        , dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentInjector
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
@@ -3208,6 +3246,10 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailInjector
         , dk.torberel.app.presentation.ui.mail.components.maillist.MailListInjector
         , dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselInjector
+        , dk.torberel.app.presentation.ui.senders.components.categories.CategoriesFragmentComponent
+        , dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInfoFragmentInjector
+        , dk.torberel.app.presentation.ui.senders.components.SenderGroupsComponentFragmentComponent
+        , dk.torberel.app.presentation.ui.senders.components.register.RegisterFragmentComponent
         // part: profile
         , dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoInjector, dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsInjector
         , dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragmentInjector, dk.torberel.app.presentation.ui.profile.components.ProfileComponentEntryPoint
@@ -3312,6 +3354,25 @@ public final class DaggerAppComponent {
 
         // part: login
 
+        @Override
+        public void injectMobileAccess(dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessFragment fragment) {
+            dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessFieldSetters.injectCryptographyManager(fragment, appComponent.biometricCipherManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessFieldSetters.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessPresenter2(appComponent.appConfigProvider.get(), new dk.torberel.app.keychain.interactors.mobileacces.CreateMobileAccessPasswordInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), appComponent.getCurrentUserIdInteractor(), activityComponent2.createUserInteractor(), activityComponent2.createEncryptUserLoginInfoInteractor(), activityComponent2.provideDomainInteractor()));
+        }
+
+        @Override
+        public void injectMobileAccessView(dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessPasswordFragment fragment) {
+            dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessViewSetters.injectCryptographyManager(fragment, appComponent.biometricCipherManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessViewSetters.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.mobileaccess.EnterMobileAccessPasswordPresenter(new dk.torberel.app.keychain.interactors.mobileacces.VerifyMobileAccessPasswordInteractor(appComponent.executorProvider.get(), appComponent.apiProvider.get()), activityComponent2.createUserInteractor(), appComponent.getCurrentUserIdInteractor(), activityComponent2.createEncryptUserLoginInfoInteractor(), appComponent.appConfigProvider.get(), activityComponent2.provideDomainInteractor(), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectResetPassword(dk.torberel.app.presentation.ui.login.components.ResetMobileAccessPasswordFragment fragment) {
+            // The presenter comes from mobileAccessPresenterProvider, not from
+            // mobileAccessPinProvider, which feeds MobileAccessPasswordFragment.
+            dk.torberel.app.presentation.ui.login.components.MobileAccessPasswordInjector.injectMobileAccessPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.mobileaccess.ResetMobileAccessPasswordPresenter(appComponent.changeMobileAccessPasswordInteractorImpl()));
+        }
+
         // part: mail
 
         @Override
@@ -3326,6 +3387,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.folder.components.selectuser.FolderSelectUserComponentPresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.mail.domain.interactors.shares.GetTorberelSharesInteractor(appComponent.apiProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.shares.GetNgdpSharedUsers(appComponent.userRoleRepositoryProvider.get())));
+        }
+
+        @Override
         public void injectPdfViewComponentFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment fragment) {
             injectPdfViewComponentFragment2(fragment);
         }
@@ -3334,6 +3402,29 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectConfirmFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.components.categories.CategoriesComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.senders.components.categories.CategoriesFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.senders.components.categories.CategoriesComponentPresenter(appComponent.getSenderCategoriesInteractor()));
+        }
+
+        /**
+         * Nothing is injected for this fragment; the call has no effect.
+         */
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInfoFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.components.SenderGroupsComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.senders.components.SenderGroupsComponentFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.senders.components.SenderGroupsPresenterImpl());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.components.register.SenderRegisterFragment fragment) {
+            dk.torberel.app.presentation.ui.senders.components.register.RegisterFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.senders.components.register.RegisterPresenterImpl(
+                    new dk.torberel.app.senders.interactors.register.SenderRegistrationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), activityComponent2.unregisterInteractor()));
         }
 
         @Override
