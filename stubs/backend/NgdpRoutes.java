@@ -538,6 +538,15 @@ final class NgdpRoutes {
         access.addProperty("id", c.p("accessId"));
         JsonObject body = c.obj();
         for (String key : body.keySet()) access.add(key, body.get(key));
+        // the notification service gives each new subscription its id
+        if (access.has("emailNotificationSubscriptions")) for (JsonElement e : access.getAsJsonArray("emailNotificationSubscriptions")) {
+            JsonObject sub = e.getAsJsonObject();
+            if (!sub.has("id") || sub.get("id").isJsonNull()) sub.addProperty("id", db.newId());
+        }
+        if (access.has("smsNotificationSubscription") && access.get("smsNotificationSubscription").isJsonObject()
+                && (!access.getAsJsonObject("smsNotificationSubscription").has("id") || access.getAsJsonObject("smsNotificationSubscription").get("id").isJsonNull())) {
+            access.getAsJsonObject("smsNotificationSubscription").addProperty("id", db.newId());
+        }
         mailbox.add("access", access);
         return access;
     }

@@ -42,6 +42,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import localization.GetLanguageInteractor
 import okhttp3.OkHttpClient
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpContactInfoInteractorImpl
+import dk.torberel.app.domain.interactors.user.ngdp.SetNgdpContactInfoInteractorImpl
+import dk.torberel.app.domain.interactors.user.ngdp.UnregisterPushNotifications
+import dk.torberel.app.domain.interactors.user.ngdp.VerifyNgdpContactInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.VerifyNgdpContactInteractorImpl
+import dk.torberel.app.network.ngdp.models.EmailNotificationSubscription
+import dk.torberel.app.network.ngdp.models.SmsNotificationSubscription
+import dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactSettingsPresenter
+import dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -332,6 +341,55 @@ class ProfileJobsTest {
         val reopened = SettingsLanguageViewModel(SetLanguageInteractor(prefs), GetLanguageInteractor(prefs))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("en", reopened.state.value.selectedLanguage)
+    }
+
+    private class NgdpContactScreen : Screen(), NgdpContactView {
+        var mails = emptyList<String>()
+        var verification: List<String>? = null
+        override fun showContactDetails(mails: List<EmailNotificationSubscription>, phoneNumber: SmsNotificationSubscription?, editMode: Boolean) {
+            this.mails = mails.mapNotNull { it.email }
+            shown += "contacts"
+        }
+        override fun showVerificationRequest(data: String, type: String, mailboxId: String, accessId: String, subscriptionId: String) {
+            verification = listOf(mailboxId, accessId, subscriptionId)
+        }
+        override fun showFullLoading() {}
+        override fun showSemiLoading() {}
+        override fun hideLoading() {}
+    }
+
+    @Test
+    fun digitalPostContactMailIsSavedAndVerifiedWithThePin() {
+        val mailboxes = rest.provideMailboxServiceApi(ngdpRetrofit())
+        val ngdpApi = rest.provideNgdpApi(ngdpRetrofit())
+        fun presenter() = NgdpContactSettingsPresenter(
+            GetNgdpContactInfoInteractorImpl(executor, mailboxes),
+            SetNgdpContactInfoInteractorImpl(executor, ngdpApi, unused(UnregisterPushNotifications::class.java))
+        )
+        val screen = NgdpContactScreen()
+        val presenter = presenter().apply { onViewCreated(screen) }
+        presenter.refreshView()
+        waitFor { "contacts" in screen.shown }
+
+        presenter.saveContactDetails(listOf("anna@post.test"), null)
+        waitFor { screen.shown.count { it == "contacts" } == 2 }
+        val reopened = NgdpContactScreen()
+        presenter().apply { onViewCreated(reopened) }.refreshView()
+        waitFor { reopened.mails == listOf("anna@post.test") }
+
+        presenter.verifyContactDetails("anna@post.test", "email", 0)
+        waitFor { screen.verification != null }
+        val (mailboxId, accessId, subscriptionId) = screen.verification!!
+        var verified: Boolean? = null
+        runBlocking {
+            VerifyNgdpContactInteractorImpl(executor, ngdpApi).apply {
+                setOutput(object : VerifyNgdpContactInteractor.Output {
+                    override fun onVerificationResult(success: Boolean, renewPin: Boolean) { verified = success }
+                })
+                setInput(VerifyNgdpContactInteractor.Input(mailboxId, accessId, subscriptionId, "123456", renewPin = false))
+            }.run()
+        }
+        assertEquals(true, verified)
     }
 
     /** A collaborator of a branch these runs never take. */

@@ -14,6 +14,13 @@ import dk.torberel.app.presentation.ui.activitylog.screens.NgdpActivityLogActivi
 import dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.di.ResourceIds
+import dk.torberel.app.presentation.base.SheetComponentActivity
+import dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccountFragment
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -59,5 +66,24 @@ class ProfileScreensTest : AppBackendTest() {
     fun activityLogScreenListsTheMailboxEvents() {
         val screen = open(NgdpActivityLogActivity::class.java)
         waitFor { "Login" in screen.window.decorView.texts() }
+    }
+
+    private fun post(path: String, json: String) = (URL(backend.rootUrl() + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        outputStream.use { it.write(json.toByteArray()) }
+        responseCode
+    }
+
+    @Test
+    fun digitalPostConsentIsWithdrawnOnTheAccountScreen() {
+        post("api/consents/ngdp", """{"register":true}""")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SheetComponentActivity::class.java)
+            .putExtra("component", NgdpAccountFragment::class.java.name)
+        val screen = Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get()
+
+        screen.findViewById<View>(ResourceIds.rowContent).performClick()
+        waitFor { URL(backend.rootUrl() + "api/consents/ngdp").readText().contains("\"unregistered\"") }
     }
 }
