@@ -2490,11 +2490,11 @@ public final class ResourceIds {
   public static int nameEditText = R.id.nameEditText;
   public static int nameInput = R.id.nameInput;
   public static int nameLayout = R.id.nameLayout;
-  public static int navChannels = R.id.navChannels;
-  public static int navHome = R.id.navHome;
-  public static int navMail = R.id.navMail;
-  public static int navProfile = R.id.navProfile;
-  public static int navSenders = R.id.navSenders;
+  public static int navChannels = R.id.action_channels;
+  public static int navHome = R.id.action_home;
+  public static int navMail = R.id.action_mail;
+  public static int navProfile = R.id.action_profile;
+  public static int navSenders = R.id.action_senders;
   public static int negative_button = R.id.negative_button;
   public static int nextButton = R.id.nextButton;
   public static int ninthLabel = R.id.ninthLabel;
