@@ -6,6 +6,6 @@ public final class NewFolderFieldInjector {
    */
   public static void injectListener(NewFolderComponentFragment fragment,
       NewFolderPresenter listener) {
-    fragment.listener = listener;
+    fragment.presenter = listener;
   }
 }
