@@ -341,6 +341,8 @@ public final class DaggerAppComponent {
 
     Provider<dk.torberel.app.system.managers.AppStateManagerImpl> appStateManagerImplProvider;
 
+    Provider<AppStateRepository> appStateRepositoryProvider;
+
     Provider<dk.torberel.app.domain.managers.AppStateManager> appStateManagerProvider;
 
     Provider<app.network.interceptor.BaseUrlInterceptor> baseUrlInterceptorProvider;
@@ -771,6 +773,7 @@ public final class DaggerAppComponent {
       attachmentManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 131));
       appStateManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 2));
       appStateManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 5));
+      appStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 170));
       baseUrlInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 6));
       acceptLanguageInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 9));
       serverErrorInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 11));
@@ -1814,6 +1817,10 @@ public final class DaggerAppComponent {
           case 139:
           return (T) new dk.torberel.app.presentation.ui.campaign.CampaignSignalsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.issuanceServiceProvider.get());
 
+          // AppStateRepository is served by the AppStateManagerImpl binding.
+          case 170:
+          return (T) appComponent.appStateManagerImplProvider.get();
+
           default: throw new AssertionError(switchId);
         }
       }
@@ -2362,6 +2369,9 @@ public final class DaggerAppComponent {
       , dk.torberel.feature.wallet.credential.CredentialInjector, dk.torberel.feature.wallet.credential.PassportScanInjector
       , dk.torberel.feature.wallet.issuance.IssuanceInjector, dk.torberel.feature.wallet.validation.WalletValidationInjector
       // part: start
+      // part: debug
+      , dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityInjector, dk.torberel.app.presentation.ui.debug.screens.future.FutureTestActivityInjector
+      , dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginComponent
       {
     dagger.internal.Provider<Object> activityLogBindingProvider;
 
@@ -2937,6 +2947,28 @@ public final class DaggerAppComponent {
             // Nothing to inject.
         }
 
+        // part: debug
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityFieldInjector.injectFirstDependency(instance, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityFieldInjector.injectSecondDependency(instance, appComponent.sharedPrefsProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.future.DebugFutureTestActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.future.FutureTestActivityFieldInjector.injectDependency(instance, new dk.torberel.app.presentation.ui.debug.screens.future.FuturePresenterImpl());
+        }
+
+        @Override
+        public void injectDebugBiometricLogin(dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginInjectors.injectGson(instance, appComponent.gsonProvider.get());
+            dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginInjectors.injectManager(instance, appComponent.biometricCipherManagerProvider.get());
+        }
+
         // part: start
 
         dk.torberel.app.presentation.ui.start.screens.StartPresenter2 createStartPresenter() {
@@ -3293,7 +3325,7 @@ public final class DaggerAppComponent {
                     new dk.torberel.app.domain.interactors.channel.GetChannelWithRefDataInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get()),
                     new dk.torberel.app.domain.interactors.encryption.DecryptUserLoginInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.gsonProvider.get(), appComponent.biometricCipherManagerProvider.get()),
                     new dk.torberel.app.domain.interactors.channel.GetTransactionIdInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.deviceActivationManagerProvider.get(), appComponent.settingsRepositoryProvider.get()),
-                    appComponent.appStateManagerImplProvider.get(), appComponent.ngdpLoginInteractor(), appComponent.appConfigProvider.get()));
+                    appComponent.appStateRepositoryProvider.get(), appComponent.ngdpLoginInteractor(), appComponent.appConfigProvider.get()));
         }
 
         @Override
