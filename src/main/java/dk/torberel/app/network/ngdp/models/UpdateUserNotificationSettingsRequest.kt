@@ -12,5 +12,7 @@ data class UpdateUserNotificationSettingsRequest(
     @c_2("optedOutOfNotificationsDateTime") val optedOutOfNotificationsDateTime: String? = null,
     @c_2("smsNotificationSubscription") val smsNotificationSubscription: SmsNotificationSubscription? = null,
     @c_2("emailNotificationSubscriptions") val emailNotificationSubscriptions: List<EmailNotificationSubscription>? = null,
-    @c_2("pushNotificationSubscriptions") val pushNotificationSubscriptions: List<PushNotificationSubscription>? = null
+    @c_2("pushNotificationSubscriptions") val pushNotificationSubscriptions: List<PushNotificationSubscription>? = null,
+    // Sent empty (null) by the contact-date update, which leaves the profile contact details out
+    @c_2("profileContactDetails") val profileContactDetails: Any? = null
 )

@@ -17,3 +17,6 @@ data class UserRole(
         return accessType == "OWNER"
     }
 }
+
+// The NGDP contact interactors read the owner check as a property.
+val UserRole.isOwner: Boolean get() = isOwner()

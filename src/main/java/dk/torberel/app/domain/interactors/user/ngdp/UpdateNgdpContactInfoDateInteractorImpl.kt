@@ -1,6 +1,8 @@
 package dk.torberel.app.domain.interactors.user.ngdp
 
+import delegates.PropertyDelegates
 import dk.torberel.app.domain.managers.SharedPrefs
+import dk.torberel.app.network.ngdp.models.isOwner
 import dk.torberel.app.network.NgdpApi
 import dk.torberel.app.network.ngdp.apis.MailboxServiceApi
 import dk.torberel.app.network.ngdp.models.UpdateUserNotificationSettingsRequest
@@ -13,7 +15,7 @@ class UpdateNgdpContactInfoDateInteractorImpl(
     private val ngdpApi: NgdpApi,
     private val prefManager: SharedPrefs) : InteractorBase(executor), UpdateNgdpContactInfoDateInteractor {
     override var input: UpdateNgdpContactInfoDateInteractor.Input? = null
-    override var output: UpdateNgdpContactInfoDateInteractor.Output? by n9.c_2.a()
+    override var output: UpdateNgdpContactInfoDateInteractor.Output? by PropertyDelegates.nullable()
 
     override suspend fun execute() {
 
@@ -43,7 +45,7 @@ class UpdateNgdpContactInfoDateInteractorImpl(
                 val result = ngdpApi.setNgdpProfileContactDetails(
                     mailboxId = ngdpMailbox.id ?: "",
                     accessId = contact.id ?: "",
-                    body = newAccess
+                    access = newAccess
                 )
                 // Only the HTTP status decides success; the response body is not read.
                 val success = result.isSuccessful

@@ -1,7 +1,9 @@
 package dk.torberel.app.domain.interactors.user.ngdp
 
 import dk.torberel.app.domain.managers.Formatter
+import delegates.PropertyDelegates
 import dk.torberel.app.domain.managers.SharedPrefs
+import dk.torberel.app.network.ngdp.models.isOwner
 import dk.torberel.app.domain.repositories.MailboxRepository
 import dk.torberel.app.domain.repositories.UserRoleRepository
 import dk.torberel.app.network.ngdp.apis.MailboxServiceApi
@@ -18,7 +20,7 @@ class UpdateNgdpContactInteractorImpl(
     private val torberelFormatter: Formatter,
     private val prefManager: SharedPrefs) : InteractorBase(executor), UpdateNgdpContactInteractor {
 
-    override var output: UpdateNgdpContactInteractor.Output? by n9.c_2.a()
+    override var output: UpdateNgdpContactInteractor.Output? by PropertyDelegates.nullable()
 
     override suspend fun execute() {
 

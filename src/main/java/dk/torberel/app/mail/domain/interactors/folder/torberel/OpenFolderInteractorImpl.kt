@@ -23,7 +23,7 @@ class OpenFolderInteractorImpl(
     private val getFoldersInteractor: GetFoldersInteractor
 ) : FolderBackupInteractor {
 
-    override fun backupFolder(folder: Folder?, backupType: FolderType): Flow<InteractorResult<Unit>> =
+    override operator fun invoke(folder: Folder?, backupType: FolderType): Flow<InteractorResult<Unit>> =
         flow {
             try {
                 // When no folder resolves, nothing is emitted and the flow completes empty, so
