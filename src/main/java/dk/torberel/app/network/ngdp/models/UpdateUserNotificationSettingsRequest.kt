@@ -13,6 +13,6 @@ data class UpdateUserNotificationSettingsRequest(
     @c_2("smsNotificationSubscription") val smsNotificationSubscription: SmsNotificationSubscription? = null,
     @c_2("emailNotificationSubscriptions") val emailNotificationSubscriptions: List<EmailNotificationSubscription>? = null,
     @c_2("pushNotificationSubscriptions") val pushNotificationSubscriptions: List<PushNotificationSubscription>? = null,
-    // Sent as null to clear the profile's contact details (its fields are not read here).
+    // Sent empty (null) by the contact-date update, which leaves the profile contact details out
     @c_2("profileContactDetails") val profileContactDetails: Any? = null
 )
