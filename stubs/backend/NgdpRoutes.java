@@ -538,6 +538,7 @@ final class NgdpRoutes {
         access.addProperty("id", c.p("accessId"));
         JsonObject body = c.obj();
         for (String key : body.keySet()) access.add(key, body.get(key));
+        access.addProperty("lastUpdated", Instant.now().toString());
         mailbox.add("access", access);
         return access;
     }
