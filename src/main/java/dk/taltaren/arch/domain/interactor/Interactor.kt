@@ -8,4 +8,7 @@ interface Interactor {
     suspend fun execute()
 
     suspend fun run()
+
+    /** The call form of [run]. */
+    suspend operator fun invoke() = run()
 }

@@ -23,6 +23,14 @@ import dk.torberel.app.network.RestModule
 import dk.torberel.app.domain.repositories.ngdp.OrganisationServiceRepository
 import dk.torberel.app.mail.domain.interactors.message.reply.GetOrganisationInteractor
 import dk.torberel.app.network.ngdp.models.SenderType
+import app.di2.ExecutorModule
+import dk.torberel.app.domain.interactors.user.ngdp.NgdpMailboxInteractorImpl
+import dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInfoDateInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInfoDateInteractorImpl
+import dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInteractorImpl
+import dk.torberel.app.system.managers.FormatterImpl
+import dk.torberel.app.system.managers.SharedPreferenceManager
 import dk.torberel.app.network.ngdp.models.UpdateMessageRequest
 import dk.torberel.app.storage.managers.FileCacheManagerImpl
 import dk.torberel.app.storage.room.converter.ArtifactConverter
@@ -125,6 +133,38 @@ class RestRepositoriesTest {
         val lookup = GetOrganisationInteractor(organisations)
         assertEquals("org-2", lookup.getOrganisation("org-2").getOrThrow()?.id)
         assertTrue(lookup.getOrganisation("org-9").isFailure)
+    }
+
+    private val executor = ExecutorModule().provideExecutor(AppDispatchers(Dispatchers.IO, Dispatchers.Unconfined, Dispatchers.Default))
+
+    private fun mailboxServiceApi() = RestModule().run { provideMailboxServiceApi(provideNgdpRetrofit(client, provideConverterFactory(provideGson()), appConfig)) }
+
+    @Test
+    fun ngdpContactInfoOlderThan90DaysIsAskedForUntilItsDateIsRenewed() = runBlocking {
+        val rest = RestModule()
+        val mailboxes = mailboxServiceApi()
+        val prefs = SharedPreferenceManager(context.getSharedPreferences("test", 0))
+        suspend fun askForUpdate(): Boolean? {
+            var asked: Boolean? = null
+            UpdateNgdpContactInteractorImpl(executor, unused(UserRoleRepository::class.java), unused(MailboxRepository::class.java), mailboxes, FormatterImpl(), prefs)
+                .apply { output = object : UpdateNgdpContactInteractor.Output { override fun onResult(update: Boolean) { asked = update } } }.run()
+            return asked
+        }
+        assertEquals(true, askForUpdate())
+
+        var renewed = false
+        UpdateNgdpContactInfoDateInteractorImpl(executor, mailboxes, rest.provideNgdpApi(rest.provideNgdpRetrofit(client, rest.provideConverterFactory(rest.provideGson()), appConfig)), prefs)
+            .apply { output = object : UpdateNgdpContactInfoDateInteractor.Output { override fun onResult(success: Boolean, enable: Boolean) { renewed = success } } }.run()
+
+        assertTrue(renewed)
+        assertEquals(false, askForUpdate())
+    }
+
+    @Test
+    fun ngdpMailboxIsFoundByIdAndAnUnknownOneFails() = runBlocking {
+        val mailbox = NgdpMailboxInteractorImpl(executor, mailboxServiceApi())
+        assertEquals("Anna Jensen", mailbox.getMailbox("mb-1").getOrThrow().name)
+        assertTrue(mailbox.getMailbox("mb-9").isFailure)
     }
 
     /** A collaborator that the path under test never calls. */

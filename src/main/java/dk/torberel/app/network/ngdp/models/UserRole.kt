@@ -17,3 +17,6 @@ data class UserRole(
         return accessType == "OWNER"
     }
 }
+
+/** The owner check in property form, as the NGDP contact interactors read it. */
+val UserRole.isOwner: Boolean get() = isOwner()

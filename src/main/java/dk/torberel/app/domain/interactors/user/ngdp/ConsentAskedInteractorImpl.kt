@@ -1,6 +1,7 @@
 package dk.torberel.app.domain.interactors.user.ngdp
 
 import delegates.PropertyDelegates
+import dk.torberel.app.domain.interactors.user.ngdp.ConsentAskedInteractor.AskedCallback
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.managers.SharedPrefs
 import dk.taltaren.arch.domain.executor.Executor

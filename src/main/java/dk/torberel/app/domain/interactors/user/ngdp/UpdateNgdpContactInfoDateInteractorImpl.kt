@@ -4,6 +4,7 @@ import dk.torberel.app.domain.managers.SharedPrefs
 import dk.torberel.app.network.NgdpApi
 import dk.torberel.app.network.ngdp.apis.MailboxServiceApi
 import dk.torberel.app.network.ngdp.models.UpdateUserNotificationSettingsRequest
+import dk.torberel.app.network.ngdp.models.isOwner
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor as InteractorBase
 
@@ -13,7 +14,7 @@ class UpdateNgdpContactInfoDateInteractorImpl(
     private val ngdpApi: NgdpApi,
     private val prefManager: SharedPrefs) : InteractorBase(executor), UpdateNgdpContactInfoDateInteractor {
     override var input: UpdateNgdpContactInfoDateInteractor.Input? = null
-    override var output: UpdateNgdpContactInfoDateInteractor.Output? by n9.c_2.a()
+    override var output: UpdateNgdpContactInfoDateInteractor.Output? by delegates.PropertyDelegates.nullable()
 
     override suspend fun execute() {
 
@@ -36,14 +37,13 @@ class UpdateNgdpContactInfoDateInteractorImpl(
                     smsNotificationSubscription = contact.smsNotificationSubscription,
                     pushNotificationSubscriptions = contact.pushNotificationSubscriptions,
                     emailNotificationSubscriptions = contact.emailNotificationSubscriptions,
-                    profileContactDetails = null
                 )
 
                 // A null mailbox or access id is sent as an empty string.
                 val result = ngdpApi.setNgdpProfileContactDetails(
                     mailboxId = ngdpMailbox.id ?: "",
                     accessId = contact.id ?: "",
-                    body = newAccess
+                    access = newAccess
                 )
                 // Only the HTTP status decides success; the response body is not read.
                 val success = result.isSuccessful

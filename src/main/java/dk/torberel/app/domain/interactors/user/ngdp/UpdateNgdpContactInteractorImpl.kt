@@ -5,6 +5,7 @@ import dk.torberel.app.domain.managers.SharedPrefs
 import dk.torberel.app.domain.repositories.MailboxRepository
 import dk.torberel.app.domain.repositories.UserRoleRepository
 import dk.torberel.app.network.ngdp.apis.MailboxServiceApi
+import dk.torberel.app.network.ngdp.models.isOwner
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor as InteractorBase
 import java.util.Date
@@ -18,7 +19,7 @@ class UpdateNgdpContactInteractorImpl(
     private val torberelFormatter: Formatter,
     private val prefManager: SharedPrefs) : InteractorBase(executor), UpdateNgdpContactInteractor {
 
-    override var output: UpdateNgdpContactInteractor.Output? by n9.c_2.a()
+    override var output: UpdateNgdpContactInteractor.Output? by delegates.PropertyDelegates.nullable()
 
     override suspend fun execute() {
 
