@@ -2372,6 +2372,8 @@ public final class DaggerAppComponent {
       // part: debug
       , dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityInjector, dk.torberel.app.presentation.ui.debug.screens.future.FutureTestActivityInjector
       , dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginComponent
+      , dk.torberel.app.presentation.ui.debug.screens.DebugActivityInjector, dk.torberel.app.presentation.ui.debug.screens.ComponentTestActivityInjector
+      , dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivityInjector
       {
     dagger.internal.Provider<Object> activityLogBindingProvider;
 
@@ -2969,6 +2971,22 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginInjectors.injectManager(instance, appComponent.biometricCipherManagerProvider.get());
         }
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.DebugActivity instance) {
+            // Nothing to inject: a plain AppCompatActivity.
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.ComponentTestActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivityFieldInjector.injectDependency(instance, appComponent.sharedPrefsProvider.get());
+        }
+
         // part: start
 
         dk.torberel.app.presentation.ui.start.screens.StartPresenter2 createStartPresenter() {
@@ -3182,6 +3200,10 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailInjector
         , dk.torberel.app.presentation.ui.mail.components.maillist.MailListInjector
         , dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselInjector
+        , dk.torberel.app.presentation.ui.senders.components.categories.CategoriesFragmentComponent
+        , dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInfoFragmentInjector
+        , dk.torberel.app.presentation.ui.senders.components.SenderGroupsComponentFragmentComponent
+        , dk.torberel.app.presentation.ui.senders.components.register.RegisterFragmentComponent
         // part: profile
         , dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoInjector, dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsInjector
         , dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragmentInjector, dk.torberel.app.presentation.ui.profile.components.ProfileComponentEntryPoint
@@ -3307,6 +3329,29 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectConfirmFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.components.categories.CategoriesComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.senders.components.categories.CategoriesFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.senders.components.categories.CategoriesComponentPresenter(appComponent.getSenderCategoriesInteractor()));
+        }
+
+        /**
+         * Nothing is injected for this fragment; the call has no effect.
+         */
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInfoFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.components.SenderGroupsComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.senders.components.SenderGroupsComponentFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.senders.components.SenderGroupsPresenterImpl());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.components.register.SenderRegisterFragment fragment) {
+            dk.torberel.app.presentation.ui.senders.components.register.RegisterFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.senders.components.register.RegisterPresenterImpl(
+                    new dk.torberel.app.senders.interactors.register.SenderRegistrationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), activityComponent2.unregisterInteractor()));
         }
 
         @Override
