@@ -18,5 +18,5 @@ data class UserRole(
     }
 }
 
-/** The owner check in property form, as the NGDP contact interactors read it. */
+// The NGDP contact interactors read the owner check as a property.
 val UserRole.isOwner: Boolean get() = isOwner()

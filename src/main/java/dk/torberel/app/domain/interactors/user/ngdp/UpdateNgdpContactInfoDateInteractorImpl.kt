@@ -1,10 +1,11 @@
 package dk.torberel.app.domain.interactors.user.ngdp
 
+import delegates.PropertyDelegates
 import dk.torberel.app.domain.managers.SharedPrefs
+import dk.torberel.app.network.ngdp.models.isOwner
 import dk.torberel.app.network.NgdpApi
 import dk.torberel.app.network.ngdp.apis.MailboxServiceApi
 import dk.torberel.app.network.ngdp.models.UpdateUserNotificationSettingsRequest
-import dk.torberel.app.network.ngdp.models.isOwner
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor as InteractorBase
 
@@ -14,7 +15,7 @@ class UpdateNgdpContactInfoDateInteractorImpl(
     private val ngdpApi: NgdpApi,
     private val prefManager: SharedPrefs) : InteractorBase(executor), UpdateNgdpContactInfoDateInteractor {
     override var input: UpdateNgdpContactInfoDateInteractor.Input? = null
-    override var output: UpdateNgdpContactInfoDateInteractor.Output? by delegates.PropertyDelegates.nullable()
+    override var output: UpdateNgdpContactInfoDateInteractor.Output? by PropertyDelegates.nullable()
 
     override suspend fun execute() {
 
@@ -37,6 +38,7 @@ class UpdateNgdpContactInfoDateInteractorImpl(
                     smsNotificationSubscription = contact.smsNotificationSubscription,
                     pushNotificationSubscriptions = contact.pushNotificationSubscriptions,
                     emailNotificationSubscriptions = contact.emailNotificationSubscriptions,
+                    profileContactDetails = null
                 )
 
                 // A null mailbox or access id is sent as an empty string.
