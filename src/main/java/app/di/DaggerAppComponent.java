@@ -2374,6 +2374,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginComponent
       , dk.torberel.app.presentation.ui.debug.screens.DebugActivityInjector, dk.torberel.app.presentation.ui.debug.screens.ComponentTestActivityInjector
       , dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivityInjector
+      , dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivityInjector
       {
     dagger.internal.Provider<Object> activityLogBindingProvider;
 
@@ -2985,6 +2986,14 @@ public final class DaggerAppComponent {
         public void inject(dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivityFieldInjector.injectDependency(instance, appComponent.sharedPrefsProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivityFieldInjector.injectFirstDependency(instance, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivityFieldInjector.injectSecondDependency(instance, new dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsPresenter2(appComponent.digstAccessTokenManagerProvider.get(),
+                new dk.torberel.app.keychain.interactors.user.GetUsersInteractorImpl(appComponent.executorProvider.get(), appComponent.userManagerProvider.get()), appComponent.appStateManagerProvider.get()));
         }
 
         // part: start

@@ -9,6 +9,8 @@ import app.di.ResourceIds
 import dk.torberel.app.App
 import dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivity
 import dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivity
+import dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivity
+import dk.torberel.app.domain.models.login.NgdpStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -54,5 +56,18 @@ class DebugScreensTest : AppBackendTest() {
         second.findViewById<CheckBox>(ResourceIds.confirmCheckBox).isChecked = true
         second.findViewById<Button>(ResourceIds.confirmButton).performClick()
         assertTrue(second.prefManager.getBoolean("disable_hints", false))
+    }
+
+    @Test
+    fun ngdpOptionsOverrideTheNgdpStatusUntilReset() {
+        val screen = Robolectric.buildActivity(NgdpOptionsActivity::class.java).setup().get()
+        val label = screen.findViewById<TextView>(ResourceIds.epoxyNoteText)
+        screen.findViewById<Button>(ResourceIds.epoxyActionThreeButton).performClick()
+        assertEquals(NgdpStatus.AVAILABLE, screen.appConfig.getNgdpStatus())
+        assertEquals("Available", label.text.toString())
+
+        screen.findViewById<Button>(ResourceIds.epoxyFooterButton).performClick()
+        assertNull(screen.appConfig.getNgdpStatus())
+        assertEquals("None", label.text.toString())
     }
 }
