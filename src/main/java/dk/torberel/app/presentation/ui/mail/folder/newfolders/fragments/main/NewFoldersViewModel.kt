@@ -3,11 +3,12 @@ package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import config.AppConfig
-import dk.torberel.app.domain.interactors.Result
+import dk.torberel.app.domain.interactors.InteractorResult as Result
 import dk.torberel.app.domain.interactors.user.GetCurrentUserInteractor
-import dk.torberel.app.domain.interactors.user.ngdp.GetLoginMethodInteractor
-import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpUserStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor as GetLoginMethodInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as GetNgdpUserStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.ConsentCampaignInteractor
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.managers.DigstAccessTokenManager
 import dk.torberel.app.domain.models.Translation
@@ -20,8 +21,8 @@ import dk.torberel.app.domain.models.login.SealedSharedUser
 import dk.torberel.app.domain.models.ngdp.NgdpProfileStatus
 import dk.torberel.app.mail.domain.interactors.folder.GetFoldersInteractor
 import dk.torberel.app.mail.domain.interactors.shares.GetTorberelSharesInteractor
-import dk.torberel.app.mail.domain.interactors.shares.GetNgdpSharedUsersInteractor
-import errors.toErrorMessage
+import dk.torberel.app.mail.domain.interactors.shares.GetNgdpSharedUsers as GetNgdpSharedUsersInteractor
+import app.presentation.common.toViewError as toErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -44,25 +45,25 @@ class NewFoldersViewModel(
     private val getLoginMethodInteractor: GetLoginMethodInteractor,
     private val digstAccessTokenManager: DigstAccessTokenManager,
     private val registerNgdpConsentInteractor: RegisterNgdpConsentInteractor
-) : ViewModel(), RegisterNgdpConsentInteractor.Listener {
+) : ViewModel(), ConsentCampaignInteractor.ConsentResultListener {
     private var torberelFoldersJob: Job? = null
     private var ngdpFoldersJob: Job? = null
-    private val sharedUserList: MutableList<SharedUserRow> = Collections.synchronizedList(ArrayList())
+    private val sharedUserList: MutableList<SharedFolderState> = Collections.synchronizedList(ArrayList())
     private val sharedFolderJobs = ArrayList<Job>()
 
     init {
         registerNgdpConsentInteractor.setListener(this)
     }
 
-    private val viewActions = MutableSharedFlow<NewFoldersView.() -> Unit>()
+    private val viewActions = MutableSharedFlow<FoldersView.() -> Unit>()
 
     // The folder controller is set up each time the view subscribes to its actions
-    val viewActionsFlow: SharedFlow<NewFoldersView.() -> Unit> =
+    val viewActionsFlow: SharedFlow<FoldersView.() -> Unit> =
         viewActions.asSharedFlow().onSubscription { setupFolderController() }
 
     private fun loadNgdpFolders(userId: String?) {
         ngdpFoldersJob?.cancel()
-        val folders = getFoldersInteractor.getFolders(
+        val folders = getFoldersInteractor(
             cached = false,
             userId = userId,
             loadTorberel = false,
@@ -77,14 +78,14 @@ class NewFoldersViewModel(
         viewModelScope.launch {
             val users = ArrayList<SealedSharedUser>()
             var failed = false
-            val sharesResult = getTorberelSharesInteractor.getShares()
+            val sharesResult = getTorberelSharesInteractor()
             if (sharesResult is Result.Error) {
                 failed = true
                 handleSharesError(sharesResult)
             } else if (sharesResult is Result.Success) {
-                users.addAll(sharesResult.data.map { SealedSharedUser.TorberelSharedUser(it) })
+                users.addAll(sharesResult.value.map { SealedSharedUser.TorberelSharedUser(it) })
             }
-            val ngdpResult = getNgdpSharedUsers.getSharedUsers(true)
+            val ngdpResult = getNgdpSharedUsers(true)
             ngdpResult.onSuccess { roles ->
                 users.addAll(roles.map { SealedSharedUser.NgdpSharedUser(it) })
             }
@@ -103,8 +104,8 @@ class NewFoldersViewModel(
 
     // True when the NGDP part of the folders screen should not be offered
     private fun isNgdpHidden(): Boolean {
-        val ngdpDisabled = getLoginMethodInteractor.getCachedLoginStatus().getNgdpStatus == NgdpStatus.DISABLED
-        val hasConsent = getNgdpUserStatusInteractor.hasCachedConsent()
+        val ngdpDisabled = getLoginMethodInteractor.ngdpLoginStatus.getNgdpStatus == NgdpStatus.DISABLED
+        val hasConsent = getNgdpUserStatusInteractor.isRegistered()
         val verified = appStateManager.state?.currentUser?.verified ?: false
         val ngdpEnabled = appConfig.isNgdpEnabled()
         // Hidden unless NGDP is not disabled, consent is cached, the user is verified and the
@@ -115,8 +116,8 @@ class NewFoldersViewModel(
     private fun setupFolderController() {
         viewModelScope.launch {
             view {
-                setNgdpHidden(isNgdpHidden())
-                setHeaderTitle(
+                setNgdpDisabled(isNgdpHidden())
+                showUserName(
                     getCurrentUserInteractor.getCurrentUser()?.name ?: Translation.folders.myFoldersHeader
                 )
             }
@@ -125,8 +126,8 @@ class NewFoldersViewModel(
 
     private fun onSharedUsersLoaded(list: List<SealedSharedUser>, cached: Boolean) {
         sharedUserList.clear()
-        sharedUserList.addAll(list.map { SharedUserRow.Loading(it) })
-        view { showSharedUsers(sharedUserList) }
+        sharedUserList.addAll(list.map { SharedFolderState.LoadingState(it) })
+        view { showSharedFolders(sharedUserList) }
         // Cancels the previous round's folder collectors before new ones write into the same row
         // positions.
         sharedFolderJobs.forEach { it.cancel() }
@@ -139,26 +140,26 @@ class NewFoldersViewModel(
     }
 
     private fun handleSharesError(error: Result.Error) {
-        view { showSharedUsers(emptyList()) }
+        view { showSharedFolders(emptyList()) }
     }
 
     private fun updateSharedUserFolders(
-        list: MutableList<SharedUserRow>,
+        list: MutableList<SharedFolderState>,
         index: Int,
         user: SealedSharedUser,
         folders: List<Folder>
     ) {
         val row = list[index]
-        if (row is SharedUserRow.Loaded) {
+        if (row is SharedFolderState.Success) {
             // Copying keeps the row's other fields, such as hasMoreFolders, when folders are
             // replaced. Deleted folders are never shown for shared users.
             list[index] = row.copy(user, folders.filter { !it.isDeletedFolder() })
         } else {
-            list[index] = SharedUserRow.Loaded(user, folders.filter { !it.isDeletedFolder() })
+            list[index] = SharedFolderState.Success(user, folders.filter { !it.isDeletedFolder() })
         }
     }
 
-    private fun view(block: NewFoldersView.() -> Unit): Job =
+    private fun view(block: FoldersView.() -> Unit): Job =
         viewModelScope.launch {
             // The flow has no replay or buffer, so an action emitted while no view is collecting
             // is dropped. Each action runs in its own coroutine, so ordering between separate
@@ -176,15 +177,15 @@ class NewFoldersViewModel(
         if (!(verified && appConfig.isNgdpEnabled())) {
             return NgdpProfileStatus.DISABLED
         }
-        return if (getNgdpUserStatusInteractor.hasConsent(false)) {
-            when (getLoginMethodInteractor.getLoginStatus(false).getNgdpStatus) {
+        return if (getNgdpUserStatusInteractor.fetchConsentStatus(false)) {
+            when (getLoginMethodInteractor.fetchLoginStatus(false).getNgdpStatus) {
                 NgdpStatus.UNAVAILABLE -> NgdpProfileStatus.OPERATIONS_ISSUE
                 NgdpStatus.DISABLED -> NgdpProfileStatus.READ_MORE
                 NgdpStatus.AVAILABLE ->
                     if (hasAccessToken()) NgdpProfileStatus.CONSENT_GIVEN else NgdpProfileStatus.NO_TOKEN
             }
         } else {
-            when (getLoginMethodInteractor.getLoginStatus(false).getNgdpStatus) {
+            when (getLoginMethodInteractor.fetchLoginStatus(false).getNgdpStatus) {
                 NgdpStatus.UNAVAILABLE, NgdpStatus.AVAILABLE -> NgdpProfileStatus.NO_CONSENT_POST_NGDP
                 NgdpStatus.DISABLED -> NgdpProfileStatus.NO_CONSENT_PRE_NGDP
             }
@@ -193,7 +194,7 @@ class NewFoldersViewModel(
 
     private fun getSharedUserFolders(cached: Boolean, sharedUser: SealedSharedUser, index: Int): Job =
         viewModelScope.launch {
-            val folders = getFoldersInteractor.getFolders(
+            val folders = getFoldersInteractor(
                 cached = cached,
                 userId = sharedUser.userId,
                 loadTorberel = sharedUser is SealedSharedUser.TorberelSharedUser,
@@ -205,39 +206,39 @@ class NewFoldersViewModel(
             // results are written back on the caller's context.
             sharedFolderJobs.add(launch {
                 folders.collect { result ->
-                    if (result is GetFoldersInteractor.Result.Error) {
-                        sharedUserList[index] = SharedUserRow.Error(sharedUser, result.error)
-                    } else if (result is GetFoldersInteractor.Result.Folders) {
+                    if (result is GetFoldersInteractor.FolderState.ErrorState) {
+                        sharedUserList[index] = SharedFolderState.ErrorState(sharedUser, result.error)
+                    } else if (result is GetFoldersInteractor.FolderState.SystemFolders) {
                         updateSharedUserFolders(sharedUserList, index, sharedUser, result.folders)
-                    } else if (result is GetFoldersInteractor.Result.MoreFolders) {
+                    } else if (result is GetFoldersInteractor.FolderState.FolderList) {
                         val row = sharedUserList[index]
-                        sharedUserList[index] = if (row is SharedUserRow.Loaded) {
+                        sharedUserList[index] = if (row is SharedFolderState.Success) {
                             // Marks more folders only when this page is non-empty and keeps the
                             // folders already shown. Without a loaded row, the row starts with no
                             // folders.
                             row.copy(hasMoreFolders = result.folders.isNotEmpty())
                         } else {
-                            SharedUserRow.Loaded(sharedUser, emptyList(), result.folders.isNotEmpty())
+                            SharedFolderState.Success(sharedUser, emptyList(), result.folders.isNotEmpty())
                         }
                     }
-                    view { showSharedUsers(sharedUserList) }
+                    view { showSharedFolders(sharedUserList) }
                 }
             })
         }
 
-    private fun handleFolderResult(result: GetFoldersInteractor.Result) {
+    private fun handleFolderResult(result: GetFoldersInteractor.FolderState) {
         view { showLoading(false) }
-        if (result is GetFoldersInteractor.Result.Error) {
+        if (result is GetFoldersInteractor.FolderState.ErrorState) {
             view {
-                this@NewFoldersViewModel.view { showNgdpProfileStatus(NgdpProfileStatus.CONNECTION_ISSUE) }
+                this@NewFoldersViewModel.view { showNgdpInfobox(NgdpProfileStatus.CONNECTION_ISSUE) }
             }
-        } else if (result is GetFoldersInteractor.Result.Folders) {
+        } else if (result is GetFoldersInteractor.FolderState.SystemFolders) {
             view {
                 val folders = result.folders
                 // The first folder decides whether a result is NGDP or e-Boks. An empty list
                 // matches neither branch and leaves the view as it was.
                 when (folders.firstOrNull()) {
-                    is NgdpFolder -> showNgdpFolders(
+                    is NgdpFolder -> showNgdpSystemFolders(
                         folders.filter { !it.isDeletedFolder() }.filter { !it.isSentFolder() }
                     )
                     is TorberelFolder -> {
@@ -254,17 +255,17 @@ class NewFoldersViewModel(
                         } else {
                             folders.filter { !it.isDeletedFolder() }.filter { !it.isSentFolder() }
                         }
-                        showTorberelFolders(shown)
+                        showSystemFolders(shown)
                     }
                     else -> {
                     }
                 }
             }
-        } else if (result is GetFoldersInteractor.Result.MoreFolders) {
+        } else if (result is GetFoldersInteractor.FolderState.FolderList) {
             view {
                 when (result.folders.firstOrNull()) {
-                    is NgdpFolder -> showNgdpMoreFolders(result.folders)
-                    is TorberelFolder -> showTorberelMoreFolders(result.folders)
+                    is NgdpFolder -> showNgdpUserFolders(result.folders)
+                    is TorberelFolder -> showUserFolders(result.folders)
                     else -> {
                     }
                 }
@@ -273,7 +274,7 @@ class NewFoldersViewModel(
     }
 
     private fun hasAccessToken(): Boolean {
-        val token = digstAccessTokenManager.getAccessToken()
+        val token = digstAccessTokenManager.getStoredAccessToken()
         // A null, empty or whitespace-only token counts as no token.
         return !token.isNullOrBlank()
     }
@@ -281,7 +282,7 @@ class NewFoldersViewModel(
     private fun loadTorberelFolders(userId: String?) {
         // Cancelling first keeps an older load from writing into the screen after a refresh.
         torberelFoldersJob?.cancel()
-        val folders = getFoldersInteractor.getFolders(
+        val folders = getFoldersInteractor(
             cached = false,
             userId = userId,
             loadTorberel = true,
@@ -298,7 +299,7 @@ class NewFoldersViewModel(
             // e-Boks folders start loading without waiting for the NGDP status lookup below.
             loadTorberelFolders(userId)
             val status = checkIfNgdpInfoboxShouldBeShown()
-            view { showNgdpProfileStatus(status) }
+            view { showNgdpInfobox(status) }
             when (status) {
                 // NGDP folders are only fetched when the status is CONSENT_GIVEN.
                 NgdpProfileStatus.CONSENT_GIVEN -> loadNgdpFolders(userId)
@@ -307,30 +308,30 @@ class NewFoldersViewModel(
             }
         }
 
-    fun selectTab(tab: NewFoldersTab) {
+    fun showTab(tab: FolderTab) {
         when (tab) {
-            NewFoldersTab.MyFolders -> loadFolders()
-            NewFoldersTab.SharedFolders -> loadSharedFolders()
+            FolderTab.MyFolders -> loadFolders()
+            FolderTab.SharedFolders -> loadSharedFolders()
             else -> {
             }
         }
         // isNgdpHidden runs when the view executes the action, not when the tab is selected.
-        view { selectTab(tab, isNgdpHidden()) }
+        view { showTab(tab, isNgdpHidden()) }
     }
 
-    override fun onNgdpConsentRegistered(success: Boolean, message: String?, retry: Boolean) {
+    override fun onConsentResult(success: Boolean, message: String?, retry: Boolean) {
         // My folders reloads whether or not registration succeeded.
-        refresh(NewFoldersTab.MyFolders)
+        selectTab(FolderTab.MyFolders)
     }
 
-    fun refresh(tab: NewFoldersTab?) {
+    fun selectTab(tab: FolderTab?) {
         // A null tab reloads nothing.
         if (tab == null) {
             return
         }
         when (tab) {
-            NewFoldersTab.MyFolders -> loadFolders()
-            NewFoldersTab.SharedFolders -> loadSharedFolders()
+            FolderTab.MyFolders -> loadFolders()
+            FolderTab.SharedFolders -> loadSharedFolders()
             else -> {
             }
         }
@@ -338,7 +339,7 @@ class NewFoldersViewModel(
 
     fun giveNgdpConsent(): Job =
         viewModelScope.launch {
-            registerNgdpConsentInteractor.setInput(RegisterNgdpConsentInteractor.Input(true, null))
+            registerNgdpConsentInteractor.setInput(ConsentCampaignInteractor.ConsentInput(true, null))
             registerNgdpConsentInteractor.execute()
         }
 }
