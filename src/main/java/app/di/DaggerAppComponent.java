@@ -2362,6 +2362,7 @@ public final class DaggerAppComponent {
   private static final class ActivityComponentImpl extends BaseScreen implements dagger.hilt.internal.GeneratedComponent
       // part: core
       , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent, dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
+      , dk.torberel.app.presentation.ui.main.MainComponent
       // part: login
       , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
       , dk.torberel.app.presentation.ui.login.screens.EnableBiometricComponent, dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordComponent
@@ -2764,6 +2765,17 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity activity) {
             injectFeedbackActivity(activity);
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.main.MainActivity activity) {
+            injectMainActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.main.MainActivity injectMainActivity(dk.torberel.app.presentation.ui.main.MainActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.main.MainActivityInjector.injectPresenter(instance, new MainPresenter(new dk.torberel.app.domain.interactors.RatingInteractor(appComponent.executorProvider.get(), appComponent.sharedPrefsProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.appConfigProvider.get()), createProfileInteractor()));
+            return instance;
         }
 
         private dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity injectFeedbackActivity(dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity instance) {
@@ -3241,6 +3253,7 @@ public final class DaggerAppComponent {
     // Member-injection methods for the fragments of one activity.
     private static final class FragmentComponentImpl extends BaseComponent implements dagger.hilt.internal.GeneratedComponent
         // part: core
+        , dk.torberel.app.presentation.ui.navigation.components.NavBarComponentEntryPoint
         // part: login
         , dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessInjector, dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessComponent
         , dk.torberel.app.presentation.ui.login.components.ResetPasswordComponent
@@ -3360,6 +3373,11 @@ public final class DaggerAppComponent {
         }
 
         // part: core
+
+        @Override
+        public void injectNavBarComponent(dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFieldInjector.setPresenter(fragment, activityComponent2.navigationActionComponent.get());
+        }
 
         // part: login
 

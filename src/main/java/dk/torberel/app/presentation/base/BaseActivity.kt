@@ -23,6 +23,8 @@ import dk.torberel.app.R
 import dk.torberel.app.domain.managers.EkeyManager
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.ngdp.NgdpPerformanceEvent
+import dk.torberel.app.presentation.ui.main.MainActivity
+import dk.torberel.app.presentation.ui.start.screens.StartActivity
 import dk.taltaren.nstack.kotlin.inflater.NStackBaseContext
 
 /**
@@ -212,10 +214,9 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
         openComponentDrawer(cls, arguments, requestCode)
 
     private fun finishIfNotLauncher() {
-        // By name until MainActivity and StartActivity are in the build (both are final classes).
-        when (this.javaClass.name) {
-            "dk.torberel.app.presentation.ui.main.MainActivity",
-            "dk.torberel.app.presentation.ui.start.screens.StartActivity"
+        when (this) {
+            is MainActivity,
+            is StartActivity
             -> Unit
             else -> this.finish()
         }
