@@ -3384,6 +3384,20 @@ public final class DaggerAppComponent {
             injectNotificationSettingsFragment(fragment);
         }
 
+        /** The profile tab's presenter (ProfileMainFragment, MainFragmentInjector). */
+        dk.torberel.app.presentation.ui.profile.components.main.ProfileInfoComponentPresenter profileMainPresenter() {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            return new dk.torberel.app.presentation.ui.profile.components.main.ProfileInfoComponentPresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.profile.interactors.UserVerificationInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get()),
+                    new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()),
+                    appComponent.getNgdpConsentStatusInteractor(), appComponent.appConfigProvider.get(),
+                    new dk.torberel.app.domain.interactors.ClearCacheInteractor(appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.storageInitializerProvider.get(), appComponent.applicationScopeProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.appDispatchersProvider.get(), new app.garvelio.tokendialog.SetNgdpNoTokenDialogShownInteractor(executor, appComponent.sharedPrefsProvider.get())),
+                    new dk.torberel.app.profile.interactors.DeleteTorberelUserInteractorImpl(executor, appComponent.appStateManagerProvider.get(), appComponent.restModule.provideUserServiceApi(appComponent.ngdpRetrofitProvider.get())),
+                    new dk.torberel.app.keychain.interactors.user.DeleteUserInteractorImpl(executor, appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.keychain.interactors.mobileacces.DeleteRSAKeyForUserInteractorImpl(executor, appComponent.deviceActivationManagerProvider.get())),
+                    appComponent.ngdpLoginInteractor(), appComponent.digstAccessTokenManagerProvider.get(), appComponent.domainManagerProvider.get(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.IsNgdpTokenExpiredInteractor(appComponent.digstAccessTokenManagerProvider.get()), appComponent.walletSessionManagerProvider.get());
+        }
+
         @Override
         public void inject(dk.torberel.app.presentation.ui.activitylog.component.NgdpActivityLogFragment fragment) {
             dk.torberel.app.presentation.ui.activitylog.component.ActivityLogFieldInjector.setManager(fragment, appComponent.formatterProvider.get());

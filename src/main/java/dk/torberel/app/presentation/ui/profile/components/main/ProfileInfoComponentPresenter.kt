@@ -4,7 +4,7 @@ import config.AppConfig
 import dk.torberel.app.domain.interactors.ClearCacheInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.ConsentCampaignInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.IsNgdpTokenExpiredInteractor
-import dk.torberel.app.domain.interactors.user.ngdp.NgdpConsentStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as NgdpConsentStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.managers.DigstAccessTokenManager
@@ -153,7 +153,7 @@ class ProfileInfoComponentPresenter(private val appStateManager: AppStateManager
 
     // A failed local delete still logs out, so the user never stays signed in after the account
     // delete succeeded.
-    override fun onDeleteUserError(error: ViewError) {
+    override fun onError(error: ViewError) {
         doLogout()
     }
 
@@ -162,14 +162,14 @@ class ProfileInfoComponentPresenter(private val appStateManager: AppStateManager
     }
 
     // Wallet data is removed by user id before doLogout clears the current user from state.
-    override fun onDeleteUser(user: User) {
+    override fun onUserDeleted(user: User) {
         launchInScope {
             walletSessionManager.removeUserData(user.id)
             doLogout()
         }
     }
 
-    override fun onError(error: ViewError) {
+    override fun onGetUserError(error: ViewError) {
         showError()
     }
 
@@ -188,11 +188,11 @@ class ProfileInfoComponentPresenter(private val appStateManager: AppStateManager
         getUserProfile()
     }
 
-    override fun isLoginRequired(): Boolean {
+    override val isLoginRequired: Boolean get() {
         return refreshTokenExpired
     }
 
-    override fun registerNgdp(register: Boolean) {
+    override fun setConsent(register: Boolean) {
         showLoading(true)
         launchInScope {
             registerNgdpConsentInteractor.setInput(ConsentCampaignInteractor.ConsentInput(register, null))
@@ -200,7 +200,9 @@ class ProfileInfoComponentPresenter(private val appStateManager: AppStateManager
         }
     }
 
-    override fun doLogout() {
+    override fun signOut() = doLogout()
+
+    fun doLogout() {
         // Clears the master key and cache, then blanks the login fields before reset(), and only
         // then navigates to start.
         launchInScope {
@@ -222,25 +224,27 @@ class ProfileInfoComponentPresenter(private val appStateManager: AppStateManager
     }
 
     override fun onGetUser(user: User) {
-        userName = user.name
+        userName = user.name ?: ""
         launchInScope {
             checkIfNgdpInfoBoxShouldBeShown()
         }
     }
 
-    override fun deleteTorberel() {
+    override fun onLoginSucceeded() {
         launchInScope {
             deleteTorberelUserInteractor.execute()
         }
     }
 
-    override fun ngdpRefreshConsentStatus() {
+    override fun retryConnection() = ngdpRefreshConsentStatus()
+
+    fun ngdpRefreshConsentStatus() {
         launchInScope {
             checkIfNgdpInfoBoxShouldBeShown()
         }
     }
 
-    // Result of deleteTorberel. On success the local user is deleted next, which leads to
+    // Result of onLoginSucceeded (the account delete). On success the local user is deleted next, which leads to
     // onDeleteUser or onDeleteUserError and then logout.
     override fun onResult(success: Boolean) {
         if (success) {
