@@ -11,7 +11,9 @@ import dk.taltaren.arch.domain.interactor.Interactor
  */
 interface PatchMessagesInteractor : Interactor {
   interface Output {
-    fun onMessagesPatched()
+    fun onMessagesPatched() = onUpdateMessageSuccess()
+    fun onUpdateMessageSuccess()
+    fun onSuccess4() = onMessagesPatched()
     fun showPromulgation(promulgationType: PromulgationType)
     fun showError(error: ViewError)
   }
@@ -25,3 +27,5 @@ interface PatchMessagesInteractor : Interactor {
   fun setInput(input: Input)
   fun setOutput(output: Output)
 }
+
+val PatchMessagesInteractor.Input.patch: MessagePatch get() = messagePatch
