@@ -82,7 +82,7 @@ class ProfileInfoComponentPresenter(private val appStateManager: AppStateManager
                     if(!hasRefreshToken()) {
                         setupView(NgdpProfileStatus.NO_TOKEN)
                         return
-                    } else if(isLoginRequired()) {
+                    } else if(isLoginRequired) {
                         setupView(NgdpProfileStatus.REFRESH_TOKEN_EXPIRED)
                         return
                     }
