@@ -2362,6 +2362,7 @@ public final class DaggerAppComponent {
   private static final class ActivityComponentImpl extends BaseScreen implements dagger.hilt.internal.GeneratedComponent
       // part: core
       , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent, dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
+      , dk.torberel.app.presentation.ui.main.MainComponent
       // part: login
       , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
       , dk.torberel.app.presentation.ui.login.screens.EnableBiometricComponent, dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordComponent
@@ -2394,6 +2395,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginComponent
       , dk.torberel.app.presentation.ui.debug.screens.DebugActivityInjector, dk.torberel.app.presentation.ui.debug.screens.ComponentTestActivityInjector
       , dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivityInjector
+      , dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivityInjector
       {
     dagger.internal.Provider<Object> activityLogBindingProvider;
 
@@ -2765,6 +2767,17 @@ public final class DaggerAppComponent {
             injectFeedbackActivity(activity);
         }
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.main.MainActivity activity) {
+            injectMainActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.main.MainActivity injectMainActivity(dk.torberel.app.presentation.ui.main.MainActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.main.MainActivityInjector.injectPresenter(instance, new MainPresenter(new dk.torberel.app.domain.interactors.RatingInteractor(appComponent.executorProvider.get(), appComponent.sharedPrefsProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.appConfigProvider.get()), createProfileInteractor()));
+            return instance;
+        }
+
         private dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity injectFeedbackActivity(dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.main.feedback.FeedbackActivityInjector.injectPresenter(instance, new FeedbackPresenterImpl(createUserSessionInteractor()));
@@ -3060,6 +3073,14 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivityFieldInjector.injectDependency(instance, appComponent.sharedPrefsProvider.get());
         }
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivityFieldInjector.injectFirstDependency(instance, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivityFieldInjector.injectSecondDependency(instance, new dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsPresenter2(appComponent.digstAccessTokenManagerProvider.get(),
+                new dk.torberel.app.keychain.interactors.user.GetUsersInteractorImpl(appComponent.executorProvider.get(), appComponent.userManagerProvider.get()), appComponent.appStateManagerProvider.get()));
+        }
+
         // part: start
 
         dk.torberel.app.presentation.ui.start.screens.StartPresenter2 createStartPresenter() {
@@ -3262,6 +3283,7 @@ public final class DaggerAppComponent {
     // Member-injection methods for the fragments of one activity.
     private static final class FragmentComponentImpl extends BaseComponent implements dagger.hilt.internal.GeneratedComponent
         // part: core
+        , dk.torberel.app.presentation.ui.navigation.components.NavBarComponentEntryPoint
         // part: login
         , dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessInjector, dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessComponent
         , dk.torberel.app.presentation.ui.login.components.ResetPasswordComponent
@@ -3381,6 +3403,11 @@ public final class DaggerAppComponent {
         }
 
         // part: core
+
+        @Override
+        public void injectNavBarComponent(dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFieldInjector.setPresenter(fragment, activityComponent2.navigationActionComponent.get());
+        }
 
         // part: login
 
@@ -3522,6 +3549,20 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsFragment fragment) {
             injectNotificationSettingsFragment(fragment);
+        }
+
+        /** The profile tab's presenter (ProfileMainFragment, MainFragmentInjector). */
+        dk.torberel.app.presentation.ui.profile.components.main.ProfileInfoComponentPresenter profileMainPresenter() {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            return new dk.torberel.app.presentation.ui.profile.components.main.ProfileInfoComponentPresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.profile.interactors.UserVerificationInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get()),
+                    new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()),
+                    appComponent.getNgdpConsentStatusInteractor(), appComponent.appConfigProvider.get(),
+                    new dk.torberel.app.domain.interactors.ClearCacheInteractor(appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.storageInitializerProvider.get(), appComponent.applicationScopeProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.appDispatchersProvider.get(), new app.garvelio.tokendialog.SetNgdpNoTokenDialogShownInteractor(executor, appComponent.sharedPrefsProvider.get())),
+                    new dk.torberel.app.profile.interactors.DeleteTorberelUserInteractorImpl(executor, appComponent.appStateManagerProvider.get(), appComponent.restModule.provideUserServiceApi(appComponent.ngdpRetrofitProvider.get())),
+                    new dk.torberel.app.keychain.interactors.user.DeleteUserInteractorImpl(executor, appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.keychain.interactors.mobileacces.DeleteRSAKeyForUserInteractorImpl(executor, appComponent.deviceActivationManagerProvider.get())),
+                    appComponent.ngdpLoginInteractor(), appComponent.digstAccessTokenManagerProvider.get(), appComponent.domainManagerProvider.get(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.IsNgdpTokenExpiredInteractor(appComponent.digstAccessTokenManagerProvider.get()), appComponent.walletSessionManagerProvider.get());
         }
 
         @Override
