@@ -3290,6 +3290,7 @@ public final class DaggerAppComponent {
         // part: mail
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
         , dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentInjector
+        , dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewComponent
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
@@ -3441,6 +3442,13 @@ public final class DaggerAppComponent {
             if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponentPresenter(appState, executor);
             if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponentPresenter(appState, executor);
             if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.OpeningReceiptComponentPresenter(appState, executor);
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectPresenter(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectDomainManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectNavigator(fragment, appComponent.mailOverviewPresenter2());
         }
 
         @Override

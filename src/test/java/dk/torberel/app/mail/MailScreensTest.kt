@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import dk.torberel.app.presentation.base.SheetComponentActivity
+import dk.torberel.app.presentation.ui.main.MainActivity
+import dk.torberel.app.presentation.ui.main.MainSection
 import dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragment
 import dk.torberel.feature.home.widget.WidgetDependencies
 import app.entrypoint.ContextEntryPoints
@@ -61,6 +63,22 @@ class MailScreensTest : AppBackendTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
         val appState = ContextEntryPoints.getEntryPoint(app, WidgetDependencies::class.java).appStateManager()
         assertEquals("2", appState.state?.impersoniateUser?.userId)
+    }
+
+    @Test
+    fun mailTabListsTheInboxMessages() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(dk.torberel.app.R.id.main_recycler)
+        idleMainLooperUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        // the rows are as tall as the list, so each is looked at in turn
+        val shown = (0 until list.adapter!!.itemCount).flatMap { position ->
+            list.scrollToPosition(position)
+            ShadowLooper.idleMainLooper()
+            list.texts()
+        }
+        assertTrue(shown.containsAll(listOf("Annual tax statement", "Waste collection dates", "Your electricity bill")))
     }
 
     private fun View.texts(): List<String> = when (this) {
