@@ -2370,6 +2370,8 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: senders
       , dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryInjector
+      , dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingInjector
+      , dk.torberel.app.presentation.ui.campaign.screens.CampaignActivityInjector
       , dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersInjector
       , dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInjector
       , dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailInjector
@@ -2853,6 +2855,19 @@ public final class DaggerAppComponent {
 
         // part: senders
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingActivity activity) {
+            dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingFieldInjector.injectField(injectBase(activity), new dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingPresenter(
+                    new dk.torberel.app.senders.interactors.register.GetPendingInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.senders.interactors.register.SenderRegistrationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), unregisterInteractor(),
+                    new dk.torberel.app.senders.interactors.register.RejectSenderInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.campaign.screens.CampaignActivity activity) {
+            injectBase(activity);
+        }
+
         private <T extends dk.torberel.app.presentation.base.BaseActivity> T injectBase(T instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             return instance;
@@ -3272,6 +3287,9 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInfoFragmentInjector
         , dk.torberel.app.presentation.ui.senders.components.SenderGroupsComponentFragmentComponent
         , dk.torberel.app.presentation.ui.senders.components.register.RegisterFragmentComponent
+        , dk.torberel.app.presentation.ui.senders.screens.overview.SenderOverviewInjector
+        , dk.torberel.app.presentation.ui.campaign.components.CampaignComponentInjector
+        , dk.torberel.app.presentation.ui.campaign.components.consent.ConsentComponentInjector
         // part: profile
         , dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoInjector, dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsInjector
         , dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragmentInjector, dk.torberel.app.presentation.ui.profile.components.ProfileComponentEntryPoint
@@ -3441,6 +3459,35 @@ public final class DaggerAppComponent {
          */
         @Override
         public void inject(dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInfoFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.overview.SenderOverviewFragment fragment) {
+            dk.torberel.app.presentation.ui.senders.screens.overview.SenderOverviewFieldInjector.injectField(fragment, new dk.torberel.app.presentation.ui.senders.screens.overview.SenderOverviewPresenterImpl(
+                    new dk.torberel.app.senders.interactors.GetCollectionsInteractorImpl(appComponent.executorProvider.get(), appComponent.collectionRepositoryProvider.get()),
+                    appComponent.getSenderCategoriesInteractor(),
+                    new dk.torberel.app.senders.interactors.register.GetPendingInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), activityComponent2.unregisterInteractor()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.campaign.components.CampaignWebViewFragment fragment) {
+            dk.torberel.app.presentation.ui.campaign.components.CampaignComponentSetters.setAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.campaign.components.CampaignComponentSetters.setDigstAccessTokenManager(fragment, appComponent.digstAccessTokenManagerProvider.get());
+            dk.torberel.app.presentation.ui.campaign.components.CampaignComponentSetters.setWalletClient(fragment, appComponent.walletClientProvider.get());
+            // each interactor that registers the campaign's state has its own state interactor: the presenter is the output of its own
+            dk.torberel.app.presentation.ui.campaign.components.CampaignComponentSetters.setPresenter(fragment, new dk.torberel.app.presentation.ui.campaign.components.CampaignWebViewPresenter(appComponent.campaignStateInteractorImpl(), appComponent.appConfigProvider.get(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()),
+                    new dk.torberel.app.senders.interactors.register.RegisterAllPrivateSendersInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.domain.interactors.campaign.RegisterAddressLookupInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.campaignStateInteractorImpl()),
+                    new dk.torberel.app.domain.interactors.campaign.RegisterTermsOfUseInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.campaignStateInteractorImpl()),
+                    new dk.torberel.app.domain.interactors.campaign.DeleteEmailsCampaignInteractorImpl(appComponent.apiProvider.get(), appComponent.campaignStateInteractorImpl()),
+                    new dk.torberel.app.domain.interactors.campaign.RegisterNewsLetterInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), appComponent.channelStoreImplProvider.get()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.campaign.components.consent.ConsentComponent component) {
+            dk.torberel.app.presentation.ui.campaign.components.consent.ConsentComponentSetters.setView(component, new dk.torberel.app.presentation.ui.campaign.components.consent.CampaignCprAddressPresenter(
+                    new dk.torberel.app.domain.interactors.campaign.RegisterCprAddressInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
         }
 
         @Override

@@ -14,18 +14,24 @@ import androidx.appcompat.widget.SearchView
 import androidx.test.core.app.ApplicationProvider
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.SenderCategory
+import dk.torberel.app.domain.models.campaign.Campaign
+import dk.torberel.app.domain.models.campaign.CampaignType
 import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.domain.models.channel.ChannelColor
 import dk.torberel.app.domain.models.sender.Sender
+import dk.torberel.app.presentation.ui.campaign.screens.CampaignActivity
 import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
 import dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectConfirmFragment
 import dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivity
 import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
+import dk.torberel.app.presentation.ui.main.MainActivity
+import dk.torberel.app.presentation.ui.main.MainSection
 import dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryActivity
 import dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersActivity
 import dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailActivity
 import dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListActivity
 import dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsActivity
+import dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -154,5 +160,44 @@ class SendersScreensTest : AppBackendTest() {
             Thread.sleep(25)
         }
         throw AssertionError("the installed channel did not open")
+    }
+
+    @Test
+    fun aPendingSenderAcceptedIsRegisteredAndNoLongerPending() {
+        val pending = start<PendingActivity>()
+        awaitText(pending, "Power Company")
+        views(pending.window.decorView).first { it.id == dk.torberel.app.R.id.playButton && it.isShown }.performClick()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!java.net.URL(backend.rootUrl().trimEnd('/') + "/api/senders/registrations/pending").readText().contains("Power Company"))
+                return assertTrue(java.net.URL(backend.rootUrl().trimEnd('/') + "/api/senders/registrations").readText().contains("Power Company"))
+            Thread.sleep(25)
+        }
+        throw AssertionError("the accepted sender is still pending")
+    }
+
+    @Test
+    fun aNewsletterCampaignAcceptedIsRegisteredAndOpensTheHomeScreen() {
+        val campaign = Campaign("c1", CampaignType.Newsletter, "Get our newsletter", "<p>news</p>", "")
+        val screen = Robolectric.buildActivity(CampaignActivity::class.java, CampaignActivity.createIntent(ApplicationProvider.getApplicationContext(), campaign)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        views(screen.window.decorView).first { it.id == dk.torberel.app.R.id.button }.performClick()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(screen).nextStartedActivity
+            if (next != null) {
+                assertEquals(MainActivity::class.java.name, next.component?.className)
+                return assertFalse(java.net.URL(backend.rootUrl().trimEnd('/') + "/api/campaigns").readText().contains("c1"))
+            }
+            Thread.sleep(25)
+        }
+        throw AssertionError("the campaign did not lead to the home screen")
+    }
+
+    @Test
+    fun theSendersTabShowsTheUsersCollectionsAndTheCategories() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext(), MainSection.Senders)).setup().get()
+        awaitText(main, "Power Company")
+        awaitText(main, "Companies")
     }
 }
