@@ -3309,6 +3309,7 @@ public final class DaggerAppComponent {
         , app.profile.deleteuser.DeleteUserMsgFragmentInjector
         , dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactInjector, dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpFragmentInjector
         , dk.torberel.app.presentation.ui.activitylog.component.ActivityLogComponentInjector
+        , dk.torberel.app.presentation.ui.profile.components.main.MainFragmentInjector
         , dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsInjector
         // part: push
         // part: wallet
@@ -3549,6 +3550,12 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsFragment fragment) {
             injectNotificationSettingsFragment(fragment);
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.profile.components.main.ProfileMainFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.main.MainMembersInjector.injectStore(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.profile.components.main.MainMembersInjector.injectPresenter(fragment, profileMainPresenter());
         }
 
         /** The profile tab's presenter (ProfileMainFragment, MainFragmentInjector). */
