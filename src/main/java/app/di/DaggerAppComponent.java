@@ -3283,6 +3283,8 @@ public final class DaggerAppComponent {
         // part: push
         // part: wallet
         // part: start
+        // part: debug
+        , dk.torberel.app.presentation.ui.debug.components.DebugComponentInjector
         {
     private final AppComponentImpl appComponent;
 
@@ -3621,6 +3623,14 @@ public final class DaggerAppComponent {
         // part: push
 
         // part: wallet
+
+        // part: debug
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.debug.components.DebugOptionsFragment instance) {
+            dk.torberel.app.presentation.ui.debug.components.DebugComponentFieldSetter.setDebugComponentPresenter(instance, new dk.torberel.app.presentation.ui.debug.components.DebugOptionsComponentPresenter(
+                appComponent.sharedPrefsProvider.get(), appComponent.appConfigProvider.get(), appComponent.settingsRepositoryProvider.get()));
+        }
 
         // part: start
 

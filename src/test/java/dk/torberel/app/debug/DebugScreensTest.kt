@@ -1,7 +1,18 @@
 package dk.torberel.app.debug
 
 import dk.torberel.app.AppBackendTest
+import android.content.Intent
+import android.os.Looper
 import android.widget.Button
+import android.widget.Spinner
+import androidx.test.core.app.ApplicationProvider
+import app.entrypoint.ContextEntryPoints
+import config.AppConfig
+import dk.torberel.app.R
+import dk.torberel.app.presentation.base.SheetComponentActivity
+import dk.torberel.app.presentation.ui.debug.components.DebugOptionsFragment
+import dk.torberel.feature.home.widget.WidgetDependencies
+import org.robolectric.Shadows.shadowOf
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -69,5 +80,20 @@ class DebugScreensTest : AppBackendTest() {
         screen.findViewById<Button>(ResourceIds.epoxyFooterButton).performClick()
         assertNull(screen.appConfig.getNgdpStatus())
         assertEquals("None", label.text.toString())
+    }
+
+    @Test
+    fun debugOptionsListTheEnvironmentsAndResetToTheDefault() {
+        val context = ApplicationProvider.getApplicationContext<App>()
+        val intent = Intent(context, SheetComponentActivity::class.java).putExtra("component", DebugOptionsFragment::class.java.name)
+        val screen = Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val environments = screen.findViewById<Spinner>(R.id.environmentSpinner).adapter
+        assertEquals(listOf(AppConfig.PRODUCTION), (0 until environments.count).map { environments.getItem(it) })
+
+        val appConfig = ContextEntryPoints.getEntryPoint(context, WidgetDependencies::class.java).appConfig()
+        appConfig.environment = "test"
+        screen.findViewById<Button>(R.id.resetButton).performClick()
+        assertEquals(AppConfig.PRODUCTION, appConfig.environment)
     }
 }
