@@ -7,7 +7,7 @@ import dk.torberel.app.domain.managers.Formatter;
  * and injectRouter fills presenter.
  */
 public final class UserCarouselInjector {
-  public static void injectNavigator(UserCarouselComponentFragment instance, b8.a_2 navigator) {
+  public static void injectNavigator(UserCarouselComponentFragment instance, config.AppConfig navigator) {
     instance.appConfig = navigator;
   }
 
