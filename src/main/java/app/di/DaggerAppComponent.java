@@ -1162,6 +1162,17 @@ public final class DaggerAppComponent {
           return new dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), appStateManagerProvider.get());
         }
 
+        // The mail overview's presenter, with its interactors built new for it.
+        dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewPresenter2 mailOverviewPresenter2() {
+          return new dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewPresenter2(appStateManagerProvider.get(),
+              new dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractorImpl(executorProvider.get(), appStateManagerProvider.get(), torberelMessageRepositoryProvider.get(), ngdpMessageRepositoryProvider.get(), userRoleRepositoryProvider.get(), mailboxRepositoryProvider.get()),
+              new dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), ngdpMessageRepositoryProvider.get(), ngdpFolderRepositoryProvider.get(), mailboxRepositoryProvider.get()),
+              new dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), ngdpMessageRepositoryProvider.get(), userRoleRepositoryProvider.get(), mailboxRepositoryProvider.get()),
+              new dk.torberel.app.mail.domain.interactors.message.GetMessagesBySearchInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), ngdpMessageRepositoryProvider.get(), formatterProvider.get(), userRoleRepositoryProvider.get()),
+              new dk.torberel.app.mail.domain.interactors.message.GetLatestMessagesInteractor(torberelMessageRepositoryProvider.get(), ngdpMessageRepositoryProvider.get(), formatterProvider.get(), userRoleRepositoryProvider.get(), getNgdpConsentStatusInteractor(), ngdpLoginInteractor()),
+              appConfigProvider.get(), getNgdpConsentStatusInteractor(), ngdpLoginInteractor());
+        }
+
         UpdateVaultItemInteractorImpl updateVaultItemInteractorImpl() {
           return new dk.torberel.app.domain.interactors.user.ngdp.UpdateVaultItemInteractorImpl(domainManagerProvider.get());
         }
@@ -2131,6 +2142,8 @@ public final class DaggerAppComponent {
 
     dagger.internal.Provider<dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel> consentSubscriptionDetailsProvider;
 
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersViewModel> newFoldersProvider;
+
     dagger.internal.Provider<dk.torberel.feature.wallet.credential.CredentialViewModel> credentialProvider;
 
     dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyViewModel> torberelReplyProvider;
@@ -2203,6 +2216,7 @@ public final class DaggerAppComponent {
       // part: senders
       // part: profile
       this.consentSubscriptionDetailsProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 1);
+      this.newFoldersProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 14);
       // part: push
       // part: wallet
       // part: start
@@ -2226,6 +2240,7 @@ public final class DaggerAppComponent {
           .put(dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel.class.getName(), (Provider) consentSubscriptionDetailsProvider)
           .put(dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutViewModel.class.getName(), (Provider) settingsAboutProvider)
           .put(dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel.class.getName(), (Provider) settingsLanguageProvider)
+          .put(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersViewModel.class.getName(), (Provider) newFoldersProvider)
           // part: push
           // part: wallet
           .put(dk.torberel.feature.wallet.credential.CredentialViewModel.class.getName(), (Provider) credentialProvider)
@@ -2250,6 +2265,7 @@ public final class DaggerAppComponent {
           dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel.class.getName(),
           dk.torberel.app.presentation.ui.profile.components.main.settings.about.SettingsAboutViewModel.class.getName(),
           dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel.class.getName(),
+          dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersViewModel.class.getName(),
           // part: push
           // part: wallet
           dk.torberel.feature.wallet.credential.CredentialViewModel.class.getName(),
@@ -2327,6 +2343,9 @@ public final class DaggerAppComponent {
           // part: profile
           case 1: // dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel
           return (T) new dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel(new dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase(appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.consents.SetConsentSubscriptionUseCase(appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.consents.DeleteConsentSubscriptionUseCase(appComponent.apiProvider.get()));
+          case 14: // dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersViewModel
+          return (T) new dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersViewModel(appComponent.createFolderInteractor(), new dk.torberel.app.mail.domain.interactors.shares.GetTorberelSharesInteractor(appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.user.GetCurrentUserInteractor(appComponent.appStateManagerProvider.get()), appComponent.getNgdpSharedUsersProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.appConfigProvider.get(), appComponent.getNgdpConsentStatusInteractor(), appComponent.ngdpLoginInteractor(), appComponent.digstAccessTokenManagerProvider.get(),
+              new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()));
           // part: push
           // part: wallet
           // part: start
@@ -2343,6 +2362,7 @@ public final class DaggerAppComponent {
   private static final class ActivityComponentImpl extends BaseScreen implements dagger.hilt.internal.GeneratedComponent
       // part: core
       , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent, dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
+      , dk.torberel.app.presentation.ui.main.MainComponent
       // part: login
       , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
       , dk.torberel.app.presentation.ui.login.screens.EnableBiometricComponent, dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordComponent
@@ -2375,6 +2395,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginComponent
       , dk.torberel.app.presentation.ui.debug.screens.DebugActivityInjector, dk.torberel.app.presentation.ui.debug.screens.ComponentTestActivityInjector
       , dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivityInjector
+      , dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivityInjector
       {
     dagger.internal.Provider<Object> activityLogBindingProvider;
 
@@ -2746,6 +2767,17 @@ public final class DaggerAppComponent {
             injectFeedbackActivity(activity);
         }
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.main.MainActivity activity) {
+            injectMainActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.main.MainActivity injectMainActivity(dk.torberel.app.presentation.ui.main.MainActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.main.MainActivityInjector.injectPresenter(instance, new MainPresenter(new dk.torberel.app.domain.interactors.RatingInteractor(appComponent.executorProvider.get(), appComponent.sharedPrefsProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.appConfigProvider.get()), createProfileInteractor()));
+            return instance;
+        }
+
         private dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity injectFeedbackActivity(dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.main.feedback.FeedbackActivityInjector.injectPresenter(instance, new FeedbackPresenterImpl(createUserSessionInteractor()));
@@ -2800,6 +2832,36 @@ public final class DaggerAppComponent {
         }
 
         // part: mail
+
+        /**
+         * The home tab's presenter. GetChannelHomeContentInteractorImpl reports through the
+         * screen-state flags, so the caller hands the BusyView in.
+         */
+        dk.torberel.app.presentation.ui.home.screens.HomePresenter createHomePresenter(BusyView viewController) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            return new dk.torberel.app.presentation.ui.home.screens.HomePresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.domain.interactors.channel.GetChannelHomeContentInteractorImpl(executor, appComponent.channelRepositoryProvider.get(), viewController),
+                    new dk.torberel.app.mail.domain.interactors.folder.torberel.OpenFolderInteractorImpl(appComponent.folderManagerProvider.get(), appComponent.createFolderInteractor()),
+                    appComponent.pushNotificationStoreProvider.get(),
+                    appComponent.openMessageInteractorImpl(),
+                    new dk.torberel.app.domain.interactors.GetNotificationsInteractorImpl(executor, appComponent.apiProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.message.GetLatestMessagesInteractor(appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.formatterProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.getNgdpConsentStatusInteractor(), appComponent.ngdpLoginInteractor()),
+                    new dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInteractorImpl(executor, appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get(), appComponent.mailboxServiceApiProvider.get(), appComponent.formatterProvider.get(), appComponent.sharedPrefsProvider.get()),
+                    new dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInfoDateInteractorImpl(executor, appComponent.mailboxServiceApiProvider.get(), appComponent.ngdpApiProvider.get(), appComponent.sharedPrefsProvider.get()),
+                    appComponent.appConfigProvider.get(),
+                    appComponent.digstAccessTokenManagerProvider.get(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()),
+                    appComponent.ngdpLoginInteractor(),
+                    appComponent.getNgdpConsentStatusInteractor(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.ConsentAskedInteractorImpl(executor, appComponent.appStateManagerProvider.get(), appComponent.sharedPrefsProvider.get()),
+                    new dk.torberel.app.domain.interactors.user.ngdp.SetHaveUserBeenAskedForConsentInteractorImpl(executor, appComponent.appStateManagerProvider.get(), appComponent.sharedPrefsProvider.get()),
+                    appComponent.getNgdpNoTokenDialogShownInteractor(),
+                    new app.garvelio.tokendialog.SetNgdpNoTokenDialogShownInteractor(executor, appComponent.sharedPrefsProvider.get()),
+                    appComponent.userRoleRepositoryProvider.get(),
+                    appComponent.channelStoreImplProvider.get(),
+                    appComponent.walletClientProvider.get(),
+                    appComponent.sharedPrefsProvider.get());
+        }
 
         @Override
         public void injectMessageOpeningActivity(dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity instance) {
@@ -3011,6 +3073,14 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivityFieldInjector.injectDependency(instance, appComponent.sharedPrefsProvider.get());
         }
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivityFieldInjector.injectFirstDependency(instance, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivityFieldInjector.injectSecondDependency(instance, new dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsPresenter2(appComponent.digstAccessTokenManagerProvider.get(),
+                new dk.torberel.app.keychain.interactors.user.GetUsersInteractorImpl(appComponent.executorProvider.get(), appComponent.userManagerProvider.get()), appComponent.appStateManagerProvider.get()));
+        }
+
         // part: start
 
         dk.torberel.app.presentation.ui.start.screens.StartPresenter2 createStartPresenter() {
@@ -3213,11 +3283,13 @@ public final class DaggerAppComponent {
     // Member-injection methods for the fragments of one activity.
     private static final class FragmentComponentImpl extends BaseComponent implements dagger.hilt.internal.GeneratedComponent
         // part: core
+        , dk.torberel.app.presentation.ui.navigation.components.NavBarComponentEntryPoint
         // part: login
         , dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessInjector, dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessComponent
         , dk.torberel.app.presentation.ui.login.components.ResetPasswordComponent
         // part: mail
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
+        , dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentInjector
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
@@ -3237,6 +3309,7 @@ public final class DaggerAppComponent {
         , app.profile.deleteuser.DeleteUserMsgFragmentInjector
         , dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactInjector, dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpFragmentInjector
         , dk.torberel.app.presentation.ui.activitylog.component.ActivityLogComponentInjector
+        , dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsInjector
         // part: push
         // part: wallet
         // part: start
@@ -3331,6 +3404,11 @@ public final class DaggerAppComponent {
 
         // part: core
 
+        @Override
+        public void injectNavBarComponent(dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFieldInjector.setPresenter(fragment, activityComponent2.navigationActionComponent.get());
+        }
+
         // part: login
 
         @Override
@@ -3363,6 +3441,13 @@ public final class DaggerAppComponent {
             if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponentPresenter(appState, executor);
             if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponentPresenter(appState, executor);
             if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.OpeningReceiptComponentPresenter(appState, executor);
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.folder.components.selectuser.FolderSelectUserComponentPresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.mail.domain.interactors.shares.GetTorberelSharesInteractor(appComponent.apiProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.shares.GetNgdpSharedUsers(appComponent.userRoleRepositoryProvider.get())));
         }
 
         @Override
@@ -3466,10 +3551,33 @@ public final class DaggerAppComponent {
             injectNotificationSettingsFragment(fragment);
         }
 
+        /** The profile tab's presenter (ProfileMainFragment, MainFragmentInjector). */
+        dk.torberel.app.presentation.ui.profile.components.main.ProfileInfoComponentPresenter profileMainPresenter() {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            return new dk.torberel.app.presentation.ui.profile.components.main.ProfileInfoComponentPresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.profile.interactors.UserVerificationInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get()),
+                    new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()),
+                    appComponent.getNgdpConsentStatusInteractor(), appComponent.appConfigProvider.get(),
+                    new dk.torberel.app.domain.interactors.ClearCacheInteractor(appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.storageInitializerProvider.get(), appComponent.applicationScopeProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.appDispatchersProvider.get(), new app.garvelio.tokendialog.SetNgdpNoTokenDialogShownInteractor(executor, appComponent.sharedPrefsProvider.get())),
+                    new dk.torberel.app.profile.interactors.DeleteTorberelUserInteractorImpl(executor, appComponent.appStateManagerProvider.get(), appComponent.restModule.provideUserServiceApi(appComponent.ngdpRetrofitProvider.get())),
+                    new dk.torberel.app.keychain.interactors.user.DeleteUserInteractorImpl(executor, appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.keychain.interactors.mobileacces.DeleteRSAKeyForUserInteractorImpl(executor, appComponent.deviceActivationManagerProvider.get())),
+                    appComponent.ngdpLoginInteractor(), appComponent.digstAccessTokenManagerProvider.get(), appComponent.domainManagerProvider.get(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.IsNgdpTokenExpiredInteractor(appComponent.digstAccessTokenManagerProvider.get()), appComponent.walletSessionManagerProvider.get());
+        }
+
         @Override
         public void inject(dk.torberel.app.presentation.ui.activitylog.component.NgdpActivityLogFragment fragment) {
             dk.torberel.app.presentation.ui.activitylog.component.ActivityLogFieldInjector.setManager(fragment, appComponent.formatterProvider.get());
             dk.torberel.app.presentation.ui.activitylog.component.ActivityLogFieldInjector.setCallback(fragment, new dk.torberel.app.presentation.ui.activitylog.component.NgdpActivityLogPresenter(appComponent.activityLogInteractor()));
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsFieldInjector.injectAppDependency(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsFieldInjector.injectBridgeDependency(fragment, new dk.torberel.app.presentation.ui.profile.components.main.settings.security.SettingsSecurityPresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.profile.interactors.SaveUserSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get()),
+                    activityComponent2.provideDomainInteractor(), appComponent.getCurrentUserIdInteractor(),
+                    new dk.torberel.app.profile.interactors.UserVerificationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get()), appComponent.userSettingsManagerProvider.get()));
         }
 
         @Override

@@ -28,7 +28,7 @@ import app.di.MenuRes
 import app.di.ResourceIds
 import app.viewbinding.viewBinding
 
-class NewFoldersFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder), FoldersView {
+class NewFolderMainFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder), FoldersView {
 
     private val viewModel: NewFoldersViewModel by viewModels()
     private val binding by viewBinding(FragmentFolderBinding::bind)
@@ -127,7 +127,7 @@ class NewFoldersFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder), 
 
     override fun showLoading(show: Boolean) {
         binding.refreshLayout.isRefreshing = show
-        userFoldersController?.loading = show
+        userFoldersController?.isLoading = show
     }
 
     override fun setNgdpDisabled(ngdpDisabled: Boolean) {
@@ -140,9 +140,9 @@ class NewFoldersFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder), 
      */
     private fun observeActions() {
         viewLifecycleOwner.lifecycleScope.launch {
-            this@NewFoldersFragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getViewActions().collect { action ->
-                    action.invoke(this@NewFoldersFragment)
+            this@NewFolderMainFragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.viewActionsFlow.collect { action ->
+                    action.invoke(this@NewFolderMainFragment)
                 }
             }
         }
@@ -150,15 +150,15 @@ class NewFoldersFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder), 
 
     /**
      * With a null sharedUser, userId and name are null; the all-folders entry opens this way.
-     * isNgdpDisabled is always passed as false here.
+     * isMovingMsg is always passed as false here.
      */
     private fun showSharedUser(sharedUser: SealedSharedUser?, isNgdpAccount: Boolean) {
         foldersHost?.onSharedUserSelected(sharedUser)
-        foldersHost?.openUserFolders(
+        foldersHost?.openAll(
             userId = sharedUser?.userId,
-            name = sharedUser?.getName(),
+            userName = sharedUser?.getName(),
             isNgdp = isNgdpAccount,
-            isNgdpDisabled = false
+            isMovingMsg = false
         )
     }
 
@@ -172,7 +172,7 @@ class NewFoldersFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder), 
      */
     private fun openFolder(folder: Folder, sharedUser: SealedSharedUser?) {
         foldersHost?.onSharedUserSelected(sharedUser)
-        foldersHost?.openFolder(folder, sharedUser = sharedUser)
+        foldersHost?.onSharedFolderClick(folder, sharedUser = sharedUser)
     }
 
     // NGDP
@@ -204,7 +204,7 @@ class NewFoldersFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder), 
                 override fun onNgdpInfoboxClick(type: NgdpProfileStatus) {
                     handleProfileStatus(type)
                 }
-                override fun onAllSendersClick(isNgdpAccount: Boolean) {
+                override fun onSendersClick(isNgdpAccount: Boolean) {
                     showNgdpState(isNgdpAccount)
                 }
                 override fun onAllFoldersClick(isNgdpAccount: Boolean) {
@@ -228,7 +228,7 @@ class NewFoldersFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder), 
     }
 
     private fun setupTabs() {
-        (baseActivity as? NewFolderActivity)?.mainTabLayout?.let { tabLayout ->
+        (baseActivity as? NewFolderActivity)?.getMainTabLayout()?.let { tabLayout ->
             foldersHost?.setTabListener(null)
             tabLayout.visibility = View.VISIBLE
             tabLayout.removeAllTabs()
@@ -256,7 +256,7 @@ class NewFoldersFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder), 
                     // The tab object references the FolderTab
                     val folderTab = selectedTab?.tag as FolderTab
                     viewModel.showTab(folderTab)
-                    foldersHost?.setFragment(folderTab)
+                    foldersHost?.fragment = folderTab
                 }
 
                 override fun onTabReselected(tab: TabLayout.Tab?) {
