@@ -3314,6 +3314,8 @@ public final class DaggerAppComponent {
         // part: push
         // part: wallet
         // part: start
+        // part: debug
+        , dk.torberel.app.presentation.ui.debug.components.DebugComponentInjector
         {
     private final AppComponentImpl appComponent;
 
@@ -3658,6 +3660,14 @@ public final class DaggerAppComponent {
         // part: push
 
         // part: wallet
+
+        // part: debug
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.debug.components.DebugOptionsFragment instance) {
+            dk.torberel.app.presentation.ui.debug.components.DebugComponentFieldSetter.setDebugComponentPresenter(instance, new dk.torberel.app.presentation.ui.debug.components.DebugOptionsComponentPresenter(
+                appComponent.sharedPrefsProvider.get(), appComponent.appConfigProvider.get(), appComponent.settingsRepositoryProvider.get()));
+        }
 
         // part: start
 
