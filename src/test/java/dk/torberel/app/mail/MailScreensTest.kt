@@ -81,6 +81,31 @@ class MailScreensTest : AppBackendTest() {
         assertTrue(shown.containsAll(listOf("Annual tax statement", "Waste collection dates", "Your electricity bill")))
     }
 
+    @Test
+    fun markingAMessageReadInTheMailTabIsKeptByTheBackend() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        fun mailTab() = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+        fun rowOf(main: MainActivity, subject: String): View? {
+            val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(dk.torberel.app.R.id.main_recycler)
+            idleMainLooperUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            for (position in 0 until list.adapter!!.itemCount) {
+                list.scrollToPosition(position)
+                ShadowLooper.idleMainLooper()
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { subject in it.texts() }?.let { return it }
+            }
+            return null
+        }
+
+        val row = rowOf(mailTab(), "Annual tax statement")!!
+        assertTrue("actionMarkAsRead" in row.texts())
+        row.findViewById<View>(dk.torberel.app.R.id.leftActionView).performClick()
+        idleMainLooperUntil { false } // gives the update its time to reach the backend
+
+        val reopened = mailTab()
+        idleMainLooperUntil { rowOf(reopened, "Annual tax statement")?.texts()?.contains("actionMarkAsUnread") == true }
+        assertTrue("actionMarkAsUnread" in rowOf(reopened, "Annual tax statement")!!.texts())
+    }
+
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
