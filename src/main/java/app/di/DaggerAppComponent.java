@@ -2366,6 +2366,7 @@ public final class DaggerAppComponent {
       // part: login
       , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
       , dk.torberel.app.presentation.ui.login.screens.EnableBiometricComponent, dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordComponent
+      , dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginInjector, dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsComponent
       // part: mail
       , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: senders
@@ -2825,6 +2826,18 @@ public final class DaggerAppComponent {
         @Override
         public void injectResetMobileAccessPassword(dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordActivity activity) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginFieldInjector.injectPreferences(activity, appComponent.appConfigProvider.get());
+        }
+
+        @Override
+        public void injectActivateNotifications(dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsInjectors.injectRouter(activity, new dk.torberel.app.presentation.ui.login.components.ActivateNotificationsPresenter(appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.pushNotificationManagerProvider.get(), appComponent.refreshFirebaseTokenInteractor(), appComponent.enablePushNotifications())));
         }
 
         dk.torberel.app.domain.interactors.encryption.EncryptUserLoginInfoInteractorImpl createEncryptUserLoginInfoInteractor() {
@@ -3287,6 +3300,11 @@ public final class DaggerAppComponent {
         // part: login
         , dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessInjector, dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessComponent
         , dk.torberel.app.presentation.ui.login.components.ResetPasswordComponent
+        , dk.torberel.app.presentation.ui.login.components.UserCarouselFragmentComponent, dk.torberel.app.presentation.ui.login.components.LoginChooserComponent
+        , dk.torberel.app.presentation.ui.login.components.providers.ngdp.login.NgdpLoginInjector, dk.torberel.app.presentation.ui.login.components.providers.ngdp.verifycpr.VerifyCprFragmentComponent
+        , dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragmentComponent, dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentComponent
+        , dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessInjector, dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessLoginInjector
+        , dk.torberel.app.presentation.ui.login.components.loginwelcome.LoginWelcomeInjector
         // part: mail
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
         , dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentInjector
@@ -3421,6 +3439,89 @@ public final class DaggerAppComponent {
         public void injectMobileAccessView(dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessPasswordFragment fragment) {
             dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessViewSetters.injectCryptographyManager(fragment, appComponent.biometricCipherManagerProvider.get());
             dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessViewSetters.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.mobileaccess.EnterMobileAccessPasswordPresenter(new dk.torberel.app.keychain.interactors.mobileacces.VerifyMobileAccessPasswordInteractor(appComponent.executorProvider.get(), appComponent.apiProvider.get()), activityComponent2.createUserInteractor(), appComponent.getCurrentUserIdInteractor(), activityComponent2.createEncryptUserLoginInfoInteractor(), appComponent.appConfigProvider.get(), activityComponent2.provideDomainInteractor(), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectUserCarousel(dk.torberel.app.presentation.ui.login.components.UserCarouselComponentFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            config.AppConfig appConfig = appComponent.appConfigProvider.get();
+            dk.torberel.app.presentation.ui.login.components.UserCarouselInjector.injectNavigator(fragment, appConfig);
+            dk.torberel.app.presentation.ui.login.components.UserCarouselInjector.injectManager(fragment, appComponent.formatter());
+            dk.torberel.app.presentation.ui.login.components.UserCarouselInjector.injectRouter(fragment, new dk.torberel.app.presentation.ui.login.components.UserCarouselPresenterImpl(new dk.torberel.app.keychain.interactors.user.GetUsersInteractorImpl(executor, appComponent.userManagerProvider.get()), new dk.torberel.app.keychain.interactors.GetOperationStatusInteractorImpl(executor, appComponent.operationIssuesApiProvider.get(), appConfig), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), appComponent.appStateManagerProvider.get(), appConfig));
+        }
+
+        @Override
+        public void injectLoginChooser(dk.torberel.app.presentation.ui.login.components.LoginChooserFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectNavigator(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectAccount(fragment, appComponent.appStateManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectManager(fragment, appComponent.biometricCipherManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectRouter(fragment, appComponent.formatter());
+            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectProvider(fragment, appComponent.sharedPrefsProvider.get());
+            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.LoginChooserPresenter(
+                new dk.torberel.app.keychain.interactors.authentication.LoginPasswordInteractorImpl(executor, appComponent.authServiceProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.domain.interactors.user.SetLastLoginProviderInteractor(executor, appComponent.userSettingsManagerProvider.get())),
+                new dk.torberel.app.keychain.interactors.authentication.SetCurrentUserInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get()),
+                appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectNgdpLogin(dk.torberel.app.presentation.ui.login.components.providers.ngdp.login.NgdpLoginFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.login.NgdpLoginFieldSetters.injectAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.login.NgdpLoginFieldSetters.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.providers.ngdp.login.NgdpComponentPresenter(
+                new dk.torberel.app.keychain.interactors.ngdp.GetNgdpAccessTokenInteractorImpl(executor, appComponent.digstAccessTokenManagerProvider.get()), appComponent.settingsRepositoryProvider.get(), appComponent.uuidGeneratorProvider.get(),
+                new dk.torberel.app.keychain.interactors.authentication.SetUserCprInteractorImpl(executor, appComponent.digstAccessTokenManagerProvider.get()), appComponent.appConfigProvider.get(), appComponent.userSettingsManagerProvider.get(), appComponent.loginManagerProvider.get(),
+                new dk.torberel.app.senders.interactors.register.GetPendingInteractorImpl(executor, appComponent.apiProvider.get()), new dk.torberel.app.keychain.interactors.campaign.GetCampaignsInteractorImpl(executor, appComponent.apiProvider.get()), appComponent.campaignSignalsProviderProvider.get()));
+        }
+
+        @Override
+        public void injectVerifyCprFragment(dk.torberel.app.presentation.ui.login.components.providers.ngdp.verifycpr.VerifyCprFragment fragment) {
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.verifycpr.VerifyCprFragmentInjectors.injectModel(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.verifycpr.VerifyCprFragmentInjectors.injectHelper(fragment, verifyCprPresenter());
+        }
+
+        @Override
+        public void injectContactInfoFragment(dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragment fragment) {
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragmentInjectors.injectModel(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragmentInjectors.injectHelper(fragment, new dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoPresenter());
+        }
+
+        @Override
+        public void injectPasswordFragment(dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.NgdpSignupPasswordFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentInjectors.injectModel(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentInjectors.injectManager(fragment, appComponent.biometricCipherManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentInjectors.injectHelper(fragment, new dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.NgdpSignupPasswordPresenter(
+                new dk.torberel.app.keychain.interactors.ngdp.CreateNgdpUserInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.deviceActivationManagerProvider.get(), appComponent.settingsRepositoryProvider.get(), appComponent.authServiceProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), appComponent.storageInitializerProvider.get(), appComponent.digstAccessTokenManagerProvider.get()),
+                appComponent.userSettingsManagerProvider.get(), appComponent.refreshFirebaseTokenInteractor(), appComponent.getCurrentUserIdInteractor(), activityComponent2.createEncryptUserLoginInfoInteractor(), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectEnableMobileAccess(dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessFieldSetters.injectAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessFieldSetters.injectCryptographyManager(fragment, appComponent.biometricCipherManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessFieldSetters.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.NgdpEnableMobileAccessPresenter(
+                new dk.torberel.app.keychain.interactors.mobileacces.ActivateDeviceInteractorImpl(executor, appComponent.settingsRepositoryProvider.get(), appComponent.apiProvider.get()), new dk.torberel.app.keychain.interactors.mobileacces.CreateMobileAccessPasswordInteractorImpl(executor, appComponent.apiProvider.get()),
+                new dk.torberel.app.keychain.interactors.mobileacces.UserMobileAccessInteractorImpl(executor, appComponent.deviceActivationManagerProvider.get()), appComponent.appStateManagerProvider.get(), appComponent.digstAccessTokenManagerProvider.get(), appComponent.userSettingsManagerProvider.get(),
+                appComponent.refreshFirebaseTokenInteractor(), activityComponent2.createEncryptUserLoginInfoInteractor(), appComponent.getCurrentUserIdInteractor()));
+        }
+
+        @Override
+        public void injectNgdpMobileAccessLogin(dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessLoginFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessLoginFieldSetters.injectAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessLoginFieldSetters.injectCryptographyManager(fragment, appComponent.biometricCipherManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessLoginFieldSetters.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessPresenter(
+                new dk.torberel.app.keychain.interactors.mobileacces.VerifyMobileAccessPasswordInteractor(executor, appComponent.apiProvider.get()), activityComponent2.createEncryptUserLoginInfoInteractor(), appComponent.getCurrentUserIdInteractor(), appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(),
+                appComponent.refreshFirebaseTokenInteractor(), appComponent.digstAccessTokenManagerProvider.get(), new dk.torberel.app.keychain.interactors.mobileacces.ActivateDeviceInteractorImpl(executor, appComponent.settingsRepositoryProvider.get(), appComponent.apiProvider.get()),
+                appComponent.changeMobileAccessPasswordInteractorImpl(), appComponent.activationPublicKeyProviderProvider.get()));
+        }
+
+        @Override
+        public void injectLoginWelcome(dk.torberel.app.presentation.ui.login.components.loginwelcome.NewUserFragment fragment) {
+            dk.torberel.app.presentation.ui.login.components.loginwelcome.LoginWelcomeFieldSetters.injectAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.loginwelcome.LoginWelcomeFieldSetters.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.loginwelcome.NewUserPresenter(appComponent.ngdpLoginInteractor(), appComponent.appStateManagerProvider.get()));
         }
 
         @Override
