@@ -3327,10 +3327,13 @@ public final class DaggerAppComponent {
         , app.profile.deleteuser.DeleteUserMsgFragmentInjector
         , dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactInjector, dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpFragmentInjector
         , dk.torberel.app.presentation.ui.activitylog.component.ActivityLogComponentInjector
+        , dk.torberel.app.presentation.ui.profile.components.main.MainFragmentInjector
         , dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsInjector
         // part: push
         // part: wallet
         // part: start
+        // part: debug
+        , dk.torberel.app.presentation.ui.debug.components.DebugComponentInjector
         {
     private final AppComponentImpl appComponent;
 
@@ -3652,6 +3655,12 @@ public final class DaggerAppComponent {
             injectNotificationSettingsFragment(fragment);
         }
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.profile.components.main.ProfileMainFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.main.MainMembersInjector.injectStore(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.profile.components.main.MainMembersInjector.injectPresenter(fragment, profileMainPresenter());
+        }
+
         /** The profile tab's presenter (ProfileMainFragment, MainFragmentInjector). */
         dk.torberel.app.presentation.ui.profile.components.main.ProfileInfoComponentPresenter profileMainPresenter() {
             dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
@@ -3752,6 +3761,14 @@ public final class DaggerAppComponent {
         // part: push
 
         // part: wallet
+
+        // part: debug
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.debug.components.DebugOptionsFragment instance) {
+            dk.torberel.app.presentation.ui.debug.components.DebugComponentFieldSetter.setDebugComponentPresenter(instance, new dk.torberel.app.presentation.ui.debug.components.DebugOptionsComponentPresenter(
+                appComponent.sharedPrefsProvider.get(), appComponent.appConfigProvider.get(), appComponent.settingsRepositoryProvider.get()));
+        }
 
         // part: start
 
