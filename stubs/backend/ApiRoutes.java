@@ -512,6 +512,22 @@ final class ApiRoutes {
         s.on("DELETE", A + "storebox/receipts/{receiptId}", c -> db.remove("storeboxReceipts", c.p("receiptId")) ? null : BackendStandIn.Reply.status(404));
 
         // widget: the latest or unread messages of the signed-in user, newest first
+        // DNS over HTTPS in Google's JSON form, for the debug DNSSEC tester: AD is whether the seeded zone is signed
+        s.on("GET", "/resolve", c -> {
+            JsonObject zone = db.get("dnsZones", c.q("name"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("Status", zone == null ? 3 : 0);
+            answer.addProperty("AD", zone != null && zone.get("signed").getAsBoolean());
+            JsonArray records = new JsonArray();
+            if (zone != null) for (JsonElement address : zone.getAsJsonArray("addresses")) {
+                JsonObject record = new JsonObject();
+                record.addProperty("name", c.q("name"));
+                record.add("data", address);
+                records.add(record);
+            }
+            answer.add("Answer", records);
+            return answer;
+        });
         s.on("GET", "/widgetapi/widget/latest", c -> {
             boolean unread = "UnreadWidget".equals(c.q("widgetType"));
             JsonObject out = new JsonObject();

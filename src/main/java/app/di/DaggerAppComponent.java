@@ -2396,6 +2396,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.debug.screens.DebugActivityInjector, dk.torberel.app.presentation.ui.debug.screens.ComponentTestActivityInjector
       , dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivityInjector
       , dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivityInjector
+      , dk.torberel.app.presentation.ui.debug.screens.dnssec.DnssecTesterActivityInjector
       {
     dagger.internal.Provider<Object> activityLogBindingProvider;
 
@@ -3071,6 +3072,12 @@ public final class DaggerAppComponent {
         public void inject(dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivityFieldInjector.injectDependency(instance, appComponent.sharedPrefsProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.dnssec.DebugDnssecTesterActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.dnssec.DnssecTesterActivityFieldInjector.injectDependency(instance, new dk.torberel.app.presentation.ui.debug.screens.dnssec.DebugDnssecPresenter());
         }
 
         @Override

@@ -4,7 +4,11 @@ import dk.torberel.app.AppBackendTest
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
+import android.view.View
 import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import dk.torberel.app.presentation.ui.debug.screens.dnssec.DebugDnssecTesterActivity
+import org.robolectric.shadows.ShadowDialog
 import androidx.test.core.app.ApplicationProvider
 import app.entrypoint.ContextEntryPoints
 import config.AppConfig
@@ -95,5 +99,33 @@ class DebugScreensTest : AppBackendTest() {
         appConfig.environment = "test"
         screen.findViewById<Button>(R.id.resetButton).performClick()
         assertEquals(AppConfig.PRODUCTION, appConfig.environment)
+    }
+
+    @Test
+    fun dnssecTesterTellsASignedZoneFromAnUnsignedOne() {
+        val screen = Robolectric.buildActivity(DebugDnssecTesterActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(ResourceIds.editRecyclerList)
+        screen.findViewById<Button>(ResourceIds.editRecyclerSecondButton).performClick()
+        for (host in listOf("mailbox.example", "m.mailbox-dk.example")) {
+            screen.findViewById<EditText>(ResourceIds.editRecyclerInput).setText(" $host ")
+            screen.findViewById<Button>(ResourceIds.editRecyclerFirstButton).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(2, list.adapter!!.itemCount)
+
+        fun result(row: Int): String {
+            list.getChildAt(row).findViewById<Button>(R.id.testButton).performClick()
+            repeat(250) {
+                shadowOf(Looper.getMainLooper()).idle()
+                val dialog = ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog
+                if (dialog != null && dialog.isShowing) return dialog.findViewById<TextView>(android.R.id.message)!!.text.toString().also { dialog.dismiss() }
+                Thread.sleep(20)
+            }
+            throw AssertionError("no result")
+        }
+        assertEquals("The result was: Success", result(0))
+        assertEquals("The result was: false", result(1))
     }
 }
