@@ -2371,6 +2371,8 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: senders
       , dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryInjector
+      , dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingInjector
+      , dk.torberel.app.presentation.ui.campaign.screens.CampaignActivityInjector
       , dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersInjector
       , dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInjector
       , dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailInjector
@@ -2397,6 +2399,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.debug.screens.DebugActivityInjector, dk.torberel.app.presentation.ui.debug.screens.ComponentTestActivityInjector
       , dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivityInjector
       , dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivityInjector
+      , dk.torberel.app.presentation.ui.debug.screens.dnssec.DnssecTesterActivityInjector
       {
     dagger.internal.Provider<Object> activityLogBindingProvider;
 
@@ -2896,6 +2899,19 @@ public final class DaggerAppComponent {
 
         // part: senders
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingActivity activity) {
+            dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingFieldInjector.injectField(injectBase(activity), new dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingPresenter(
+                    new dk.torberel.app.senders.interactors.register.GetPendingInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.senders.interactors.register.SenderRegistrationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), unregisterInteractor(),
+                    new dk.torberel.app.senders.interactors.register.RejectSenderInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.campaign.screens.CampaignActivity activity) {
+            injectBase(activity);
+        }
+
         private <T extends dk.torberel.app.presentation.base.BaseActivity> T injectBase(T instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             return instance;
@@ -3084,6 +3100,12 @@ public final class DaggerAppComponent {
         public void inject(dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivityFieldInjector.injectDependency(instance, appComponent.sharedPrefsProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.dnssec.DebugDnssecTesterActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.dnssec.DnssecTesterActivityFieldInjector.injectDependency(instance, new dk.torberel.app.presentation.ui.debug.screens.dnssec.DebugDnssecPresenter());
         }
 
         @Override
@@ -3308,6 +3330,7 @@ public final class DaggerAppComponent {
         // part: mail
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
         , dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentInjector
+        , dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewComponent
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
@@ -3320,6 +3343,9 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInfoFragmentInjector
         , dk.torberel.app.presentation.ui.senders.components.SenderGroupsComponentFragmentComponent
         , dk.torberel.app.presentation.ui.senders.components.register.RegisterFragmentComponent
+        , dk.torberel.app.presentation.ui.senders.screens.overview.SenderOverviewInjector
+        , dk.torberel.app.presentation.ui.campaign.components.CampaignComponentInjector
+        , dk.torberel.app.presentation.ui.campaign.components.consent.ConsentComponentInjector
         // part: profile
         , dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoInjector, dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsInjector
         , dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragmentInjector, dk.torberel.app.presentation.ui.profile.components.ProfileComponentEntryPoint
@@ -3548,6 +3574,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectPresenter(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectDomainManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectNavigator(fragment, appComponent.mailOverviewPresenter2());
+        }
+
+        @Override
         public void injectFragment(dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragment fragment) {
             dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.folder.components.selectuser.FolderSelectUserComponentPresenter(appComponent.appStateManagerProvider.get(),
                     new dk.torberel.app.mail.domain.interactors.shares.GetTorberelSharesInteractor(appComponent.apiProvider.get()),
@@ -3575,6 +3608,35 @@ public final class DaggerAppComponent {
          */
         @Override
         public void inject(dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInfoFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.overview.SenderOverviewFragment fragment) {
+            dk.torberel.app.presentation.ui.senders.screens.overview.SenderOverviewFieldInjector.injectField(fragment, new dk.torberel.app.presentation.ui.senders.screens.overview.SenderOverviewPresenterImpl(
+                    new dk.torberel.app.senders.interactors.GetCollectionsInteractorImpl(appComponent.executorProvider.get(), appComponent.collectionRepositoryProvider.get()),
+                    appComponent.getSenderCategoriesInteractor(),
+                    new dk.torberel.app.senders.interactors.register.GetPendingInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), activityComponent2.unregisterInteractor()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.campaign.components.CampaignWebViewFragment fragment) {
+            dk.torberel.app.presentation.ui.campaign.components.CampaignComponentSetters.setAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.campaign.components.CampaignComponentSetters.setDigstAccessTokenManager(fragment, appComponent.digstAccessTokenManagerProvider.get());
+            dk.torberel.app.presentation.ui.campaign.components.CampaignComponentSetters.setWalletClient(fragment, appComponent.walletClientProvider.get());
+            // each interactor that registers the campaign's state has its own state interactor: the presenter is the output of its own
+            dk.torberel.app.presentation.ui.campaign.components.CampaignComponentSetters.setPresenter(fragment, new dk.torberel.app.presentation.ui.campaign.components.CampaignWebViewPresenter(appComponent.campaignStateInteractorImpl(), appComponent.appConfigProvider.get(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()),
+                    new dk.torberel.app.senders.interactors.register.RegisterAllPrivateSendersInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.domain.interactors.campaign.RegisterAddressLookupInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.campaignStateInteractorImpl()),
+                    new dk.torberel.app.domain.interactors.campaign.RegisterTermsOfUseInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.campaignStateInteractorImpl()),
+                    new dk.torberel.app.domain.interactors.campaign.DeleteEmailsCampaignInteractorImpl(appComponent.apiProvider.get(), appComponent.campaignStateInteractorImpl()),
+                    new dk.torberel.app.domain.interactors.campaign.RegisterNewsLetterInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), appComponent.channelStoreImplProvider.get()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.campaign.components.consent.ConsentComponent component) {
+            dk.torberel.app.presentation.ui.campaign.components.consent.ConsentComponentSetters.setView(component, new dk.torberel.app.presentation.ui.campaign.components.consent.CampaignCprAddressPresenter(
+                    new dk.torberel.app.domain.interactors.campaign.RegisterCprAddressInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
         }
 
         @Override
