@@ -3254,6 +3254,8 @@ public final class DaggerAppComponent {
     private static final class FragmentComponentImpl extends BaseComponent implements dagger.hilt.internal.GeneratedComponent
         // part: core
         , dk.torberel.app.presentation.ui.navigation.components.NavBarComponentEntryPoint
+        , dk.torberel.app.presentation.ui.home.screens.ScreenComponent
+        , dk.torberel.app.presentation.ui.channels.components.overview.OverviewFragmentInjector
         // part: login
         , dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessInjector, dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessComponent
         , dk.torberel.app.presentation.ui.login.components.ResetPasswordComponent
@@ -3377,6 +3379,46 @@ public final class DaggerAppComponent {
         @Override
         public void injectNavBarComponent(dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFragment fragment) {
             dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFieldInjector.setPresenter(fragment, activityComponent2.navigationActionComponent.get());
+        }
+
+        @Override
+        public void injectScreen(dk.torberel.app.presentation.ui.home.screens.HomeFragment screen) {
+            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectNavigator(screen, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectRouter(screen, appComponent.digstAccessTokenManagerProvider.get());
+            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectManager(screen, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectPassport(screen, appComponent.passportCredentialStoreProvider.get());
+            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectLocator(screen, createHomePresenter());
+            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectProvider(screen, appComponent.walletClientProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewFragment fragment) {
+            dk.torberel.app.presentation.ui.channels.components.overview.OverviewMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewComponentPresenter(appComponent.feedbackManagerImplProvider.get(),
+                    new dk.torberel.app.domain.interactors.channel.GetChannelHomeContentInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get(), new app.presentation.common.FeatureFlagsImpl())));
+        }
+
+        /** The home tab's presenter, with its interactors built new per screen. */
+        private dk.torberel.app.presentation.ui.home.screens.HomePresenter createHomePresenter() {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.domain.managers.AppStateManager appState = appComponent.appStateManagerProvider.get();
+            dk.torberel.app.domain.managers.SharedPrefs prefs = appComponent.sharedPrefsProvider.get();
+            return new dk.torberel.app.presentation.ui.home.screens.HomePresenter(appState,
+                    new dk.torberel.app.domain.interactors.channel.GetChannelHomeContentInteractorImpl(executor, appComponent.channelRepositoryProvider.get(), new app.presentation.common.FeatureFlagsImpl()),
+                    new dk.torberel.app.mail.domain.interactors.folder.torberel.OpenFolderInteractorImpl(appComponent.folderManagerProvider.get(), appComponent.createFolderInteractor()),
+                    appComponent.pushNotificationStoreProvider.get(),
+                    new dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl(executor, appComponent.torberelMessageRepositoryProvider.get(), appState),
+                    new dk.torberel.app.domain.interactors.GetNotificationsInteractorImpl(executor, appComponent.apiProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.message.GetLatestMessagesInteractor(appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.formatterProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.getNgdpConsentStatusInteractor(), appComponent.ngdpLoginInteractor()),
+                    new dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInteractorImpl(executor, appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get(), appComponent.mailboxServiceApiProvider.get(), appComponent.formatterProvider.get(), prefs),
+                    new dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInfoDateInteractorImpl(executor, appComponent.mailboxServiceApiProvider.get(), appComponent.ngdpApiProvider.get(), prefs),
+                    appComponent.appConfigProvider.get(), appComponent.digstAccessTokenManagerProvider.get(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appState, appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), prefs),
+                    appComponent.ngdpLoginInteractor(), appComponent.getNgdpConsentStatusInteractor(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.ConsentAskedInteractorImpl(executor, appState, prefs),
+                    new dk.torberel.app.domain.interactors.user.ngdp.SetHaveUserBeenAskedForConsentInteractorImpl(executor, appState, prefs),
+                    new app.garvelio.tokendialog.GetNgdpNoTokenDialogShownInteractor(executor, prefs),
+                    new app.garvelio.tokendialog.SetNgdpNoTokenDialogShownInteractor(executor, prefs),
+                    appComponent.userRoleRepositoryProvider.get(), appComponent.channelStoreImplProvider.get(), appComponent.walletClientProvider.get(), prefs);
         }
 
         // part: login

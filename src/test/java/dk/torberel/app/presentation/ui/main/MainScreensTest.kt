@@ -19,13 +19,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.content.Context
+import com.google.android.material.navigation.NavigationBarView
+import dk.torberel.app.AppBackendTest
+import dk.torberel.app.R
+import dk.torberel.app.domain.models.AppState
+import dk.torberel.app.domain.models.login.User
+import dk.torberel.app.presentation.ui.home.screens.HomeFragment
+import dk.torberel.app.presentation.ui.home.screens.HomePresenter
+import dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFragment
+import dk.torberel.app.presentation.ui.navigation.components.NavBarComponentPresenterImpl
+import dk.torberel.feature.home.widget.WidgetDependencies
+import app.entrypoint.ContextEntryPoints
+import org.junit.Before
 
 /** The main screen's own jobs, started through the app and injected by its component. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class MainScreensTest {
+class MainScreensTest : AppBackendTest() {
+    private val context: Context = ApplicationProvider.getApplicationContext()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun feedbackIsSentAndTheFormCloses() {
@@ -47,5 +60,36 @@ class MainScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(OverlayScreen.SHARE, shadowOf(activity).resultIntent.getSerializableExtra("res"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Before
+    fun signIn() {
+        ContextEntryPoints.getEntryPoint(context, WidgetDependencies::class.java).appStateManager()
+            .setState(AppState(User(id = 1, name = "Anna Jensen")))
+    }
+
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    private fun open(section: MainSection) =
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(context, section)).setup().also { idle() }
+
+    @Test
+    fun aSignedInUserStartsOnTheHomeTabWithItsPresenter() {
+        val main = open(MainSection.Home).get()
+        assertTrue((main.shownFragment as HomeFragment).presenter is HomePresenter)
+        assertTrue(main.shownFragment!!.isAdded)
+    }
+
+    @Test
+    fun theNavBarFragmentIsInjectedAndOpensMainActivityOnTheChosenSection() {
+        val main = open(MainSection.Home).get()
+        val navBar = NavBarComponentFragment()
+        main.supportFragmentManager.beginTransaction().add(navBar, "navBar").commitNow()
+        assertTrue(navBar.presenter is NavBarComponentPresenterImpl)
+
+        (navBar.requireView() as NavigationBarView).selectedItemId = R.id.action_channels
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        assertEquals(MainSection.Channels, started.getSerializableExtra("section"))
     }
 }

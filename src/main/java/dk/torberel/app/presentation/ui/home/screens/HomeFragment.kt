@@ -89,6 +89,9 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
         private var autoStartFlag: Boolean = false
         private const val MAX_VISIBLE_ITEMS = 4
 
+        // Set through the app's BusyView (FeatureFlagsImpl) when the home content is to be reloaded
+        var refreshNeeded = false
+
         fun setAutoStartFlag(value: Boolean) {
             autoStartFlag = value
         }

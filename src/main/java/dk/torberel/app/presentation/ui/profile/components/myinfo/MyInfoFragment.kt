@@ -18,6 +18,11 @@ import javax.inject.Inject
  * e-mail shown for verification again.
  */
 class MyInfoFragment : MyInfoHiltBase(), MyInfoView {
+    companion object {
+        // Set through the app's BusyView (FeatureFlagsImpl) when the profile data is to be reloaded
+        var refreshNeeded = false
+    }
+
 
     @Inject
     lateinit var appConfig: AppConfig

@@ -29,6 +29,11 @@ import app.di.ResourceIds
 import app.viewbinding.viewBinding
 
 class NewFolderMainFragment : NewFolderMainFragmentBase(LayoutIds.fragmentFolder), FoldersView {
+    companion object {
+        // Set through the app's BusyView (FeatureFlagsImpl, as FolderListFragment) when the folders are to be reloaded
+        var refreshNeeded = false
+    }
+
 
     private val viewModel: NewFoldersViewModel by viewModels()
     private val binding by viewBinding(FragmentFolderBinding::bind)
