@@ -25,6 +25,9 @@ import dk.torberel.app.mail.domain.interactors.message.reply.GetOrganisationInte
 import dk.torberel.app.network.ngdp.models.SenderType
 import app.di2.ExecutorModule
 import dk.torberel.app.domain.interactors.user.ngdp.NgdpMailboxInteractorImpl
+import dk.torberel.app.domain.interactors.user.ngdp.SetMessagesPromulgatedInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.SetMessagesPromulgatedInteractorImpl
+import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInfoDateInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInfoDateInteractorImpl
 import dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInteractor
@@ -165,6 +168,33 @@ class RestRepositoriesTest {
         val mailbox = NgdpMailboxInteractorImpl(executor, mailboxServiceApi())
         assertEquals("Anna Jensen", mailbox.getMailbox("mb-1").getOrThrow().name)
         assertTrue(mailbox.getMailbox("mb-9").isFailure)
+    }
+
+    @Test
+    fun ngdpMessagesMarkedPromulgatedAreLegallyNotifiedOnTheNextList() = runBlocking {
+        val rest = RestModule()
+        val gson = rest.provideGson()
+        val ngdp = rest.provideClientRetrofit(client, rest.provideConverterFactory(gson), appConfig)
+        val db = DatabaseModule().provideNgdpDatabase(context, ArtifactConverter(gson), MailboxAccessConverter(gson))
+        val state = AppStateManagerImpl().apply { setState(AppState(User(id = 1, verified = true)).apply { ngdpConsent = true }) }
+        val messages = NgdpMessageRepository(
+            rest.provideArtifactServiceApi(ngdp), rest.provideMessageServiceApi(ngdp), DatabaseModule().provideMailboxDao2(db),
+            DatabaseModule().provideFolderDao2(db), gson, AppDispatchers(Dispatchers.IO, Dispatchers.Unconfined, Dispatchers.Default),
+            state, appConfig, unused(DigstAccessTokenManager::class.java), rest.provideNgdpApi(ngdp)
+        )
+        fun inbox() = runBlocking { messages.getMessageList(false, "nf-inbox", "mb-1", 0, false).first().data.filterIsInstance<Message.NgdpMessage>() }
+        val unnotified = inbox().filter { !it.legallyNotified }
+        var titles: List<String>? = null
+        SetMessagesPromulgatedInteractorImpl(executor, messages, unused(UserRoleRepository::class.java), MailboxRepository(mailboxServiceApi(), DatabaseModule().provideMailboxDao(db), gson)).apply {
+            setOutput(object : SetMessagesPromulgatedInteractor.Output {
+                override fun onMessagesPromulgated(success: Boolean, data: List<String>?) { titles = data }
+                override fun onPromulgationError(error: ViewError) {}
+            })
+            setInput(SetMessagesPromulgatedInteractor.Input(unnotified))
+        }.run()
+
+        assertEquals(unnotified.map { it.title }, titles)
+        assertTrue(inbox().all { it.legallyNotified })
     }
 
     /** A collaborator that the path under test never calls. */

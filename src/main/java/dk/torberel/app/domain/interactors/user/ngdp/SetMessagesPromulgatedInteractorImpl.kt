@@ -24,6 +24,8 @@ class SetMessagesPromulgatedInteractorImpl(
 ) : BaseInteractor(executor), SetMessagesPromulgatedInteractor
 {
     private var input: SetMessagesPromulgatedInteractor.Input? = null
+    // its setter under another JVM name than the interface's setOutput
+    @set:JvmName("setOutputValue")
     private var output: SetMessagesPromulgatedInteractor.Output? by notNull()
 
     override fun setOutput(output: SetMessagesPromulgatedInteractor.Output) {
@@ -54,8 +56,8 @@ class SetMessagesPromulgatedInteractorImpl(
                         // message's mailbox.
                         mailboxId = it.mailboxId
                         val messageReq = UpdateMessageRequest(
-                            messageId = it.messageId,
-                            version = it.version,
+                            id = it.messageId,
+                            version = it.version.toLong(),
                             legallyNotified = true
                         )
                         messageRequests.add(messageReq)
@@ -71,7 +73,7 @@ class SetMessagesPromulgatedInteractorImpl(
             {
                 // Fall back to the current user's mailbox when no message carries one
                 val nMailboxId = mailboxId ?: userRoleRepository.getMailboxId()
-                val permissions = mailboxRepository.getPermissions2(nMailboxId)
+                val permissions = mailboxRepository.getPermissions(nMailboxId)
 
                 // The permission is checked before sending. Without it, an error is reported and
                 // no update is made.
