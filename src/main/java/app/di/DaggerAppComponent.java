@@ -2362,6 +2362,7 @@ public final class DaggerAppComponent {
   private static final class ActivityComponentImpl extends BaseScreen implements dagger.hilt.internal.GeneratedComponent
       // part: core
       , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent, dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
+      , dk.torberel.app.presentation.ui.main.MainComponent
       // part: login
       , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
       , dk.torberel.app.presentation.ui.login.screens.EnableBiometricComponent, dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordComponent
@@ -2766,6 +2767,17 @@ public final class DaggerAppComponent {
             injectFeedbackActivity(activity);
         }
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.main.MainActivity activity) {
+            injectMainActivity(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.main.MainActivity injectMainActivity(dk.torberel.app.presentation.ui.main.MainActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.main.MainActivityInjector.injectPresenter(instance, new MainPresenter(new dk.torberel.app.domain.interactors.RatingInteractor(appComponent.executorProvider.get(), appComponent.sharedPrefsProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.appConfigProvider.get()), createProfileInteractor()));
+            return instance;
+        }
+
         private dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity injectFeedbackActivity(dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.main.feedback.FeedbackActivityInjector.injectPresenter(instance, new FeedbackPresenterImpl(createUserSessionInteractor()));
@@ -2820,6 +2832,36 @@ public final class DaggerAppComponent {
         }
 
         // part: mail
+
+        /**
+         * The home tab's presenter. GetChannelHomeContentInteractorImpl reports through the
+         * screen-state flags, so the caller hands the BusyView in.
+         */
+        dk.torberel.app.presentation.ui.home.screens.HomePresenter createHomePresenter(BusyView viewController) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            return new dk.torberel.app.presentation.ui.home.screens.HomePresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.domain.interactors.channel.GetChannelHomeContentInteractorImpl(executor, appComponent.channelRepositoryProvider.get(), viewController),
+                    new dk.torberel.app.mail.domain.interactors.folder.torberel.OpenFolderInteractorImpl(appComponent.folderManagerProvider.get(), appComponent.createFolderInteractor()),
+                    appComponent.pushNotificationStoreProvider.get(),
+                    appComponent.openMessageInteractorImpl(),
+                    new dk.torberel.app.domain.interactors.GetNotificationsInteractorImpl(executor, appComponent.apiProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.message.GetLatestMessagesInteractor(appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.formatterProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.getNgdpConsentStatusInteractor(), appComponent.ngdpLoginInteractor()),
+                    new dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInteractorImpl(executor, appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get(), appComponent.mailboxServiceApiProvider.get(), appComponent.formatterProvider.get(), appComponent.sharedPrefsProvider.get()),
+                    new dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInfoDateInteractorImpl(executor, appComponent.mailboxServiceApiProvider.get(), appComponent.ngdpApiProvider.get(), appComponent.sharedPrefsProvider.get()),
+                    appComponent.appConfigProvider.get(),
+                    appComponent.digstAccessTokenManagerProvider.get(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()),
+                    appComponent.ngdpLoginInteractor(),
+                    appComponent.getNgdpConsentStatusInteractor(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.ConsentAskedInteractorImpl(executor, appComponent.appStateManagerProvider.get(), appComponent.sharedPrefsProvider.get()),
+                    new dk.torberel.app.domain.interactors.user.ngdp.SetHaveUserBeenAskedForConsentInteractorImpl(executor, appComponent.appStateManagerProvider.get(), appComponent.sharedPrefsProvider.get()),
+                    appComponent.getNgdpNoTokenDialogShownInteractor(),
+                    new app.garvelio.tokendialog.SetNgdpNoTokenDialogShownInteractor(executor, appComponent.sharedPrefsProvider.get()),
+                    appComponent.userRoleRepositoryProvider.get(),
+                    appComponent.channelStoreImplProvider.get(),
+                    appComponent.walletClientProvider.get(),
+                    appComponent.sharedPrefsProvider.get());
+        }
 
         @Override
         public void injectMessageOpeningActivity(dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity instance) {
@@ -3241,6 +3283,7 @@ public final class DaggerAppComponent {
     // Member-injection methods for the fragments of one activity.
     private static final class FragmentComponentImpl extends BaseComponent implements dagger.hilt.internal.GeneratedComponent
         // part: core
+        , dk.torberel.app.presentation.ui.navigation.components.NavBarComponentEntryPoint
         // part: login
         , dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessInjector, dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessComponent
         , dk.torberel.app.presentation.ui.login.components.ResetPasswordComponent
@@ -3270,6 +3313,8 @@ public final class DaggerAppComponent {
         // part: push
         // part: wallet
         // part: start
+        // part: debug
+        , dk.torberel.app.presentation.ui.debug.components.DebugComponentInjector
         {
     private final AppComponentImpl appComponent;
 
@@ -3360,6 +3405,11 @@ public final class DaggerAppComponent {
         }
 
         // part: core
+
+        @Override
+        public void injectNavBarComponent(dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFieldInjector.setPresenter(fragment, activityComponent2.navigationActionComponent.get());
+        }
 
         // part: login
 
@@ -3503,6 +3553,20 @@ public final class DaggerAppComponent {
             injectNotificationSettingsFragment(fragment);
         }
 
+        /** The profile tab's presenter (ProfileMainFragment, MainFragmentInjector). */
+        dk.torberel.app.presentation.ui.profile.components.main.ProfileInfoComponentPresenter profileMainPresenter() {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            return new dk.torberel.app.presentation.ui.profile.components.main.ProfileInfoComponentPresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.profile.interactors.UserVerificationInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get()),
+                    new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()),
+                    appComponent.getNgdpConsentStatusInteractor(), appComponent.appConfigProvider.get(),
+                    new dk.torberel.app.domain.interactors.ClearCacheInteractor(appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.storageInitializerProvider.get(), appComponent.applicationScopeProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.appDispatchersProvider.get(), new app.garvelio.tokendialog.SetNgdpNoTokenDialogShownInteractor(executor, appComponent.sharedPrefsProvider.get())),
+                    new dk.torberel.app.profile.interactors.DeleteTorberelUserInteractorImpl(executor, appComponent.appStateManagerProvider.get(), appComponent.restModule.provideUserServiceApi(appComponent.ngdpRetrofitProvider.get())),
+                    new dk.torberel.app.keychain.interactors.user.DeleteUserInteractorImpl(executor, appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.keychain.interactors.mobileacces.DeleteRSAKeyForUserInteractorImpl(executor, appComponent.deviceActivationManagerProvider.get())),
+                    appComponent.ngdpLoginInteractor(), appComponent.digstAccessTokenManagerProvider.get(), appComponent.domainManagerProvider.get(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.IsNgdpTokenExpiredInteractor(appComponent.digstAccessTokenManagerProvider.get()), appComponent.walletSessionManagerProvider.get());
+        }
+
         @Override
         public void inject(dk.torberel.app.presentation.ui.activitylog.component.NgdpActivityLogFragment fragment) {
             dk.torberel.app.presentation.ui.activitylog.component.ActivityLogFieldInjector.setManager(fragment, appComponent.formatterProvider.get());
@@ -3589,6 +3653,14 @@ public final class DaggerAppComponent {
         // part: push
 
         // part: wallet
+
+        // part: debug
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.debug.components.DebugOptionsFragment instance) {
+            dk.torberel.app.presentation.ui.debug.components.DebugComponentFieldSetter.setDebugComponentPresenter(instance, new dk.torberel.app.presentation.ui.debug.components.DebugOptionsComponentPresenter(
+                appComponent.sharedPrefsProvider.get(), appComponent.appConfigProvider.get(), appComponent.settingsRepositoryProvider.get()));
+        }
 
         // part: start
 
