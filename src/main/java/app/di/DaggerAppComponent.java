@@ -2366,10 +2366,13 @@ public final class DaggerAppComponent {
       // part: login
       , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
       , dk.torberel.app.presentation.ui.login.screens.EnableBiometricComponent, dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordComponent
+      , dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginInjector, dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsComponent
       // part: mail
       , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: senders
       , dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryInjector
+      , dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingInjector
+      , dk.torberel.app.presentation.ui.campaign.screens.CampaignActivityInjector
       , dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersInjector
       , dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInjector
       , dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailInjector
@@ -2396,6 +2399,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.debug.screens.DebugActivityInjector, dk.torberel.app.presentation.ui.debug.screens.ComponentTestActivityInjector
       , dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivityInjector
       , dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivityInjector
+      , dk.torberel.app.presentation.ui.debug.screens.dnssec.DnssecTesterActivityInjector
       {
     dagger.internal.Provider<Object> activityLogBindingProvider;
 
@@ -2827,6 +2831,18 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
         }
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginFieldInjector.injectPreferences(activity, appComponent.appConfigProvider.get());
+        }
+
+        @Override
+        public void injectActivateNotifications(dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsInjectors.injectRouter(activity, new dk.torberel.app.presentation.ui.login.components.ActivateNotificationsPresenter(appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.pushNotificationManagerProvider.get(), appComponent.refreshFirebaseTokenInteractor(), appComponent.enablePushNotifications())));
+        }
+
         dk.torberel.app.domain.interactors.encryption.EncryptUserLoginInfoInteractorImpl createEncryptUserLoginInfoInteractor() {
           return new dk.torberel.app.domain.interactors.encryption.EncryptUserLoginInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.gsonProvider.get(), appComponent.userManagerProvider.get(), appComponent.biometricCipherManagerProvider.get(), appComponent.apiProvider.get());
         }
@@ -2882,6 +2898,19 @@ public final class DaggerAppComponent {
         }
 
         // part: senders
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingActivity activity) {
+            dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingFieldInjector.injectField(injectBase(activity), new dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingPresenter(
+                    new dk.torberel.app.senders.interactors.register.GetPendingInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.senders.interactors.register.SenderRegistrationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), unregisterInteractor(),
+                    new dk.torberel.app.senders.interactors.register.RejectSenderInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.campaign.screens.CampaignActivity activity) {
+            injectBase(activity);
+        }
 
         private <T extends dk.torberel.app.presentation.base.BaseActivity> T injectBase(T instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
@@ -3071,6 +3100,12 @@ public final class DaggerAppComponent {
         public void inject(dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivityFieldInjector.injectDependency(instance, appComponent.sharedPrefsProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.debug.screens.dnssec.DebugDnssecTesterActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.dnssec.DnssecTesterActivityFieldInjector.injectDependency(instance, new dk.torberel.app.presentation.ui.debug.screens.dnssec.DebugDnssecPresenter());
         }
 
         @Override
@@ -3287,9 +3322,15 @@ public final class DaggerAppComponent {
         // part: login
         , dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessInjector, dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessComponent
         , dk.torberel.app.presentation.ui.login.components.ResetPasswordComponent
+        , dk.torberel.app.presentation.ui.login.components.UserCarouselFragmentComponent, dk.torberel.app.presentation.ui.login.components.LoginChooserComponent
+        , dk.torberel.app.presentation.ui.login.components.providers.ngdp.login.NgdpLoginInjector, dk.torberel.app.presentation.ui.login.components.providers.ngdp.verifycpr.VerifyCprFragmentComponent
+        , dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragmentComponent, dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentComponent
+        , dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessInjector, dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessLoginInjector
+        , dk.torberel.app.presentation.ui.login.components.loginwelcome.LoginWelcomeInjector
         // part: mail
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
         , dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentInjector
+        , dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewComponent
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
@@ -3302,6 +3343,9 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInfoFragmentInjector
         , dk.torberel.app.presentation.ui.senders.components.SenderGroupsComponentFragmentComponent
         , dk.torberel.app.presentation.ui.senders.components.register.RegisterFragmentComponent
+        , dk.torberel.app.presentation.ui.senders.screens.overview.SenderOverviewInjector
+        , dk.torberel.app.presentation.ui.campaign.components.CampaignComponentInjector
+        , dk.torberel.app.presentation.ui.campaign.components.consent.ConsentComponentInjector
         // part: profile
         , dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoInjector, dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsInjector
         , dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragmentInjector, dk.torberel.app.presentation.ui.profile.components.ProfileComponentEntryPoint
@@ -3309,6 +3353,7 @@ public final class DaggerAppComponent {
         , app.profile.deleteuser.DeleteUserMsgFragmentInjector
         , dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactInjector, dk.torberel.app.presentation.ui.profile.components.drawer.ngdp.NgdpFragmentInjector
         , dk.torberel.app.presentation.ui.activitylog.component.ActivityLogComponentInjector
+        , dk.torberel.app.presentation.ui.profile.components.main.MainFragmentInjector
         , dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsInjector
         // part: push
         // part: wallet
@@ -3426,6 +3471,89 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void injectUserCarousel(dk.torberel.app.presentation.ui.login.components.UserCarouselComponentFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            config.AppConfig appConfig = appComponent.appConfigProvider.get();
+            dk.torberel.app.presentation.ui.login.components.UserCarouselInjector.injectNavigator(fragment, appConfig);
+            dk.torberel.app.presentation.ui.login.components.UserCarouselInjector.injectManager(fragment, appComponent.formatter());
+            dk.torberel.app.presentation.ui.login.components.UserCarouselInjector.injectRouter(fragment, new dk.torberel.app.presentation.ui.login.components.UserCarouselPresenterImpl(new dk.torberel.app.keychain.interactors.user.GetUsersInteractorImpl(executor, appComponent.userManagerProvider.get()), new dk.torberel.app.keychain.interactors.GetOperationStatusInteractorImpl(executor, appComponent.operationIssuesApiProvider.get(), appConfig), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), appComponent.appStateManagerProvider.get(), appConfig));
+        }
+
+        @Override
+        public void injectLoginChooser(dk.torberel.app.presentation.ui.login.components.LoginChooserFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectNavigator(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectAccount(fragment, appComponent.appStateManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectManager(fragment, appComponent.biometricCipherManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectRouter(fragment, appComponent.formatter());
+            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectProvider(fragment, appComponent.sharedPrefsProvider.get());
+            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.LoginChooserPresenter(
+                new dk.torberel.app.keychain.interactors.authentication.LoginPasswordInteractorImpl(executor, appComponent.authServiceProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.domain.interactors.user.SetLastLoginProviderInteractor(executor, appComponent.userSettingsManagerProvider.get())),
+                new dk.torberel.app.keychain.interactors.authentication.SetCurrentUserInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get()),
+                appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectNgdpLogin(dk.torberel.app.presentation.ui.login.components.providers.ngdp.login.NgdpLoginFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.login.NgdpLoginFieldSetters.injectAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.login.NgdpLoginFieldSetters.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.providers.ngdp.login.NgdpComponentPresenter(
+                new dk.torberel.app.keychain.interactors.ngdp.GetNgdpAccessTokenInteractorImpl(executor, appComponent.digstAccessTokenManagerProvider.get()), appComponent.settingsRepositoryProvider.get(), appComponent.uuidGeneratorProvider.get(),
+                new dk.torberel.app.keychain.interactors.authentication.SetUserCprInteractorImpl(executor, appComponent.digstAccessTokenManagerProvider.get()), appComponent.appConfigProvider.get(), appComponent.userSettingsManagerProvider.get(), appComponent.loginManagerProvider.get(),
+                new dk.torberel.app.senders.interactors.register.GetPendingInteractorImpl(executor, appComponent.apiProvider.get()), new dk.torberel.app.keychain.interactors.campaign.GetCampaignsInteractorImpl(executor, appComponent.apiProvider.get()), appComponent.campaignSignalsProviderProvider.get()));
+        }
+
+        @Override
+        public void injectVerifyCprFragment(dk.torberel.app.presentation.ui.login.components.providers.ngdp.verifycpr.VerifyCprFragment fragment) {
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.verifycpr.VerifyCprFragmentInjectors.injectModel(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.verifycpr.VerifyCprFragmentInjectors.injectHelper(fragment, verifyCprPresenter());
+        }
+
+        @Override
+        public void injectContactInfoFragment(dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragment fragment) {
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragmentInjectors.injectModel(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragmentInjectors.injectHelper(fragment, new dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoPresenter());
+        }
+
+        @Override
+        public void injectPasswordFragment(dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.NgdpSignupPasswordFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentInjectors.injectModel(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentInjectors.injectManager(fragment, appComponent.biometricCipherManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentInjectors.injectHelper(fragment, new dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.NgdpSignupPasswordPresenter(
+                new dk.torberel.app.keychain.interactors.ngdp.CreateNgdpUserInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.deviceActivationManagerProvider.get(), appComponent.settingsRepositoryProvider.get(), appComponent.authServiceProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), appComponent.storageInitializerProvider.get(), appComponent.digstAccessTokenManagerProvider.get()),
+                appComponent.userSettingsManagerProvider.get(), appComponent.refreshFirebaseTokenInteractor(), appComponent.getCurrentUserIdInteractor(), activityComponent2.createEncryptUserLoginInfoInteractor(), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectEnableMobileAccess(dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessFieldSetters.injectAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessFieldSetters.injectCryptographyManager(fragment, appComponent.biometricCipherManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessFieldSetters.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.NgdpEnableMobileAccessPresenter(
+                new dk.torberel.app.keychain.interactors.mobileacces.ActivateDeviceInteractorImpl(executor, appComponent.settingsRepositoryProvider.get(), appComponent.apiProvider.get()), new dk.torberel.app.keychain.interactors.mobileacces.CreateMobileAccessPasswordInteractorImpl(executor, appComponent.apiProvider.get()),
+                new dk.torberel.app.keychain.interactors.mobileacces.UserMobileAccessInteractorImpl(executor, appComponent.deviceActivationManagerProvider.get()), appComponent.appStateManagerProvider.get(), appComponent.digstAccessTokenManagerProvider.get(), appComponent.userSettingsManagerProvider.get(),
+                appComponent.refreshFirebaseTokenInteractor(), activityComponent2.createEncryptUserLoginInfoInteractor(), appComponent.getCurrentUserIdInteractor()));
+        }
+
+        @Override
+        public void injectNgdpMobileAccessLogin(dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessLoginFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessLoginFieldSetters.injectAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessLoginFieldSetters.injectCryptographyManager(fragment, appComponent.biometricCipherManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessLoginFieldSetters.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessPresenter(
+                new dk.torberel.app.keychain.interactors.mobileacces.VerifyMobileAccessPasswordInteractor(executor, appComponent.apiProvider.get()), activityComponent2.createEncryptUserLoginInfoInteractor(), appComponent.getCurrentUserIdInteractor(), appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(),
+                appComponent.refreshFirebaseTokenInteractor(), appComponent.digstAccessTokenManagerProvider.get(), new dk.torberel.app.keychain.interactors.mobileacces.ActivateDeviceInteractorImpl(executor, appComponent.settingsRepositoryProvider.get(), appComponent.apiProvider.get()),
+                appComponent.changeMobileAccessPasswordInteractorImpl(), appComponent.activationPublicKeyProviderProvider.get()));
+        }
+
+        @Override
+        public void injectLoginWelcome(dk.torberel.app.presentation.ui.login.components.loginwelcome.NewUserFragment fragment) {
+            dk.torberel.app.presentation.ui.login.components.loginwelcome.LoginWelcomeFieldSetters.injectAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.loginwelcome.LoginWelcomeFieldSetters.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.loginwelcome.NewUserPresenter(appComponent.ngdpLoginInteractor(), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
         public void injectResetPassword(dk.torberel.app.presentation.ui.login.components.ResetMobileAccessPasswordFragment fragment) {
             // The presenter comes from mobileAccessPresenterProvider, not from
             // mobileAccessPinProvider, which feeds MobileAccessPasswordFragment.
@@ -3443,6 +3571,13 @@ public final class DaggerAppComponent {
             if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponentPresenter(appState, executor);
             if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponentPresenter(appState, executor);
             if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.OpeningReceiptComponentPresenter(appState, executor);
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectPresenter(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectDomainManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectNavigator(fragment, appComponent.mailOverviewPresenter2());
         }
 
         @Override
@@ -3473,6 +3608,35 @@ public final class DaggerAppComponent {
          */
         @Override
         public void inject(dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailInfoFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.senders.screens.overview.SenderOverviewFragment fragment) {
+            dk.torberel.app.presentation.ui.senders.screens.overview.SenderOverviewFieldInjector.injectField(fragment, new dk.torberel.app.presentation.ui.senders.screens.overview.SenderOverviewPresenterImpl(
+                    new dk.torberel.app.senders.interactors.GetCollectionsInteractorImpl(appComponent.executorProvider.get(), appComponent.collectionRepositoryProvider.get()),
+                    appComponent.getSenderCategoriesInteractor(),
+                    new dk.torberel.app.senders.interactors.register.GetPendingInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), activityComponent2.unregisterInteractor()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.campaign.components.CampaignWebViewFragment fragment) {
+            dk.torberel.app.presentation.ui.campaign.components.CampaignComponentSetters.setAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.campaign.components.CampaignComponentSetters.setDigstAccessTokenManager(fragment, appComponent.digstAccessTokenManagerProvider.get());
+            dk.torberel.app.presentation.ui.campaign.components.CampaignComponentSetters.setWalletClient(fragment, appComponent.walletClientProvider.get());
+            // each interactor that registers the campaign's state has its own state interactor: the presenter is the output of its own
+            dk.torberel.app.presentation.ui.campaign.components.CampaignComponentSetters.setPresenter(fragment, new dk.torberel.app.presentation.ui.campaign.components.CampaignWebViewPresenter(appComponent.campaignStateInteractorImpl(), appComponent.appConfigProvider.get(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()),
+                    new dk.torberel.app.senders.interactors.register.RegisterAllPrivateSendersInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.domain.interactors.campaign.RegisterAddressLookupInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.campaignStateInteractorImpl()),
+                    new dk.torberel.app.domain.interactors.campaign.RegisterTermsOfUseInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.campaignStateInteractorImpl()),
+                    new dk.torberel.app.domain.interactors.campaign.DeleteEmailsCampaignInteractorImpl(appComponent.apiProvider.get(), appComponent.campaignStateInteractorImpl()),
+                    new dk.torberel.app.domain.interactors.campaign.RegisterNewsLetterInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), appComponent.channelStoreImplProvider.get()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.campaign.components.consent.ConsentComponent component) {
+            dk.torberel.app.presentation.ui.campaign.components.consent.ConsentComponentSetters.setView(component, new dk.torberel.app.presentation.ui.campaign.components.consent.CampaignCprAddressPresenter(
+                    new dk.torberel.app.domain.interactors.campaign.RegisterCprAddressInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
         }
 
         @Override
@@ -3551,6 +3715,12 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsFragment fragment) {
             injectNotificationSettingsFragment(fragment);
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.profile.components.main.ProfileMainFragment fragment) {
+            dk.torberel.app.presentation.ui.profile.components.main.MainMembersInjector.injectStore(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.profile.components.main.MainMembersInjector.injectPresenter(fragment, profileMainPresenter());
         }
 
         /** The profile tab's presenter (ProfileMainFragment, MainFragmentInjector). */

@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import dk.torberel.app.presentation.base.SheetComponentActivity
+import dk.torberel.app.presentation.ui.main.MainActivity
+import dk.torberel.app.presentation.ui.main.MainSection
 import dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragment
 import dk.torberel.feature.home.widget.WidgetDependencies
 import app.entrypoint.ContextEntryPoints
@@ -61,6 +63,47 @@ class MailScreensTest : AppBackendTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
         val appState = ContextEntryPoints.getEntryPoint(app, WidgetDependencies::class.java).appStateManager()
         assertEquals("2", appState.state?.impersoniateUser?.userId)
+    }
+
+    @Test
+    fun mailTabListsTheInboxMessages() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(dk.torberel.app.R.id.main_recycler)
+        idleMainLooperUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        // the rows are as tall as the list, so each is looked at in turn
+        val shown = (0 until list.adapter!!.itemCount).flatMap { position ->
+            list.scrollToPosition(position)
+            ShadowLooper.idleMainLooper()
+            list.texts()
+        }
+        assertTrue(shown.containsAll(listOf("Annual tax statement", "Waste collection dates", "Your electricity bill")))
+    }
+
+    @Test
+    fun markingAMessageReadInTheMailTabIsKeptByTheBackend() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        fun mailTab() = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+        fun rowOf(main: MainActivity, subject: String): View? {
+            val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(dk.torberel.app.R.id.main_recycler)
+            idleMainLooperUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            for (position in 0 until list.adapter!!.itemCount) {
+                list.scrollToPosition(position)
+                ShadowLooper.idleMainLooper()
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { subject in it.texts() }?.let { return it }
+            }
+            return null
+        }
+
+        val row = rowOf(mailTab(), "Annual tax statement")!!
+        assertTrue("actionMarkAsRead" in row.texts())
+        row.findViewById<View>(dk.torberel.app.R.id.leftActionView).performClick()
+        idleMainLooperUntil { false } // gives the update its time to reach the backend
+
+        val reopened = mailTab()
+        idleMainLooperUntil { rowOf(reopened, "Annual tax statement")?.texts()?.contains("actionMarkAsUnread") == true }
+        assertTrue("actionMarkAsUnread" in rowOf(reopened, "Annual tax statement")!!.texts())
     }
 
     private fun View.texts(): List<String> = when (this) {
