@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import dk.torberel.app.App
 import dk.torberel.app.R
 import dk.torberel.app.presentation.ui.activitylog.screens.NgdpActivityLogActivity
+import dk.torberel.app.presentation.ui.main.MainActivity
+import dk.torberel.app.presentation.ui.main.MainSection
 import dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -60,6 +62,13 @@ class ProfileScreensTest : AppBackendTest() {
         is TextView -> listOf(text.toString())
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
+    }
+
+    @Test
+    fun profileTabShowsTheSignedInUsersProfile() {
+        val main = open(MainActivity::class.java)
+        main.onSectionSelected(MainSection.Profile)
+        waitFor { "Version 5.5.3 (759)" in main.window.decorView.texts() }
     }
 
     @Test
