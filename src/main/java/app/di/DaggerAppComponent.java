@@ -2390,6 +2390,7 @@ public final class DaggerAppComponent {
       , dk.torberel.feature.wallet.credential.CredentialInjector, dk.torberel.feature.wallet.credential.PassportScanInjector
       , dk.torberel.feature.wallet.issuance.IssuanceInjector, dk.torberel.feature.wallet.validation.WalletValidationInjector
       // part: start
+      , dk.torberel.app.presentation.ui.start.screens.StartActivityInjector
       // part: debug
       , dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityInjector, dk.torberel.app.presentation.ui.debug.screens.future.FutureTestActivityInjector
       , dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginComponent
@@ -3053,6 +3054,27 @@ public final class DaggerAppComponent {
 
         // part: start
 
+        @Override
+        public void injectStartActivity(dk.torberel.app.presentation.ui.start.screens.StartActivity activity) {
+            injectStartActivity2(activity);
+        }
+
+        private dk.torberel.app.presentation.ui.start.screens.StartActivity injectStartActivity2(dk.torberel.app.presentation.ui.start.screens.StartActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            // StartActivity takes six dependencies. Only the presenter comes from this component;
+            // the navigator and the four managers are pulled from the application graph at
+            // injection time.
+            dk.torberel.app.presentation.ui.start.screens.StartActivityBinder.setPresenter(instance, createStartPresenter());
+            dk.torberel.app.presentation.ui.start.screens.StartActivityBinder.setNavigator(instance, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.start.screens.StartActivityBinder.setSettingsManager(instance, appComponent.userManagerProvider.get());
+            dk.torberel.app.presentation.ui.start.screens.StartActivityBinder.setAccountManager(instance, appComponent.appStateManagerProvider.get());
+            dk.torberel.app.presentation.ui.start.screens.StartActivityBinder.setMailboxManager(instance, appComponent.sharedPrefsProvider.get());
+            dk.torberel.app.presentation.ui.start.screens.StartActivityBinder.setSessionManager(instance, appComponent.userSettingsManagerProvider.get());
+            return instance;
+        }
+
+
+
         dk.torberel.app.presentation.ui.start.screens.StartPresenter2 createStartPresenter() {
           dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
           return new dk.torberel.app.presentation.ui.start.screens.StartPresenter2(appComponent.pushNotificationManagerProvider.get(), appComponent.checkRSAKeyPresenceInteractorImpl(),
@@ -3283,6 +3305,7 @@ public final class DaggerAppComponent {
         // part: push
         // part: wallet
         // part: start
+        , app.startup.WelcomeBaseFragment.Injector, dk.torberel.app.presentation.ui.start.components.signup.completed.CompletedFragmentInjector
         {
     private final AppComponentImpl appComponent;
 
@@ -3623,6 +3646,17 @@ public final class DaggerAppComponent {
         // part: wallet
 
         // part: start
+
+        @Override
+        public void injectWelcomeFragment(app.startup.WelcomeFragment fragment) {
+            fragment.setPresenter(new app.startup.DefaultWelcomePresenter());
+        }
+
+        @Override
+        public void injectCompleted(dk.torberel.app.presentation.ui.start.components.signup.completed.CompletedComponentFragment completedComponentFragment) {
+            dk.torberel.app.presentation.ui.start.components.signup.completed.CompletedBinder.setCompletedListener(completedComponentFragment, new dk.torberel.app.presentation.ui.start.components.signup.completed.CompletedComponentPresenter(new dk.torberel.app.senders.interactors.register.GetPendingInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
 
     /**
      * Presenter provider for fragments. The id selects which presenter get() builds, using the

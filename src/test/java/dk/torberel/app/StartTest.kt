@@ -1,0 +1,79 @@
+package dk.torberel.app
+
+import android.app.Application
+import android.content.DialogInterface
+import android.hardware.biometrics.BiometricManager
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import app.startup.WelcomeFragment
+import dk.torberel.app.presentation.ui.main.MainActivity
+import dk.torberel.app.presentation.ui.start.screens.StartActivity
+import dk.torberel.feature.home.widget.WidgetDependencies
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowDialog
+import resources.ResourceIds
+
+/** The start as a phone runs it: the manifest's App, then the launcher StartActivity, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class StartTest : AppBackendTest() {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun launch(screenLock: Boolean): StartActivity {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(screenLock)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
+        // the start's requests run on the interactors' threads
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        return activity
+    }
+
+    @Test
+    fun freshInstallGoesFromTheSplashToTheWelcomeScreen() {
+        assertTrue(app is App)
+        val activity = launch(screenLock = true)
+        assertTrue(activity.supportFragmentManager.findFragmentById(ResourceIds.fragmentContainer) is WelcomeFragment)
+    }
+
+    @Test
+    fun withoutAScreenLockTheAppClosesAtTheSecurityDialog() {
+        val activity = launch(screenLock = false)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aSignedInUserGoesFromTheStartToTheMainScreen() = runBlocking {
+        val deps = EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java)
+        val config = deps.appConfig()
+        // the browser's part of the MitID sign-in; the token manager trades the code and sets the signed-in user
+        val redirect = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(
+            config.authorizeUrl() + "?response_type=code&client_id=${config.clientId}&redirect_uri=${config.redirectUri}&state=s1&code_challenge=c1"
+        ).build()).execute().use { it.header("Location")!! }
+        val signedIn = deps.digstAccessTokenManager().fetch(redirect.substringAfter("code=").substringBefore("&"), "verifier")
+        deps.digstAccessTokenManager().storeToken(signedIn.ngdpToken)
+        deps.userManager().addUser(deps.appStateManager().state!!.currentUser!!)
+        // the session: the app's access token that the sign-in was traded for
+        deps.appStateManager().state!!.loginState!!.token = signedIn.accessToken
+
+        val activity = launch(screenLock = true)
+
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+}
