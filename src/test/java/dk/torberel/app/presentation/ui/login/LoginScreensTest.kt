@@ -2,6 +2,7 @@ package dk.torberel.app.presentation.ui.login
 
 import dk.torberel.app.AppBackendTest
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
@@ -21,6 +22,19 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import android.app.Application
+import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import dk.torberel.app.domain.models.login.User
+import dk.torberel.app.presentation.ui.login.components.LoginChooserFragment
+import dk.torberel.app.presentation.ui.login.components.UserCarouselComponentFragment
+import dk.torberel.app.presentation.ui.main.MainActivity
+import dk.torberel.app.presentation.ui.start.screens.StartActivity
+import dk.torberel.app.storage.managers.UserManagerImpl
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -84,5 +98,26 @@ class LoginScreensTest : AppBackendTest() {
         val overview = Robolectric.buildActivity(EnableBiometricActivity::class.java).setup().get()
         awaitMain { overview.shown() is MobileAccessPasswordFragment }
         assertTrue(overview.shown() is MobileAccessPasswordFragment)
+    }
+
+    @Test
+    fun aKnownUserPicksTheirCardAndSignsInWithTheirPasswordIntoTheMainScreen() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        UserManagerImpl(app, Gson()).addUser(User(id = 1, name = "Anna Jensen", identity = "0101901234", primaryEmail = "anna@mail.test"))
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        // StartActivity's own way to the user carousel, past the splash
+        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(app, StartActivity::class.java).putExtra("noboot", true)).setup().get()
+        val shown = { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
+        awaitMain { shown() is UserCarouselComponentFragment && start.findViewById<View>(R.id.userLl) != null }
+
+        start.findViewById<View>(R.id.userLl).performClick()
+        awaitMain { shown() is LoginChooserFragment }
+        start.findViewById<EditText>(R.id.emailInput).setText("anna@mail.test")
+        start.findViewById<EditText>(R.id.passwordInput).setText("secret")
+        start.findViewById<Button>(R.id.formSubmitButton).performClick()
+
+        var next: Intent? = null
+        awaitMain { shadowOf(start).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
     }
 }
