@@ -29,8 +29,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the wallet's servers: the NGDP wallet endpoint that hands the signed-in user an access token for
- * the issuer, the credential issuer (OpenID4VCI credential endpoint, SD-JWT VCs bound to the holder's key from
- * its proof) and a verifier (OpenID4VP: signed request objects under a preregistered client id, direct_post
+ * the issuer, the credential issuer (OpenID4VCI credential offers with a pre-authorized code, its token endpoint,
+ * metadata and credential endpoint, SD-JWT VCs bound to the holder's key from its proof) and a verifier (OpenID4VP: signed request objects under a preregistered client id, direct_post
  * responses whose presentations it verifies and keeps). Keys are made at start; the issuer's and the verifier's
  * public keys are served as JWK sets.
  */
@@ -56,6 +56,19 @@ final class WalletRoutes {
     void register() {
         s.on("GET", "/2/wallet/credentials/identity", this::identity);
         s.on("POST", "/issuer/credential", c -> call(() -> credential(c)));
+        s.on("GET", "/issuer/.well-known/openid-credential-issuer", c -> issuerMetadata());
+        s.on("GET", "/issuer/.well-known/oauth-authorization-server", c -> {
+            JsonObject server = new JsonObject();
+            server.addProperty("issuer", issuerUrl());
+            server.addProperty("token_endpoint", issuerUrl() + "/token");
+            return server;
+        });
+        s.on("POST", "/issuer/offers", this::makeOffer);
+        s.on("GET", "/issuer/offers/{id}", c -> {
+            JsonObject o = db.get("walletOffers", c.p("id"));
+            return o == null ? BackendStandIn.Reply.status(404) : o.getAsJsonObject("offer");
+        });
+        s.on("POST", "/issuer/token", this::token);
         s.on("GET", "/wallet/public-keys-android.json", c -> JsonParser.parseString(new JWKSet(verifierKey.toPublicJWK()).toString(true)));
         s.on("POST", "/verifier/presentations", this::startPresentation);
         s.on("GET", "/verifier/presentations/{id}", c -> {
@@ -92,6 +105,56 @@ final class WalletRoutes {
         return out;
     }
 
+    /** The credential configurations the issuer offers (seeded): SD-JWT VCs of their vct. */
+    private Object issuerMetadata() {
+        JsonObject configurations = new JsonObject();
+        for (var configuration : db.all("credentialConfigurations")) {
+            JsonObject entry = configuration.getAsJsonObject().deepCopy();
+            configurations.add(str(entry, "id"), entry);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("credential_issuer", issuerUrl());
+        out.addProperty("credential_endpoint", issuerUrl() + "/credential");
+        out.add("credential_configurations_supported", configurations);
+        return out;
+    }
+
+    /** A credential offer for the user {userId} of the configurations {credential_configuration_ids}, with a pre-authorized code. */
+    private Object makeOffer(BackendStandIn.Call c) {
+        JsonObject request = c.obj();
+        if (db.get("users", str(request, "userId")) == null) return BackendStandIn.error(400, "unknown user");
+        JsonObject grant = new JsonObject();
+        grant.addProperty("pre-authorized_code", new BigInteger(128, new SecureRandom()).toString(16));
+        JsonObject grants = new JsonObject();
+        grants.add("urn:ietf:params:oauth:grant-type:pre-authorized_code", grant);
+        JsonObject offer = new JsonObject();
+        offer.addProperty("credential_issuer", issuerUrl());
+        offer.add("credential_configuration_ids", request.getAsJsonArray("credential_configuration_ids"));
+        offer.add("grants", grants);
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", str(request, "userId"));
+        record.addProperty("code", str(grant, "pre-authorized_code"));
+        record.add("offer", offer);
+        db.insert("walletOffers", record);
+        record.addProperty("url", "openid-credential-offer://?credential_offer_uri=" + enc(issuerUrl() + "/offers/" + str(record, "id")));
+        return record;
+    }
+
+    /** The pre-authorized code grant: a code of an unused offer gives its user an access token and a nonce for the key proofs. */
+    private Object token(BackendStandIn.Call c) {
+        List<JsonObject> offers = db.find("walletOffers", o -> !o.has("used") && str(o, "code").equals(c.q("pre-authorized_code")));
+        if (!"urn:ietf:params:oauth:grant-type:pre-authorized_code".equals(c.q("grant_type")) || offers.isEmpty()) return BackendStandIn.error(400, "invalid_grant");
+        offers.get(0).addProperty("used", true);
+        String token = s.issueToken(db.get("users", str(offers.get(0), "userId")));
+        String nonce = new BigInteger(64, new SecureRandom()).toString(16);
+        db.get("tokens", token).addProperty("nonce", nonce);
+        JsonObject out = new JsonObject();
+        out.addProperty("access_token", token);
+        out.addProperty("token_type", "Bearer");
+        out.addProperty("c_nonce", nonce);
+        return out;
+    }
+
     /** One SD-JWT VC per key proof: the proof must be signed by its did:key for the issuer, with the token's nonce. */
     private Object credential(BackendStandIn.Call c) throws Exception {
         if (c.user == null) return BackendStandIn.Reply.status(401);
@@ -103,7 +166,7 @@ final class WalletRoutes {
         JsonArray credentials = new JsonArray();
         for (var proof : body.getAsJsonObject("proof").getAsJsonArray("jwt")) {
             SignedJWT jwt = SignedJWT.parse(proof.getAsString());
-            ECKey holder = didKeyToJwk(jwt.getHeader().getKeyID());
+            ECKey holder = jwt.getHeader().getJWK() != null ? jwt.getHeader().getJWK().toECKey() : didKeyToJwk(jwt.getHeader().getKeyID());
             JWTClaimsSet claims = jwt.getJWTClaimsSet();
             if (!jwt.verify(new ECDSAVerifier(holder)) || !nonce.equals(claims.getStringClaim("nonce"))
                 || !claims.getAudience().contains(issuerUrl())) {

@@ -1,6 +1,6 @@
 package security.verify
 
-import auth.SignatureVerifier
+import eu.europa.ec.eudi.statium.VerifyStatusListTokenSignature as SignatureVerifier
 
 /**
  * Creates a verifier that does not perform any verification.

@@ -7,6 +7,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
+import com.torrifen.walletsdk.WalletSdk
+import com.torrifen.walletsdk.api.oidc.oidc4vci.ReceiveDocument
 import dk.torberel.app.R
 import dk.torberel.feature.wallet.credential.CredentialActivity
 import org.junit.Rule
@@ -70,6 +72,7 @@ class WalletJobsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var backend: BackendStandIn
     private lateinit var http: OkHttpClient
+    private lateinit var sessions: WalletSessionManager
     private lateinit var wallet: WalletClientAdapter
     private lateinit var issuance: DefaultWalletCredentialRepository
     private val passports = mutableMapOf<String, StoredPassportData>()
@@ -97,8 +100,8 @@ class WalletJobsTest {
             .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer wallet-holder-token").build()) }.build()
         val walletApi = WalletModule.createWalletApi(
             Retrofit.Builder().baseUrl(backend.rootUrl()).client(http).addConverterFactory(GsonConverterFactory.create()).build())
-        val client = WalletProvidersModule.provideWalletSessionHandler(
-            context, WalletSessionManager(context, AppStateManagerImpl(), WalletModule.createWalletSdkOptions()))
+        sessions = WalletSessionManager(context, AppStateManagerImpl(), WalletModule.createWalletSdkOptions())
+        val client = WalletProvidersModule.provideWalletSessionHandler(context, sessions)
         wallet = WalletClientAdapter(client)
         issuance = DefaultWalletCredentialRepository(client, WalletProvidersModule.provideWalletInteractor(WalletRepository(walletApi), jwtReader), ngdpSession)
     }
@@ -195,5 +198,18 @@ class WalletJobsTest {
             .execute().body!!.string())
         assertEquals("presented", record.getString("status"))
         assertEquals("Anna Maria Eriksson", record.getJSONObject("disclosed").getString("name"))
+    }
+
+    /** A credential offer that the issuer made for the holder: accepting its link issues the credential into the app's wallet. */
+    @Test
+    fun receivedDocumentOfferIsIssuedIntoTheWallet() {
+        val make = JSONObject().put("userId", "9").put("credential_configuration_ids", JSONArray().put(CredentialType.TORBEREL_ID.docType))
+        val offer = JSONObject(http.newCall(Request.Builder().url(backend.rootUrl() + "issuer/offers")
+            .post(make.toString().toRequestBody("application/json".toMediaType())).build()).execute().body!!.string())
+        val handle = runBlocking { sessions.getSession().walletHandle }
+        val summary = runBlocking { ReceiveDocument(handle, WalletSdk.createOpenId4VciManager(handle)).acceptOffer(offer.getString("url")) }
+        assertEquals(listOf(CredentialType.TORBEREL_ID.docType, backend.rootUrl() + "issuer", "Anna Maria Eriksson"),
+            listOf(summary.title, summary.issuer, summary.holder))
+        assertEquals(listOf(summary.id), runBlocking { wallet.listCredentialIds() })
     }
 }

@@ -66,3 +66,16 @@ class CreateDocumentSettings(
             CreateDocumentSettings(secureAreaIdentifier, createKeySettings, 1, credentialPolicy)
     }
 }
+
+/** The settings of a new document for an offered one: [numberOfCredentials] keys in the wallet's secure area. */
+fun eu.europa.ec.eudi.wallet.EudiWallet.getDefaultCreateDocumentSettings(
+    offeredDocument: eu.europa.ec.eudi.wallet.issue.openid4vci.Offer.OfferedDocument,
+    attestationChallenge: ByteArray?,
+    numberOfCredentials: Int,
+    credentialPolicy: CreateDocumentSettings.CredentialPolicy,
+) = CreateDocumentSettings(
+    documentManager.identifier,
+    org.multipaz.securearea.AndroidKeystoreCreateKeySettings.Builder(kotlinx.io.bytestring.ByteString(attestationChallenge ?: kotlin.random.Random.nextBytes(32))).build(),
+    numberOfCredentials,
+    credentialPolicy,
+)

@@ -1,17 +1,17 @@
 package com.torrifen.walletsdk.api.oidc.oidc4vci
 
-import Q9.j_2
+import eu.europa.ec.eudi.wallet.document.format.SdJwtVcData as j_2
 import android.util.Log
 import com.torrifen.walletsdk.api.OpenId4VciManagerHandle
 import com.torrifen.walletsdk.api.WalletHandle
 import com.torrifen.walletsdk.model.IssuedCredentialSummary
-import eu.europa.ec.eudi.wallet.document.a_2
-import eu.europa.ec.eudi.wallet.document.b
-import eu.europa.ec.eudi.wallet.document.i_2
+import eu.europa.ec.eudi.wallet.document.CreateDocumentSettings as a_2
+import eu.europa.ec.eudi.wallet.document.getDefaultCreateDocumentSettings
+import eu.europa.ec.eudi.wallet.document.IssuedDocument as i_2
 import eu.europa.ec.eudi.wallet.issue.openid4vci.OpenId4VciManager
-import eu.europa.ec.eudi.wallet.issue.openid4vci.t_2
-import eu.europa.ec.eudi.wallet.issue.openid4vci.w_2
-import eu.europa.ec.eudi.wallet.issue.openid4vci.z_2
+import eu.europa.ec.eudi.wallet.issue.openid4vci.IssueEvent as t_2
+import eu.europa.ec.eudi.wallet.issue.openid4vci.Offer as w_2
+import eu.europa.ec.eudi.wallet.issue.openid4vci.OfferResult as z_2
 import java.util.Base64
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -44,26 +44,26 @@ class ReceiveDocument(
 
     private suspend fun issueOne(
         offerUri: String,
-        offered: w_2.a_2
+        offered: w_2.OfferedDocument
     ): IssuedCredentialSummary {
         // Completed from the event callback; every branch checks isCompleted, so only the first
         // terminal event decides the result.
         val deferred = CompletableDeferred<IssuedCredentialSummary>()
-        openId4VciManager.b(offerUri, null) { event ->
+        openId4VciManager.issueDocumentByOfferUri(offerUri, null) { event ->
             when (event) {
-                is t_2.i_2 -> {
+                is t_2.Started -> {
                     Log.d(TAG, "Issuance started for offered document: $offered")
                 }
-                is t_2.e_2 -> {
-                    val document = wallet.wallet.b(event.a(), null, 1, a_2.b_2.c_2.b)
+                is t_2.DocumentRequiresCreateSettings -> {
+                    val document = wallet.wallet.getDefaultCreateDocumentSettings(event.offeredDocument, null, 1, a_2.CredentialPolicy.OneTimeUse)
                     // Hands the created document back through the event's callback so issuance can
                     // proceed.
-                    event.b().invoke(document)
+                    event.resume(document)
                 }
-                is t_2.d_2 -> {
+                is t_2.DocumentIssued -> {
                     // Derive UI-friendly fields from stored SD-JWT
-                    val sdjwtDoc = wallet.wallet.k(event.a()) as? i_2
-                    val sdJwtString = (sdjwtDoc?.i() as? j_2)?.f()
+                    val sdjwtDoc = wallet.wallet.getDocumentById(event.documentId) as? i_2
+                    val sdJwtString = (sdjwtDoc?.data as? j_2)?.sdJwtVc
                     // A missing document or missing SD-JWT data fails the summary instead of
                     // returning partial fields.
                     if (sdJwtString == null || sdjwtDoc == null) {
@@ -75,10 +75,10 @@ class ReceiveDocument(
                         if (!deferred.isCompleted) deferred.complete(result)
                     }
                 }
-                is t_2.h_2 -> {
+                is t_2.Finished -> {
                     if (!deferred.isCompleted) deferred.completeExceptionally(ReceiveDocumentError.NoIssuedDocs)
                 }
-                is t_2.c_2 -> {
+                is t_2.DocumentFailed -> {
                     if (!deferred.isCompleted) deferred.completeExceptionally(
                         ReceiveDocumentError.IssueFailed(event.cause)
                     )
@@ -101,7 +101,7 @@ class ReceiveDocument(
         val offer = receiveOffer(uriOffer)
 
         // Gather offered documents from offer
-        val docTypes = offer.c()
+        val docTypes = offer.offeredDocuments
 
         if (docTypes.isEmpty()) throw ReceiveDocumentError.NoDocTypesInOffer
 
@@ -209,17 +209,17 @@ class ReceiveDocument(
     suspend fun receiveOffer(
         uriOffer: String
     ): w_2 = suspendCancellableCoroutine { cont ->
-        openId4VciManager.c(uriOffer, null, object : OpenId4VciManager.f_2 {
+        openId4VciManager.resolveDocumentOffer(uriOffer, null, object : OpenId4VciManager.OnResolvedOffer {
             override fun onResult(result: z_2) {
                 // Resumes only while the continuation is active, so a cancelled caller is never
                 // resumed.
                 when (result) {
-                    is z_2.a_2 -> {
+                    is z_2.Failure -> {
                         if (cont.isActive) cont.resumeWithException(ReceiveDocumentError.InvalidOffer(result.cause))
                     }
-                    is z_2.b_2 -> {
-                        val w = result.a()
-                        Log.d(TAG, "Received offer with ${w.c().size} docs, txCodeSpec=${w.d()}")
+                    is z_2.Success -> {
+                        val w = result.offer
+                        Log.d(TAG, "Received offer with ${w.offeredDocuments.size} docs, txCodeSpec=${w.txCodeSpec}")
                         if (cont.isActive) cont.resume(w)
                     }
                 }

@@ -1,0 +1,4 @@
+package security.verify
+
+/** What reads a document's status reference for [ClockSkewSignatureVerifier]. */
+interface Extractor
