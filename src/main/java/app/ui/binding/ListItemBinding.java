@@ -6,11 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import dk.torberel.app.R;
@@ -29,27 +27,15 @@ public final class ListItemBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final ContentStateBinding loadingFooter;
-
-  @NonNull
-  public final ProgressBar progressBar;
-
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
   public final TextView subtitleText;
 
   @NonNull
   public final TextView titleText;
 
-  private ListItemBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout contentLayout, @NonNull ImageView iconImage, @NonNull ContentStateBinding loadingFooter, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull TextView subtitleText, @NonNull TextView titleText) {
+  private ListItemBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout contentLayout, @NonNull ImageView iconImage, @NonNull TextView subtitleText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.iconImage = iconImage;
-    this.loadingFooter = loadingFooter;
-    this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }
@@ -89,22 +75,6 @@ public final class ListItemBinding implements ViewBinding {
       if (iconImage == null) {
         break missingId;
       }
-      id = R.id.loadingFooter;
-      View loadingFooterView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingFooterView == null) {
-        break missingId;
-      }
-      ContentStateBinding loadingFooter = ContentStateBinding.bind(loadingFooterView);
-      id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
-        break missingId;
-      }
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
       id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
@@ -115,7 +85,7 @@ public final class ListItemBinding implements ViewBinding {
       if (titleText == null) {
         break missingId;
       }
-      return new ListItemBinding((LinearLayout) rootView, contentLayout, iconImage, loadingFooter, progressBar, recyclerView, subtitleText, titleText);
+      return new ListItemBinding((LinearLayout) rootView, contentLayout, iconImage, subtitleText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,13 +3,11 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import dk.torberel.app.R;
@@ -22,25 +20,7 @@ public final class SenderCarouselItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button actionButton;
-
-  @NonNull
-  public final View emptyView;
-
-  @NonNull
-  public final Button helpButton;
-
-  @NonNull
   public final ImageView logo;
-
-  @NonNull
-  public final View overlay;
-
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final Button seeAllButton;
 
   @NonNull
   public final TextView senderName;
@@ -48,25 +28,11 @@ public final class SenderCarouselItemBinding implements ViewBinding {
   @NonNull
   public final TextView unreadCountTv;
 
-  @NonNull
-  public final View unverifiedView;
-
-  @NonNull
-  public final View verifiedView;
-
-  private SenderCarouselItemBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton, @NonNull View emptyView, @NonNull Button helpButton, @NonNull ImageView logo, @NonNull View overlay, @NonNull RecyclerView recyclerView, @NonNull Button seeAllButton, @NonNull TextView senderName, @NonNull TextView unreadCountTv, @NonNull View unverifiedView, @NonNull View verifiedView) {
+  private SenderCarouselItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView logo, @NonNull TextView senderName, @NonNull TextView unreadCountTv) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.emptyView = emptyView;
-    this.helpButton = helpButton;
     this.logo = logo;
-    this.overlay = overlay;
-    this.recyclerView = recyclerView;
-    this.seeAllButton = seeAllButton;
     this.senderName = senderName;
     this.unreadCountTv = unreadCountTv;
-    this.unverifiedView = unverifiedView;
-    this.verifiedView = verifiedView;
   }
 
   @Override
@@ -94,39 +60,9 @@ public final class SenderCarouselItemBinding implements ViewBinding {
     // The first view that is missing is named in the error.
     int id;
     missingId: {
-      id = R.id.actionButton;
-      Button actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
-        break missingId;
-      }
-      id = R.id.emptyView;
-      View emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
-        break missingId;
-      }
-      id = R.id.helpButton;
-      Button helpButton = ViewBindings.findChildViewById(rootView, id);
-      if (helpButton == null) {
-        break missingId;
-      }
       id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
-        break missingId;
-      }
-      id = R.id.overlay;
-      View overlay = ViewBindings.findChildViewById(rootView, id);
-      if (overlay == null) {
-        break missingId;
-      }
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-      id = R.id.seeAllButton;
-      Button seeAllButton = ViewBindings.findChildViewById(rootView, id);
-      if (seeAllButton == null) {
         break missingId;
       }
       id = R.id.senderName;
@@ -139,17 +75,7 @@ public final class SenderCarouselItemBinding implements ViewBinding {
       if (unreadCountTv == null) {
         break missingId;
       }
-      id = R.id.unverifiedView;
-      View unverifiedView = ViewBindings.findChildViewById(rootView, id);
-      if (unverifiedView == null) {
-        break missingId;
-      }
-      id = R.id.verifiedView;
-      View verifiedView = ViewBindings.findChildViewById(rootView, id);
-      if (verifiedView == null) {
-        break missingId;
-      }
-      return new SenderCarouselItemBinding((LinearLayout) rootView, actionButton, emptyView, helpButton, logo, overlay, recyclerView, seeAllButton, senderName, unreadCountTv, unverifiedView, verifiedView);
+      return new SenderCarouselItemBinding((LinearLayout) rootView, logo, senderName, unreadCountTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

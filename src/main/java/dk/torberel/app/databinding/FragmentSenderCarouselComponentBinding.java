@@ -4,9 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,9 +29,6 @@ public final class FragmentSenderCarouselComponentBinding implements ViewBinding
   public final Button helpButton;
 
   @NonNull
-  public final ImageView logo;
-
-  @NonNull
   public final View overlay;
 
   @NonNull
@@ -43,28 +38,19 @@ public final class FragmentSenderCarouselComponentBinding implements ViewBinding
   public final Button seeAllButton;
 
   @NonNull
-  public final TextView senderName;
-
-  @NonNull
-  public final TextView unreadCountTv;
-
-  @NonNull
   public final View unverifiedView;
 
   @NonNull
   public final View verifiedView;
 
-  private FragmentSenderCarouselComponentBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton, @NonNull View emptyView, @NonNull Button helpButton, @NonNull ImageView logo, @NonNull View overlay, @NonNull RecyclerView recyclerView, @NonNull Button seeAllButton, @NonNull TextView senderName, @NonNull TextView unreadCountTv, @NonNull View unverifiedView, @NonNull View verifiedView) {
+  private FragmentSenderCarouselComponentBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton, @NonNull View emptyView, @NonNull Button helpButton, @NonNull View overlay, @NonNull RecyclerView recyclerView, @NonNull Button seeAllButton, @NonNull View unverifiedView, @NonNull View verifiedView) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.emptyView = emptyView;
     this.helpButton = helpButton;
-    this.logo = logo;
     this.overlay = overlay;
     this.recyclerView = recyclerView;
     this.seeAllButton = seeAllButton;
-    this.senderName = senderName;
-    this.unreadCountTv = unreadCountTv;
     this.unverifiedView = unverifiedView;
     this.verifiedView = verifiedView;
   }
@@ -109,11 +95,6 @@ public final class FragmentSenderCarouselComponentBinding implements ViewBinding
       if (helpButton == null) {
         break missingId;
       }
-      id = R.id.logo;
-      ImageView logo = ViewBindings.findChildViewById(rootView, id);
-      if (logo == null) {
-        break missingId;
-      }
       id = R.id.overlay;
       View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
@@ -129,16 +110,6 @@ public final class FragmentSenderCarouselComponentBinding implements ViewBinding
       if (seeAllButton == null) {
         break missingId;
       }
-      id = R.id.senderName;
-      TextView senderName = ViewBindings.findChildViewById(rootView, id);
-      if (senderName == null) {
-        break missingId;
-      }
-      id = R.id.unreadCountTv;
-      TextView unreadCountTv = ViewBindings.findChildViewById(rootView, id);
-      if (unreadCountTv == null) {
-        break missingId;
-      }
       id = R.id.unverifiedView;
       View unverifiedView = ViewBindings.findChildViewById(rootView, id);
       if (unverifiedView == null) {
@@ -149,7 +120,7 @@ public final class FragmentSenderCarouselComponentBinding implements ViewBinding
       if (verifiedView == null) {
         break missingId;
       }
-      return new FragmentSenderCarouselComponentBinding((LinearLayout) rootView, actionButton, emptyView, helpButton, logo, overlay, recyclerView, seeAllButton, senderName, unreadCountTv, unverifiedView, verifiedView);
+      return new FragmentSenderCarouselComponentBinding((LinearLayout) rootView, actionButton, emptyView, helpButton, overlay, recyclerView, seeAllButton, unverifiedView, verifiedView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
