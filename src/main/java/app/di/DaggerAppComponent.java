@@ -2363,6 +2363,7 @@ public final class DaggerAppComponent {
       // part: core
       , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent, dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
       , dk.torberel.app.presentation.ui.main.MainComponent
+      , dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivityInjector, dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.NewFolderPromulgationActivityInjector
       // part: login
       , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
       , dk.torberel.app.presentation.ui.login.screens.EnableBiometricComponent, dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordComponent
@@ -2798,6 +2799,23 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.overlay.screens.OverlayFieldInjector.setPresenter(instance, new dk.torberel.app.presentation.ui.overlay.screens.OverlayPresenter());
             return instance;
+        }
+
+        @Override
+        public void injectNewFolderActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivityMembersInjector.injectBasePresenter(activity, new dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderPresenter2(createMoveMessagesInteractor(), createFolderInteractor(), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectPromulgationActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.MultiPromulgationActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.PromulgationActivityMembersInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.MultiPromulgationPresenter(appComponent.appStateManagerProvider.get()));
+        }
+
+        /** The move interactor of the folder screens, new per screen. */
+        dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor createMoveMessagesInteractor() {
+            return new dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractorImpl(appComponent.executorProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get());
         }
 
         // part: login
@@ -3343,6 +3361,8 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.navigation.components.NavBarComponentEntryPoint
         , dk.torberel.app.presentation.ui.home.screens.ScreenComponent
         , dk.torberel.app.presentation.ui.channels.components.overview.OverviewFragmentInjector
+        , dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFolderMainFragmentInjector, dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.NewFolderAllFragmentInjector
+        , dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.NewFolderDetailsFragmentInjector, dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderInjector
         // part: login
         , dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessInjector, dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessComponent
         , dk.torberel.app.presentation.ui.login.components.ResetPasswordComponent
@@ -3521,6 +3541,40 @@ public final class DaggerAppComponent {
                     appComponent.userRoleRepositoryProvider.get(), appComponent.channelStoreImplProvider.get(), appComponent.walletClientProvider.get(), prefs);
         }
 
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFolderMainFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderFieldInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentPresenter(
+                    new dk.torberel.app.mail.domain.interactors.folder.torberel.CreateFolderInteractorImpl(executor, appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.folder.torberel.EditFolderInteractorImpl(executor, appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.folder.torberel.DeleteFolderInteractorImpl(executor, appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    activityComponent2.createNgdpFolderInteractor()));
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.NewFolderAllFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.NewFolderAllFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.AllFoldersPresenter2(activityComponent2.createFolderInteractor(),
+                    new dk.torberel.app.mail.domain.interactors.folder.torberel.EditFolderInteractorImpl(executor, appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    appComponent.selectionStateProvider.get(), appComponent.appConfigProvider.get(), appComponent.ngdpLoginInteractor(), appComponent.getNgdpConsentStatusInteractor(), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.NewFolderDetailsFragmentMembersInjector.injectManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.NewFolderDetailsFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsPresenter2(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractorImpl(executor, appComponent.appStateManagerProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractorImpl(executor, appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    activityComponent2.createMoveMessagesInteractor(), activityComponent2.createFolderInteractor(), createMessageInteractor(), activityComponent2.createNgdpFolderInteractor(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.SetMessagesPromulgatedInteractorImpl(executor, appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    createMessageOperations(), appComponent.appConfigProvider.get(), appComponent.ngdpLoginInteractor(), appComponent.getNgdpConsentStatusInteractor()));
+        }
+
         // part: login
 
         @Override
@@ -3643,6 +3697,7 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectPresenter(fragment, appComponent.appConfigProvider.get());
             dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectDomainManager(fragment, appComponent.formatterProvider.get());
             dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectNavigator(fragment, appComponent.mailOverviewPresenter2());
+            dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectDelegate(fragment, new app.presentation.common.FeatureFlagsImpl());
         }
 
         @Override

@@ -97,6 +97,7 @@ public final class LayoutIds {
   public static int inputForm = R.layout.input_form;
   public static int inputPanel = R.layout.input_panel;
   public static int itemCard = R.layout.item_card;
+  public static int itemCard4 = R.layout.item_card4;
   public static int itemRow = R.layout.item_row;
   public static int label = R.layout.label;
   public static int languageItem = R.layout.language_item;

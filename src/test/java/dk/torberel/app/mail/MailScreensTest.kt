@@ -106,6 +106,63 @@ class MailScreensTest : AppBackendTest() {
         assertTrue("actionMarkAsUnread" in rowOf(reopened, "Annual tax statement")!!.texts())
     }
 
+    @Test
+    fun theFoldersScreenOfTheMailTabListsAFolderAndOpensItsMessages() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // the mail tab's folder button opens the folders screen with its base intent
+        val intent = dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createBaseIntent(app)
+        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, intent).setup().get()
+        val content = folders.findViewById<View>(android.R.id.content)
+
+        content.openListed("foldersButton")
+        content.openListed("Bills")
+
+        idleMainLooperUntil { content.findListed("Loan agreement") != null }
+        assertTrue(folders.supportFragmentManager.fragments.any { it is dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsFragment })
+        assertTrue(content.findListed("Loan agreement") != null)
+    }
+
+    @Test
+    fun aFolderMadeInTheFolderSheetIsListedOnTheFoldersScreen() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // the sheet as the folders screen opens it, at the root of the user's own folders
+        val intent = Intent(app, SheetComponentActivity::class.java)
+            .putExtra("component", dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentFragment::class.java.name)
+            .putExtra("arguments", android.os.Bundle().apply { putBoolean("isNgdp", false) })
+        val sheet = Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get()
+        sheet.findViewById<android.widget.EditText>(dk.torberel.app.R.id.firstInput).setText("Receipts")
+        sheet.findViewById<View>(dk.torberel.app.R.id.cancelButton).performClick()
+
+        idleMainLooperUntil { sheet.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
+        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createBaseIntent(app)).setup().get()
+        val content = folders.findViewById<View>(android.R.id.content)
+        content.openListed("foldersButton")
+        idleMainLooperUntil { content.findListed("Receipts") != null }
+        assertTrue(content.findListed("Receipts") != null)
+    }
+
+    /** Waits for the row showing [text] and clicks it. */
+    private fun View.openListed(text: String) {
+        var row: View? = null
+        idleMainLooperUntil { row = findListed(text); row != null }
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    /** The text view showing [text], looked for row by row in each list on the screen (its rows may be as tall as the list). */
+    private fun View.findListed(text: String): View? {
+        find { it is TextView && it.text.toString() == text }?.let { return it }
+        val lists = ArrayList<androidx.recyclerview.widget.RecyclerView>()
+        find { if (it is androidx.recyclerview.widget.RecyclerView) lists.add(it); false }
+        for (list in lists) for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            ShadowLooper.idleMainLooper()
+            list.find { it is TextView && it.text.toString() == text }?.let { return it }
+        }
+        return null
+    }
+
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }

@@ -11,7 +11,8 @@ data class ViewError(
     val message: String? = null,
     val shouldDisplay: Boolean = true,
     val shouldCloseView: Boolean = false,
-    val throwable: Throwable? = null
+    val throwable: Throwable? = null,
+    val showTryAgain: Boolean = false
 ) {
     companion object {
         /** The no-internet error, in the current language's texts. */

@@ -92,4 +92,24 @@ class MainScreensTest : AppBackendTest() {
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertEquals(MainSection.Channels, started.getSerializableExtra("section"))
     }
+
+    @Test
+    fun eachOfTheFiveTabsShowsItsScreenAndTheChannelsTabItsCards() {
+        val main = open(MainSection.Home).get()
+        for (section in listOf(MainSection.Mail, MainSection.Senders, MainSection.Channels, MainSection.Profile, MainSection.Home)) {
+            main.onSectionSelected(section)
+            repeat(50) { org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(5) }
+            val shown = main.shownFragment!!
+            assertTrue(section.name, shown.isAdded && shown.view != null)
+            // the channel cards are bound to their own layout: a seeded channel's name shows
+            if (section == MainSection.Channels) assertTrue("shown: " + shown.requireView().texts(), "eKey" in shown.requireView().texts())
+        }
+        assertTrue(main.shownFragment is HomeFragment)
+    }
+
+    private fun android.view.View.texts(): List<String> = when (this) {
+        is android.widget.TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
 }

@@ -13,7 +13,7 @@ import dk.torberel.app.domain.models.channel.Channel
 /**
  * Being a data class, equality covers both the channel and the click lambda.
  */
-data class ChannelCardsModel(private val channel: Channel, private val onClick: (item: Channel) -> Unit) : ViewBindingEpoxyModel<ItemCardBinding>(LayoutIds.itemCard)
+data class ChannelCardsModel(private val channel: Channel, private val onClick: (item: Channel) -> Unit) : ViewBindingEpoxyModel<ItemCardBinding>(LayoutIds.itemCard4)
 {
     @SuppressLint("ClickableViewAccessibility")
     override fun ItemCardBinding.bind()

@@ -32,7 +32,7 @@ class NewFolderPresenter2 constructor(private val moveMessagesInteractor: MoveMe
         {
             runWithView {
                 // Just dismiss the popup cos we dont need to move anything
-                it.goBack()
+                it.navigateBack()
             }
         } else
         {
@@ -57,7 +57,7 @@ class NewFolderPresenter2 constructor(private val moveMessagesInteractor: MoveMe
         // Dismiss the popup
         runWithView {
             // The popup closes at once, without waiting for the folder reload.
-            it.goBack()
+            it.navigateBack()
         }
     }
 

@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all
 import androidx.lifecycle.LifecycleOwner
 import app.ui.rows.SelectionState
 import config.AppConfig
-import dk.torberel.app.domain.interactors.user.ngdp.NgdpConsentStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as NgdpConsentStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.folder.Folder
@@ -17,6 +17,7 @@ import dk.torberel.app.mail.domain.interactors.folder.torberel.EditFolderInterac
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.LoadState as FolderLoadState
 
 class AllFoldersPresenter2(
     private val getFoldersInteractor:GetFoldersInteractor,
@@ -69,7 +70,7 @@ class AllFoldersPresenter2(
     private fun setupFolderController()
     {
         launchInScope {
-            val ngdpDisabled = getLoginMethodInteractor.getNgdpLoginStatus().getNgdpStatus == NgdpStatus.DISABLED
+            val ngdpDisabled = getLoginMethodInteractor.ngdpLoginStatus.getNgdpStatus == NgdpStatus.DISABLED
             val consent = getNgdpUserStatusInteractor.fetchConsentStatus(false)
             val verified = appStateManager.state?.currentUser?.verified ?: false
             val preProdEnv = appConfig.isNgdpEnabled()
@@ -97,17 +98,17 @@ class AllFoldersPresenter2(
             foldersJob?.cancel()
             // NGDP loads include the root folder and skip type updates; other loads do the
             // reverse.
-            val getFolderResult = getFoldersInteractor<Folder>(cached, folderMode, userId, updateTypes = !isNgdp, includeRoot = isNgdp)
+            val getFolderResult = getFoldersInteractor(cached, folderMode, userId, loadTorberel = !isNgdp, loadNgdp = isNgdp)
             foldersJob = launch {
-                getFolderResult.collect {
-                    when (it) {
+                getFolderResult.collect { state ->
+                    when (state) {
                         is FolderState.ErrorState -> {
-                              runWithView { showError(it.error) }
+                              runWithView { showError(state.error) }
                         }
                         is FolderState.FolderList -> {
                             runWithView {
-                                folders = it.folders
-                                showSystemFolders(it.folders)
+                                folders = state.folders
+                                showSystemFolders(state.folders)
                             }
                         }
                         is FolderState.SystemFolders -> {
@@ -116,8 +117,8 @@ class AllFoldersPresenter2(
                                 // shown except in select-only mode with the root on top.
                                 if((selectOnly && (hasRootOnTop).not()) || !selectOnly)
                                 {
-                                    displayedFolders = it.folders
-                                    showFolders(it.folders)
+                                    displayedFolders = state.folders
+                                    showFolders(state.folders)
                                 }
                             }
                         }

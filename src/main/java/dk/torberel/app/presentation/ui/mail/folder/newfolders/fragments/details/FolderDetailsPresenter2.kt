@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details
 
 import config.AppConfig
-import dk.torberel.app.domain.interactors.user.ngdp.GetLoginMethodInteractor
-import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpUserStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor as GetLoginMethodInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as GetNgdpUserStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.SetMessagesPromulgatedInteractor
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.folder.TorberelFolder
@@ -20,7 +20,11 @@ import dk.torberel.app.mail.domain.interactors.message.GetMessageByFolderIdFlowI
 import dk.torberel.app.mail.domain.interactors.messageoperations.ClearMessageCacheInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor
-import dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractor
+import dk.torberel.app.mail.domain.interactors.messageoperations.PatchMessagesInteractor as UpdateMessageInteractor
+import dk.torberel.app.mail.domain.interactors.messageoperations.setInput
+import dk.torberel.app.mail.domain.interactors.messageoperations.setOutput
+import dk.torberel.app.domain.interactors.InteractorResult
+import kotlinx.coroutines.flow.flow
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 import logging.Logger
 import metadata.getMetaData
@@ -41,7 +45,7 @@ class FolderDetailsPresenter2(
     private val appConfig: AppConfig,
     private val getLoginMethodInteractor: GetLoginMethodInteractor,
     private val getNgdpUserStatusInteractor: GetNgdpUserStatusInteractor
-) : BasePresenterImpl<FolderDetailsView>(), FolderDetailsPresenter, SetMessagesPromulgatedInteractor.Output, MoveMessagesInteractor.MoveMessagesOutput, UpdateMessageInteractor.Output, DeleteMessagesInteractor.DeleteMessagesOutput
+) : BasePresenterImpl<FolderDetailsView>(), FolderDetailsPresenter, SetMessagesPromulgatedInteractor.Output, UpdateMessageInteractor.Output, DeleteMessagesInteractor.DeleteMessagesOutput
 {
     private var messages: List<Message>? = null
     private var totalCount: Int = -1
@@ -62,7 +66,10 @@ class FolderDetailsPresenter2(
     init {
         this.updateMessageInteractor.setOutput(this)
         this.deleteMessagesInteractor.setOutput(this)
-        this.moveMessagesInteractor.setOutput(this)
+        this.moveMessagesInteractor.setOutput(object : MoveMessagesInteractor.MoveMessagesOutput {
+            override fun onSuccess() = onMoveMessagesSuccess()
+            override fun onError(error: Throwable, count: Int) = onMoveMessagesError(error, count)
+        })
         this.setMessagesPromulgatedInteractor.setOutput(this)
 
         // Runs asynchronously; the folder controller appears once login, consent and user checks
@@ -119,7 +126,11 @@ class FolderDetailsPresenter2(
         this.getMessages(cached = false)
     }
 
-    override fun startSelectFolderSelect()
+    override fun cancelLoading() {
+        messagesJob?.cancel()
+    }
+
+    fun startSelectFolderSelect()
     {
         runWithView {
             // The dialog is told whether another user is being impersonated.
@@ -136,7 +147,7 @@ class FolderDetailsPresenter2(
             // Only one folder flow is collected at a time; the previous collection is stopped
             // first.
             refreshJob?.cancel()
-            val flow = getFoldersInteractor(cached = false, mode = FolderMode.NORMAL, userId = userId)
+            val flow = getFoldersInteractor(cached = false, pickerMode = FolderMode.NORMAL, userId = userId)
             refreshJob = launch {
                 flow.collect { result ->
                     result.data?.let { onFoldersLoaded(it) }
@@ -235,10 +246,10 @@ class FolderDetailsPresenter2(
     // *************************************************************************
     // FolderController
     // *************************************************************************
-    override fun moveMessages(folderId: String, selectedMessages: List<Message>)
+    override fun moveMessagesToFolder(folderId: String, selectedMessages: List<Message>)
     {
         // Input must be set before the interactor is invoked.
-        moveMessagesInteractor.setInput(MoveMessagesInteractor.Input(folderId, selectedMessages))
+        moveMessagesInteractor.setInput(MoveMessagesInteractor.MoveMessagesInput(folderId, selectedMessages))
         runWithView { showMoveProgress() }
         launchInScope { moveMessagesInteractor() }
     }
@@ -247,7 +258,7 @@ class FolderDetailsPresenter2(
     {
         launchInScope {
             deleteMessagesInteractor.setInput(
-                DeleteMessagesInteractor.Input(
+                DeleteMessagesInteractor.DeleteMessagesInput(
                     selectedMessages,
                     userId
                 )
@@ -280,7 +291,7 @@ class FolderDetailsPresenter2(
         runWithView { showDeleteProgress() }
         launchInScope {
             deleteMessagesInteractor.setInput(
-                DeleteMessagesInteractor.Input(
+                DeleteMessagesInteractor.DeleteMessagesInput(
                     listOf(message),
                     userId
                 )
@@ -309,7 +320,7 @@ class FolderDetailsPresenter2(
         runWithView { showDeleteMessagesSuccess() }
     }
 
-    override fun onMoveMessagesError(error: Throwable, count: Int)
+    fun onMoveMessagesError(error: Throwable, count: Int)
     {
         runWithView { showMoveMessagesError(error, count) }
     }
@@ -317,7 +328,7 @@ class FolderDetailsPresenter2(
     /**
      * Refreshes the folder once the messages have been moved
      */
-    override fun onMoveMessagesSuccess()
+    fun onMoveMessagesSuccess()
     {
         refresh(false)
     }
@@ -356,7 +367,7 @@ class FolderDetailsPresenter2(
         }
     }
 
-    override fun onUpdateMessageError(error: ViewError)
+    override fun showError(error: ViewError)
     {
         handleError(error)
     }
@@ -387,7 +398,7 @@ class FolderDetailsPresenter2(
     /**
      * Marks the given messages as promulgated
      */
-    override fun showMultiplePromulgatedMsgDialog(data: List<Message>)
+    override fun onMessagesLoaded(data: List<Message>)
     {
         launchInScope {
             setMessagesPromulgatedInteractor.setInput(SetMessagesPromulgatedInteractor.Input(data))
@@ -435,7 +446,7 @@ class FolderDetailsPresenter2(
     {
         launchInScope {
             // True when the NGDP status is DISABLED.
-            val isEmpowered = getLoginMethodInteractor().getNgdpStatus == NgdpStatus.DISABLED
+            val isEmpowered = getLoginMethodInteractor.fetchLoginStatus(false).getNgdpStatus == NgdpStatus.DISABLED
             val isConsentAccepted = getNgdpUserStatusInteractor.fetchConsentStatus(false)
             val isVerified = appState.state?.currentUser?.verified ?: false
             val isNgdpEnabled = appConfig.isNgdpEnabled()
@@ -447,3 +458,16 @@ class FolderDetailsPresenter2(
         }
     }
 }
+
+/** The folders of a folder state, system folders or the others; none for an error. */
+private val GetFoldersInteractor.FolderState.data: List<Folder>?
+    get() = when (this) {
+        is GetFoldersInteractor.FolderState.FolderList -> folders
+        is GetFoldersInteractor.FolderState.SystemFolders -> folders
+        is GetFoldersInteractor.FolderState.ErrorState -> null
+    }
+
+/** The folder looked up once, as a flow of its result. */
+private fun GetNgdpFoldersByIdInteractor.observeFolders(cached: Boolean, folderId: String) = flow { emit(invoke(cached, folderId)) }
+
+private val InteractorResult<*>.error: ViewError? get() = (this as? InteractorResult.Error)?.error
