@@ -24,6 +24,15 @@ import dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccou
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.runner.RunWith
+import dk.torberel.app.domain.models.AppState
+import dk.torberel.app.domain.models.login.User
+import dk.torberel.app.domain.models.login.AccessToken
+import org.json.JSONObject
+import dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivity
+import dk.torberel.app.presentation.ui.start.screens.StartActivity
+import dk.torberel.feature.home.widget.WidgetDependencies
+import dagger.hilt.android.EntryPointAccessors
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -94,5 +103,33 @@ class ProfileScreensTest : AppBackendTest() {
 
         screen.findViewById<View>(ResourceIds.rowContent).performClick()
         waitFor { URL(backend.rootUrl() + "api/consents/ngdp").readText().contains("\"unregistered\"") }
+    }
+
+    @Test
+    fun deletedAccountIsGoneOnTheServerAndTheAppReturnsToTheStart() {
+        val deps = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), WidgetDependencies::class.java)
+        // Bo signs in (the token endpoint's password grant), so the other tests' user stays
+        val token = JSONObject(URL(backend.rootUrl() + "api/oauth/token?grant_type=password&username=bo@mail.test")
+            .openConnection().let { it as HttpURLConnection }.run { requestMethod = "POST"; inputStream.reader().readText() })
+        val user = User(id = 2, name = "Bo Nielsen")
+        deps.appStateManager().setState(AppState(user))
+        deps.appStateManager().state!!.loginState!!.token = AccessToken(token.getString("access_token"), 3600, "Bearer", token.getString("refresh_token"))
+        deps.userManager().addUser(user)
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            MainActivity.createIntent(ApplicationProvider.getApplicationContext(), MainSection.Profile)).setup().get()
+        waitFor { main.findViewById<View>(R.id.deleteAccountItem)?.hasOnClickListeners() == true }
+
+        main.findViewById<View>(R.id.deleteAccountItem).performClick()
+        val ask = shadowOf(main).nextStartedActivityForResult
+        assertEquals(DeleteUserActivity::class.java.name, ask.intent.component?.className)
+        val confirm = Robolectric.buildActivity(DeleteUserActivity::class.java, ask.intent).setup().get()
+        confirm.findViewById<View>(R.id.confirmBtn).performClick()
+        assertTrue(confirm.isFinishing)
+        shadowOf(main).receiveResult(ask.intent, shadowOf(confirm).resultCode, shadowOf(confirm).resultIntent)
+
+        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == StartActivity::class.java.name }
+        // the account is gone: a second request finds no user to delete
+        assertEquals(404, post("userservice/v2/user-status/2/request-deletion", "{}"))
+        assertTrue(deps.userManager().getUsers().none { it.id == 2 })
     }
 }
