@@ -11,10 +11,7 @@ import app.network.interceptor.ServerErrorInterceptor
 import app.presentation.common.AppDispatchers
 import backend.BackendStandIn
 import config.AppConfig
-import dk.taltaren.nstack.kotlin.NStack
 import dk.torberel.app.domain.interactors.GetNemSmsInteractor
-import dk.torberel.app.domain.interactors.GetUserNotificationSettingsInteractorImpl
-import dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractorImpl
 import dk.torberel.app.domain.interactors.user.ConfirmNemSmsPinInteractor
 import dk.torberel.app.domain.interactors.user.DeleteNemSmsSubscriptionInteractor
 import dk.torberel.app.domain.interactors.user.GetUserIdentityInteractor
@@ -22,13 +19,10 @@ import dk.torberel.app.domain.interactors.user.UpdateNemSmsInteractor
 import dk.torberel.app.domain.models.AppState
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.User
-import dk.torberel.app.domain.models.notification.NotificationSettings
-import dk.torberel.app.domain.models.notification.NotificationType
 import dk.torberel.app.domain.repositories.UserRestRepository
 import dk.torberel.app.network.Api
 import dk.torberel.app.network.RestModule
 import dk.torberel.app.network.ngdp.apis.ContactServiceApi
-import dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel
 import dk.torberel.app.profile.interactors.ResendIdentityEmailVerificationInteractor
 import dk.torberel.app.profile.interactors.VerifyEmailInteractorImpl
 import dk.torberel.app.profile.interactors.consent.GetAddressConsentInteractor
@@ -36,11 +30,9 @@ import dk.torberel.app.profile.interactors.consent.GetAddressConsentInteractorIm
 import dk.torberel.app.profile.interactors.consent.SetAddressConsentInteractor
 import dk.torberel.app.profile.interactors.consent.SetAddressConsentInteractorImpl
 import dk.torberel.app.system.managers.AppStateManagerImpl
-import interactors.SetLanguageInteractor
 import interceptor.HeaderInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import localization.GetLanguageInteractor
 import okhttp3.OkHttpClient
 import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpContactInfoInteractorImpl
 import dk.torberel.app.domain.interactors.user.ngdp.SetNgdpContactInfoInteractorImpl
@@ -81,14 +73,9 @@ import dk.torberel.app.presentation.ui.profile.components.main.settings.consents
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import dk.torberel.app.domain.interactors.RefreshFirebaseTokenInteractor
 import dk.torberel.app.domain.interactors.SendFeedbackInteractor
-import dk.torberel.app.domain.interactors.user.ngdp.EnablePushNotifications
-import dk.torberel.app.domain.managers.PushNotificationManager
 import dk.torberel.app.presentation.ui.main.feedback.FeedbackPresenterImpl
 import dk.torberel.app.presentation.ui.main.feedback.FeedbackView
-import dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsPresenter
-import dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsView
 import org.robolectric.shadows.ShadowLog
 
 /** The profile and settings jobs through the app's interactors and view models, against the backend stand-in. */
@@ -204,39 +191,6 @@ class ProfileJobsTest {
         throw AssertionError("no answer")
     }
 
-    private class NotificationScreen : Screen(), NotificationSettingsView {
-        override fun showGetSettingsError() { shown += "load failed" }
-        override fun showUpdateSettingError() { shown += "save failed" }
-        override fun showSettings(data: NotificationSettings) { shown += data }
-        override fun setLoading(isLoading: Boolean) { if (!isLoading) shown += "loaded" }
-        override fun showAllDisabledDialog() { shown += "all off" }
-    }
-
-    private fun notificationSettingsPresenter() = NotificationSettingsPresenter(
-        GetUserNotificationSettingsInteractorImpl(executor, api),
-        UpdateUserNotificationSettingsInteractorImpl(
-            executor, api, unused(PushNotificationManager::class.java), unused(RefreshFirebaseTokenInteractor::class.java),
-            unused(EnablePushNotifications::class.java)
-        )
-    )
-
-    @Test
-    fun changedNotificationSettingIsStoredAndShownAgain() {
-        val screen = NotificationScreen()
-        val presenter = notificationSettingsPresenter()
-        presenter.onViewCreated(screen)
-        waitFor { screen.shown.contains(NotificationSettings()) }
-        assertTrue("all off" in screen.shown)
-
-        presenter.updateSettings(NotificationSettings(emailEnabled = true), NotificationType.EMAIL)
-        waitFor { screen.shown.count { it == "loaded" } == 2 }
-
-        val reopened = NotificationScreen()
-        notificationSettingsPresenter().onViewCreated(reopened)
-        waitFor { reopened.shown.contains(NotificationSettings(emailEnabled = true)) }
-        assertTrue("save failed" !in screen.shown && "all off" !in reopened.shown)
-    }
-
     private class FeedbackScreen : Screen(), FeedbackView {
         override fun close() { shown += "closed" }
         override fun setLoadingVisible(show: Boolean) {}
@@ -325,22 +279,6 @@ class ProfileJobsTest {
         presenter().onViewCreated(reopened)
         waitFor { true in reopened.shown }
         assertTrue(UserSettingsManagerImpl(context, rest.provideGson()).get(1).hasFingerprint)
-    }
-
-    @Test
-    fun chosenLanguageIsKeptAndOffered() {
-        NStack.init(context)
-        val prefs = context.getSharedPreferences("language", Context.MODE_PRIVATE)
-        val settings = SettingsLanguageViewModel(SetLanguageInteractor(prefs), GetLanguageInteractor(prefs))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Dansk", "English"), settings.state.value.languageList.map { it.name })
-
-        settings.setLanguage("en")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val reopened = SettingsLanguageViewModel(SetLanguageInteractor(prefs), GetLanguageInteractor(prefs))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("en", reopened.state.value.selectedLanguage)
     }
 
     private class NgdpContactScreen : Screen(), NgdpContactView {

@@ -33,6 +33,10 @@ import dk.torberel.app.presentation.ui.start.screens.StartActivity
 import dk.torberel.feature.home.widget.WidgetDependencies
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import dk.taltaren.nstack.kotlin.NStack
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -115,9 +119,7 @@ class ProfileScreensTest : AppBackendTest() {
         deps.appStateManager().setState(AppState(user))
         deps.appStateManager().state!!.loginState!!.token = AccessToken(token.getString("access_token"), 3600, "Bearer", token.getString("refresh_token"))
         deps.userManager().addUser(user)
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            MainActivity.createIntent(ApplicationProvider.getApplicationContext(), MainSection.Profile)).setup().get()
-        waitFor { main.findViewById<View>(R.id.deleteAccountItem)?.hasOnClickListeners() == true }
+        val main = profileTab()
 
         main.findViewById<View>(R.id.deleteAccountItem).performClick()
         val ask = shadowOf(main).nextStartedActivityForResult
@@ -131,5 +133,54 @@ class ProfileScreensTest : AppBackendTest() {
         // the account is gone: a second request finds no user to delete
         assertEquals(404, post("userservice/v2/user-status/2/request-deletion", "{}"))
         assertTrue(deps.userManager().getUsers().none { it.id == 2 })
+    }
+
+    /** The profile tab once the profile has loaded and its items answer taps. */
+    private fun profileTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            MainActivity.createIntent(ApplicationProvider.getApplicationContext(), MainSection.Profile)).setup().get()
+        waitFor { main.findViewById<View>(R.id.deleteAccountItem)?.hasOnClickListeners() == true }
+        return main
+    }
+
+    @Test
+    fun changedNotificationSettingIsStoredAndShownAgain() {
+        fun openSettings() = profileTab().apply {
+            findViewById<View>(R.id.notificationsItem).performClick()
+            waitFor { findViewById<View>(R.id.notificationSettingsLoadingFl)?.visibility == View.GONE }
+        }
+        val screen = openSettings()
+        val mail = screen.findViewById<CompoundButton>(R.id.firstSwitch)
+        assertFalse(mail.isChecked)
+
+        mail.performClick()
+        val loading = screen.findViewById<View>(R.id.notificationSettingsLoadingFl)
+        assertEquals(View.VISIBLE, loading.visibility)
+        waitFor { loading.visibility == View.GONE }
+
+        val reopened = openSettings()
+        assertTrue(reopened.findViewById<CompoundButton>(R.id.firstSwitch).isChecked)
+        assertFalse(reopened.findViewById<CompoundButton>(R.id.secondSwitch).isChecked)
+    }
+
+    @Test
+    fun chosenLanguageIsSetAndMarkedWhenTheScreenOpensAgain() {
+        fun openLanguages() = profileTab().apply {
+            findViewById<View>(R.id.languageItem).performClick()
+            waitFor { findViewById<RecyclerView>(R.id.list)?.childCount == 2 }
+        }
+        fun RecyclerView.row(name: String) = (0 until childCount).map { getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.languageName).text == name }
+        val list = openLanguages().findViewById<RecyclerView>(R.id.list)
+        assertEquals("da", NStack.language.language)
+
+        list.row("English").performClick()
+        waitFor { list.row("English").findViewById<View>(R.id.languageCheck).visibility == View.VISIBLE }
+        assertEquals("en", NStack.language.language)
+
+        val reopened = openLanguages().findViewById<RecyclerView>(R.id.list)
+        waitFor { reopened.row("English").findViewById<View>(R.id.languageCheck).visibility == View.VISIBLE }
+        assertEquals(View.INVISIBLE, reopened.row("Dansk").findViewById<View>(R.id.languageCheck).visibility)
+        reopened.row("Dansk").performClick()
     }
 }
