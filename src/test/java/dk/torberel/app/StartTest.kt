@@ -61,15 +61,13 @@ class StartTest : AppBackendTest() {
     fun aSignedInUserGoesFromTheStartToTheMainScreen() = runBlocking {
         val deps = EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java)
         val config = deps.appConfig()
-        // the browser's part of the MitID sign-in; the token manager trades the code and sets the signed-in user
+        // the browser's part of the MitID sign-in; the token manager trades the code, keeps the session's token and sets the signed-in user
         val redirect = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(
             config.authorizeUrl() + "?response_type=code&client_id=${config.clientId}&redirect_uri=${config.redirectUri}&state=s1&code_challenge=c1"
         ).build()).execute().use { it.header("Location")!! }
         val signedIn = deps.digstAccessTokenManager().fetch(redirect.substringAfter("code=").substringBefore("&"), "verifier")
         deps.digstAccessTokenManager().storeToken(signedIn.ngdpToken)
         deps.userManager().addUser(deps.appStateManager().state!!.currentUser!!)
-        // the session: the app's access token that the sign-in was traded for
-        deps.appStateManager().state!!.loginState!!.token = signedIn.accessToken
 
         val activity = launch(screenLock = true)
 

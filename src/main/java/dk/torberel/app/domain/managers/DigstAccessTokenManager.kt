@@ -190,6 +190,7 @@ class DigstAccessTokenManager(
     private suspend fun handleNewNgdpToken(
         token: NgdpConvertTokenResponse
     ): NgdpConvertTokenResponse {
+        if (!token.isError) appStateManager.state?.loginState?.token = token.accessToken
         // Mobile access is queried only for e-Boks users. Otherwise the field is set to null,
         // replacing any earlier value.
         val accessType = if (token.isTorberelUser == true) {
