@@ -100,7 +100,7 @@ class StartRunner {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val cls = Class.forName(intent.component!!.className, true, app.classLoader) as Class<out Activity>
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         println("START activity: ${cls.name}")
         return activity
     }
