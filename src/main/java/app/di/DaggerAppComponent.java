@@ -2148,6 +2148,8 @@ public final class DaggerAppComponent {
 
     dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyViewModel> torberelReplyProvider;
 
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyViewModel> ngdpReplyProvider;
+
     dagger.internal.Provider<dk.torberel.feature.wallet.issuance.IssuanceViewModel> issuanceProvider;
 
     dagger.internal.Provider<PassportScanViewModel> passportScanProvider;
@@ -2213,6 +2215,8 @@ public final class DaggerAppComponent {
       // part: core
       // part: login
       // part: mail
+      // part: reply
+      this.ngdpReplyProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 15);
       // part: senders
       // part: profile
       this.consentSubscriptionDetailsProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 1);
@@ -2233,6 +2237,8 @@ public final class DaggerAppComponent {
           // part: login
           // part: mail
           .put(dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyViewModel.class.getName(), (Provider) torberelReplyProvider)
+          // part: reply
+          .put(dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyViewModel.class.getName(), (Provider) ngdpReplyProvider)
           // part: senders
           .put(dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.class.getName(), (Provider) cameraAuthenticationProvider)
           // part: profile
@@ -2258,6 +2264,8 @@ public final class DaggerAppComponent {
           // part: login
           // part: mail
           dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyViewModel.class.getName(),
+          // part: reply
+          dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyViewModel.class.getName(),
           // part: senders
           dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.class.getName(),
           // part: profile
@@ -2339,6 +2347,11 @@ public final class DaggerAppComponent {
           // part: core
           // part: login
           // part: mail
+          // part: reply
+          case 15: // dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyViewModel
+          return (T) new dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyViewModel(new dk.torberel.app.mail.domain.interactors.message.reply.SendNgdpReplyInteractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get()),
+              new dk.torberel.app.domain.interactors.user.ngdp.NgdpMailboxInteractorImpl(appComponent.executorProvider.get(), appComponent.mailboxServiceApiProvider.get()),
+              new dk.torberel.app.mail.domain.interactors.message.reply.GetOrganisationInteractor(new dk.torberel.app.domain.repositories.ngdp.OrganisationServiceRepository(appComponent.organisationServiceApiProvider.get())), appComponent.userRoleRepositoryProvider.get());
           // part: senders
           // part: profile
           case 1: // dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel
@@ -2369,6 +2382,8 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginInjector, dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsComponent
       // part: mail
       , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
+      // part: reply
+      , dk.torberel.app.presentation.ui.mail.message.screens.reply_text.ReplyTextComponent, dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyComponent
       // part: senders
       , dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryInjector
       , dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingInjector
@@ -2898,6 +2913,18 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
         }
 
+        // part: reply
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+        }
+
         // part: senders
 
         @Override
@@ -3355,6 +3382,8 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
         , dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentInjector
         , dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewComponent
+        // part: reply
+        , dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyDetailInjector
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
@@ -3655,6 +3684,13 @@ public final class DaggerAppComponent {
         @Override
         public void injectPdfViewComponentFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment fragment) {
             injectPdfViewComponentFragment2(fragment);
+        }
+
+        // part: reply
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyDetailInjectionHelper.setModel(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentPresenter());
         }
 
         // part: senders

@@ -27,10 +27,10 @@ public final class ChipInputBinding implements ViewBinding {
 	public final ConstraintLayout chipContainer;
 
 	@NonNull
-	public final EditText editText;
+	public final EditText etMessage;
 
 	@NonNull
-	public final LinearProgressIndicator progressIndicator;
+	public final LinearProgressIndicator progress;
 
 	@NonNull
 	public final TextView statusText;
@@ -51,8 +51,8 @@ public final class ChipInputBinding implements ViewBinding {
 		this.root = root;
 		this.chip = chip;
 		this.chipContainer = container;
-		this.editText = editText;
-		this.progressIndicator = progressIndicator;
+		this.etMessage = editText;
+		this.progress = progressIndicator;
 		this.includedLayout = includedLayout;
 		this.statusText = statusText;
 	}

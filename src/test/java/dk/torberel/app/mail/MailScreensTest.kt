@@ -19,6 +19,9 @@ import dk.torberel.app.App
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent
 import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
+import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentFragment
+import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyActivity
+import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,6 +108,48 @@ class MailScreensTest : AppBackendTest() {
         idleMainLooperUntil { rowOf(reopened, "Annual tax statement")?.texts()?.contains("actionMarkAsUnread") == true }
         assertTrue("actionMarkAsUnread" in rowOf(reopened, "Annual tax statement")!!.texts())
     }
+
+    @Test
+    fun replyWrittenFromTheMessagesReplyHeaderIsSentAndStoredInSent() {
+        val bill = Message.TorberelMessage(id = "5003", subject = "Your electricity bill", unread = true, received = Date(), fId = "10")
+        val reply = Robolectric.buildActivity(TorberelReplyActivity::class.java, replyScreenFromHeader(bill, TorberelReplyActivity::class.java)).setup().get()
+        send(reply, "Paid on Monday")
+
+        assertTrue(get("api/mail/folders/11/messages").contains("Re: Your electricity bill"))
+        assertTrue(get("api/mail/folders/10/messages/5003").contains("\"replied\":true"))
+    }
+
+    @Test
+    fun ngdpReplyIsDraftedUploadedAndSentFromTheReplyHeader() {
+        val permit = Message.NgdpMessage(id = "ng-1", version = 1, messageType = "Message", legallyNotified = false, legallyNotifiedDateTime = null,
+            read = true, fId = "nf-inbox", trashed = false, mailboxId = "mb-1", deliveryDate = null, title = "Parking permit approved", senderId = "org-1",
+            senderUserId = "org-1", senderName = "Municipality", senderLogoId = null, note = null, artifacts = emptyList(), reply = true, replyByDate = null, flag = false)
+        val reply = Robolectric.buildActivity(NgdpReplyActivity::class.java, replyScreenFromHeader(permit, NgdpReplyActivity::class.java)).setup().get()
+        send(reply, "Thank you")
+
+        assertTrue(get("messageservice/v2/mb-1/messages/ng-1").contains("\"replied\":true"))
+    }
+
+    /** Clicks reply in the reply header that the message screen adds with the message in its arguments; the intent of the reply screen it starts. */
+    private fun replyScreenFromHeader(message: Message, screen: Class<*>): Intent {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val args = android.os.Bundle().apply { putParcelable(Message::class.java.simpleName, message) }
+        val intent = Intent(app, SheetComponentActivity::class.java).putExtra("component", ReplyHeaderComponentFragment::class.java.name).putExtra("arguments", args)
+        val host = Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get()
+        host.findViewById<Button>(dk.torberel.app.R.id.itemSecondaryButton).performClick()
+        return shadowOf(host).nextStartedActivity.also { assertEquals(screen.name, it.component?.className) }
+    }
+
+    /** Writes the reply and taps the toolbar's send action; the screen closes once the reply is sent. */
+    private fun send(reply: Activity, text: String) {
+        reply.findViewById<android.widget.EditText>(dk.torberel.app.R.id.chipEditText).setText(text)
+        val toolbar = reply.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
+        toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
+        idleMainLooperUntil { reply.isFinishing }
+        assertTrue(reply.isFinishing)
+    }
+
+    private fun get(path: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.rootUrl() + path).build()).execute().body!!.string()
 
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())

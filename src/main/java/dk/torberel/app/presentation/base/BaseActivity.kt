@@ -166,6 +166,8 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
         Toast.makeText(this, msg, if (showLongTime) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
     }
 
+    fun showMessage(msg: String) = showToast(msg, false)
+
     fun goBack() {
         onBackPressedDispatcher.onBackPressed()
     }

@@ -43,7 +43,6 @@ import dk.torberel.app.domain.repositories.MailboxRepository
 import dk.torberel.app.domain.repositories.NgdpFolderRepository
 import dk.torberel.app.domain.repositories.NgdpMessageRepository
 import dk.torberel.app.domain.repositories.TorberelFoldersRestAndRoomRepository
-import dk.torberel.app.domain.repositories.TorberelMessageReplyRepositoryImpl
 import dk.torberel.app.domain.repositories.TorberelMessageRoomAndRestRepository
 import dk.torberel.app.domain.repositories.UserRoleRepository
 import dk.torberel.app.mail.domain.interactors.folder.torberel.CreateFolderInteractor
@@ -54,13 +53,11 @@ import dk.torberel.app.mail.domain.interactors.folder.torberel.EditFolderInterac
 import dk.torberel.app.mail.domain.interactors.folder.torberel.EditFolderInteractorImpl
 import dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractor
 import dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl
-import dk.torberel.app.mail.domain.interactors.message.reply.SendTorberelReplyInteractorImpl
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractorImpl
 import dk.torberel.app.network.Api
 import dk.torberel.app.network.RestModule
 import dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.OpeningReceiptComponentPresenter
-import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyViewModel
 import dk.torberel.app.storage.room.converter.TorberelMessageClassesConverter
 import dk.torberel.app.system.managers.AppStateManagerImpl
 import interceptor.HeaderInterceptor
@@ -209,22 +206,6 @@ class MailInteractorsTest {
 
         assertEquals("5004", ready.await().messageId)
         assertTrue(messages.getMessageListFlowByFolder(false, "30", 0, 50, null).first().none { it.id == "5004" && it.unread })
-    }
-
-    @Test
-    fun sentReplyIsStoredInSentAndMarksTheMessageReplied() {
-        val bill = runBlocking { api.getMessages("10", null, 0, 50, null).body()!!.single { it.id == "5003" } }
-        val viewModel = TorberelReplyViewModel(SendTorberelReplyInteractorImpl(TorberelMessageReplyRepositoryImpl(api)))
-
-        val job = viewModel.onSend(bill, "Paid on Monday")
-        idleMainLooperUntil { job.isCompleted }
-
-        assertTrue(viewModel.uiState.value.displayReplySentConfirmation)
-        runBlocking {
-            val sent = api.getMessages("11", null, 0, 50, null).body()!!.single()
-            assertEquals("Re: Your electricity bill", sent.subject)
-            assertTrue(api.getMessage("5003", "10", null, null, null).body()!!.replied)
-        }
     }
 
     @Test

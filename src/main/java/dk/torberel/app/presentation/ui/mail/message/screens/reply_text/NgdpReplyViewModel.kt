@@ -49,10 +49,10 @@ class NgdpReplyViewModel(
         }
     }
 
-    fun getShareOwnerName() {
+    fun loadShareOwnerName() {
         viewModelScope.launch {
             // shareOwnerName becomes null when no role is returned.
-            val role = userRoleRepository.getUserRole(showUserRole = true)
+            val role = userRoleRepository.getUserRole(cached = true)
             mutableState.update {
                 it.copy(
                     shareOwnerName = role?.ownerName
@@ -91,7 +91,7 @@ class NgdpReplyViewModel(
     /**
      * Returns the Job so callers can wait for or cancel the send.
      */
-    fun onSend(messageToReply: Message, reply: String): Job = viewModelScope.launch {
+    fun sendReply(message: Message, reply: String): Job = viewModelScope.launch {
         // A blank or whitespace-only reply is never sent; the screen just closes, the same as
         // dismiss().
         if (reply.isBlank()){
@@ -106,7 +106,7 @@ class NgdpReplyViewModel(
         }
 
         val interactorResult = sendNgdpReplyInteractor.sendReply(
-            message = messageToReply,
+            message = message,
             reply = reply
         )
 

@@ -37,7 +37,7 @@ class TorberelReplyViewModel(private val sendInteractor: SendTorberelReplyIntera
      * Runs in viewModelScope, so the send is cancelled if the view model is cleared. The returned
      * Job lets a caller await or cancel it.
      */
-    fun onSend(messageToReply: Message.TorberelMessage, reply: String): Job = viewModelScope.launch {
+    fun sendReply(messageToReply: Message.TorberelMessage, reply: String): Job = viewModelScope.launch {
         // An empty reply simply closes the screen
         if (reply.isBlank()) {
             markFinished()

@@ -90,7 +90,7 @@ class ReplyHeaderComponentFragment: HiltReplyDetailFragment(R.layout.fragment_he
 
     override fun openReplyScreen(msg: Message) {
         getBaseActivity()?.also { ctx ->
-            val cls: Class<*> = when (msg) {
+            val cls: Class<out android.app.Activity> = when (msg) {
                 is Message.TorberelMessage -> TorberelReplyActivity::class.java
                 is Message.NgdpMessage -> NgdpReplyActivity::class.java
             }
