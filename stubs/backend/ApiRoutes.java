@@ -85,6 +85,17 @@ final class ApiRoutes {
         return list;
     }
 
+    /** A page of a message list in the backend's envelope: the page's items, with the whole list's total and unread count as its metadata. */
+    private static JsonObject paged(List<JsonObject> all, BackendStandIn.Call c) {
+        JsonObject out = new JsonObject();
+        out.add("items", array(page(all, c.qInt("offset", 0), c.qInt("limit", 50))));
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("total", all.size());
+        metadata.addProperty("unreadCount", all.stream().filter(m -> bool(m, "unread")).count());
+        out.add("metadata", metadata);
+        return out;
+    }
+
     private JsonObject folder(String id) {
         return db.get("folders", id);
     }
@@ -247,20 +258,20 @@ final class ApiRoutes {
         s.on("DELETE", A + "consents/subscriptions/{id}", c -> db.remove("consentSubscriptions", c.p("id")) ? null : BackendStandIn.Reply.status(404));
 
         // mail
-        s.on("GET", A + "mail/inbox", c -> array(page(messagesOf(c, m -> inFolderOfType(m, "INBOX")), c.qInt("offset", 0), c.qInt("limit", 50))));
-        s.on("GET", A + "mail/latest", c -> array(page(messagesOf(c, m -> !inFolderOfType(m, "DELETED")), c.qInt("offset", 0), c.qInt("limit", 50))));
+        s.on("GET", A + "mail/inbox", c -> paged(messagesOf(c, m -> inFolderOfType(m, "INBOX")), c));
+        s.on("GET", A + "mail/latest", c -> paged(messagesOf(c, m -> !inFolderOfType(m, "DELETED")), c));
         s.on("GET", A + "mail/unread", c -> array(messagesOf(c, m -> bool(m, "unread"))));
         s.on("GET", A + "mail/highlights", c -> array(messagesOf(c, m -> bool(m, "highlight"))));
-        s.on("GET", A + "mail/uploads", c -> array(page(messagesOf(c, m -> "UPLOAD".equals(str(m, "type"))), c.qInt("offset", 0), c.qInt("limit", 50))));
+        s.on("GET", A + "mail/uploads", c -> paged(messagesOf(c, m -> "UPLOAD".equals(str(m, "type"))), c));
         s.on("GET", A + "mail/folders/{folderId}/messages", c ->
-            array(page(messagesOf(c, m -> c.p("folderId").equals(str(m, "folderId"))), c.qInt("offset", 0), c.qInt("limit", 50))));
+            paged(messagesOf(c, m -> c.p("folderId").equals(str(m, "folderId"))), c));
         s.on("PUT", A + "mail/folders/{folderId}/messages", c -> upload(c));
-        s.on("GET", A + "mail/search", c -> array(page(messagesOf(c, m -> {
+        s.on("GET", A + "mail/search", c -> paged(messagesOf(c, m -> {
             String text = c.q("search") == null ? "" : c.q("search").toLowerCase();
             return String.valueOf(str(m, "subject")).toLowerCase().contains(text);
-        }), c.qInt("offset", 0), c.qInt("limit", 50))));
-        s.on("GET", A + "mail/senders/{senderId}/messages", c -> array(page(messagesOf(c, m ->
-            m.has("sender") && c.p("senderId").equals(str(m.getAsJsonObject("sender"), "id"))), c.qInt("offset", 0), c.qInt("limit", 50))));
+        }), c));
+        s.on("GET", A + "mail/senders/{senderId}/messages", c -> paged(messagesOf(c, m ->
+            m.has("sender") && c.p("senderId").equals(str(m.getAsJsonObject("sender"), "id"))), c));
         s.on("GET", A + "mail/folders/{folderId}/messages/{messageId}", c -> {
             JsonObject m = message(c);
             // an opening check (receipt 12194/12245, private sender 9100, or one that never passes) holds the message back

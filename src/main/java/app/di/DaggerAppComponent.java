@@ -1367,6 +1367,33 @@ public final class DaggerAppComponent {
       return refreshFirebaseTokenInteractorImpl();
     }
 
+    // part: net
+    // The main Api's Gson (number 3 of the first DI part, built from 4 and 5): the metadata adapter
+    // factory unwraps the list envelopes; the login chain's Gson (40) has the metadata serializer only.
+    metadata.MetadataSerializer metadataSerializer() {
+      return dk.torberel.app.network.ProvideRequestInfoFactory.provideRequestInfo(restModule);
+    }
+
+    com.google.gson.Gson apiGson() {
+      return dk.torberel.app.network.ProvideGsonAdapterFactory.provideGsonAdapter(restModule, metadataAdapterFactoryProvider.get(), metadataSerializer());
+    }
+
+    dk.torberel.app.domain.repositories.ngdp.OrganisationServiceRepository organisationServiceRepository() {
+      return new dk.torberel.app.domain.repositories.ngdp.OrganisationServiceRepository(organisationServiceApiProvider.get());
+    }
+
+    dk.torberel.app.mail.domain.interactors.message.reply.GetOrganisationInteractor getOrganisationInteractor() {
+      return new dk.torberel.app.mail.domain.interactors.message.reply.GetOrganisationInteractor(organisationServiceRepository());
+    }
+
+    dk.torberel.app.domain.interactors.user.ngdp.NgdpMailboxInteractor ngdpMailboxInteractor() {
+      return new dk.torberel.app.domain.interactors.user.ngdp.NgdpMailboxInteractorImpl(executorProvider.get(), mailboxServiceApiProvider.get());
+    }
+
+    dk.torberel.app.domain.interactors.user.ngdp.SetMessagesPromulgatedInteractor setMessagesPromulgatedInteractor() {
+      return new dk.torberel.app.domain.interactors.user.ngdp.SetMessagesPromulgatedInteractorImpl(executorProvider.get(), ngdpMessageRepositoryProvider.get(), userRoleRepositoryProvider.get(), mailboxRepositoryProvider.get());
+    }
+
     // End of the unscoped app-wide bindings.
 
     /**
@@ -1443,7 +1470,7 @@ public final class DaggerAppComponent {
           return (T) ProvideApiFactory.provideApi(appComponent.restModule, appComponent.apiRetrofitProvider.get());
 
           case 15:
-          return (T) ProvideBaseUrlRetrofitFactory.provideBaseUrlRetrofit(appComponent.restModule, appComponent.apiOkHttpClientProvider.get(), appComponent.converterFactoryProvider.get(), appComponent.baseUrlProvider.get());
+          return (T) ProvideBaseUrlRetrofitFactory.provideBaseUrlRetrofit(appComponent.restModule, appComponent.apiOkHttpClientProvider.get(), ProvideConverterFactoryFactory.provideConverterFactory(appComponent.restModule, appComponent.apiGson()), appComponent.baseUrlProvider.get());
 
           case 16:
           return (T) ProvideInterceptingClientFactory.provideInterceptingClient(appComponent.restModule, appComponent.okHttpClientBuilder(), appComponent.accessTokenInterceptorProvider.get(), appComponent.headerInterceptor(), appComponent.baseUrlInterceptorProvider.get(), appComponent.acceptLanguageInterceptorProvider.get(), appComponent.serverErrorInterceptorProvider.get(), appComponent.cookieJarProvider.get(), appComponent.appConfigProvider.get());
@@ -1512,7 +1539,7 @@ public final class DaggerAppComponent {
           return (T) ProvideLoginServiceApiFactory.provideLoginServiceApi(appComponent.restModule, appComponent.loginRetrofitProvider.get());
 
           case 38:
-          return (T) ProvideAuthRetrofitFactory.provideAuthRetrofit(appComponent.restModule, appComponent.okHttpClientBuilder(), appComponent.converterFactoryProvider.get(), appComponent.appConfigProvider.get());
+          return (T) ProvideAuthRetrofitFactory.provideAuthRetrofit(appComponent.restModule, appComponent.okHttpClientBuilder(), ProvideJsonConverterFactory.provideJsonConverterFactory(appComponent.restModule, dk.torberel.app.network.ProvideGsonWithAdaptersFactory.provideGsonWithAdapters(appComponent.restModule, appComponent.metadataSerializer())), appComponent.appConfigProvider.get());
 
           case 39:
           return (T) new dk.torberel.app.system.managers.DeviceKeyManager(appComponent.settingsRepositoryProvider.get(), appComponent.sharedPrefsProvider.get(), appComponent.accessTokenSourceProvider.get());

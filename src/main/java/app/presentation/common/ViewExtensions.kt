@@ -74,6 +74,8 @@ fun Fragment.openUrl(url: String, onError: ((Exception) -> Unit)? = null) = requ
 /** Density-independent pixels to pixels. */
 val Int.dp: Int get() = (this * Resources.getSystem().displayMetrics.density).roundToInt()
 
+fun dpToPx(dp: Int): Int = dp.dp
+
 /** Adds a parcelable argument and returns the fragment, so that calls chain. */
 fun <T : Fragment> T.putParcelableArgument(key: String, value: android.os.Parcelable): T = apply { putArgument(key, value) }
 

@@ -15,6 +15,8 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import config.AppConfig
 import app.metadata.MetadataAdapterFactory
+import dk.torberel.app.domain.models.protocol.Metadata
+import metadata.MetadataSerializer
 import app.artifact.ArtifactFileDownloader
 import app.fetcher.ArtifactFetcher
 import dk.torberel.app.domain.managers.AttachmentManager
@@ -58,6 +60,15 @@ class RestModule {
         Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(converterFactory).build()
 
     fun provideGson(): Gson = GsonBuilder().create()
+
+    /** The main Api's Gson: a list in an envelope is unwrapped and keeps the envelope's metadata (its total …). */
+    fun provideGsonAdapter(metadataAdapterFactory: MetadataAdapterFactory, metadataSerializer: MetadataSerializer): Gson =
+        GsonBuilder().registerTypeAdapterFactory(metadataAdapterFactory).registerTypeAdapter(Metadata::class.java, metadataSerializer).create()
+
+    fun provideGsonWithAdapters(metadataSerializer: MetadataSerializer): Gson =
+        GsonBuilder().registerTypeAdapter(Metadata::class.java, metadataSerializer).create()
+
+    fun provideRequestInfo(): MetadataSerializer = MetadataSerializer()
 
     fun provideGsonConfig(gson: Gson): Gson = gson.newBuilder().serializeNulls().create()
 

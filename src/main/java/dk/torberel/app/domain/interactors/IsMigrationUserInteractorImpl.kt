@@ -9,7 +9,7 @@ class IsMigrationUserInteractorImpl(
     private val migrationManager: EmptyManagerHook
 ) : dk.taltaren.arch.domain.interactor.BaseInteractor(executor), IsMigrationUserInteractor {
     /**
-     * Stored here but never invoked by u3.
+     * Stored here but never invoked by execute.
      */
     private var output: IsMigrationUserInteractor.Output? by PropertyDelegates.create()
 
@@ -18,7 +18,7 @@ class IsMigrationUserInteractorImpl(
      */
     val input: IsMigrationUserInteractor.Input? = null
 
-    override suspend fun u3() {
+    override suspend fun execute() {
         // No input is ever set, so running always fails
         input ?: throw NoArgsException("no args")
     }

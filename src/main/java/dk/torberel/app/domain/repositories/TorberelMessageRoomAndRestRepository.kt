@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 import logging.Logger
+import metadata.getMetaData
 import metadata.setMetaData
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -173,6 +174,8 @@ class TorberelMessageRoomAndRestRepository(
                 MessageFolder.Uploads -> getUploadsRemote(MessageFolder.Uploads)
             }
         }.also {
+            // The total that came with the list is kept for the key; a list without one keeps the earlier.
+            getMetaData(it)?.let { metadata -> metadataByKey[key] = metadata }
             saveMessagesLocally(key, it)
         }
     }

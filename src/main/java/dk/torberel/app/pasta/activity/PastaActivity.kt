@@ -14,6 +14,6 @@ class PastaActivity : PastaBaseActivity(), MessageView
         setContentView(LayoutIds.activity_pasta)
         // The layout is set first; presenter must be assigned beforehand or lateinit access
         // throws.
-        presenter.onViewCreated2(this)
+        presenter.onViewCreated(this)
     }
 }

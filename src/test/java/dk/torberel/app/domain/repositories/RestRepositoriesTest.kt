@@ -6,6 +6,8 @@ import app.network.interceptor.AcceptLanguageInterceptor
 import app.network.interceptor.AccessTokenInterceptor
 import app.network.interceptor.BaseUrlInterceptor
 import app.di2.DatabaseModule
+import app.metadata.MetadataAdapterFactory
+import metadata.getMetaData
 import app.network.interceptor.ServerErrorInterceptor
 import app.presentation.common.AppDispatchers
 import backend.BackendStandIn
@@ -78,7 +80,7 @@ class RestRepositoriesTest {
             builder, AccessTokenInterceptor(AppStateManagerImpl()), HeaderInterceptor(), BaseUrlInterceptor(appConfig),
             AcceptLanguageInterceptor(appConfig), ServerErrorInterceptor(gson), rest.provideCookieJar(context), appConfig
         )
-        api = rest.provideApi(rest.provideBaseUrlRetrofit(client, rest.provideConverterFactory(gson), rest.provideBaseUrl(appConfig)))
+        api = rest.provideApi(rest.provideBaseUrlRetrofit(client, rest.provideConverterFactory(rest.provideGsonAdapter(MetadataAdapterFactory(), rest.provideRequestInfo())), rest.provideBaseUrl(appConfig)))
     }
 
     @After
@@ -87,15 +89,19 @@ class RestRepositoriesTest {
         System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
     }
 
-    @Test
-    fun messageMovedIsListedInItsNewFolder() = runBlocking {
+    private fun torberelMessages(): TorberelMessageRoomAndRestRepository {
         val db = DatabaseModule().provideTorberelDatabase(context, TorberelMessageClassesConverter(RestModule().provideGson()))
         val dao = DatabaseModule()
-        val messages = TorberelMessageRoomAndRestRepository(
+        return TorberelMessageRoomAndRestRepository(
             context, dao.provideMessageDao(db), dao.provideLatestTorberelMessageQuery(db), dao.provideHighlightDao(db),
             dao.provideMailboxDao3(db), AppDispatchers(Dispatchers.IO, Dispatchers.Unconfined, Dispatchers.Default),
             api, client, AppStateManagerImpl(), appConfig
         )
+    }
+
+    @Test
+    fun messageMovedIsListedInItsNewFolder() = runBlocking {
+        val messages = torberelMessages()
         val inbox = messages.getMessageListFlowByFolder(false, "10", 0, 50, null).first()
         val bill = inbox.single { it.id == "5001" }
 
@@ -104,6 +110,22 @@ class RestRepositoriesTest {
         assertEquals(listOf("5001", "5004"), messages.getMessageListFlowByFolder(false, "30", 0, 50, null).first().map { it.id })
         assertTrue(messages.getMessageListFlowByFolder(false, "10", 0, 50, null).first().none { it.id == "5001" })
         assertEquals("30", messages.getMessageListFlowByFolder(true, "30", 0, 50, null).first().single { it.id == "5001" }.fId)
+    }
+
+    @Test
+    fun aFolderReadInPagesKeepsTheTotalThatCameWithItsList() = runBlocking {
+        val messages = torberelMessages()
+        val total = api.getMessages("10", null, 0, 50, null).body()!!.size
+        assertTrue(total > 2)
+
+        val first = messages.getMessageListFlowByFolder(false, "10", 0, 1, null).first()
+        messages.getMessageListFlowByFolder(false, "10", 1, 1, null).first()
+        assertEquals(total, first.getMetaData()?.total)
+
+        // the cached read is served from the database (both pages), with the total that came with the page
+        val local = messages.getMessageListFlowByFolder(true, "10", 1, 1, null).first()
+        assertEquals(2, local.size)
+        assertEquals(total, local.getMetaData()?.total)
     }
 
     @Test

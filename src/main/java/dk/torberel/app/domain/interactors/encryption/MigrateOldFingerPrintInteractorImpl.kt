@@ -17,6 +17,8 @@ class MigrateOldFingerPrintInteractorImpl(
 
     private var input: MigrateOldFingerPrintInteractor.Input? = null
 
+    // its setter under another JVM name than the interface's setOutput
+    @set:JvmName("setOutputValue")
     private var output: MigrateOldFingerPrintInteractor.Output by Delegates.notNull()
 
     override fun setOutput(output: MigrateOldFingerPrintInteractor.Output) {

@@ -108,7 +108,7 @@ class MailInteractorsTest {
             builder, AccessTokenInterceptor(AppStateManagerImpl()), HeaderInterceptor(), BaseUrlInterceptor(appConfig),
             AcceptLanguageInterceptor(appConfig), ServerErrorInterceptor(gson), rest.provideCookieJar(context), appConfig
         )
-        api = rest.provideApi(rest.provideBaseUrlRetrofit(client, rest.provideConverterFactory(gson), rest.provideBaseUrl(appConfig)))
+        api = rest.provideApi(rest.provideBaseUrlRetrofit(client, rest.provideConverterFactory(rest.provideGsonAdapter(app.metadata.MetadataAdapterFactory(), rest.provideRequestInfo())), rest.provideBaseUrl(appConfig)))
     }
 
     @After
