@@ -1367,7 +1367,6 @@ public final class DaggerAppComponent {
       return refreshFirebaseTokenInteractorImpl();
     }
 
-    // part: net
     // The main Api's Gson (number 3 of the first DI part, built from 4 and 5): the metadata adapter
     // factory unwraps the list envelopes; the login chain's Gson (40) has the metadata serializer only.
     metadata.MetadataSerializer metadataSerializer() {
@@ -1376,22 +1375,6 @@ public final class DaggerAppComponent {
 
     com.google.gson.Gson apiGson() {
       return dk.torberel.app.network.ProvideGsonAdapterFactory.provideGsonAdapter(restModule, metadataAdapterFactoryProvider.get(), metadataSerializer());
-    }
-
-    dk.torberel.app.domain.repositories.ngdp.OrganisationServiceRepository organisationServiceRepository() {
-      return new dk.torberel.app.domain.repositories.ngdp.OrganisationServiceRepository(organisationServiceApiProvider.get());
-    }
-
-    dk.torberel.app.mail.domain.interactors.message.reply.GetOrganisationInteractor getOrganisationInteractor() {
-      return new dk.torberel.app.mail.domain.interactors.message.reply.GetOrganisationInteractor(organisationServiceRepository());
-    }
-
-    dk.torberel.app.domain.interactors.user.ngdp.NgdpMailboxInteractor ngdpMailboxInteractor() {
-      return new dk.torberel.app.domain.interactors.user.ngdp.NgdpMailboxInteractorImpl(executorProvider.get(), mailboxServiceApiProvider.get());
-    }
-
-    dk.torberel.app.domain.interactors.user.ngdp.SetMessagesPromulgatedInteractor setMessagesPromulgatedInteractor() {
-      return new dk.torberel.app.domain.interactors.user.ngdp.SetMessagesPromulgatedInteractorImpl(executorProvider.get(), ngdpMessageRepositoryProvider.get(), userRoleRepositoryProvider.get(), mailboxRepositoryProvider.get());
     }
 
     // End of the unscoped app-wide bindings.
