@@ -126,24 +126,55 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
-    fun aFolderMadeInTheFolderSheetIsListedOnTheFoldersScreen() {
+    fun aFolderMadeInTheFolderSheetIsListedAndDeletedFromItAgain() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         // the sheet as the folders screen opens it, at the root of the user's own folders
-        val intent = Intent(app, SheetComponentActivity::class.java)
-            .putExtra("component", dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentFragment::class.java.name)
-            .putExtra("arguments", android.os.Bundle().apply { putBoolean("isNgdp", false) })
-        val sheet = Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get()
-        sheet.findViewById<android.widget.EditText>(dk.torberel.app.R.id.firstInput).setText("Receipts")
-        sheet.findViewById<View>(dk.torberel.app.R.id.cancelButton).performClick()
+        val made = folderSheet(android.os.Bundle().apply { putBoolean("isNgdp", false) })
+        made.findViewById<android.widget.EditText>(dk.torberel.app.R.id.firstInput).setText("Receipts")
+        made.findViewById<View>(dk.torberel.app.R.id.cancelButton).performClick()
+        idleMainLooperUntil { made.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(made).resultCode)
 
-        idleMainLooperUntil { sheet.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
         val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
             dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createBaseIntent(app)).setup().get()
         val content = folders.findViewById<View>(android.R.id.content)
         content.openListed("foldersButton")
         idleMainLooperUntil { content.findListed("Receipts") != null }
         assertTrue(content.findListed("Receipts") != null)
+
+        // the same sheet in edit mode deletes it
+        val id = org.json.JSONArray(get("api/mail/folders?userId=1")).let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
+            .single { it.getString("name") == "Receipts" }.getString("id")
+        val folder = dk.torberel.app.domain.models.folder.TorberelFolder(id = id, name = "Receipts")
+        val edit = folderSheet(dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentFragment.createBundle(editFolder = folder))
+        edit.findViewById<View>(dk.torberel.app.R.id.actionsImage).performClick()
+        idleMainLooperUntil { edit.isFinishing }
+        assertTrue(edit.isFinishing)
+        assertTrue("Receipts" !in get("api/mail/folders?userId=1"))
+    }
+
+    @Test
+    fun searchingTheMailTabShowsOnlyTheMatchingMessages() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+        val content = main.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { content.findListed("Waste collection dates") != null }
+
+        val toolbar = main.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
+        val search = toolbar.menu.findItem(dk.torberel.app.R.id.menu_search)
+        search.expandActionView()
+        (search.actionView as androidx.appcompat.widget.SearchView).setQuery("electricity", true)
+
+        idleMainLooperUntil { content.findListed("Waste collection dates") == null }
+        assertTrue(content.findListed("Your electricity bill") != null)
+        assertTrue(content.findListed("Annual tax statement") == null)
+    }
+
+    private fun folderSheet(arguments: android.os.Bundle): SheetComponentActivity {
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), SheetComponentActivity::class.java)
+            .putExtra("component", dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentFragment::class.java.name)
+            .putExtra("arguments", arguments)
+        return Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get()
     }
 
     /** Waits for the row showing [text] and clicks it. */
