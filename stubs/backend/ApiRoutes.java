@@ -350,6 +350,22 @@ final class ApiRoutes {
             if (original != null) original.addProperty("replied", true);
             return null;
         });
+        // the link of the signing service for a message that asks to be signed
+        s.on("GET", A + "mail/folders/{folderId}/messages/{messageId}/sign", c -> {
+            JsonObject m = message(c);
+            if (!m.has("sign")) return BackendStandIn.Reply.status(404);
+            JsonObject link = new JsonObject();
+            link.addProperty("url", s.rootUrl() + "signing/" + str(m, "id"));
+            link.addProperty("text", str(m, "subject"));
+            return link;
+        });
+        // the signing service's page (a plain stand-in): opening it signs the message
+        s.on("GET", "/signing/{messageId}", c -> {
+            JsonObject m = db.get("messages", c.p("messageId"));
+            if (m == null || !m.has("sign")) return BackendStandIn.Reply.status(404);
+            m.getAsJsonObject("sign").getAsJsonObject("status").addProperty("type", 3);
+            return new BackendStandIn.Reply(200, "text/html", "<html><body>Signed</body></html>".getBytes(StandardCharsets.UTF_8));
+        });
         s.on("GET", A + "mail/folders/{folderId}/messages/{messageId}/actions/{actionId}", c -> {
             JsonArray actions = message(c).getAsJsonArray("actions");
             if (actions != null) for (JsonElement a : actions) if (c.p("actionId").equals(str(a.getAsJsonObject(), "id"))) return a;

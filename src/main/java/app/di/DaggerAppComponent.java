@@ -2384,6 +2384,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: reply
       , dk.torberel.app.presentation.ui.mail.message.screens.reply_text.ReplyTextComponent, dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyComponent
+      , dk.torberel.app.presentation.ui.mail.message.screens.sign.SignComponent
       // part: senders
       , dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryInjector
       , dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingInjector
@@ -2925,6 +2926,13 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
         }
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.screens.sign.SignActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.screens.sign.SignActivityInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.mail.message.screens.sign.SignPresenter(
+                    new dk.torberel.app.mail.domain.interactors.message.GetMessageLinkInteractorImpl(appComponent.executorProvider.get(), appComponent.apiOkHttpClientProvider.get(), appComponent.appConfigProvider.get(), appComponent.gsonProvider.get())));
+        }
+
         // part: senders
 
         @Override
@@ -3384,6 +3392,7 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewComponent
         // part: reply
         , dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyDetailInjector
+        , dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignActionComponent
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
@@ -3691,6 +3700,11 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentFragment fragment) {
             dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyDetailInjectionHelper.setModel(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentPresenter());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonComponentPresenter());
         }
 
         // part: senders

@@ -22,6 +22,8 @@ import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeni
 import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentFragment
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyActivity
+import dk.torberel.app.presentation.ui.mail.message.screens.sign.SignActivity
+import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,6 +130,30 @@ class MailScreensTest : AppBackendTest() {
         send(reply, "Thank you")
 
         assertTrue(get("messageservice/v2/mb-1/messages/ng-1").contains("\"replied\":true"))
+    }
+
+    @Test
+    fun signButtonOpensTheSigningServicesPageOfTheMessageInTheBrowser() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // a browser that offers custom tabs; the tab service itself is not bound here
+        val browser = android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.chrome"; name = "Browser" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://")), browser)
+        val tabs = android.content.pm.ResolveInfo().apply { serviceInfo = android.content.pm.ServiceInfo().apply { packageName = "com.android.chrome"; name = "Tabs" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent("android.support.customtabs.action.CustomTabsService").setPackage("com.android.chrome"), tabs)
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        val contract = Message.TorberelMessage(id = "5002", subject = "Waste collection dates", unread = false, received = Date(), fId = "10",
+            sign = dk.torberel.app.domain.models.message.Sign(dk.torberel.app.domain.models.shared.Status(2, "Sign", "Awaiting your signature"), null))
+        val args = android.os.Bundle().apply { putParcelable(Message::class.java.simpleName, contract) }
+        val intent = Intent(app, SheetComponentActivity::class.java).putExtra("component", SignButtonFragment::class.java.name).putExtra("arguments", args)
+        val host = Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get()
+        host.findViewById<Button>(dk.torberel.app.R.id.button).performClick()
+
+        val sign = Robolectric.buildActivity(SignActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        var page: String? = null
+        idleMainLooperUntil { page = generateSequence { shadowOf(sign).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.data?.toString(); page != null }
+        assertEquals(backend.rootUrl() + "signing/5002", page)
+        get(page!!.removePrefix(backend.rootUrl()))
+        assertTrue(get("api/mail/folders/10/messages/5002").contains("\"type\":3"))
     }
 
     /** Clicks reply in the reply header that the message screen adds with the message in its arguments; the intent of the reply screen it starts. */

@@ -46,13 +46,13 @@ class SignPresenter(private val getSignLinkInteractor: GetMessageLinkInteractor)
     /**
      * The view opens the resolved link in a Custom Tab.
      */
-    override fun onGetSignLink(result: Link) {
+    override fun onLinkLoaded(result: Link) {
         runWithView {
             openUrl(result.url)
         }
     }
 
-    override fun onGetSignLinkError(error: ViewError) {
+    override fun onError(error: ViewError) {
         runWithView {
             showError(error)
         }
