@@ -174,6 +174,12 @@ final class ApiRoutes {
     void register() {
         // boot and login
         s.on("POST", A + "oauth/token", this::oauthToken);
+        // the services' operation status per country (OperationStatus: statuses, under the model's field names)
+        s.on("GET", A + "torberel/status", c -> {
+            JsonObject out = new JsonObject();
+            if (!db.all("operationStatus").isEmpty()) out.add("statuses", db.all("operationStatus").get(0).getAsJsonObject().get("statuses"));
+            return out;
+        });
         s.on("GET", A + "login/methods", c -> db.all("loginMethods").isEmpty() ? new JsonObject() : db.all("loginMethods").get(0));
         s.on("GET", A + "user", c -> user(c));
         s.on("GET", A + "user/profile", c -> user(c));
