@@ -174,6 +174,12 @@ final class ApiRoutes {
     void register() {
         // boot and login
         s.on("POST", A + "oauth/token", this::oauthToken);
+        // the services' operation status per country (OperationStatus: statuses, under the model's field names)
+        s.on("GET", A + "torberel/status", c -> {
+            JsonObject out = new JsonObject();
+            if (!db.all("operationStatus").isEmpty()) out.add("statuses", db.all("operationStatus").get(0).getAsJsonObject().get("statuses"));
+            return out;
+        });
         s.on("GET", A + "login/methods", c -> db.all("loginMethods").isEmpty() ? new JsonObject() : db.all("loginMethods").get(0));
         s.on("GET", A + "user", c -> user(c));
         s.on("GET", A + "user/profile", c -> user(c));
@@ -360,6 +366,22 @@ final class ApiRoutes {
             JsonObject original = db.get("messages", str(draft, "replyTo"));
             if (original != null) original.addProperty("replied", true);
             return null;
+        });
+        // the link of the signing service for a message that asks to be signed
+        s.on("GET", A + "mail/folders/{folderId}/messages/{messageId}/sign", c -> {
+            JsonObject m = message(c);
+            if (!m.has("sign")) return BackendStandIn.Reply.status(404);
+            JsonObject link = new JsonObject();
+            link.addProperty("url", s.rootUrl() + "signing/" + str(m, "id"));
+            link.addProperty("text", str(m, "subject"));
+            return link;
+        });
+        // the signing service's page (a plain stand-in): opening it signs the message
+        s.on("GET", "/signing/{messageId}", c -> {
+            JsonObject m = db.get("messages", c.p("messageId"));
+            if (m == null || !m.has("sign")) return BackendStandIn.Reply.status(404);
+            m.getAsJsonObject("sign").getAsJsonObject("status").addProperty("type", 3);
+            return new BackendStandIn.Reply(200, "text/html", "<html><body>Signed</body></html>".getBytes(StandardCharsets.UTF_8));
         });
         s.on("GET", A + "mail/folders/{folderId}/messages/{messageId}/actions/{actionId}", c -> {
             JsonArray actions = message(c).getAsJsonArray("actions");
