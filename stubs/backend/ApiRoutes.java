@@ -10,6 +10,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Objects;
 
@@ -277,6 +279,22 @@ final class ApiRoutes {
             JsonObject out = m.deepCopy();
             if (folder(str(m, "folderId")) != null) out.add("folder", folderView(folder(str(m, "folderId"))));
             return out;
+        });
+        // a message's content or attachment (the content address in its contentUrlMock): the blob it names, or the one of its id
+        s.on("GET", A + "mail/folders/{folderId}/messages/{messageId}/content/{contentId}", c -> {
+            JsonObject m = message(c);
+            List<JsonElement> parts = new ArrayList<>();
+            if (m.has("content")) parts.add(m.get("content"));
+            if (m.has("attachments")) m.getAsJsonArray("attachments").forEach(parts::add);
+            for (JsonElement e : parts) {
+                JsonObject part = e.getAsJsonObject();
+                if (!c.p("contentId").equals(str(part, "id"))) continue;
+                JsonObject blob = db.get("blobs", part.has("blob") ? str(part, "blob") : str(part, "id"));
+                byte[] data = blob == null ? new byte[0] : str(blob, "base64") != null
+                    ? Base64.getDecoder().decode(str(blob, "base64")) : String.valueOf(str(blob, "text")).getBytes(StandardCharsets.UTF_8);
+                return new BackendStandIn.Reply(200, str(part, "mimeType") == null ? "application/octet-stream" : str(part, "mimeType"), data);
+            }
+            return BackendStandIn.Reply.status(404);
         });
         s.on("PATCH", A + "mail/folders/{folderId}/messages/{messageId}", c -> {
             JsonObject m = message(c);

@@ -1159,7 +1159,7 @@ public final class DaggerAppComponent {
         }
 
         dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl openMessageInteractorImpl() {
-          return new dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), appStateManagerProvider.get());
+          return new dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), appStateManagerProvider.get(), artifactFileDownloaderProvider.get(), attachmentManagerProvider.get());
         }
 
         // The mail overview's presenter, with its interactors built new for it.
@@ -2368,7 +2368,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.login.screens.EnableBiometricComponent, dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordComponent
       , dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginInjector, dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsComponent
       // part: mail
-      , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
+      , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: senders
       , dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryInjector
       , dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingInjector
@@ -2884,6 +2884,18 @@ public final class DaggerAppComponent {
         public void injectMessageOpeningActivity(dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningFieldInjector.injectState(instance, new dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningPresenter(appComponent.executorProvider.get(), appComponent.openMessageInteractorImpl(), appComponent.appStateManagerProvider.get()));
+            instance.appState = appComponent.appStateManagerProvider.get();
+        }
+
+        @Override
+        public void injectMessageActivity(dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityFieldInjector.injectManager(instance, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityFieldInjector.injectViewModel(instance, new dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedPresenter(appComponent.appConfigProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractorImpl(appComponent.executorProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractorImpl(appComponent.executorProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    new dk.torberel.app.domain.interactors.user.ngdp.NgdpMailboxInteractorImpl(appComponent.executorProvider.get(), appComponent.mailboxServiceApiProvider.get()),
+                    appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get()));
         }
 
         @Override
@@ -3353,6 +3365,7 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.login.components.loginwelcome.LoginWelcomeInjector
         // part: mail
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
+        , dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerInjector, dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerInjector
         , dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentInjector
         , dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewComponent
         // part: senders
@@ -3506,7 +3519,7 @@ public final class DaggerAppComponent {
                     new dk.torberel.app.domain.interactors.channel.GetChannelHomeContentInteractorImpl(executor, appComponent.channelRepositoryProvider.get(), new app.presentation.common.FeatureFlagsImpl()),
                     new dk.torberel.app.mail.domain.interactors.folder.torberel.OpenFolderInteractorImpl(appComponent.folderManagerProvider.get(), appComponent.createFolderInteractor()),
                     appComponent.pushNotificationStoreProvider.get(),
-                    new dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl(executor, appComponent.torberelMessageRepositoryProvider.get(), appState),
+                    appComponent.openMessageInteractorImpl(),
                     new dk.torberel.app.domain.interactors.GetNotificationsInteractorImpl(executor, appComponent.apiProvider.get()),
                     new dk.torberel.app.mail.domain.interactors.message.GetLatestMessagesInteractor(appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.formatterProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.getNgdpConsentStatusInteractor(), appComponent.ngdpLoginInteractor()),
                     new dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInteractorImpl(executor, appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get(), appComponent.mailboxServiceApiProvider.get(), appComponent.formatterProvider.get(), prefs),
@@ -3655,6 +3668,16 @@ public final class DaggerAppComponent {
         @Override
         public void injectPdfViewComponentFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment fragment) {
             injectPdfViewComponentFragment2(fragment);
+        }
+
+        @Override
+        public void injectHtmlViewerFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewComponentPresenter(appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectTextViewerFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewComponentPresenter(appComponent.appStateManagerProvider.get()));
         }
 
         // part: senders

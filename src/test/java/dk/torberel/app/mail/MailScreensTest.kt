@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent
+import dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +47,20 @@ class MailScreensTest : AppBackendTest() {
 
         idleMainLooperUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
+        assertEquals(MessageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun messageOpenedFromTheInboxShowsItsBody() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+        rowOf(main, "Waste collection dates")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
+
+        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        val content = screen.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { content.texts().any { it.startsWith("Household waste is collected") } }
+        assertTrue("Waste collection dates" in content.texts())
+        assertTrue(content.texts().any { it.startsWith("Household waste is collected every second Tuesday") })
     }
 
     @Test
@@ -85,16 +100,6 @@ class MailScreensTest : AppBackendTest() {
     fun markingAMessageReadInTheMailTabIsKeptByTheBackend() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         fun mailTab() = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
-        fun rowOf(main: MainActivity, subject: String): View? {
-            val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(dk.torberel.app.R.id.main_recycler)
-            idleMainLooperUntil { (list.adapter?.itemCount ?: 0) > 0 }
-            for (position in 0 until list.adapter!!.itemCount) {
-                list.scrollToPosition(position)
-                ShadowLooper.idleMainLooper()
-                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { subject in it.texts() }?.let { return it }
-            }
-            return null
-        }
 
         val row = rowOf(mailTab(), "Annual tax statement")!!
         assertTrue("actionMarkAsRead" in row.texts())
@@ -104,6 +109,28 @@ class MailScreensTest : AppBackendTest() {
         val reopened = mailTab()
         idleMainLooperUntil { rowOf(reopened, "Annual tax statement")?.texts()?.contains("actionMarkAsUnread") == true }
         assertTrue("actionMarkAsUnread" in rowOf(reopened, "Annual tax statement")!!.texts())
+    }
+
+    /** The mail tab's row of the message with [subject]. */
+    private fun rowOf(main: MainActivity, subject: String): View? {
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(dk.torberel.app.R.id.main_recycler)
+        idleMainLooperUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            ShadowLooper.idleMainLooper()
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { subject in it.texts() }?.let { return it }
+        }
+        return null
+    }
+
+    /** Runs the opening screen that [opening] starts through its checks, then the message screen it starts. */
+    private fun openedMessageScreen(opening: Intent): MessageActivity {
+        assertEquals(MessageOpeningActivity::class.java.name, opening.component?.className)
+        val activity = Robolectric.buildActivity(MessageOpeningActivity::class.java, opening).setup().get()
+        idleMainLooperUntil { activity.isFinishing }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MessageActivity::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(MessageActivity::class.java, next).setup().get()
     }
 
     private fun View.texts(): List<String> = when (this) {

@@ -107,3 +107,7 @@ interface TorberelMessageRepository {
 
     suspend fun clearLocal()
 }
+
+/** The message screen's refresh form: the message again, without opening answers (receipt, private terms). */
+suspend fun TorberelMessageRepository.getMessage(folderId: String, id: String, senderId: String?, ignoreCache: Boolean, userId: Int?): TorberelMessage =
+    getMessage(folderId, id, null, null, userId)

@@ -186,7 +186,8 @@ class MailInteractorsTest {
         val appState = AppStateManagerImpl()
         val messages = messageRepository(appState)
         val loan = messages.getMessageListFlowByFolder(false, "30", 0, 50, null).first().single { it.id == "5004" }
-        val interactor = OpenMessageInteractorImpl(executor, messages, appState)
+        val cache = AttachmentManagerImpl(context)
+        val interactor = OpenMessageInteractorImpl(executor, messages, appState, ArtifactFileDownloader(context, appConfig, client, cache), cache)
         val check = CompletableDeferred<ServerError>()
         val ready = CompletableDeferred<Message>()
         interactor.setOutput(object : OpenMessageInteractor.Output {

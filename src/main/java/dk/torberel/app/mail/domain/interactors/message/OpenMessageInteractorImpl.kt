@@ -2,25 +2,32 @@ package dk.torberel.app.mail.domain.interactors.message
 
 import app.presentation.common.toViewError
 import dk.torberel.app.domain.managers.AppStateManager
+import dk.torberel.app.domain.managers.AttachmentManager
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.repositories.TorberelMessageRepository
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
+import download.DownloadManager
 import errors.ServerErrorException
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * Opens a message through the server's opening checks: each check the server answers with an error
  * code is handed to the screen, which asks the user and signals "messageOpenDone"; the message is
  * then fetched again with the user's answers (receipt, private terms) until it opens or the user
- * declines.
+ * declines. The opened message becomes the app state's current message, its content downloaded
+ * into the cache as the current viewer file, for the message screen.
  */
 class OpenMessageInteractorImpl(
     executor: Executor,
     private val messageRepository: TorberelMessageRepository,
-    private val appState: AppStateManager
+    private val appState: AppStateManager,
+    private val downloadManager: DownloadManager,
+    private val cacheManager: AttachmentManager
 ) : BaseInteractor(executor), OpenMessageInteractor
 {
     private var input: OpenMessageInteractor.Input? = null
@@ -50,6 +57,7 @@ class OpenMessageInteractorImpl(
     override suspend fun execute()
     {
         val input = input ?: return
+        appState.state?.currentMessage = null
         val message = input.message as? Message.TorberelMessage ?: return done(input.message)
         val opening = appState.state?.openingState
         opening?.sendReceipt = false
@@ -88,8 +96,17 @@ class OpenMessageInteractorImpl(
         }
     }
 
-    private fun done(msg: Message)
+    private suspend fun done(msg: Message)
     {
+        appState.state?.currentViewerFileName = withContext(Dispatchers.IO) {
+            when (msg)
+            {
+                is Message.TorberelMessage -> msg.content?.let { downloadManager.downloadTorberelAttachment(msg, it, input?.userId) }
+                is Message.NgdpMessage -> msg.ngdpMainArtifact?.let { downloadManager.downloadNgdpArtifact(msg, it, null) }
+                else -> null
+            }?.let { cacheManager.deleteFile(it) }
+        }
+        appState.state?.currentMessage = msg
         messageOutput?.onMessageReady(msg)
         listeners.forEach { it.onOpenMessageDone() }
     }

@@ -12,9 +12,13 @@ import dk.torberel.app.domain.models.message.MessagePatch
 import dk.torberel.app.domain.models.message.ngdp.NgdpArtifact
 import dk.torberel.app.domain.models.ngdp.PromulgationType
 import dk.torberel.app.domain.repositories.TorberelMessageRepository
+import dk.torberel.app.domain.repositories.getMessage
 import dk.torberel.app.domain.repositories.NgdpMessageRepository
 import dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractor
-import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor2
+import dk.torberel.app.mail.domain.interactors.messageoperations.PatchMessagesInteractor as MoveMessagesInteractor2
+import dk.torberel.app.mail.domain.interactors.messageoperations.setInput
+import dk.torberel.app.mail.domain.interactors.messageoperations.setOutput
+import dk.torberel.app.presentation.ui.mail.message.screens.MessageViewModel
 import dk.torberel.app.network.ngdp.models.Access
 import dk.torberel.app.network.ngdp.models.Mailbox
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
@@ -37,7 +41,7 @@ class MessageEmbeddedPresenter constructor(
     private val getNgdpMailboxInteractor: NgdpMailboxInteractor,
     private val messagesRepository: TorberelMessageRepository,
     private val ngdpMessagesRepository: NgdpMessageRepository
-) : BasePresenterImpl<MessageEmbeddedView>(), MessageEmbeddedViewModel, DeleteMessagesInteractor.DeleteMessagesOutput,
+) : BasePresenterImpl<MessageEmbeddedView>(), MessageViewModel, DeleteMessagesInteractor.Output,
     MoveMessagesInteractor2.Output
 {
 
@@ -119,6 +123,8 @@ class MessageEmbeddedPresenter constructor(
         }
     }
 
+
+    override fun onUpdateMessageSuccess() = onSuccess4()
 
     // Does nothing while viewerFileName is null, and showError resets it to null.
     override fun onSuccess4()

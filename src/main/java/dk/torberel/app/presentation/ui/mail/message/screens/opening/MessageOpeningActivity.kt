@@ -4,18 +4,23 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.ngdp.PromulgationType
 import dk.torberel.app.presentation.base.BaseFragment
+import dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity
 
 /**
  * Opens a message through its opening checks (receipt, private sender, recalled, quarantine,
  * protected, promulgation): the state runs the checks and shows a step here when the server asks
- * for one; when the message is open this screen closes.
+ * for one; when the message is open (the app state's current message) it starts the message
+ * screen and closes.
  */
 class MessageOpeningActivity : MessageOpeningInjectingActivity(), OpeningMessageView {
 
     lateinit var state: MessageOpeningState2
+
+    lateinit var appState: AppStateManager
 
     companion object {
         fun createIntent(context: Context, message: Message, hasActionDrawerBeenShown: Boolean = false): Intent =
@@ -33,6 +38,12 @@ class MessageOpeningActivity : MessageOpeningInjectingActivity(), OpeningMessage
         val message = intent.getParcelableExtra<Message>(Message::class.java.simpleName) ?: return finish()
         state.attachView(this)
         if (savedInstanceState == null) state.openMessage(message, intent.getStringExtra("userId") ?: "", false)
+    }
+
+    override fun finish()
+    {
+        if (!isFinishing && appState.state?.currentMessage != null) startActivity(MessageActivity.createIntent(this))
+        super.finish()
     }
 
     override fun setLoading(loading: Boolean) {}

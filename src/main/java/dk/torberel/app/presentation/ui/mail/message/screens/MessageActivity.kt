@@ -1,0 +1,169 @@
+package dk.torberel.app.presentation.ui.mail.message.screens
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.core.content.IntentCompat
+import androidx.fragment.app.Fragment
+import app.di.LayoutIds
+import app.mail.opening.PromulgationDialogFragment
+import dk.torberel.app.R
+import dk.torberel.app.domain.managers.Formatter
+import dk.torberel.app.domain.models.message.Action
+import dk.torberel.app.domain.models.message.Message
+import dk.torberel.app.domain.models.message.MessageType
+import dk.torberel.app.domain.models.ngdp.PromulgationType
+import dk.torberel.app.presentation.base.FragmentCallbacks
+import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
+import dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerFragment
+import dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment
+import dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerFragment
+import dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedView
+import dk.torberel.app.presentation.ui.overlay.screens.OverlayAction
+import dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity
+import dk.torberel.app.presentation.ui.overlay.screens.OverlayScreen
+import res.ResourceIds
+
+/**
+ * The message screen. MessageOpeningActivity starts it once the opened message is the app state's
+ * current message; its presenter (MessageEmbeddedPresenter) reads it from there, and this screen
+ * puts the viewer of its content into the viewer container and its parts into the components
+ * container, each with the message in its arguments. Its menu (OverlayActivity) marks the message
+ * read or unread, flags, moves and deletes it.
+ */
+class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
+{
+    lateinit var formatter: Formatter
+
+    lateinit var viewModel: MessageViewModel
+
+    private var viewerFragment: Fragment? = null
+
+    // the menu's items, as the presenter shows the message
+    private val overlayItems = mutableListOf<OverlayAction>()
+
+    companion object
+    {
+        fun createIntent(context: Context): Intent = Intent(context, MessageActivity::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?)
+    {
+        super.onCreate(savedInstanceState)
+        setContentView(LayoutIds.MESSAGE_EMBEDDED)
+        viewModel.attachView(this)
+        if (savedInstanceState == null) viewModel.setupMessage()
+    }
+
+    fun openMenu()
+    {
+        startActivityForResult(OverlayActivity.createIntent(this, overlayItems.toList()), 1454)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+    {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != 1454 || resultCode != Activity.RESULT_OK || data == null) return
+        when (IntentCompat.getSerializableExtra(data, "res", OverlayScreen::class.java))
+        {
+            OverlayScreen.PRINT -> (viewerFragment as? FragmentCallbacks)?.onPrint()
+            OverlayScreen.MOVE -> viewModel.getMessage()?.let { startActivityForResult(NewFolderActivity.createMoveIntent(this, messageToMove = listOf(it)), 2469) }
+            OverlayScreen.DELETE -> viewModel.deleteMessage()
+            OverlayScreen.ARCHIVE -> viewModel.markAsArchived()
+            OverlayScreen.SHARE -> viewModel.sharePdf()
+            OverlayScreen.UNREAD -> viewModel.markAsUnread()
+            OverlayScreen.FLAG -> viewModel.setFlagged(true)
+            OverlayScreen.UNFLAG -> viewModel.setFlagged(false)
+            else -> {}
+        }
+    }
+
+    override fun showPromulgation(type: PromulgationType)
+    {
+        PromulgationDialogFragment.newInstance(type, false).show(supportFragmentManager, "Promulgation")
+    }
+
+    override fun showMessageTitle(message: Message, shared: Boolean)
+    {
+        title = message.msgTitle
+        findViewById<TextView>(R.id.message_subject).text = message.msgTitle
+    }
+
+    override fun showReplyButton(message: Message) {}
+
+    override fun hideReplyButton() {}
+
+    // The menu's items for this message: move and delete, unread once read, flag or unflag, share
+    // for a PDF
+    override fun showOverlayButton(message: Message)
+    {
+        overlayItems.clear()
+        overlayItems += listOf(OverlayAction(OverlayScreen.PRINT), OverlayAction(OverlayScreen.MOVE), OverlayAction(OverlayScreen.DELETE))
+        if ((message as? Message.TorberelMessage)?.type != MessageType.UPLOAD && !message.isMessageUnread) overlayItems += OverlayAction(OverlayScreen.UNREAD)
+        overlayItems += OverlayAction(if (message.isFlagged) OverlayScreen.UNFLAG else OverlayScreen.FLAG)
+        val mimeType = when (message)
+        {
+            is Message.TorberelMessage -> message.content?.mimeType
+            is Message.NgdpMessage -> message.ngdpMainArtifact?.files?.firstOrNull()?.encodingFormat
+            else -> null
+        }
+        if (mimeType == "application/pdf") overlayItems += OverlayAction(OverlayScreen.SHARE)
+    }
+
+    override fun showSignButton(message: Message) {}
+
+    override fun showReplyStatusButton(message: Message) {}
+
+    override fun showActionButtons(actions: List<Action>) {}
+
+    override fun showAttachmentsButton() {}
+
+    override fun showNgdpMainActions() {}
+
+    override fun showMainContent() {}
+
+    override fun showComplete() {}
+
+    override fun showDrawer(showActionButtons: Boolean) {}
+
+    // The screen opens at full height; there is no sheet to size
+    override fun setPeakHeight(heightDp: Int) {}
+
+    override fun openPdfViewer(fileName: String?)
+    {
+        showViewer(PdfViewComponentFragment().apply { arguments = Bundle().apply { putString("URI", fileName) } })
+    }
+
+    override fun openTextViewer() = showViewer(TextViewerFragment())
+
+    override fun openImageViewer() = showViewer(HtmlViewerFragment())
+
+    override fun openOtherViewer() = showViewer(HtmlViewerFragment())
+
+    override fun sharePdfFile(fileName: String)
+    {
+        val uri = android.net.Uri.fromFile(java.io.File(fileName))
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, uri), null))
+    }
+
+    override fun showViewerFileName(fileName: String)
+    {
+        supportActionBar?.subtitle = java.io.File(fileName).name
+    }
+
+    override fun showRefreshedMessage(message: Message)
+    {
+        showMessageTitle(message, false)
+        showOverlayButton(message)
+    }
+
+    private fun showViewer(fragment: Fragment)
+    {
+        supportFragmentManager.beginTransaction()
+            .replace(ResourceIds.viewer_container, fragment, fragment.javaClass.simpleName)
+            .commit()
+        viewerFragment = fragment
+    }
+}
