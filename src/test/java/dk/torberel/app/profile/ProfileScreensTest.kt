@@ -24,6 +24,19 @@ import dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccou
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.runner.RunWith
+import dk.torberel.app.domain.models.AppState
+import dk.torberel.app.domain.models.login.User
+import dk.torberel.app.domain.models.login.AccessToken
+import org.json.JSONObject
+import dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivity
+import dk.torberel.app.presentation.ui.start.screens.StartActivity
+import dk.torberel.feature.home.widget.WidgetDependencies
+import dagger.hilt.android.EntryPointAccessors
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import dk.taltaren.nstack.kotlin.NStack
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -94,5 +107,80 @@ class ProfileScreensTest : AppBackendTest() {
 
         screen.findViewById<View>(ResourceIds.rowContent).performClick()
         waitFor { URL(backend.rootUrl() + "api/consents/ngdp").readText().contains("\"unregistered\"") }
+    }
+
+    @Test
+    fun deletedAccountIsGoneOnTheServerAndTheAppReturnsToTheStart() {
+        val deps = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), WidgetDependencies::class.java)
+        // Bo signs in (the token endpoint's password grant), so the other tests' user stays
+        val token = JSONObject(URL(backend.rootUrl() + "api/oauth/token?grant_type=password&username=bo@mail.test")
+            .openConnection().let { it as HttpURLConnection }.run { requestMethod = "POST"; inputStream.reader().readText() })
+        val user = User(id = 2, name = "Bo Nielsen")
+        deps.appStateManager().setState(AppState(user))
+        deps.appStateManager().state!!.loginState!!.token = AccessToken(token.getString("access_token"), 3600, "Bearer", token.getString("refresh_token"))
+        deps.userManager().addUser(user)
+        val main = profileTab()
+
+        main.findViewById<View>(R.id.deleteAccountItem).performClick()
+        val ask = shadowOf(main).nextStartedActivityForResult
+        assertEquals(DeleteUserActivity::class.java.name, ask.intent.component?.className)
+        val confirm = Robolectric.buildActivity(DeleteUserActivity::class.java, ask.intent).setup().get()
+        confirm.findViewById<View>(R.id.confirmBtn).performClick()
+        assertTrue(confirm.isFinishing)
+        shadowOf(main).receiveResult(ask.intent, shadowOf(confirm).resultCode, shadowOf(confirm).resultIntent)
+
+        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == StartActivity::class.java.name }
+        // the account is gone: a second request finds no user to delete
+        assertEquals(404, post("userservice/v2/user-status/2/request-deletion", "{}"))
+        assertTrue(deps.userManager().getUsers().none { it.id == 2 })
+    }
+
+    /** The profile tab once the profile has loaded and its items answer taps. */
+    private fun profileTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            MainActivity.createIntent(ApplicationProvider.getApplicationContext(), MainSection.Profile)).setup().get()
+        waitFor { main.findViewById<View>(R.id.deleteAccountItem)?.hasOnClickListeners() == true }
+        return main
+    }
+
+    @Test
+    fun changedNotificationSettingIsStoredAndShownAgain() {
+        fun openSettings() = profileTab().apply {
+            findViewById<View>(R.id.notificationsItem).performClick()
+            waitFor { findViewById<View>(R.id.notificationSettingsLoadingFl)?.visibility == View.GONE }
+        }
+        val screen = openSettings()
+        val mail = screen.findViewById<CompoundButton>(R.id.firstSwitch)
+        assertFalse(mail.isChecked)
+
+        mail.performClick()
+        val loading = screen.findViewById<View>(R.id.notificationSettingsLoadingFl)
+        assertEquals(View.VISIBLE, loading.visibility)
+        waitFor { loading.visibility == View.GONE }
+
+        val reopened = openSettings()
+        assertTrue(reopened.findViewById<CompoundButton>(R.id.firstSwitch).isChecked)
+        assertFalse(reopened.findViewById<CompoundButton>(R.id.secondSwitch).isChecked)
+    }
+
+    @Test
+    fun chosenLanguageIsSetAndMarkedWhenTheScreenOpensAgain() {
+        fun openLanguages() = profileTab().apply {
+            findViewById<View>(R.id.languageItem).performClick()
+            waitFor { findViewById<RecyclerView>(R.id.list)?.childCount == 2 }
+        }
+        fun RecyclerView.row(name: String) = (0 until childCount).map { getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.languageName).text == name }
+        val list = openLanguages().findViewById<RecyclerView>(R.id.list)
+        assertEquals("da", NStack.language.language)
+
+        list.row("English").performClick()
+        waitFor { list.row("English").findViewById<View>(R.id.languageCheck).visibility == View.VISIBLE }
+        assertEquals("en", NStack.language.language)
+
+        val reopened = openLanguages().findViewById<RecyclerView>(R.id.list)
+        waitFor { reopened.row("English").findViewById<View>(R.id.languageCheck).visibility == View.VISIBLE }
+        assertEquals(View.INVISIBLE, reopened.row("Dansk").findViewById<View>(R.id.languageCheck).visibility)
+        reopened.row("Dansk").performClick()
     }
 }
