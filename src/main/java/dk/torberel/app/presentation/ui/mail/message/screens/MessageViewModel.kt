@@ -11,6 +11,8 @@ interface MessageViewModel : BaseView<MessageEmbeddedView>
     /** Reads the current message from the app state and shows it. */
     fun setupMessage()
     fun refresh()
+    /** The reply fragment's name for refresh, after a reply was sent. */
+    fun reload() = refresh()
     fun setFlagged(flagged: Boolean)
     fun markAsUnread()
     fun markAsArchived()
