@@ -1,5 +1,6 @@
 package extensions
 
+import android.content.Context
 import android.webkit.WebView
 
 /**
@@ -8,4 +9,11 @@ import android.webkit.WebView
  */
 fun WebView.loadLocalized(url: String, language: String) {
     loadUrl(url, mapOf("Accept-Language" to language))
+}
+
+/** Empties the view before it shows another page: a blank page, no history. */
+fun WebView.resetWebView(context: Context) {
+    stopLoading()
+    loadUrl("about:blank")
+    clearHistory()
 }

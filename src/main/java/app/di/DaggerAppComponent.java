@@ -3393,6 +3393,7 @@ public final class DaggerAppComponent {
         // part: mail
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
         , dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerInjector, dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerInjector
+        , dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewerInjector
         , dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentInjector
         , dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewComponent
         // part: reply
@@ -3707,6 +3708,11 @@ public final class DaggerAppComponent {
         @Override
         public void injectTextViewerFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerFragment fragment) {
             dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewComponentPresenter(appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectImageViewFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewerFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewComponentPresenter(appComponent.appStateManagerProvider.get()));
         }
 
         // part: reply

@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent
+import dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment
 import dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
 import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentFragment
@@ -97,6 +98,21 @@ class MailScreensTest : AppBackendTest() {
             list.texts()
         }
         assertTrue(shown.containsAll(listOf("Annual tax statement", "Waste collection dates", "Your electricity bill")))
+    }
+
+    @Test
+    fun messageWhoseContentIsAPdfShowsItInThePdfViewer() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+        rowOf(main, "Annual tax statement")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
+
+        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        idleMainLooperUntil { screen.supportFragmentManager.fragments.any { it is PdfViewComponentFragment } }
+        val viewer = screen.supportFragmentManager.fragments.filterIsInstance<PdfViewComponentFragment>().single()
+        // the statement downloaded from the backend into the cache is the viewer's file
+        val pdf = java.io.File(viewer.requireArguments().getString("URI")!!)
+        assertEquals("Annual tax statement.pdf", pdf.name)
+        assertTrue(pdf.readText().startsWith("%PDF") && "(Invoice total due)" in pdf.readText())
     }
 
     @Test

@@ -17,7 +17,9 @@ import dk.torberel.app.domain.models.message.MessageType
 import dk.torberel.app.domain.models.ngdp.PromulgationType
 import dk.torberel.app.presentation.base.FragmentCallbacks
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
+import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentFragment
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerFragment
+import dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewFragment
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerFragment
 import dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedView
@@ -114,7 +116,10 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
 
     override fun showSignButton(message: Message) {}
 
-    override fun showReplyStatusButton(message: Message) {}
+    override fun showReplyStatusButton(message: Message)
+    {
+        addComponent(ReplyHeaderComponentFragment())
+    }
 
     override fun showActionButtons(actions: List<Action>) {}
 
@@ -138,7 +143,7 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
 
     override fun openTextViewer() = showViewer(TextViewerFragment())
 
-    override fun openImageViewer() = showViewer(HtmlViewerFragment())
+    override fun openImageViewer() = showViewer(ImageViewFragment())
 
     override fun openOtherViewer() = showViewer(HtmlViewerFragment())
 
@@ -157,6 +162,16 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
     {
         showMessageTitle(message, false)
         showOverlayButton(message)
+    }
+
+    // A part of the message, in the components container with the message in its arguments
+    private fun addComponent(fragment: Fragment)
+    {
+        if (supportFragmentManager.findFragmentByTag(fragment.javaClass.simpleName) != null) return
+        fragment.arguments = Bundle().apply { putParcelable(Message::class.java.simpleName, viewModel.getMessage()) }
+        supportFragmentManager.beginTransaction()
+            .add(ResourceIds.components_container, fragment, fragment.javaClass.simpleName)
+            .commitAllowingStateLoss()
     }
 
     private fun showViewer(fragment: Fragment)

@@ -1,11 +1,13 @@
 package dk.torberel.app.presentation.ui.mail.message.components.viewers.html
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import dk.torberel.app.presentation.base.FragmentCallbacks
+import files.getFile
 import java.io.File
 
 /**
@@ -34,6 +36,8 @@ class HtmlViewerFragment : HtmlViewerInjectingFragment(), HtmlViewComponent, Fra
 
     override fun loadUri(uriString: String)
     {
-        (view as WebView).loadUrl(uriString)
+        // a path or a file: or content: uri is read as a file, a web address is loaded
+        if (Uri.parse(uriString).scheme?.startsWith("http") == true) (view as WebView).loadUrl(uriString)
+        else loadFile(getFile(requireContext(), uriString).path)
     }
 }

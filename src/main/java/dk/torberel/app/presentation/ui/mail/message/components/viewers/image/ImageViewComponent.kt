@@ -9,4 +9,5 @@ interface ImageViewComponent : MessageView
 {
     fun loadFile(filename: String)
     fun loadUri(uri: String)
+    fun clearWebView()
 }

@@ -1,12 +1,12 @@
 package dk.torberel.app.presentation.ui.mail.message.components.viewers.text
 
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 import dk.torberel.app.presentation.base.FragmentCallbacks
+import files.getFile
 import java.io.File
 import android.widget.TextView as TextLabel
 
@@ -37,6 +37,6 @@ class TextViewerFragment : TextViewerInjectingFragment(), TextView, FragmentCall
 
     override fun openUri(uriString: String)
     {
-        textView.text = requireContext().contentResolver.openInputStream(Uri.parse(uriString))?.use { it.reader().readText() }
+        openFile(getFile(requireContext(), uriString).path)
     }
 }
