@@ -210,7 +210,11 @@ class MailScreensTest : AppBackendTest() {
         search.expandActionView()
         (search.actionView as androidx.appcompat.widget.SearchView).setQuery("electricity", true)
 
-        idleMainLooperUntil { content.findListed("Waste collection dates") == null }
+        // the results come from the backend: looked for every 100 ms, for thirty seconds at most
+        for (i in 0 until 300) {
+            if (content.findListed("Waste collection dates") == null && content.findListed("Your electricity bill") != null) break
+            Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        }
         assertTrue(content.findListed("Your electricity bill") != null)
         assertTrue(content.findListed("Annual tax statement") == null)
     }
