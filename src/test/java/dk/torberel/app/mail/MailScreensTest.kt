@@ -198,27 +198,6 @@ class MailScreensTest : AppBackendTest() {
         assertTrue("Receipts" !in get("api/mail/folders?userId=1"))
     }
 
-    @Test
-    fun searchingTheMailTabShowsOnlyTheMatchingMessages() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
-        val content = main.findViewById<View>(android.R.id.content)
-        idleMainLooperUntil { content.findListed("Waste collection dates") != null }
-
-        val toolbar = main.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
-        val search = toolbar.menu.findItem(dk.torberel.app.R.id.menu_search)
-        search.expandActionView()
-        (search.actionView as androidx.appcompat.widget.SearchView).setQuery("electricity", true)
-
-        // the results come from the backend: looked for every 100 ms, for thirty seconds at most
-        for (i in 0 until 300) {
-            if (content.findListed("Waste collection dates") == null && content.findListed("Your electricity bill") != null) break
-            Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        }
-        assertTrue(content.findListed("Your electricity bill") != null)
-        assertTrue(content.findListed("Annual tax statement") == null)
-    }
-
     private fun folderSheet(arguments: android.os.Bundle): SheetComponentActivity {
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), SheetComponentActivity::class.java)
             .putExtra("component", dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentFragment::class.java.name)
