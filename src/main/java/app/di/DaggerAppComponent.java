@@ -3379,6 +3379,7 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.activitylog.component.ActivityLogComponentInjector
         , dk.torberel.app.presentation.ui.profile.components.main.MainFragmentInjector
         , dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsInjector
+        , dk.torberel.app.presentation.ui.home.components.survey.UserSurveyFragmentInjector
         // part: push
         // part: wallet
         // part: start
@@ -3824,6 +3825,13 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectFragment(dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.home.components.survey.UserSurveyFragment fragment) {
+            dk.torberel.app.domain.repositories.SurveyPreferenceRepository surveys = new dk.torberel.app.domain.repositories.SurveyPreferenceRepository(appComponent.appConfigProvider.get(), appComponent.sharedPrefsProvider.get());
+            dk.torberel.app.presentation.ui.home.components.survey.UserSurveyFragmentFieldInjector.injectProfileSurvey(fragment, new dk.torberel.app.presentation.ui.profile.components.survey.UserSurveyPresenter(appComponent.appConfigProvider.get(),
+                    new dk.torberel.app.profile.interactors.FetchResourceLinkInteractorImpl(surveys, appComponent.executorProvider.get()), new dk.torberel.app.profile.interactors.ClearProfileInteractorImpl(surveys, appComponent.executorProvider.get())));
         }
 
         @Override

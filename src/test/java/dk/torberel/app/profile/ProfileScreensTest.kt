@@ -183,4 +183,21 @@ class ProfileScreensTest : AppBackendTest() {
         assertEquals(View.INVISIBLE, reopened.row("Dansk").findViewById<View>(R.id.languageCheck).visibility)
         reopened.row("Dansk").performClick()
     }
+
+    @Test
+    fun aDueSurveyIsOfferedOnTheHomeTabAndOpensTheFeedbackPage() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // a survey drawn before and not opened yet is offered again
+        val prefs = app.getSharedPreferences("appprefs", android.content.Context.MODE_PRIVATE)
+        prefs.edit().putBoolean("pref_survey_shown", true).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Home)).setup().get()
+        val survey = main.findViewById<View>(R.id.userSurveyBtn)
+        waitFor { survey.hasOnClickListeners() && survey.visibility == View.VISIBLE }
+
+        survey.performClick()
+        val feedback = EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java).appConfig().getResourceLink("feedback")!!
+        assertEquals(feedback.link.url, shadowOf(main).nextStartedActivity.data.toString())
+        assertEquals(View.GONE, survey.visibility)
+        waitFor { prefs.getBoolean("pref_survey_opened", false) && !prefs.getBoolean("pref_survey_shown", true) }
+    }
 }

@@ -4,7 +4,7 @@ import config.AppConfig
 import dk.torberel.app.domain.managers.SharedPrefs
 import dk.torberel.app.domain.models.shared.ResourceLink
 import logging.Logger
-import random.PlatformImplementations
+import kotlin.random.Random as PlatformImplementations
 
 class SurveyPreferenceRepository(private val appConfig: AppConfig, private val prefManager: SharedPrefs) : SurveyRepository {
 

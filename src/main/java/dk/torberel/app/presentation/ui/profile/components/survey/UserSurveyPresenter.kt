@@ -13,11 +13,11 @@ class UserSurveyPresenter(private val appConfig: AppConfig,
     // Registers with both interactors so their results come back to this presenter.
     init
     {
-        getUserSurveyLinkInteractor.addListener(this)
-        markUserSurveyOpenedInteractor.addListener(this)
+        getUserSurveyLinkInteractor.listener = this
+        markUserSurveyOpenedInteractor.listener = this
     }
 
-    override fun onUserSurveyLink(resourceLink: ResourceLink?)
+    override fun onResourceLink(resourceLink: ResourceLink?)
     {
         runWithView { userSurveyView ->
             userSurveyView.showSurveyLink(resourceLink?.link)
@@ -25,7 +25,7 @@ class UserSurveyPresenter(private val appConfig: AppConfig,
     }
 
     // Nothing follows marking the survey opened, so this callback stays empty.
-    override fun onMarkedOpened() {/*no-op*/}
+    override fun onProfileCleared() {/*no-op*/}
 
     override fun checkForSurveyAvailability()
     {
