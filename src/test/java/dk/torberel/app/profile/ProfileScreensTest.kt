@@ -35,6 +35,8 @@ import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import android.widget.CompoundButton
+import android.webkit.WebView
+import android.view.KeyEvent
 import androidx.recyclerview.widget.RecyclerView
 import dk.taltaren.nstack.kotlin.NStack
 import org.robolectric.Robolectric
@@ -199,5 +201,24 @@ class ProfileScreensTest : AppBackendTest() {
         assertEquals(feedback.link.url, shadowOf(main).nextStartedActivity.data.toString())
         assertEquals(View.GONE, survey.visibility)
         waitFor { prefs.getBoolean("pref_survey_opened", false) && !prefs.getBoolean("pref_survey_shown", true) }
+    }
+
+    @Test
+    fun aboutShowsTheTermsPageInTheLanguageAndBackReturnsToTheChoice() {
+        val main = profileTab()
+        main.findViewById<View>(R.id.aboutItem).performClick()
+        waitFor { main.findViewById<View>(R.id.termsButton) != null }
+
+        main.findViewById<View>(R.id.termsButton).performClick()
+        waitFor { main.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val page = shadowOf(main.findViewById<WebView>(R.id.webView))
+        assertEquals(backend.rootUrl() + "api/resources/terms", page.lastLoadedUrl)
+        assertEquals(NStack.language.language, page.lastAdditionalHttpHeaders["Accept-Language"])
+        assertEquals(View.GONE, main.findViewById<View>(R.id.settingsAbout).visibility)
+
+        // the back key leaves the page for the choice
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        waitFor { main.findViewById<View>(R.id.settingsAbout).visibility == View.VISIBLE }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.content).visibility)
     }
 }
