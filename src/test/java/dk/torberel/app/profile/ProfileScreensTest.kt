@@ -221,4 +221,27 @@ class ProfileScreensTest : AppBackendTest() {
         waitFor { main.findViewById<View>(R.id.settingsAbout).visibility == View.VISIBLE }
         assertEquals(View.GONE, main.findViewById<View>(R.id.content).visibility)
     }
+
+    @Test
+    fun nemSmsNumberIsSubscribedOnTheProfileAndConfirmedWithThePinSentToIt() {
+        val main = profileTab()
+        main.findViewById<View>(R.id.nemSmsItem).performClick()
+        waitFor { main.findViewById<View>(R.id.detailContainer)?.visibility == View.GONE }
+
+        main.findViewById<View>(R.id.detailHeadline).performClick()
+        waitFor { main.findViewById<View>(R.id.detailContainer).visibility == View.VISIBLE }
+        main.findViewById<EditText>(R.id.detailInput).setText("22334455")
+        shadowOf(main).clickMenuItem(R.id.action_edit)
+        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == SheetComponentActivity::class.java.name }
+
+        // the PIN drawer for the new number
+        val drawer = Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("22334455", drawer.findViewById<TextView>(R.id.rowSecondaryLabel).text.toString())
+        drawer.findViewById<EditText>(R.id.rowEditText).setText("4455")
+        drawer.findViewById<View>(R.id.rowTertiaryButton).performClick()
+        waitFor { drawer.isFinishing }
+        val contacts = (URL(backend.rootUrl() + "contactsservice/v2/contacts").openConnection() as HttpURLConnection)
+            .run { requestMethod = "POST"; inputStream.reader().readText() }
+        assertTrue(contacts, contacts.contains("\"confirmedDateTime\""))
+    }
 }
