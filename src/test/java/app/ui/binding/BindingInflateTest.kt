@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +20,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BindingInflateTest {
     private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
-    private val inflater = LayoutInflater.from(context)
+    // a layout's <fragment> is the host activity's to inflate (a fragment, not a binding's view): a plain view stands in
+    private val inflater = LayoutInflater.from(context).cloneInContext(context).apply {
+        factory2 = object : LayoutInflater.Factory2 {
+            override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet) = if (name == "fragment") View(context, attrs) else null
+            override fun onCreateView(name: String, context: Context, attrs: AttributeSet) = onCreateView(null, name, context, attrs)
+        }
+    }
 
     private fun bindingClasses(): List<String> =
         listOf("app/ui/binding", "dk/torberel/app/databinding", "databinding", "binding").flatMap { dir ->
