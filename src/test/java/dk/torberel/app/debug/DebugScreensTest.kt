@@ -1,5 +1,8 @@
 package dk.torberel.app.debug
 
+import dk.torberel.app.presentation.ui.debug.screens.future.DebugFutureTestActivity
+import app.ui.binding.ConstraintThreeTextBinding
+import android.view.ViewGroup
 import dk.torberel.app.AppBackendTest
 import android.content.Intent
 import android.os.Looper
@@ -127,5 +130,15 @@ class DebugScreensTest : AppBackendTest() {
         }
         assertEquals("The result was: Success", result(0))
         assertEquals("The result was: false", result(1))
+    }
+
+    @Test
+    fun appInstalledTestSendsAMissingAppToItsStoreListing() {
+        val screen = Robolectric.buildActivity(DebugFutureTestActivity::class.java).setup().get()
+        val binding = ConstraintThreeTextBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        assertEquals("Installed false", binding.firstText.text.toString())
+
+        binding.button.performClick()
+        assertEquals("market://details?id=dk.digst.mdl", shadowOf(screen).nextStartedActivity.data.toString())
     }
 }

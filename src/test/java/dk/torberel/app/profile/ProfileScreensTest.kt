@@ -1,5 +1,8 @@
 package dk.torberel.app.profile
 
+import dk.torberel.app.domain.models.Translation
+import dk.torberel.app.presentation.ui.start.screens.HelpActivity
+import dk.torberel.app.presentation.ui.WebViewActivity
 import dk.torberel.app.AppBackendTest
 import android.app.Activity
 import android.os.Looper
@@ -243,5 +246,24 @@ class ProfileScreensTest : AppBackendTest() {
         val contacts = (URL(backend.rootUrl() + "contactsservice/v2/contacts").openConnection() as HttpURLConnection)
             .run { requestMethod = "POST"; inputStream.reader().readText() }
         assertTrue(contacts, contacts.contains("\"confirmedDateTime\""))
+    }
+
+    @Test
+    fun inAppWebPageLoadsItsAddressWithScriptsOn() {
+        val url = backend.rootUrl() + "api/resources/terms"
+        val page = Robolectric.buildActivity(WebViewActivity::class.java,
+            WebViewActivity.createIntent(ApplicationProvider.getApplicationContext(), url)).setup().get()
+        val webView = page.findViewById<WebView>(R.id.webView)
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        assertTrue(webView.settings.javaScriptEnabled)
+    }
+
+    @Test
+    fun helpClosesFromItsToolbarButton() {
+        val help = open(HelpActivity::class.java)
+        val toolbar = help.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        assertEquals(Translation.findactivationcode.title, toolbar.title)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton }.performClick()
+        assertTrue(help.isFinishing)
     }
 }
