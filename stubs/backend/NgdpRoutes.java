@@ -552,15 +552,35 @@ final class NgdpRoutes {
         return access;
     }
 
+    // the groups and contact points right under the organisation, or under one of its (nested) groups
     private Object contactGroups(BackendStandIn.Call c, String groupId) {
         JsonObject o = db.get("organisations", c.p("organisationId"));
-        if (o == null) return BackendStandIn.Reply.status(404);
+        JsonObject level = o == null || groupId == null ? o : group(o, groupId);
+        if (level == null) return BackendStandIn.Reply.status(404);
         JsonObject out = new JsonObject();
-        JsonArray groups = new JsonArray();
-        if (o.has("contactGroups")) for (JsonElement g : o.getAsJsonArray("contactGroups")) {
-            if (groupId == null || groupId.equals(str(g.getAsJsonObject(), "id"))) groups.add(g);
+        out.add("contactGroups", collection(members(level, "contactGroups", o)));
+        out.add("contactPoints", collection(members(level, "contactPoints", o)));
+        return out;
+    }
+
+    private static JsonObject group(JsonObject level, String groupId) {
+        if (level.has("contactGroups")) for (JsonElement e : level.getAsJsonArray("contactGroups")) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject found = groupId.equals(str(g, "id")) ? g : group(g, groupId);
+            if (found != null) return found;
         }
-        out.add("contactGroups", groups);
+        return null;
+    }
+
+    private static List<JsonObject> members(JsonObject level, String key, JsonObject organisation) {
+        List<JsonObject> out = new ArrayList<>();
+        if (level.has(key)) for (JsonElement e : level.getAsJsonArray(key)) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            m.remove("contactGroups");
+            m.remove("contactPoints");
+            m.addProperty("organisationId", str(organisation, "id"));
+            out.add(m);
+        }
         return out;
     }
 }

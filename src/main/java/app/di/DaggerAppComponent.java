@@ -2383,6 +2383,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivityInjector
       , dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivityInjector
       , dk.torberel.app.presentation.ui.mail.screens.list.MailListComponent
+      , dk.torberel.app.presentation.ui.communication.screens.newmsg.NewMessageScreenInjector, dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderScreenInjector
       // part: profile
       , dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivityComponent, dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityComponent
       , dk.torberel.app.presentation.ui.debug.screens.user.DebugUserActivityInjector
@@ -2901,6 +2902,16 @@ public final class DaggerAppComponent {
         // part: senders
 
         @Override
+        public void inject(dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationActivity activity) {
+            dk.torberel.app.presentation.ui.communication.screens.newmsg.NewMessageScreenFieldSetter.setNewMessageComponent(injectBase(activity), new dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationPresenterImpl());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderActivity activity) {
+            dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderScreenFieldSetter.setSelectSenderComponent(injectBase(activity), new dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationPresenterImpl());
+        }
+
+        @Override
         public void inject(dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingActivity activity) {
             dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingFieldInjector.injectField(injectBase(activity), new dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingPresenter(
                     new dk.torberel.app.senders.interactors.register.GetPendingInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
@@ -3370,6 +3381,8 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.senders.screens.overview.SenderOverviewInjector
         , dk.torberel.app.presentation.ui.campaign.components.CampaignComponentInjector
         , dk.torberel.app.presentation.ui.campaign.components.consent.ConsentComponentInjector
+        , dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessageInjector, dk.torberel.app.presentation.ui.communication.components.selectsender.SelectSenderInjector
+        , dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectInjector
         // part: profile
         , dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoInjector, dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsInjector
         , dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragmentInjector, dk.torberel.app.presentation.ui.profile.components.ProfileComponentEntryPoint
@@ -3661,6 +3674,23 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectConfirmFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessageFragment fragment) {
+            dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessageFieldSetter.setNewMessagePresenter(fragment, appComponent.newMessagePresenter());
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.communication.components.selectsender.SelectSenderFragment fragment) {
+            dk.torberel.app.presentation.ui.communication.components.selectsender.SelectSenderFieldSetter.setSelectSenderPresenter(fragment, new dk.torberel.app.presentation.ui.communication.components.selectsender.SelectSenderPresenter(
+                    new dk.torberel.app.domain.repositories.ngdp.OrganisationServiceRepository(appComponent.organisationServiceApiProvider.get())));
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectFragment fragment) {
+            dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectFieldSetter.setSelectSenderSubjectPresenter(fragment, new dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectPresenter2(
+                    new dk.torberel.app.domain.repositories.ngdp.OrganisationServiceRepository(appComponent.organisationServiceApiProvider.get())));
         }
 
         @Override

@@ -5,14 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractorImpl
-import dk.torberel.app.domain.repositories.UserRoleRepository
-import dk.torberel.app.network.ngdp.models.ContactPoint
-import dk.torberel.app.network.ngdp.models.GetMessagesRequest
-import dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessagePresenter
-import dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessageView
 import dk.torberel.app.storage.managers.FileCacheManagerImpl
-import dk.torberel.app.system.managers.SharedPreferenceManager
 import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import app.network.interceptor.AcceptLanguageInterceptor
@@ -250,43 +243,8 @@ class SendersInteractorsTest {
         assertEquals(emptyList<Long>(), pendingSenderIds())
     }
 
-    private class NewMessageScreen : NewMessageView {
-        val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
-        override val lifecycle: Lifecycle get() = registry
-        var closed = false
-        var error: ViewError? = null
-        override fun showContactPoints(data: List<ContactPoint>) {}
-        override fun openSenderSelection(data: List<ContactPoint>) {}
-        override fun close() { closed = true }
-        override fun showError(error: ViewError) { this.error = error }
-        override fun showToast(msg: String, showLongTime: Boolean) {}
-    }
-
     private fun drive(done: () -> Boolean) {
         for (i in 0 until 200) { if (done()) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-    }
-
-    @Test
-    fun newMessageToAnAuthorityIsSentFromTheUsersMailbox() {
-        val rest = RestModule()
-        val gson = rest.provideGson()
-        val ngdp = rest.provideNgdpRetrofit(client, rest.provideConverterFactory(gson), appConfig)
-        val consent = GetNgdpConsentStatusInteractorImpl(executor, api, AppStateManagerImpl(), SharedPreferenceManager(context.getSharedPreferences("test", 0)))
-        val roles = UserRoleRepository(rest.provideMailboxServiceApi(ngdp), FileCacheManagerImpl(context, gson), context, gson, consent)
-        val mailboxId = runBlocking { roles.getUserRole(false)!!.mailboxId!! }
-        val messages = rest.provideMessageServiceApi(ngdp)
-        val screen = NewMessageScreen()
-        val presenter = NewMessagePresenter(messages, roles)
-        presenter.onViewCreated(screen)
-        presenter.updateSelectedSenders(listOf(ContactPoint(id = "cp1", name = "Tax questions", version = 0, organisationId = "org1")))
-        presenter.sendMessage("My tax return", "Please see my question")
-        drive { screen.closed || screen.error != null }
-        assertEquals(null, screen.error)
-        assertTrue(screen.closed)
-        val sent = runBlocking { messages.messageServiceGetMessages(GetMessagesRequest(mailboxId, folderType = "Sent")).body()!!.messages!! }
-        val message = sent.single { it.title == "My tax return" }
-        assertEquals("Sent", message.messageState)
-        assertEquals("org1", message.recipient?.recipientId)
     }
 
     @Test

@@ -23,6 +23,8 @@ import dk.torberel.app.presentation.ui.campaign.screens.CampaignActivity
 import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
 import dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectConfirmFragment
 import dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivity
+import dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationActivity
+import dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderActivity
 import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.main.MainSection
@@ -199,5 +201,38 @@ class SendersScreensTest : AppBackendTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext(), MainSection.Senders)).setup().get()
         awaitText(main, "Power Company")
         awaitText(main, "Companies")
+    }
+
+    @Test
+    fun aNewMessageToAnAuthorityPickedByTypeAndSubjectIsSent() {
+        val screen = start<CommunicationActivity>()
+        screen.findViewById<View>(dk.torberel.app.R.id.selectSenderButton).performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(SelectSenderActivity::class.java, request).setup().get()
+        views(picker.window.decorView).first { it is TextView && it.text == "MUNICIPALITY" }.performClick()
+        awaitText(picker, "Municipality", exact = true)
+        (views(picker.window.decorView).first { it is TextView && it.text == "Municipality" }.parent as View).performClick()
+        awaitText(picker, "Tax questions")
+        (views(picker.window.decorView).first { it is TextView && it.text == "Tax questions" }.parent as View).performClick()
+        assertTrue(picker.isFinishing)
+        shadowOf(screen).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        awaitText(screen, "Tax questions")
+
+        screen.findViewById<EditText>(dk.torberel.app.R.id.subjectEditText).setText("Moving in May")
+        screen.findViewById<EditText>(dk.torberel.app.R.id.bodyEditText).setText("When is my new address registered?")
+        assertTrue(shadowOf(screen).clickMenuItem(dk.torberel.app.R.id.action_send))
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (screen.isFinishing) {
+                val sent = (java.net.URL(backend.rootUrl() + "messageservice/v2/messages/messagelist").openConnection() as java.net.HttpURLConnection).run {
+                    requestMethod = "POST"; doOutput = true
+                    outputStream.write("""{"mailboxId":"mb-1","folderType":"Sent"}""".toByteArray())
+                    inputStream.reader().readText()
+                }
+                return assertTrue(sent, sent.contains("Moving in May") && sent.contains("org-1"))
+            }
+            Thread.sleep(25)
+        }
+        throw AssertionError("the message was not sent: ${org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }}")
     }
 }

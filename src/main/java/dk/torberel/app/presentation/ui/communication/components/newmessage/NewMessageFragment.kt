@@ -23,7 +23,7 @@ class NewMessageFragment : NewMessageBaseFragment(), NewMessageView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
-        return viewBinding.root
+        return inflater.inflate(R.layout.fragment_communication_newmsg, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)

@@ -47,11 +47,11 @@ class SelectSenderEpoxyController : EpoxyController()
     {
         override fun ImageCardBinding.bind()
         {
-            cardLayout.setOnClickListener {
+            featureCard.setOnClickListener {
                 clickListener(data)
             }
 
-            titleText.text = data.name
+            featureTitle.text = data.name
         }
     }
 }

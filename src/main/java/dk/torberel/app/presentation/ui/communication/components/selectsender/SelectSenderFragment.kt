@@ -109,7 +109,7 @@ class SelectSenderFragment : SelectSenderBaseFragment(), SelectSenderView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
-        return binding.root
+        return inflater.inflate(R.layout.fragment_communication_selectsender, container, false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)

@@ -35,7 +35,7 @@ class SelectSenderSubjectFragment : SelectSenderSubjectBaseFragment(), SelectSen
     private fun getSelectedSenders(): List<ContactPoint>
     {
         // Outside SelectSenderActivity, no senders count as selected.
-        return (baseActivity as? SelectSenderActivity)?.getSelectedSenders() ?: emptyList()
+        return (baseActivity as? SelectSenderActivity)?.selectedSenders ?: emptyList()
     }
 
     private fun getSenderSelected(): String?
@@ -105,7 +105,7 @@ class SelectSenderSubjectFragment : SelectSenderSubjectBaseFragment(), SelectSen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
-        return viewBinding.root
+        return inflater.inflate(dk.torberel.app.R.layout.fragment_communication_selectsendersubject, container, false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)

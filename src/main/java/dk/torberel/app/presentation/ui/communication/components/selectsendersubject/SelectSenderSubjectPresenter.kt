@@ -11,5 +11,5 @@ interface SelectSenderSubjectPresenter : BaseView<SelectSenderSubjectView>
     /**
      * id is the tapped group's id, which may be empty.
      */
-    fun selectSender(id: String?, senderId: String?)
+    fun selectSender(id: String, senderId: String?)
 }

@@ -28,7 +28,7 @@ class CommunicationActivity : NewMessageScreenBaseActivity(), MessageView {
         } catch (e: Exception) {
             null
         } ?: emptyList()
-        selectedSendersComponent.setContactPoints(selectedSenders)
+        selectedSendersComponent.onSendersSelected(selectedSenders)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

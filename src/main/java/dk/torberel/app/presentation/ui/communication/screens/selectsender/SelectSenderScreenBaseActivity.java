@@ -19,7 +19,7 @@ public abstract class SelectSenderScreenBaseActivity extends BaseActivity {
   private void registerContextListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
