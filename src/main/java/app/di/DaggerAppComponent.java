@@ -2399,6 +2399,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivityInjector
       , dk.torberel.app.presentation.ui.mail.screens.list.MailListComponent
       , dk.torberel.app.presentation.ui.communication.screens.newmsg.NewMessageScreenInjector, dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderScreenInjector
+      , dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchInjector
       // part: profile
       , dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivityComponent, dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityComponent
       , dk.torberel.app.presentation.ui.debug.screens.user.DebugUserActivityInjector
@@ -2931,6 +2932,12 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationActivity activity) {
             dk.torberel.app.presentation.ui.communication.screens.newmsg.NewMessageScreenFieldSetter.setNewMessageComponent(injectBase(activity), new dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationPresenterImpl());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchActivity activity) {
+            dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchFieldSetter.setSearchComponent(injectBase(activity), new ChannelSearchPresenter2(
+                    new dk.torberel.app.domain.interactors.channel.GetChannelHomeContentInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get(), new app.presentation.common.FeatureFlagsImpl()), appComponent.feedbackManagerImplProvider.get()));
         }
 
         @Override

@@ -23,6 +23,7 @@ import dk.torberel.app.presentation.ui.campaign.screens.CampaignActivity
 import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
 import dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectConfirmFragment
 import dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivity
+import dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchActivity
 import dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationActivity
 import dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderActivity
 import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
@@ -234,5 +235,17 @@ class SendersScreensTest : AppBackendTest() {
             Thread.sleep(25)
         }
         throw AssertionError("the message was not sent: ${org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }}")
+    }
+
+    @Test
+    fun anInstalledChannelFoundByTheSearchOpensItsScreen() {
+        val search = start<ChannelSearchActivity> { putExtra("showOnlyInstalled", true) }
+        search.findViewById<SearchView>(app.di.ResourceIds.searchView).setQuery("ek", true)
+        awaitText(search, "eKey", exact = true)
+        assertFalse(texts(search.window.decorView).contains("News"))
+        (views(search.window.decorView).first { it is TextView && it.text == "eKey" }.parent as View).performClick()
+        val opened = shadowOf(search).nextStartedActivity
+        assertEquals(ChannelContentActivity::class.java.name, opened.component?.className)
+        assertEquals("eKey", androidx.core.content.IntentCompat.getParcelableExtra(opened, Channel::class.java.simpleName, Channel::class.java)?.name)
     }
 }
