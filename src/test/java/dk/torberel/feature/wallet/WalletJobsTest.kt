@@ -6,6 +6,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.dp
+import dk.torberel.feature.wallet.validation.WalletValidationActivity
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
 import com.torrifen.walletsdk.WalletSdk
 import com.torrifen.walletsdk.api.oidc.oidc4vci.ReceiveDocument
@@ -35,9 +40,7 @@ import dk.torberel.core.passport.StoredPassportData
 import dk.torberel.feature.wallet.credential.CredentialViewModel
 import dk.torberel.feature.wallet.issuance.IssuanceViewModel
 import dk.torberel.feature.wallet.issuance.ScanState
-import dk.torberel.feature.wallet.validation.RequestData
 import dk.torberel.feature.wallet.validation.ValidationState
-import dk.torberel.feature.wallet.validation.ValidationStatus
 import dk.torberel.feature.wallet.validation.WalletValidationViewModel
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -179,6 +182,7 @@ class WalletJobsTest {
         assertEquals(emptyList<String>(), runBlocking { fresh.listCredentialIds() })
     }
 
+    /** A verifier's request link opened on the validation screen (as the home screen opens a deeplink): slid to approve, the claim reaches the verifier. */
     @Test
     fun presentationSendsTheRequestedClaimToTheVerifier() {
         issued()
@@ -186,14 +190,21 @@ class WalletJobsTest {
         val request = JSONObject(http.newCall(Request.Builder().url(backend.rootUrl() + "verifier/presentations")
             .post(start.toString().toRequestBody("application/json".toMediaType())).build()).execute().body!!.string())
 
-        val vm = WalletValidationViewModel(wallet)
-        vm.updateSignInUrl(request.getString("url"))
-        vm.preparePresentationIfNeeded()
-        runMainUntil { vm.uiState.value.requestData != RequestData.EMPTY || vm.uiState.value.viewState is ValidationStatus.Error }
-        assertEquals(listOf("name"), vm.uiState.value.requestData.requestedFields.map { it.id })
+        Robolectric.buildActivity(WalletValidationActivity::class.java, WalletValidationActivity.createIntent(context, request.getString("url"))).setup()
+        val slide = context.getNSString(R.string.slideToApproveLabel)!!
+        fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        runMainUntil { compose.waitForIdle(); shown(slide) && shown(context.getNSString(R.string.claimName)!!) }
+        // the user slides the thumb (at the track's start) to the end
+        val track = compose.onNodeWithText(slide).fetchSemanticsNode().boundsInRoot
+        compose.onRoot().performTouchInput {
+            down(Offset(70.dp.toPx(), track.center.y))
+            repeat(25) { moveBy(Offset(10.dp.toPx(), 0f)) }
+            up()
+        }
+        // the thumb rests at the end for a moment (the screen's own delay) before the approval is sent
+        compose.mainClock.advanceTimeBy(200)
+        runMainUntil { compose.waitForIdle(); shown(context.getNSString(R.string.successTitle)!!) }
 
-        vm.submitPresentation()
-        runMainUntil { vm.uiState.value.viewState == ValidationStatus.Cancelled || vm.uiState.value.viewState is ValidationStatus.Error }
         val record = JSONObject(http.newCall(Request.Builder().url(backend.rootUrl() + "verifier/presentations/" + request.getString("id")).build())
             .execute().body!!.string())
         assertEquals("presented", record.getString("status"))

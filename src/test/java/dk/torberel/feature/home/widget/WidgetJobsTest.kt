@@ -5,6 +5,10 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -41,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The home-screen widgets against the backend stand-in's widget endpoint, with the token that the
@@ -101,20 +106,29 @@ class WidgetJobsTest : AppBackendTest() {
     }
 
     @Test
-    fun backgroundRefreshFillsEachWidgetWithItsKindOfMessages() = runBlocking {
+    fun backgroundRefreshWorkerFillsEachWidgetWithItsKindOfMessages() = runBlocking {
         place(7, TorberelMessagesWidgetReceiver::class.java)
         place(8, ConfidentialTorberelMessagesWidgetReceiver::class.java)
-
-        // the host's part: on a device androidx.startup initializes WorkManager, which Glance's updates run on
+        // the host's part: a validated network (the work's constraint), and WorkManager, which androidx.startup
+        // initializes on a device, runs the refresh worker
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
         if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
-
-        TorberelMessagesWidgetRefresher.refreshNow(context, forceFresh = true, reason = "app_background")
+        // the launcher's part: the first widget placed enables its receiver, which schedules the refresh work
+        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(ComponentName(context, TorberelMessagesWidgetReceiver::class.java)))
+        val until = System.currentTimeMillis() + 20_000
+        while (WidgetCacheStore.readSync(context, 8).items.isEmpty() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
+        }
 
         val latest = WidgetCacheStore.readSync(context, 7)
         val unread = WidgetCacheStore.readSync(context, 8)
         assertEquals(listOf("Power Company", "Tax Agency", "City Hall", "Bank"), latest.items.map { it.primaryText })
         assertEquals(unread.unreadCount, unread.items.size)
-        assertTrue(unread.items.all { it.unread })
+        assertTrue(unread.items.isNotEmpty() && unread.items.all { it.unread })
     }
 
     companion object {
