@@ -1367,6 +1367,16 @@ public final class DaggerAppComponent {
       return refreshFirebaseTokenInteractorImpl();
     }
 
+    // The main Api's Gson (number 3 of the first DI part, built from 4 and 5): the metadata adapter
+    // factory unwraps the list envelopes; the login chain's Gson (40) has the metadata serializer only.
+    metadata.MetadataSerializer metadataSerializer() {
+      return dk.torberel.app.network.ProvideRequestInfoFactory.provideRequestInfo(restModule);
+    }
+
+    com.google.gson.Gson apiGson() {
+      return dk.torberel.app.network.ProvideGsonAdapterFactory.provideGsonAdapter(restModule, metadataAdapterFactoryProvider.get(), metadataSerializer());
+    }
+
     // End of the unscoped app-wide bindings.
 
     /**
@@ -1443,7 +1453,7 @@ public final class DaggerAppComponent {
           return (T) ProvideApiFactory.provideApi(appComponent.restModule, appComponent.apiRetrofitProvider.get());
 
           case 15:
-          return (T) ProvideBaseUrlRetrofitFactory.provideBaseUrlRetrofit(appComponent.restModule, appComponent.apiOkHttpClientProvider.get(), appComponent.converterFactoryProvider.get(), appComponent.baseUrlProvider.get());
+          return (T) ProvideBaseUrlRetrofitFactory.provideBaseUrlRetrofit(appComponent.restModule, appComponent.apiOkHttpClientProvider.get(), ProvideConverterFactoryFactory.provideConverterFactory(appComponent.restModule, appComponent.apiGson()), appComponent.baseUrlProvider.get());
 
           case 16:
           return (T) ProvideInterceptingClientFactory.provideInterceptingClient(appComponent.restModule, appComponent.okHttpClientBuilder(), appComponent.accessTokenInterceptorProvider.get(), appComponent.headerInterceptor(), appComponent.baseUrlInterceptorProvider.get(), appComponent.acceptLanguageInterceptorProvider.get(), appComponent.serverErrorInterceptorProvider.get(), appComponent.cookieJarProvider.get(), appComponent.appConfigProvider.get());
@@ -1512,7 +1522,7 @@ public final class DaggerAppComponent {
           return (T) ProvideLoginServiceApiFactory.provideLoginServiceApi(appComponent.restModule, appComponent.loginRetrofitProvider.get());
 
           case 38:
-          return (T) ProvideAuthRetrofitFactory.provideAuthRetrofit(appComponent.restModule, appComponent.okHttpClientBuilder(), appComponent.converterFactoryProvider.get(), appComponent.appConfigProvider.get());
+          return (T) ProvideAuthRetrofitFactory.provideAuthRetrofit(appComponent.restModule, appComponent.okHttpClientBuilder(), ProvideJsonConverterFactory.provideJsonConverterFactory(appComponent.restModule, dk.torberel.app.network.ProvideGsonWithAdaptersFactory.provideGsonWithAdapters(appComponent.restModule, appComponent.metadataSerializer())), appComponent.appConfigProvider.get());
 
           case 39:
           return (T) new dk.torberel.app.system.managers.DeviceKeyManager(appComponent.settingsRepositoryProvider.get(), appComponent.sharedPrefsProvider.get(), appComponent.accessTokenSourceProvider.get());
@@ -2148,6 +2158,8 @@ public final class DaggerAppComponent {
 
     dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyViewModel> torberelReplyProvider;
 
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyViewModel> ngdpReplyProvider;
+
     dagger.internal.Provider<dk.torberel.feature.wallet.issuance.IssuanceViewModel> issuanceProvider;
 
     dagger.internal.Provider<PassportScanViewModel> passportScanProvider;
@@ -2213,6 +2225,8 @@ public final class DaggerAppComponent {
       // part: core
       // part: login
       // part: mail
+      // part: reply
+      this.ngdpReplyProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 15);
       // part: senders
       // part: profile
       this.consentSubscriptionDetailsProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 1);
@@ -2233,6 +2247,8 @@ public final class DaggerAppComponent {
           // part: login
           // part: mail
           .put(dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyViewModel.class.getName(), (Provider) torberelReplyProvider)
+          // part: reply
+          .put(dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyViewModel.class.getName(), (Provider) ngdpReplyProvider)
           // part: senders
           .put(dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.class.getName(), (Provider) cameraAuthenticationProvider)
           // part: profile
@@ -2258,6 +2274,8 @@ public final class DaggerAppComponent {
           // part: login
           // part: mail
           dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyViewModel.class.getName(),
+          // part: reply
+          dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyViewModel.class.getName(),
           // part: senders
           dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.class.getName(),
           // part: profile
@@ -2339,6 +2357,11 @@ public final class DaggerAppComponent {
           // part: core
           // part: login
           // part: mail
+          // part: reply
+          case 15: // dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyViewModel
+          return (T) new dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyViewModel(new dk.torberel.app.mail.domain.interactors.message.reply.SendNgdpReplyInteractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get()),
+              new dk.torberel.app.domain.interactors.user.ngdp.NgdpMailboxInteractorImpl(appComponent.executorProvider.get(), appComponent.mailboxServiceApiProvider.get()),
+              new dk.torberel.app.mail.domain.interactors.message.reply.GetOrganisationInteractor(new dk.torberel.app.domain.repositories.ngdp.OrganisationServiceRepository(appComponent.organisationServiceApiProvider.get())), appComponent.userRoleRepositoryProvider.get());
           // part: senders
           // part: profile
           case 1: // dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel
@@ -2363,12 +2386,15 @@ public final class DaggerAppComponent {
       // part: core
       , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent, dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
       , dk.torberel.app.presentation.ui.main.MainComponent
+      , dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivityInjector, dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.NewFolderPromulgationActivityInjector
       // part: login
       , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
       , dk.torberel.app.presentation.ui.login.screens.EnableBiometricComponent, dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordComponent
       , dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginInjector, dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsComponent
       // part: mail
       , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
+      // part: reply
+      , dk.torberel.app.presentation.ui.mail.message.screens.reply_text.ReplyTextComponent, dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyComponent
       // part: senders
       , dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryInjector
       , dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingInjector
@@ -2800,6 +2826,23 @@ public final class DaggerAppComponent {
             return instance;
         }
 
+        @Override
+        public void injectNewFolderActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivityMembersInjector.injectBasePresenter(activity, new dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderPresenter2(createMoveMessagesInteractor(), createFolderInteractor(), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectPromulgationActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.MultiPromulgationActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.PromulgationActivityMembersInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.MultiPromulgationPresenter(appComponent.appStateManagerProvider.get()));
+        }
+
+        /** The move interactor of the folder screens, new per screen. */
+        dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor createMoveMessagesInteractor() {
+            return new dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractorImpl(appComponent.executorProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get());
+        }
+
         // part: login
 
         @Override
@@ -2896,6 +2939,18 @@ public final class DaggerAppComponent {
         @Override
         public void injectNgdpLoginInfo(dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+        }
+
+        // part: reply
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
         }
 
         // part: senders
@@ -3343,6 +3398,8 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.navigation.components.NavBarComponentEntryPoint
         , dk.torberel.app.presentation.ui.home.screens.ScreenComponent
         , dk.torberel.app.presentation.ui.channels.components.overview.OverviewFragmentInjector
+        , dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFolderMainFragmentInjector, dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.NewFolderAllFragmentInjector
+        , dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.NewFolderDetailsFragmentInjector, dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderInjector
         // part: login
         , dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessInjector, dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessComponent
         , dk.torberel.app.presentation.ui.login.components.ResetPasswordComponent
@@ -3355,6 +3412,8 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
         , dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentInjector
         , dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewComponent
+        // part: reply
+        , dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyDetailInjector
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
@@ -3521,6 +3580,40 @@ public final class DaggerAppComponent {
                     appComponent.userRoleRepositoryProvider.get(), appComponent.channelStoreImplProvider.get(), appComponent.walletClientProvider.get(), prefs);
         }
 
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFolderMainFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderFieldInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentPresenter(
+                    new dk.torberel.app.mail.domain.interactors.folder.torberel.CreateFolderInteractorImpl(executor, appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.folder.torberel.EditFolderInteractorImpl(executor, appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.folder.torberel.DeleteFolderInteractorImpl(executor, appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    activityComponent2.createNgdpFolderInteractor()));
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.NewFolderAllFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.NewFolderAllFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.AllFoldersPresenter2(activityComponent2.createFolderInteractor(),
+                    new dk.torberel.app.mail.domain.interactors.folder.torberel.EditFolderInteractorImpl(executor, appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    appComponent.selectionStateProvider.get(), appComponent.appConfigProvider.get(), appComponent.ngdpLoginInteractor(), appComponent.getNgdpConsentStatusInteractor(), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.NewFolderDetailsFragmentMembersInjector.injectManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.NewFolderDetailsFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsPresenter2(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractorImpl(executor, appComponent.appStateManagerProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractorImpl(executor, appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    activityComponent2.createMoveMessagesInteractor(), activityComponent2.createFolderInteractor(), createMessageInteractor(), activityComponent2.createNgdpFolderInteractor(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.SetMessagesPromulgatedInteractorImpl(executor, appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    createMessageOperations(), appComponent.appConfigProvider.get(), appComponent.ngdpLoginInteractor(), appComponent.getNgdpConsentStatusInteractor()));
+        }
+
         // part: login
 
         @Override
@@ -3643,6 +3736,7 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectPresenter(fragment, appComponent.appConfigProvider.get());
             dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectDomainManager(fragment, appComponent.formatterProvider.get());
             dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectNavigator(fragment, appComponent.mailOverviewPresenter2());
+            dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectDelegate(fragment, new app.presentation.common.FeatureFlagsImpl());
         }
 
         @Override
@@ -3655,6 +3749,13 @@ public final class DaggerAppComponent {
         @Override
         public void injectPdfViewComponentFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment fragment) {
             injectPdfViewComponentFragment2(fragment);
+        }
+
+        // part: reply
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyDetailInjectionHelper.setModel(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentPresenter());
         }
 
         // part: senders

@@ -19,6 +19,9 @@ import dk.torberel.app.App
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent
 import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
+import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentFragment
+import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyActivity
+import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,6 +108,105 @@ class MailScreensTest : AppBackendTest() {
         idleMainLooperUntil { rowOf(reopened, "Annual tax statement")?.texts()?.contains("actionMarkAsUnread") == true }
         assertTrue("actionMarkAsUnread" in rowOf(reopened, "Annual tax statement")!!.texts())
     }
+
+    @Test
+    fun theFoldersScreenOfTheMailTabListsAFolderAndOpensItsMessages() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // the mail tab's folder button opens the folders screen with its base intent
+        val intent = dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createBaseIntent(app)
+        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, intent).setup().get()
+        val content = folders.findViewById<View>(android.R.id.content)
+
+        content.openListed("foldersButton")
+        content.openListed("Bills")
+
+        idleMainLooperUntil { content.findListed("Loan agreement") != null }
+        assertTrue(folders.supportFragmentManager.fragments.any { it is dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsFragment })
+        assertTrue(content.findListed("Loan agreement") != null)
+    }
+
+    @Test
+    fun aFolderMadeInTheFolderSheetIsListedOnTheFoldersScreen() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // the sheet as the folders screen opens it, at the root of the user's own folders
+        val intent = Intent(app, SheetComponentActivity::class.java)
+            .putExtra("component", dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentFragment::class.java.name)
+            .putExtra("arguments", android.os.Bundle().apply { putBoolean("isNgdp", false) })
+        val sheet = Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get()
+        sheet.findViewById<android.widget.EditText>(dk.torberel.app.R.id.firstInput).setText("Receipts")
+        sheet.findViewById<View>(dk.torberel.app.R.id.cancelButton).performClick()
+
+        idleMainLooperUntil { sheet.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
+        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createBaseIntent(app)).setup().get()
+        val content = folders.findViewById<View>(android.R.id.content)
+        content.openListed("foldersButton")
+        idleMainLooperUntil { content.findListed("Receipts") != null }
+        assertTrue(content.findListed("Receipts") != null)
+    }
+
+    /** Waits for the row showing [text] and clicks it. */
+    private fun View.openListed(text: String) {
+        var row: View? = null
+        idleMainLooperUntil { row = findListed(text); row != null }
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    /** The text view showing [text], looked for row by row in each list on the screen (its rows may be as tall as the list). */
+    private fun View.findListed(text: String): View? {
+        find { it is TextView && it.text.toString() == text }?.let { return it }
+        val lists = ArrayList<androidx.recyclerview.widget.RecyclerView>()
+        find { if (it is androidx.recyclerview.widget.RecyclerView) lists.add(it); false }
+        for (list in lists) for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            ShadowLooper.idleMainLooper()
+            list.find { it is TextView && it.text.toString() == text }?.let { return it }
+        }
+        return null
+    }
+
+    @Test
+    fun replyWrittenFromTheMessagesReplyHeaderIsSentAndStoredInSent() {
+        val bill = Message.TorberelMessage(id = "5003", subject = "Your electricity bill", unread = true, received = Date(), fId = "10")
+        val reply = Robolectric.buildActivity(TorberelReplyActivity::class.java, replyScreenFromHeader(bill, TorberelReplyActivity::class.java)).setup().get()
+        send(reply, "Paid on Monday")
+
+        assertTrue(get("api/mail/folders/11/messages").contains("Re: Your electricity bill"))
+        assertTrue(get("api/mail/folders/10/messages/5003").contains("\"replied\":true"))
+    }
+
+    @Test
+    fun ngdpReplyIsDraftedUploadedAndSentFromTheReplyHeader() {
+        val permit = Message.NgdpMessage(id = "ng-1", version = 1, messageType = "Message", legallyNotified = false, legallyNotifiedDateTime = null,
+            read = true, fId = "nf-inbox", trashed = false, mailboxId = "mb-1", deliveryDate = null, title = "Parking permit approved", senderId = "org-1",
+            senderUserId = "org-1", senderName = "Municipality", senderLogoId = null, note = null, artifacts = emptyList(), reply = true, replyByDate = null, flag = false)
+        val reply = Robolectric.buildActivity(NgdpReplyActivity::class.java, replyScreenFromHeader(permit, NgdpReplyActivity::class.java)).setup().get()
+        send(reply, "Thank you")
+
+        assertTrue(get("messageservice/v2/mb-1/messages/ng-1").contains("\"replied\":true"))
+    }
+
+    /** Clicks reply in the reply header that the message screen adds with the message in its arguments; the intent of the reply screen it starts. */
+    private fun replyScreenFromHeader(message: Message, screen: Class<*>): Intent {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val args = android.os.Bundle().apply { putParcelable(Message::class.java.simpleName, message) }
+        val intent = Intent(app, SheetComponentActivity::class.java).putExtra("component", ReplyHeaderComponentFragment::class.java.name).putExtra("arguments", args)
+        val host = Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get()
+        host.findViewById<Button>(dk.torberel.app.R.id.itemSecondaryButton).performClick()
+        return shadowOf(host).nextStartedActivity.also { assertEquals(screen.name, it.component?.className) }
+    }
+
+    /** Writes the reply and taps the toolbar's send action; the screen closes once the reply is sent. */
+    private fun send(reply: Activity, text: String) {
+        reply.findViewById<android.widget.EditText>(dk.torberel.app.R.id.chipEditText).setText(text)
+        val toolbar = reply.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
+        toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
+        idleMainLooperUntil { reply.isFinishing }
+        assertTrue(reply.isFinishing)
+    }
+
+    private fun get(path: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.rootUrl() + path).build()).execute().body!!.string()
 
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
