@@ -11,6 +11,9 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.dp
 import dk.torberel.feature.wallet.validation.WalletValidationActivity
+import dk.torberel.feature.wallet.validation.WalletSignInActivity
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onFirst
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
 import com.torrifen.walletsdk.WalletSdk
 import com.torrifen.walletsdk.api.oidc.oidc4vci.ReceiveDocument
@@ -209,6 +212,15 @@ class WalletJobsTest {
             .execute().body!!.string())
         assertEquals("presented", record.getString("status"))
         assertEquals("Anna Maria Eriksson", record.getJSONObject("disclosed").getString("name"))
+    }
+
+    /** The static sign-in screen shows the request to approve; its close button ends it. */
+    @Test
+    fun signInScreenShowsTheRequestAndItsCloseButtonEndsIt() {
+        val activity = Robolectric.buildActivity(WalletSignInActivity::class.java).setup().get()
+        runMainUntil { compose.waitForIdle(); compose.onAllNodesWithText(context.getNSString(R.string.slideToApproveLabel)!!).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        assertTrue(activity.isFinishing)
     }
 
     /** A credential offer that the issuer made for the holder: accepting its link issues the credential into the app's wallet. */
