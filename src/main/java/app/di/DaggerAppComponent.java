@@ -2394,7 +2394,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: reply
       , dk.torberel.app.presentation.ui.mail.message.screens.reply_text.ReplyTextComponent, dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyComponent
-      , dk.torberel.app.presentation.ui.mail.message.screens.sign.SignComponent
+      , dk.torberel.app.presentation.ui.mail.message.screens.sign.SignComponent, dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormComponent
       // part: senders
       , dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryInjector
       , dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingInjector
@@ -2934,6 +2934,21 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyActivity activity) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.screens.reply_form.TorberelReplyFormActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            // one form store per screen: the inputs, values and errors that the interactors share
+            dk.torberel.app.mail.data.repositories.ReplyRepositoryImpl form = new dk.torberel.app.mail.data.repositories.ReplyRepositoryImpl(appComponent.torberelMessageRepositoryProvider.get());
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormActivityInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormPresenter2(
+                    new dk.torberel.app.mail.domain.interactors.message.reply.GetTorberelReplyFormInteractorImpl(executor, form, appComponent.appDispatchersProvider.get(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity)),
+                    new dk.torberel.app.mail.domain.interactors.message.reply.SubmitTorberelReplyFormInteractorImpl(executor, form),
+                    new dk.torberel.app.mail.domain.interactors.message.reply.UpdateTorberelTorberelReplyOptionInteractorImpl(executor, form),
+                    new dk.torberel.app.mail.domain.interactors.message.reply.UpdateTorberelReplyDateInteractorImpl(executor, form, new app.presentation.common.DateFormatters(
+                            new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US), java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM), java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT))),
+                    new dk.torberel.app.mail.domain.interactors.message.reply.UpdateTorberelReplyInteractorImpl(executor, form)));
         }
 
         @Override

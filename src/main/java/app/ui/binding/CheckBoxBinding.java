@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBinding;
 public final class CheckBoxBinding implements ViewBinding {
   @NonNull private final CheckBox rootView;
 
-  @NonNull public final CheckBox formCheckbox;
+  @NonNull public final CheckBox checkBox;
 
   private CheckBoxBinding(@NonNull CheckBox rootView, @NonNull CheckBox formCheckbox) {
     this.rootView = rootView;
-    this.formCheckbox = formCheckbox;
+    this.checkBox = formCheckbox;
   }
 
   @Override

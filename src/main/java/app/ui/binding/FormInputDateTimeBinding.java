@@ -3,41 +3,40 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import dk.torberel.app.R;
 
 /**
- * Typed handles to the views of form_input_date_time.xml that its screen uses.
+ * Typed handles to the views of form_input_date_time.xml that its model binds.
  */
 public final class FormInputDateTimeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText dateInput;
+  public final TextInputLayout dateLayout;
 
   @NonNull
-  public final TextView dateLayout;
+  public final TextInputEditText dateInput;
 
   @NonNull
-  public final EditText timeInput;
+  public final TextInputLayout timeLayout;
 
   @NonNull
-  public final FrameLayout timeLayout;
+  public final TextInputEditText timeInput;
 
-  private FormInputDateTimeBinding(@NonNull LinearLayout rootView, @NonNull EditText dateInput, @NonNull TextView dateLayout, @NonNull EditText timeInput, @NonNull FrameLayout timeLayout) {
+  private FormInputDateTimeBinding(@NonNull LinearLayout rootView, @NonNull TextInputLayout dateLayout, @NonNull TextInputEditText dateInput, @NonNull TextInputLayout timeLayout, @NonNull TextInputEditText timeInput) {
     this.rootView = rootView;
-    this.dateInput = dateInput;
     this.dateLayout = dateLayout;
-    this.timeInput = timeInput;
+    this.dateInput = dateInput;
     this.timeLayout = timeLayout;
+    this.timeInput = timeInput;
   }
 
   @Override
@@ -65,27 +64,27 @@ public final class FormInputDateTimeBinding implements ViewBinding {
     // The first view that is missing is named in the error.
     int id;
     missingId: {
-      id = R.id.dateInput;
-      EditText dateInput = ViewBindings.findChildViewById(rootView, id);
-      if (dateInput == null) {
-        break missingId;
-      }
       id = R.id.dateLayout;
-      TextView dateLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
-      id = R.id.timeInput;
-      EditText timeInput = ViewBindings.findChildViewById(rootView, id);
-      if (timeInput == null) {
+      id = R.id.dateInput;
+      TextInputEditText dateInput = ViewBindings.findChildViewById(rootView, id);
+      if (dateInput == null) {
         break missingId;
       }
       id = R.id.timeLayout;
-      FrameLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
-      return new FormInputDateTimeBinding((LinearLayout) rootView, dateInput, dateLayout, timeInput, timeLayout);
+      id = R.id.timeInput;
+      TextInputEditText timeInput = ViewBindings.findChildViewById(rootView, id);
+      if (timeInput == null) {
+        break missingId;
+      }
+      return new FormInputDateTimeBinding((LinearLayout) rootView, dateLayout, dateInput, timeLayout, timeInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

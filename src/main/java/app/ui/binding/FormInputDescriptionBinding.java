@@ -4,20 +4,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import dk.torberel.app.R;
 
 /**
- * Typed handles to the views of form_input_description.xml that its screen uses.
+ * Typed handles to the views of form_input_description.xml that its model binds.
  */
 public final class FormInputDescriptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FormInputDescriptionBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView label;
+
+  private FormInputDescriptionBinding(@NonNull LinearLayout rootView, @NonNull TextView label) {
     this.rootView = rootView;
+    this.label = label;
   }
 
   @Override
@@ -42,9 +48,17 @@ public final class FormInputDescriptionBinding implements ViewBinding {
 
   @NonNull
   public static FormInputDescriptionBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The first view that is missing is named in the error.
+    int id;
+    missingId: {
+      id = R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+      return new FormInputDescriptionBinding((LinearLayout) rootView, label);
     }
-    return new FormInputDescriptionBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

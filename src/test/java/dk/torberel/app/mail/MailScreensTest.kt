@@ -23,6 +23,7 @@ import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.Repl
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.sign.SignActivity
+import dk.torberel.app.presentation.ui.mail.message.screens.reply_form.TorberelReplyFormActivity
 import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -154,6 +155,27 @@ class MailScreensTest : AppBackendTest() {
         assertEquals(backend.rootUrl() + "signing/5002", page)
         get(page!!.removePrefix(backend.rootUrl()))
         assertTrue(get("api/mail/folders/10/messages/5002").contains("\"type\":3"))
+    }
+
+    @Test
+    fun replyFormIsFilledInAndSubmittedToTheSender() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val bill = Message.TorberelMessage(id = "5003", subject = "Your electricity bill", unread = true, received = Date(), fId = "10")
+        val intent = Intent(app, TorberelReplyFormActivity::class.java).putExtra(Message::class.java.simpleName, bill)
+        val form = Robolectric.buildActivity(TorberelReplyFormActivity::class.java, intent).setup().get()
+        fun field() = form.findViewById<View>(android.R.id.content).find { it is android.widget.EditText } as android.widget.EditText?
+        idleMainLooperUntil { field() != null }
+        val submit = form.findViewById<Button>(dk.torberel.app.R.id.singleFrameButton)
+        // the comment is required: the form can't be sent without it
+        assertTrue(!submit.isEnabled)
+
+        field()!!.setText("Paid by card")
+        idleMainLooperUntil { form.findViewById<Button>(dk.torberel.app.R.id.singleFrameButton).isEnabled }
+        form.findViewById<Button>(dk.torberel.app.R.id.singleFrameButton).performClick()
+
+        idleMainLooperUntil { form.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        assertTrue(get("api/mail/folders/10/messages/5003").let { it.contains("Paid by card") && it.contains("\"replied\":true") })
     }
 
     /** Clicks reply in the reply header that the message screen adds with the message in its arguments; the intent of the reply screen it starts. */

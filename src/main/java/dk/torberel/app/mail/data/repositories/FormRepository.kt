@@ -18,7 +18,7 @@ interface FormRepository{
 
     suspend fun setFormValue(messageId: String, name: String, value: String)
 
-    suspend fun getFormInput(messageId: String, inputName: String) : FormInput
+    suspend fun getFormInput(messageId: String, inputName: String) : FormInput?
     /**
      * The list inside the result may be null, so callers must handle that case.
      */

@@ -18,5 +18,5 @@ interface SubmitTorberelReplyFormInteractor : Interactor
     }
 
     fun setInput(input: Input)
-    fun setOutput(output: Output)
+    fun setOutput(output: Output?)
 }

@@ -20,7 +20,7 @@ class SubmitTorberelReplyFormInteractorImpl(
         this.input = input
     }
     
-    override fun setOutput(output: SubmitTorberelReplyFormInteractor.Output)
+    override fun setOutput(output: SubmitTorberelReplyFormInteractor.Output?)
     {
         this.output = output
     }

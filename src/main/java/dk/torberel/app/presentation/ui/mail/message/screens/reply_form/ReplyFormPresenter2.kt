@@ -31,8 +31,8 @@ class ReplyFormPresenter2 constructor(
     init {
         // Results reach this presenter only while these links are set. releaseResources clears
         // them.
-        getTorberelReplyFormInteractor.callback = this
-        submitTorberelReplyFormInteractor.output = this
+        getTorberelReplyFormInteractor.setCallback(this)
+        submitTorberelReplyFormInteractor.setOutput(this)
     }
 
     override fun submit() {
@@ -51,7 +51,7 @@ class ReplyFormPresenter2 constructor(
     }
 
     // Error callback from submission interactor
-    override fun onSubmitReplyFormError(error: ViewError) {
+    fun onSubmitReplyFormError(error: ViewError) {
         runWithView {
             showError(error)
         }
@@ -60,8 +60,8 @@ class ReplyFormPresenter2 constructor(
     override fun releaseResources() {
         // Cleared before base release, so a result that arrives late is not delivered to a
         // released presenter.
-        getTorberelReplyFormInteractor.callback = null
-        submitTorberelReplyFormInteractor.output = null
+        getTorberelReplyFormInteractor.setCallback(null)
+        submitTorberelReplyFormInteractor.setOutput(null)
         super.releaseResources()
     }
 
@@ -84,7 +84,7 @@ class ReplyFormPresenter2 constructor(
             message.messageId?.let { messageId ->
                 // Pass in the input parts for update state
                 launchInScope {
-                    updateTorberelReplyInteractor.setInput(UpdateTorberelReplyInteractor.ReplyInput(messageId, name, value))
+                    updateTorberelReplyInteractor.setInput(UpdateTorberelReplyInteractor.Input(messageId, name, value))
                     updateTorberelReplyInteractor.execute()
                 }
             }
@@ -97,7 +97,7 @@ class ReplyFormPresenter2 constructor(
             message.messageId?.let { messageId ->
                 // Pass in the input parts for update state
                 launchInScope {
-                    updateTorberelReplyDateInteractor.setInput(UpdateTorberelReplyDateInteractor.DateReplyInput(messageId, inputName, dateValue))
+                    updateTorberelReplyDateInteractor.setInput(UpdateTorberelReplyDateInteractor.Input(messageId, inputName, dateValue))
                     updateTorberelReplyDateInteractor.execute()
                 }
             }
@@ -110,7 +110,7 @@ class ReplyFormPresenter2 constructor(
             message.messageId?.let { messageId ->
                 launchInScope {
                     updateTorberelReplyOptionInteractor.setInput(
-                        UpdateTorberelReplyInteractor.ReplyInput(messageId, inputName, selectedValue)
+                        UpdateTorberelReplyInteractor.Input(messageId, inputName, selectedValue)
                     )
                     updateTorberelReplyOptionInteractor.execute()
                 }
