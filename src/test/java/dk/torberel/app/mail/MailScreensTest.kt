@@ -23,6 +23,7 @@ import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.Repl
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.sign.SignActivity
+import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenFragment
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_form.TorberelReplyFormActivity
 import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonFragment
 import org.junit.Assert.assertTrue
@@ -233,6 +234,26 @@ class MailScreensTest : AppBackendTest() {
         idleMainLooperUntil { form.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         assertTrue(get("api/mail/folders/10/messages/5003").let { it.contains("Paid by card") && it.contains("\"replied\":true") })
+    }
+
+    @Test
+    fun messageActionIsFetchedFromTheSenderAndItsLinkOpened() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val bill = Message.TorberelMessage(id = "5003", subject = "Your electricity bill", unread = true, received = Date(), fId = "10")
+        // the message screen holds the message it shows
+        val appState = ContextEntryPoints.getEntryPoint(app, WidgetDependencies::class.java).appStateManager()
+        if (appState.state == null) appState.setState(dk.torberel.app.domain.models.AppState())
+        appState.state!!.currentMessage = bill
+        val action = dk.torberel.app.domain.models.message.Action(id = "act2", label = "Tariffs", text = null, description = null,
+            actionType = dk.torberel.app.domain.models.message.ActionType.INFORMATION, payload = null, url = null, enabled = true, consentSubscription = null)
+        val args = android.os.Bundle().apply { putParcelable(dk.torberel.app.domain.models.message.Action::class.java.simpleName, action) }
+        val intent = Intent(app, SheetComponentActivity::class.java).putExtra("component", MessageActionOpenFragment::class.java.name).putExtra("arguments", args)
+        val host = Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get()
+        host.findViewById<View>(dk.torberel.app.R.id.contentLayout).performClick()
+
+        idleMainLooperUntil { shadowOf(host).peekNextStartedActivity() != null }
+        val chooser = shadowOf(host).nextStartedActivity
+        assertEquals("https://example.org/tariffs", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.data.toString())
     }
 
     /** Clicks reply in the reply header that the message screen adds with the message in its arguments; the intent of the reply screen it starts. */

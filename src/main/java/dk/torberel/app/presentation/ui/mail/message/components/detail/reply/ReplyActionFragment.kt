@@ -12,7 +12,7 @@ import dk.torberel.app.R
 import dk.torberel.app.databinding.FragmentMessageActionButtonComponentBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Message
-import dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedActivity
+import dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_form.TorberelReplyFormActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyActivity
 import java.text.DateFormat
@@ -56,7 +56,7 @@ class ReplyActionFragment : HiltReplyFragment(R.layout.fragment_message_action_b
 
     /**
      * The launcher is registered as a property initializer because registration must happen before
-     * the fragment is created. Only RESULT_OK inside MessageEmbeddedActivity triggers a reload;
+     * the fragment is created. Only RESULT_OK inside MessageActivity triggers a reload;
      * other hosts ignore the result.
      */
     private val replyLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
@@ -65,7 +65,7 @@ class ReplyActionFragment : HiltReplyFragment(R.layout.fragment_message_action_b
 
         if (result.resultCode == Activity.RESULT_OK) {
             val parent = activity
-            if (parent is MessageEmbeddedActivity) {
+            if (parent is MessageActivity) {
                 parent.viewModel?.reload()
             }
         }

@@ -19,7 +19,7 @@ class ReplyButtonComponentPresenter(
 
     private var currentMessage: Message? = null
 
-    override fun init(message: Message?) {
+    override fun loadMessage(message: Message?) {
         currentMessage = message
         if (message != null) {
             runWithView {
@@ -41,7 +41,7 @@ class ReplyButtonComponentPresenter(
         }
     }
 
-    override fun onReply() {
+    override fun onReplyClicked() {
         val msg = currentMessage
         if (msg != null && msg is Message.TorberelMessage) {
             try {
@@ -65,13 +65,13 @@ class ReplyButtonComponentPresenter(
      * Only the replied flag is used here; the form inputs, outputs, errors and validity are
      * ignored.
      */
-    override fun onGetReplyForm(inputs: List<FormInput>, outputs: Map<String, String>, errors: Map<String, String>, valid: Boolean, replied: Boolean) {
+    override fun showForm(inputs: List<FormInput>, outputs: Map<String, String>, errors: Map<String, String>, valid: Boolean, replied: Boolean) {
         runWithView {
             setActionDescriptionVisible(replied)
         }
     }
 
-    override fun onGetReplyFormError(error: ViewError) {
+    override fun showError(error: ViewError) {
         runWithView {
             setActionDescriptionVisible(false)
         }

@@ -16,11 +16,11 @@ class MessageActionOpenComponentPresenter(
 {
     init
     {
-        // Registering here routes interactor results to onGetAction and onGetActionError.
+        // Registering here routes interactor results to onActionResult and onError.
         getMessageActionInteractor.setOutput(this)
     }
 
-    override fun onGetAction(result: Action)
+    override fun onActionResult(result: Action)
     {
         // An action without a URL opens nothing.
         result.url?.let {
@@ -28,7 +28,7 @@ class MessageActionOpenComponentPresenter(
         }
     }
 
-    override fun onGetActionError(error: ViewError)
+    override fun onError(error: ViewError)
     {
         a_2.e(error.message)
         runWithView { v -> v.showError(error) }
