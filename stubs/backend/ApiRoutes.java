@@ -591,6 +591,7 @@ final class ApiRoutes {
             user.add("primaryEmail", body.getAsJsonArray("optIns").get(0));
         }
         user.addProperty("verified", false);
+        if (body.has("password")) user.addProperty("password", str(body, "password"));
         db.insert("users", user);
         for (String type : new String[] {"INBOX", "SENT", "DRAFTS", "DELETED", "ARCHIVE"}) {
             JsonObject f = new JsonObject();

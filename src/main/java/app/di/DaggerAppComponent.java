@@ -2844,6 +2844,17 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsInjectors.injectRouter(activity, new dk.torberel.app.presentation.ui.login.components.ActivateNotificationsPresenter(appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.pushNotificationManagerProvider.get(), appComponent.refreshFirebaseTokenInteractor(), appComponent.enablePushNotifications())));
         }
 
+        /** The sign-up steps' presenter; the steps hand the person signing up on through the login state. */
+        dk.torberel.app.presentation.ui.login.components.LoginPresenterImpl signupPresenter() {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            return new dk.torberel.app.presentation.ui.login.components.LoginPresenterImpl(
+                new dk.torberel.app.keychain.interactors.signup.SignupInteractorImpl(executor, appComponent.signupRepositoryProvider.get()),
+                new dk.torberel.app.keychain.interactors.user.CreateUserInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.appConfigProvider.get()),
+                new dk.torberel.app.keychain.interactors.authentication.LoginPasswordInteractorImpl(executor, appComponent.authServiceProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.domain.interactors.user.SetLastLoginProviderInteractor(executor, appComponent.userSettingsManagerProvider.get())),
+                new dk.torberel.app.keychain.interactors.authentication.SetCurrentUserInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get()),
+                appComponent.appStateManagerProvider.get());
+        }
+
         dk.torberel.app.domain.interactors.encryption.EncryptUserLoginInfoInteractorImpl createEncryptUserLoginInfoInteractor() {
           return new dk.torberel.app.domain.interactors.encryption.EncryptUserLoginInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.gsonProvider.get(), appComponent.userManagerProvider.get(), appComponent.biometricCipherManagerProvider.get(), appComponent.apiProvider.get());
         }
@@ -3351,6 +3362,7 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragmentComponent, dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentComponent
         , dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessInjector, dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessLoginInjector
         , dk.torberel.app.presentation.ui.login.components.loginwelcome.LoginWelcomeInjector
+        , dk.torberel.app.presentation.ui.start.components.signup.SignupDetailsInjector, dk.torberel.app.presentation.ui.start.components.signup.SignupFragmentInjector
         // part: mail
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
         , dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentInjector
@@ -3522,6 +3534,16 @@ public final class DaggerAppComponent {
         }
 
         // part: login
+
+        @Override
+        public void injectDetailsFragment(dk.torberel.app.presentation.ui.start.components.signup.NameMailComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.start.components.signup.SignupDetailsBinder.setLoginDelegate(fragment, activityComponent2.signupPresenter());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.start.components.signup.PasswordComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.start.components.signup.SignupDelegateSetter.setLoginDelegate(fragment, activityComponent2.signupPresenter());
+        }
 
         @Override
         public void injectMobileAccess(dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessFragment fragment) {

@@ -32,10 +32,16 @@ import dk.torberel.app.presentation.ui.login.components.LoginChooserFragment
 import dk.torberel.app.presentation.ui.login.components.UserCarouselComponentFragment
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.start.screens.StartActivity
+import dk.torberel.app.presentation.ui.start.components.signup.NameMailComponentFragment
+import dk.torberel.app.presentation.ui.start.components.signup.PasswordComponentFragment
+import dk.torberel.app.presentation.ui.start.components.signup.completed.CompletedComponentFragment
 import dk.torberel.app.storage.managers.UserManagerImpl
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.junit.Test
+import dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingActivity
+import dagger.hilt.android.EntryPointAccessors
+import dk.torberel.feature.home.widget.WidgetDependencies
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -119,5 +125,38 @@ class LoginScreensTest : AppBackendTest() {
         var next: Intent? = null
         awaitMain { shadowOf(start).nextStartedActivity?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun aNewPersonSignsUpWithNameMailAndPasswordAndIsSignedInAndShownThePendingSenders() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        UserManagerImpl(app, Gson()).addUser(User(id = 1, name = "Anna Jensen", identity = "0101901234", primaryEmail = "anna@mail.test"))
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(app, StartActivity::class.java).putExtra("noboot", true)).setup().get()
+        val shown = { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
+        // the splash's way to the sign-up steps: the carousel, told to, opens on the name-and-mail step
+        start.setRootFragment(R.id.fragmentContainer, UserCarouselComponentFragment().apply { arguments = android.os.Bundle().apply { putBoolean(UserCarouselComponentFragment.getArgumentKey(), true) } })
+        awaitMain { shown() is NameMailComponentFragment }
+        start.findViewById<EditText>(R.id.passwordField).setText("Nora Holm")
+        start.findViewById<EditText>(R.id.emailField).setText("nora@mail.test")
+        start.findViewById<Button>(R.id.loginButton).performClick()
+
+        awaitMain { shown() is PasswordComponentFragment }
+        start.findViewById<EditText>(R.id.passwordEt).setText("nora2024x")
+        start.findViewById<EditText>(R.id.passwordInput).setText("nora2024x")
+        start.findViewById<Button>(R.id.actionButton).performClick()
+        // the account is made and signed in while the step waits its second before the last step
+        val state = EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java).appStateManager()
+        awaitMain { state.state?.currentUser?.primaryEmail == "nora@mail.test" }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        awaitMain { shown() is CompletedComponentFragment }
+        start.findViewById<Button>(R.id.button).performClick()
+
+        var next: Intent? = null
+        awaitMain { shadowOf(start).nextStartedActivity?.also { next = it } != null }
+        // the senders waiting to send to the new account come first, then the main screen
+        assertEquals(PendingActivity::class.java.name, next?.component?.className)
+        val exists = OkHttpClient().newCall(Request.Builder().url(backend.rootUrl() + "api/user/email/exists?email=nora@mail.test").build()).execute().use { it.body!!.string() }
+        assertTrue(exists, exists.contains("true"))
     }
 }

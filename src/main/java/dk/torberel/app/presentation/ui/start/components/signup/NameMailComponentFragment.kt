@@ -161,7 +161,7 @@ class NameMailComponentFragment :
         // The address is not taken, so the flow continues to the password step.
         if (!exists) {
             baseActivity?.addFragmentOnTop(
-                R.id.fragment_container,
+                R.id.fragmentContainer,
                 PasswordComponentFragment(),
                 true
             )

@@ -69,7 +69,7 @@ class PasswordComponentFragment : SignupStepBaseFragment(R.layout.fragment_signu
             {
                 setLoading(false)
                 baseActivity?.addFragmentOnTop(
-                    containerId = R.id.content_container,
+                    containerId = R.id.fragmentContainer,
                     fragment = NextStepFragment(),
                     addToBackStack = true
 
