@@ -2380,6 +2380,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
       , dk.torberel.app.presentation.ui.login.screens.EnableBiometricComponent, dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordComponent
       , dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginInjector, dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsComponent
+      , dk.torberel.app.presentation.ui.login.screens.PopupLoginComponent
       // part: mail
       , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: reply
@@ -2857,6 +2858,12 @@ public final class DaggerAppComponent {
         public void injectActivateNotifications(dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsActivity activity) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsInjectors.injectRouter(activity, new dk.torberel.app.presentation.ui.login.components.ActivateNotificationsPresenter(appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.pushNotificationManagerProvider.get(), appComponent.refreshFirebaseTokenInteractor(), appComponent.enablePushNotifications())));
+        }
+
+        @Override
+        public void injectPopupLogin(dk.torberel.app.presentation.ui.login.screens.PopupLoginActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.screens.PopupLoginInjectors.injectViewModel(activity, new dk.torberel.app.presentation.ui.login.screens.PopupLoginPresenterImpl());
         }
 
         /** The sign-up steps' presenter; the steps hand the person signing up on through the login state. */

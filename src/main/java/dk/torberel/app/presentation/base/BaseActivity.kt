@@ -240,6 +240,9 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
         }
     }
 
+    /** Shows the fragment in the container, on the back stack, so popping it leaves the container empty. */
+    fun replaceFragment(containerId: Int, fragment: Fragment?) = addFragmentOnTop(containerId, fragment)
+
     fun setRootFragment(containerId: Int, fragment: Fragment?, addToBackStack: Boolean = true) {
         if (fragment == null) return
         // Pops everything down to and including the previous root entry. If no "root_fragment"

@@ -39,6 +39,7 @@ import dk.torberel.app.storage.managers.UserManagerImpl
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.junit.Test
+import dk.torberel.app.presentation.ui.login.screens.PopupLoginActivity
 import dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingActivity
 import dagger.hilt.android.EntryPointAccessors
 import dk.torberel.feature.home.widget.WidgetDependencies
@@ -158,5 +159,20 @@ class LoginScreensTest : AppBackendTest() {
         assertEquals(PendingActivity::class.java.name, next?.component?.className)
         val exists = OkHttpClient().newCall(Request.Builder().url(backend.rootUrl() + "api/user/email/exists?email=nora@mail.test").build()).execute().use { it.body!!.string() }
         assertTrue(exists, exists.contains("true"))
+    }
+
+    @Test
+    fun theReLoginPopupSignsAKnownUserInWithTheirPasswordIntoTheMainScreen() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        UserManagerImpl(app, Gson()).addUser(User(id = 1, name = "Anna Jensen", identity = "0101901234", primaryEmail = "anna@mail.test"))
+        val popup = Robolectric.buildActivity(PopupLoginActivity::class.java, PopupLoginActivity.createIntent(app, "email", false)).setup().get()
+        awaitMain { popup.supportFragmentManager.findFragmentById(R.id.popupLoginContainer) is LoginChooserFragment }
+        popup.findViewById<EditText>(R.id.emailInput).setText("anna@mail.test")
+        popup.findViewById<EditText>(R.id.passwordInput).setText("secret")
+        popup.findViewById<Button>(R.id.formSubmitButton).performClick()
+
+        var next: Intent? = null
+        awaitMain { shadowOf(popup).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
     }
 }

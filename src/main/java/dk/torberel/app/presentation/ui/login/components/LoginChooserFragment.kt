@@ -28,6 +28,13 @@ class LoginChooserFragment : BaseLoginChooserFragment(), LoginChooserView {
         fun newInstance(providerId: String?) = LoginChooserFragment().apply {
             arguments = Bundle().apply { putString("providerId", providerId) }
         }
+
+        /**
+         * The re-login popup's form. A re-authentication reports RESULT_OK to the popup's caller and
+         * closes instead of opening the main screen; this form has no eKey, verification or reset step.
+         */
+        fun newInstance(providerId: String?, reauth: Boolean, verify: Boolean, useEkey: Boolean, resetPassword: Boolean) =
+            newInstance(providerId).apply { arguments?.putBoolean("reauth", reauth) }
     }
 
     lateinit var appConfig: AppConfig
@@ -70,6 +77,11 @@ class LoginChooserFragment : BaseLoginChooserFragment(), LoginChooserView {
     }
 
     override fun openMainScreen() {
+        if (arguments?.getBoolean("reauth") == true) {
+            activity?.setResult(android.app.Activity.RESULT_OK)
+            activity?.finish()
+            return
+        }
         startActivity(MainActivity.createIntent(requireContext(), MainSection.Home))
         activity?.finish()
     }
