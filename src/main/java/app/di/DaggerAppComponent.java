@@ -1159,7 +1159,7 @@ public final class DaggerAppComponent {
         }
 
         dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl openMessageInteractorImpl() {
-          return new dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), appStateManagerProvider.get());
+          return new dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), appStateManagerProvider.get(), artifactFileDownloaderProvider.get(), attachmentManagerProvider.get());
         }
 
         // The mail overview's presenter, with its interactors built new for it.
@@ -1367,6 +1367,16 @@ public final class DaggerAppComponent {
       return refreshFirebaseTokenInteractorImpl();
     }
 
+    // The main Api's Gson (number 3 of the first DI part, built from 4 and 5): the metadata adapter
+    // factory unwraps the list envelopes; the login chain's Gson (40) has the metadata serializer only.
+    metadata.MetadataSerializer metadataSerializer() {
+      return dk.torberel.app.network.ProvideRequestInfoFactory.provideRequestInfo(restModule);
+    }
+
+    com.google.gson.Gson apiGson() {
+      return dk.torberel.app.network.ProvideGsonAdapterFactory.provideGsonAdapter(restModule, metadataAdapterFactoryProvider.get(), metadataSerializer());
+    }
+
     // End of the unscoped app-wide bindings.
 
     /**
@@ -1443,7 +1453,7 @@ public final class DaggerAppComponent {
           return (T) ProvideApiFactory.provideApi(appComponent.restModule, appComponent.apiRetrofitProvider.get());
 
           case 15:
-          return (T) ProvideBaseUrlRetrofitFactory.provideBaseUrlRetrofit(appComponent.restModule, appComponent.apiOkHttpClientProvider.get(), appComponent.converterFactoryProvider.get(), appComponent.baseUrlProvider.get());
+          return (T) ProvideBaseUrlRetrofitFactory.provideBaseUrlRetrofit(appComponent.restModule, appComponent.apiOkHttpClientProvider.get(), ProvideConverterFactoryFactory.provideConverterFactory(appComponent.restModule, appComponent.apiGson()), appComponent.baseUrlProvider.get());
 
           case 16:
           return (T) ProvideInterceptingClientFactory.provideInterceptingClient(appComponent.restModule, appComponent.okHttpClientBuilder(), appComponent.accessTokenInterceptorProvider.get(), appComponent.headerInterceptor(), appComponent.baseUrlInterceptorProvider.get(), appComponent.acceptLanguageInterceptorProvider.get(), appComponent.serverErrorInterceptorProvider.get(), appComponent.cookieJarProvider.get(), appComponent.appConfigProvider.get());
@@ -1512,7 +1522,7 @@ public final class DaggerAppComponent {
           return (T) ProvideLoginServiceApiFactory.provideLoginServiceApi(appComponent.restModule, appComponent.loginRetrofitProvider.get());
 
           case 38:
-          return (T) ProvideAuthRetrofitFactory.provideAuthRetrofit(appComponent.restModule, appComponent.okHttpClientBuilder(), appComponent.converterFactoryProvider.get(), appComponent.appConfigProvider.get());
+          return (T) ProvideAuthRetrofitFactory.provideAuthRetrofit(appComponent.restModule, appComponent.okHttpClientBuilder(), ProvideJsonConverterFactory.provideJsonConverterFactory(appComponent.restModule, dk.torberel.app.network.ProvideGsonWithAdaptersFactory.provideGsonWithAdapters(appComponent.restModule, appComponent.metadataSerializer())), appComponent.appConfigProvider.get());
 
           case 39:
           return (T) new dk.torberel.app.system.managers.DeviceKeyManager(appComponent.settingsRepositoryProvider.get(), appComponent.sharedPrefsProvider.get(), appComponent.accessTokenSourceProvider.get());
@@ -2376,14 +2386,17 @@ public final class DaggerAppComponent {
       // part: core
       , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent, dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
       , dk.torberel.app.presentation.ui.main.MainComponent
+      , dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivityInjector, dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.NewFolderPromulgationActivityInjector
       // part: login
       , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
       , dk.torberel.app.presentation.ui.login.screens.EnableBiometricComponent, dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordComponent
       , dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginInjector, dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsComponent
+      , dk.torberel.app.presentation.ui.login.screens.PopupLoginComponent
       // part: mail
-      , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
+      , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: reply
       , dk.torberel.app.presentation.ui.mail.message.screens.reply_text.ReplyTextComponent, dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyComponent
+      , dk.torberel.app.presentation.ui.mail.message.screens.sign.SignComponent, dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormComponent
       // part: senders
       , dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryInjector
       , dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingInjector
@@ -2398,6 +2411,8 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivityInjector
       , dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivityInjector
       , dk.torberel.app.presentation.ui.mail.screens.list.MailListComponent
+      , dk.torberel.app.presentation.ui.communication.screens.newmsg.NewMessageScreenInjector, dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderScreenInjector
+      , dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchInjector
       // part: profile
       , dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivityComponent, dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityComponent
       , dk.torberel.app.presentation.ui.debug.screens.user.DebugUserActivityInjector
@@ -2815,6 +2830,23 @@ public final class DaggerAppComponent {
             return instance;
         }
 
+        @Override
+        public void injectNewFolderActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivityMembersInjector.injectBasePresenter(activity, new dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderPresenter2(createMoveMessagesInteractor(), createFolderInteractor(), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectPromulgationActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.MultiPromulgationActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.PromulgationActivityMembersInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.MultiPromulgationPresenter(appComponent.appStateManagerProvider.get()));
+        }
+
+        /** The move interactor of the folder screens, new per screen. */
+        dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor createMoveMessagesInteractor() {
+            return new dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractorImpl(appComponent.executorProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get());
+        }
+
         // part: login
 
         @Override
@@ -2859,6 +2891,23 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsInjectors.injectRouter(activity, new dk.torberel.app.presentation.ui.login.components.ActivateNotificationsPresenter(appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.pushNotificationManagerProvider.get(), appComponent.refreshFirebaseTokenInteractor(), appComponent.enablePushNotifications())));
         }
 
+        @Override
+        public void injectPopupLogin(dk.torberel.app.presentation.ui.login.screens.PopupLoginActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.screens.PopupLoginInjectors.injectViewModel(activity, new dk.torberel.app.presentation.ui.login.screens.PopupLoginPresenterImpl());
+        }
+
+        /** The sign-up steps' presenter; the steps hand the person signing up on through the login state. */
+        dk.torberel.app.presentation.ui.login.components.LoginPresenterImpl signupPresenter() {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            return new dk.torberel.app.presentation.ui.login.components.LoginPresenterImpl(
+                new dk.torberel.app.keychain.interactors.signup.SignupInteractorImpl(executor, appComponent.signupRepositoryProvider.get()),
+                new dk.torberel.app.keychain.interactors.user.CreateUserInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.appConfigProvider.get()),
+                new dk.torberel.app.keychain.interactors.authentication.LoginPasswordInteractorImpl(executor, appComponent.authServiceProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.domain.interactors.user.SetLastLoginProviderInteractor(executor, appComponent.userSettingsManagerProvider.get())),
+                new dk.torberel.app.keychain.interactors.authentication.SetCurrentUserInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get()),
+                appComponent.appStateManagerProvider.get());
+        }
+
         dk.torberel.app.domain.interactors.encryption.EncryptUserLoginInfoInteractorImpl createEncryptUserLoginInfoInteractor() {
           return new dk.torberel.app.domain.interactors.encryption.EncryptUserLoginInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.gsonProvider.get(), appComponent.userManagerProvider.get(), appComponent.biometricCipherManagerProvider.get(), appComponent.apiProvider.get());
         }
@@ -2899,6 +2948,18 @@ public final class DaggerAppComponent {
         public void injectMessageOpeningActivity(dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningFieldInjector.injectState(instance, new dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningPresenter(appComponent.executorProvider.get(), appComponent.openMessageInteractorImpl(), appComponent.appStateManagerProvider.get()));
+            instance.appState = appComponent.appStateManagerProvider.get();
+        }
+
+        @Override
+        public void injectMessageActivity(dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityFieldInjector.injectManager(instance, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityFieldInjector.injectViewModel(instance, new dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedPresenter(appComponent.appConfigProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractorImpl(appComponent.executorProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractorImpl(appComponent.executorProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    new dk.torberel.app.domain.interactors.user.ngdp.NgdpMailboxInteractorImpl(appComponent.executorProvider.get(), appComponent.mailboxServiceApiProvider.get()),
+                    appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get()));
         }
 
         @Override
@@ -2925,7 +2986,45 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
         }
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.screens.reply_form.TorberelReplyFormActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            // one form store per screen: the inputs, values and errors that the interactors share
+            dk.torberel.app.mail.data.repositories.ReplyRepositoryImpl form = new dk.torberel.app.mail.data.repositories.ReplyRepositoryImpl(appComponent.torberelMessageRepositoryProvider.get());
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormActivityInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormPresenter2(
+                    new dk.torberel.app.mail.domain.interactors.message.reply.GetTorberelReplyFormInteractorImpl(executor, form, appComponent.appDispatchersProvider.get(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity)),
+                    new dk.torberel.app.mail.domain.interactors.message.reply.SubmitTorberelReplyFormInteractorImpl(executor, form),
+                    new dk.torberel.app.mail.domain.interactors.message.reply.UpdateTorberelTorberelReplyOptionInteractorImpl(executor, form),
+                    new dk.torberel.app.mail.domain.interactors.message.reply.UpdateTorberelReplyDateInteractorImpl(executor, form, new app.presentation.common.DateFormatters(
+                            new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US), java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM), java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT))),
+                    new dk.torberel.app.mail.domain.interactors.message.reply.UpdateTorberelReplyInteractorImpl(executor, form)));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.screens.sign.SignActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.screens.sign.SignActivityInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.mail.message.screens.sign.SignPresenter(
+                    new dk.torberel.app.mail.domain.interactors.message.GetMessageLinkInteractorImpl(appComponent.executorProvider.get(), appComponent.apiOkHttpClientProvider.get(), appComponent.appConfigProvider.get(), appComponent.gsonProvider.get())));
+        }
+
         // part: senders
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationActivity activity) {
+            dk.torberel.app.presentation.ui.communication.screens.newmsg.NewMessageScreenFieldSetter.setNewMessageComponent(injectBase(activity), new dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationPresenterImpl());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchActivity activity) {
+            dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchFieldSetter.setSearchComponent(injectBase(activity), new ChannelSearchPresenter2(
+                    new dk.torberel.app.domain.interactors.channel.GetChannelHomeContentInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get(), new app.presentation.common.FeatureFlagsImpl()), appComponent.feedbackManagerImplProvider.get()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderActivity activity) {
+            dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderScreenFieldSetter.setSelectSenderComponent(injectBase(activity), new dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationPresenterImpl());
+        }
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingActivity activity) {
@@ -3370,6 +3469,8 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.navigation.components.NavBarComponentEntryPoint
         , dk.torberel.app.presentation.ui.home.screens.ScreenComponent
         , dk.torberel.app.presentation.ui.channels.components.overview.OverviewFragmentInjector
+        , dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFolderMainFragmentInjector, dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.NewFolderAllFragmentInjector
+        , dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.NewFolderDetailsFragmentInjector, dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderInjector
         // part: login
         , dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessInjector, dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessComponent
         , dk.torberel.app.presentation.ui.login.components.ResetPasswordComponent
@@ -3378,12 +3479,17 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragmentComponent, dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentComponent
         , dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessInjector, dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessLoginInjector
         , dk.torberel.app.presentation.ui.login.components.loginwelcome.LoginWelcomeInjector
+        , dk.torberel.app.presentation.ui.start.components.signup.SignupDetailsInjector, dk.torberel.app.presentation.ui.start.components.signup.SignupFragmentInjector
         // part: mail
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
+        , dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerInjector, dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerInjector
+        , dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewerInjector
         , dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentInjector
         , dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewComponent
         // part: reply
         , dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyDetailInjector
+        , dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignActionComponent
+        , dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionComponent
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
@@ -3399,6 +3505,8 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.senders.screens.overview.SenderOverviewInjector
         , dk.torberel.app.presentation.ui.campaign.components.CampaignComponentInjector
         , dk.torberel.app.presentation.ui.campaign.components.consent.ConsentComponentInjector
+        , dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessageInjector, dk.torberel.app.presentation.ui.communication.components.selectsender.SelectSenderInjector
+        , dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectInjector
         // part: profile
         , dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoInjector, dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsInjector
         , dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragmentInjector, dk.torberel.app.presentation.ui.profile.components.ProfileComponentEntryPoint
@@ -3536,7 +3644,7 @@ public final class DaggerAppComponent {
                     new dk.torberel.app.domain.interactors.channel.GetChannelHomeContentInteractorImpl(executor, appComponent.channelRepositoryProvider.get(), new app.presentation.common.FeatureFlagsImpl()),
                     new dk.torberel.app.mail.domain.interactors.folder.torberel.OpenFolderInteractorImpl(appComponent.folderManagerProvider.get(), appComponent.createFolderInteractor()),
                     appComponent.pushNotificationStoreProvider.get(),
-                    new dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl(executor, appComponent.torberelMessageRepositoryProvider.get(), appState),
+                    appComponent.openMessageInteractorImpl(),
                     new dk.torberel.app.domain.interactors.GetNotificationsInteractorImpl(executor, appComponent.apiProvider.get()),
                     new dk.torberel.app.mail.domain.interactors.message.GetLatestMessagesInteractor(appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.formatterProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.getNgdpConsentStatusInteractor(), appComponent.ngdpLoginInteractor()),
                     new dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInteractorImpl(executor, appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get(), appComponent.mailboxServiceApiProvider.get(), appComponent.formatterProvider.get(), prefs),
@@ -3551,7 +3659,51 @@ public final class DaggerAppComponent {
                     appComponent.userRoleRepositoryProvider.get(), appComponent.channelStoreImplProvider.get(), appComponent.walletClientProvider.get(), prefs);
         }
 
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFolderMainFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderFieldInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentPresenter(
+                    new dk.torberel.app.mail.domain.interactors.folder.torberel.CreateFolderInteractorImpl(executor, appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.folder.torberel.EditFolderInteractorImpl(executor, appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.folder.torberel.DeleteFolderInteractorImpl(executor, appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    activityComponent2.createNgdpFolderInteractor()));
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.NewFolderAllFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.NewFolderAllFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.AllFoldersPresenter2(activityComponent2.createFolderInteractor(),
+                    new dk.torberel.app.mail.domain.interactors.folder.torberel.EditFolderInteractorImpl(executor, appComponent.folderRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    appComponent.selectionStateProvider.get(), appComponent.appConfigProvider.get(), appComponent.ngdpLoginInteractor(), appComponent.getNgdpConsentStatusInteractor(), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.NewFolderDetailsFragmentMembersInjector.injectManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.NewFolderDetailsFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsPresenter2(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractorImpl(executor, appComponent.appStateManagerProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractorImpl(executor, appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    activityComponent2.createMoveMessagesInteractor(), activityComponent2.createFolderInteractor(), createMessageInteractor(), activityComponent2.createNgdpFolderInteractor(),
+                    new dk.torberel.app.domain.interactors.user.ngdp.SetMessagesPromulgatedInteractorImpl(executor, appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    createMessageOperations(), appComponent.appConfigProvider.get(), appComponent.ngdpLoginInteractor(), appComponent.getNgdpConsentStatusInteractor()));
+        }
+
         // part: login
+
+        @Override
+        public void injectDetailsFragment(dk.torberel.app.presentation.ui.start.components.signup.NameMailComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.start.components.signup.SignupDetailsBinder.setLoginDelegate(fragment, activityComponent2.signupPresenter());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.start.components.signup.PasswordComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.start.components.signup.SignupDelegateSetter.setLoginDelegate(fragment, activityComponent2.signupPresenter());
+        }
 
         @Override
         public void injectMobileAccess(dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessFragment fragment) {
@@ -3673,6 +3825,7 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectPresenter(fragment, appComponent.appConfigProvider.get());
             dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectDomainManager(fragment, appComponent.formatterProvider.get());
             dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectNavigator(fragment, appComponent.mailOverviewPresenter2());
+            dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectDelegate(fragment, new app.presentation.common.FeatureFlagsImpl());
         }
 
         @Override
@@ -3687,6 +3840,21 @@ public final class DaggerAppComponent {
             injectPdfViewComponentFragment2(fragment);
         }
 
+        @Override
+        public void injectHtmlViewerFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewComponentPresenter(appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectTextViewerFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewComponentPresenter(appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectImageViewFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewerFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewComponentPresenter(appComponent.appStateManagerProvider.get()));
+        }
+
         // part: reply
 
         @Override
@@ -3694,10 +3862,38 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyDetailInjectionHelper.setModel(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentPresenter());
         }
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenComponentPresenter(
+                    appComponent.appStateManagerProvider.get(), new dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonComponentPresenter());
+        }
+
         // part: senders
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectConfirmFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessageFragment fragment) {
+            dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessageFieldSetter.setNewMessagePresenter(fragment, appComponent.newMessagePresenter());
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.communication.components.selectsender.SelectSenderFragment fragment) {
+            dk.torberel.app.presentation.ui.communication.components.selectsender.SelectSenderFieldSetter.setSelectSenderPresenter(fragment, new dk.torberel.app.presentation.ui.communication.components.selectsender.SelectSenderPresenter(
+                    new dk.torberel.app.domain.repositories.ngdp.OrganisationServiceRepository(appComponent.organisationServiceApiProvider.get())));
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectFragment fragment) {
+            dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectFieldSetter.setSelectSenderSubjectPresenter(fragment, new dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectPresenter2(
+                    new dk.torberel.app.domain.repositories.ngdp.OrganisationServiceRepository(appComponent.organisationServiceApiProvider.get())));
         }
 
         @Override
