@@ -135,6 +135,18 @@ class ProfileScreensTest : AppBackendTest() {
         assertTrue(deps.userManager().getUsers().none { it.id == 2 })
     }
 
+    @Test
+    fun signingOutFromTheProfileMenuEndsTheSessionAndReturnsToTheStart() {
+        val state = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), WidgetDependencies::class.java).appStateManager()
+        val main = profileTab()
+        assertTrue(state.state?.currentUser != null)
+
+        shadowOf(main).clickMenuItem(R.id.signOutItem)
+
+        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == StartActivity::class.java.name }
+        assertTrue(state.state?.currentUser == null && state.state?.loginState?.token == null)
+    }
+
     /** The profile tab once the profile has loaded and its items answer taps. */
     private fun profileTab(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java,
