@@ -10,6 +10,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Objects;
 
@@ -83,6 +85,17 @@ final class ApiRoutes {
         List<JsonObject> list = db.find("messages", m -> Objects.equals(str(m, "userId"), userId) && filter.test(m));
         list.sort(BackendStandIn.newestFirst("received"));
         return list;
+    }
+
+    /** A page of a message list in the backend's envelope: the page's items, with the whole list's total and unread count as its metadata. */
+    private static JsonObject paged(List<JsonObject> all, BackendStandIn.Call c) {
+        JsonObject out = new JsonObject();
+        out.add("items", array(page(all, c.qInt("offset", 0), c.qInt("limit", 50))));
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("total", all.size());
+        metadata.addProperty("unreadCount", all.stream().filter(m -> bool(m, "unread")).count());
+        out.add("metadata", metadata);
+        return out;
     }
 
     private JsonObject folder(String id) {
@@ -163,6 +176,12 @@ final class ApiRoutes {
     void register() {
         // boot and login
         s.on("POST", A + "oauth/token", this::oauthToken);
+        // the services' operation status per country (OperationStatus: statuses, under the model's field names)
+        s.on("GET", A + "torberel/status", c -> {
+            JsonObject out = new JsonObject();
+            if (!db.all("operationStatus").isEmpty()) out.add("statuses", db.all("operationStatus").get(0).getAsJsonObject().get("statuses"));
+            return out;
+        });
         s.on("GET", A + "login/methods", c -> db.all("loginMethods").isEmpty() ? new JsonObject() : db.all("loginMethods").get(0));
         s.on("GET", A + "user", c -> user(c));
         s.on("GET", A + "user/profile", c -> user(c));
@@ -247,20 +266,20 @@ final class ApiRoutes {
         s.on("DELETE", A + "consents/subscriptions/{id}", c -> db.remove("consentSubscriptions", c.p("id")) ? null : BackendStandIn.Reply.status(404));
 
         // mail
-        s.on("GET", A + "mail/inbox", c -> array(page(messagesOf(c, m -> inFolderOfType(m, "INBOX")), c.qInt("offset", 0), c.qInt("limit", 50))));
-        s.on("GET", A + "mail/latest", c -> array(page(messagesOf(c, m -> !inFolderOfType(m, "DELETED")), c.qInt("offset", 0), c.qInt("limit", 50))));
+        s.on("GET", A + "mail/inbox", c -> paged(messagesOf(c, m -> inFolderOfType(m, "INBOX")), c));
+        s.on("GET", A + "mail/latest", c -> paged(messagesOf(c, m -> !inFolderOfType(m, "DELETED")), c));
         s.on("GET", A + "mail/unread", c -> array(messagesOf(c, m -> bool(m, "unread"))));
         s.on("GET", A + "mail/highlights", c -> array(messagesOf(c, m -> bool(m, "highlight"))));
-        s.on("GET", A + "mail/uploads", c -> array(page(messagesOf(c, m -> "UPLOAD".equals(str(m, "type"))), c.qInt("offset", 0), c.qInt("limit", 50))));
+        s.on("GET", A + "mail/uploads", c -> paged(messagesOf(c, m -> "UPLOAD".equals(str(m, "type"))), c));
         s.on("GET", A + "mail/folders/{folderId}/messages", c ->
-            array(page(messagesOf(c, m -> c.p("folderId").equals(str(m, "folderId"))), c.qInt("offset", 0), c.qInt("limit", 50))));
+            paged(messagesOf(c, m -> c.p("folderId").equals(str(m, "folderId"))), c));
         s.on("PUT", A + "mail/folders/{folderId}/messages", c -> upload(c));
-        s.on("GET", A + "mail/search", c -> array(page(messagesOf(c, m -> {
+        s.on("GET", A + "mail/search", c -> paged(messagesOf(c, m -> {
             String text = c.q("search") == null ? "" : c.q("search").toLowerCase();
             return String.valueOf(str(m, "subject")).toLowerCase().contains(text);
-        }), c.qInt("offset", 0), c.qInt("limit", 50))));
-        s.on("GET", A + "mail/senders/{senderId}/messages", c -> array(page(messagesOf(c, m ->
-            m.has("sender") && c.p("senderId").equals(str(m.getAsJsonObject("sender"), "id"))), c.qInt("offset", 0), c.qInt("limit", 50))));
+        }), c));
+        s.on("GET", A + "mail/senders/{senderId}/messages", c -> paged(messagesOf(c, m ->
+            m.has("sender") && c.p("senderId").equals(str(m.getAsJsonObject("sender"), "id"))), c));
         s.on("GET", A + "mail/folders/{folderId}/messages/{messageId}", c -> {
             JsonObject m = message(c);
             // an opening check (receipt 12194/12245, private sender 9100, or one that never passes) holds the message back
@@ -277,6 +296,22 @@ final class ApiRoutes {
             JsonObject out = m.deepCopy();
             if (folder(str(m, "folderId")) != null) out.add("folder", folderView(folder(str(m, "folderId"))));
             return out;
+        });
+        // a message's content or attachment (the content address in its contentUrlMock): the blob it names, or the one of its id
+        s.on("GET", A + "mail/folders/{folderId}/messages/{messageId}/content/{contentId}", c -> {
+            JsonObject m = message(c);
+            List<JsonElement> parts = new ArrayList<>();
+            if (m.has("content")) parts.add(m.get("content"));
+            if (m.has("attachments")) m.getAsJsonArray("attachments").forEach(parts::add);
+            for (JsonElement e : parts) {
+                JsonObject part = e.getAsJsonObject();
+                if (!c.p("contentId").equals(str(part, "id"))) continue;
+                JsonObject blob = db.get("blobs", part.has("blob") ? str(part, "blob") : str(part, "id"));
+                byte[] data = blob == null ? new byte[0] : str(blob, "base64") != null
+                    ? Base64.getDecoder().decode(str(blob, "base64")) : String.valueOf(str(blob, "text")).getBytes(StandardCharsets.UTF_8);
+                return new BackendStandIn.Reply(200, str(part, "mimeType") == null ? "application/octet-stream" : str(part, "mimeType"), data);
+            }
+            return BackendStandIn.Reply.status(404);
         });
         s.on("PATCH", A + "mail/folders/{folderId}/messages/{messageId}", c -> {
             JsonObject m = message(c);
@@ -349,6 +384,22 @@ final class ApiRoutes {
             JsonObject original = db.get("messages", str(draft, "replyTo"));
             if (original != null) original.addProperty("replied", true);
             return null;
+        });
+        // the link of the signing service for a message that asks to be signed
+        s.on("GET", A + "mail/folders/{folderId}/messages/{messageId}/sign", c -> {
+            JsonObject m = message(c);
+            if (!m.has("sign")) return BackendStandIn.Reply.status(404);
+            JsonObject link = new JsonObject();
+            link.addProperty("url", s.rootUrl() + "signing/" + str(m, "id"));
+            link.addProperty("text", str(m, "subject"));
+            return link;
+        });
+        // the signing service's page (a plain stand-in): opening it signs the message
+        s.on("GET", "/signing/{messageId}", c -> {
+            JsonObject m = db.get("messages", c.p("messageId"));
+            if (m == null || !m.has("sign")) return BackendStandIn.Reply.status(404);
+            m.getAsJsonObject("sign").getAsJsonObject("status").addProperty("type", 3);
+            return new BackendStandIn.Reply(200, "text/html", "<html><body>Signed</body></html>".getBytes(StandardCharsets.UTF_8));
         });
         s.on("GET", A + "mail/folders/{folderId}/messages/{messageId}/actions/{actionId}", c -> {
             JsonArray actions = message(c).getAsJsonArray("actions");

@@ -240,6 +240,8 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
         }
     }
 
+    fun addFragment(containerId: Int, fragment: Fragment?, addToBackStack: Boolean) = addFragmentOnTop(containerId, fragment, addToBackStack)
+
     /** Shows the fragment in the container, on the back stack, so popping it leaves the container empty. */
     fun replaceFragment(containerId: Int, fragment: Fragment?) = addFragmentOnTop(containerId, fragment)
 
