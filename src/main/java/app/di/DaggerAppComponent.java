@@ -2391,11 +2391,12 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
       , dk.torberel.app.presentation.ui.login.screens.EnableBiometricComponent, dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordComponent
       , dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginInjector, dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsComponent
+      , dk.torberel.app.presentation.ui.login.screens.PopupLoginComponent
       // part: mail
       , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: reply
       , dk.torberel.app.presentation.ui.mail.message.screens.reply_text.ReplyTextComponent, dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyComponent
-      , dk.torberel.app.presentation.ui.mail.message.screens.sign.SignComponent
+      , dk.torberel.app.presentation.ui.mail.message.screens.sign.SignComponent, dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormComponent
       // part: senders
       , dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryInjector
       , dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingInjector
@@ -2410,6 +2411,8 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivityInjector
       , dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivityInjector
       , dk.torberel.app.presentation.ui.mail.screens.list.MailListComponent
+      , dk.torberel.app.presentation.ui.communication.screens.newmsg.NewMessageScreenInjector, dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderScreenInjector
+      , dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchInjector
       // part: profile
       , dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivityComponent, dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityComponent
       , dk.torberel.app.presentation.ui.debug.screens.user.DebugUserActivityInjector
@@ -2888,6 +2891,23 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsInjectors.injectRouter(activity, new dk.torberel.app.presentation.ui.login.components.ActivateNotificationsPresenter(appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.pushNotificationManagerProvider.get(), appComponent.refreshFirebaseTokenInteractor(), appComponent.enablePushNotifications())));
         }
 
+        @Override
+        public void injectPopupLogin(dk.torberel.app.presentation.ui.login.screens.PopupLoginActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.screens.PopupLoginInjectors.injectViewModel(activity, new dk.torberel.app.presentation.ui.login.screens.PopupLoginPresenterImpl());
+        }
+
+        /** The sign-up steps' presenter; the steps hand the person signing up on through the login state. */
+        dk.torberel.app.presentation.ui.login.components.LoginPresenterImpl signupPresenter() {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            return new dk.torberel.app.presentation.ui.login.components.LoginPresenterImpl(
+                new dk.torberel.app.keychain.interactors.signup.SignupInteractorImpl(executor, appComponent.signupRepositoryProvider.get()),
+                new dk.torberel.app.keychain.interactors.user.CreateUserInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.appConfigProvider.get()),
+                new dk.torberel.app.keychain.interactors.authentication.LoginPasswordInteractorImpl(executor, appComponent.authServiceProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.domain.interactors.user.SetLastLoginProviderInteractor(executor, appComponent.userSettingsManagerProvider.get())),
+                new dk.torberel.app.keychain.interactors.authentication.SetCurrentUserInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get()),
+                appComponent.appStateManagerProvider.get());
+        }
+
         dk.torberel.app.domain.interactors.encryption.EncryptUserLoginInfoInteractorImpl createEncryptUserLoginInfoInteractor() {
           return new dk.torberel.app.domain.interactors.encryption.EncryptUserLoginInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.gsonProvider.get(), appComponent.userManagerProvider.get(), appComponent.biometricCipherManagerProvider.get(), appComponent.apiProvider.get());
         }
@@ -2967,6 +2987,21 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.screens.reply_form.TorberelReplyFormActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            // one form store per screen: the inputs, values and errors that the interactors share
+            dk.torberel.app.mail.data.repositories.ReplyRepositoryImpl form = new dk.torberel.app.mail.data.repositories.ReplyRepositoryImpl(appComponent.torberelMessageRepositoryProvider.get());
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormActivityInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormPresenter2(
+                    new dk.torberel.app.mail.domain.interactors.message.reply.GetTorberelReplyFormInteractorImpl(executor, form, appComponent.appDispatchersProvider.get(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity)),
+                    new dk.torberel.app.mail.domain.interactors.message.reply.SubmitTorberelReplyFormInteractorImpl(executor, form),
+                    new dk.torberel.app.mail.domain.interactors.message.reply.UpdateTorberelTorberelReplyOptionInteractorImpl(executor, form),
+                    new dk.torberel.app.mail.domain.interactors.message.reply.UpdateTorberelReplyDateInteractorImpl(executor, form, new app.presentation.common.DateFormatters(
+                            new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US), java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM), java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT))),
+                    new dk.torberel.app.mail.domain.interactors.message.reply.UpdateTorberelReplyInteractorImpl(executor, form)));
+        }
+
+        @Override
         public void inject(dk.torberel.app.presentation.ui.mail.message.screens.sign.SignActivity activity) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.mail.message.screens.sign.SignActivityInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.mail.message.screens.sign.SignPresenter(
@@ -2974,6 +3009,22 @@ public final class DaggerAppComponent {
         }
 
         // part: senders
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationActivity activity) {
+            dk.torberel.app.presentation.ui.communication.screens.newmsg.NewMessageScreenFieldSetter.setNewMessageComponent(injectBase(activity), new dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationPresenterImpl());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchActivity activity) {
+            dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchFieldSetter.setSearchComponent(injectBase(activity), new ChannelSearchPresenter2(
+                    new dk.torberel.app.domain.interactors.channel.GetChannelHomeContentInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get(), new app.presentation.common.FeatureFlagsImpl()), appComponent.feedbackManagerImplProvider.get()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderActivity activity) {
+            dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderScreenFieldSetter.setSelectSenderComponent(injectBase(activity), new dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationPresenterImpl());
+        }
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingActivity activity) {
@@ -3428,6 +3479,7 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragmentComponent, dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentComponent
         , dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessInjector, dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessLoginInjector
         , dk.torberel.app.presentation.ui.login.components.loginwelcome.LoginWelcomeInjector
+        , dk.torberel.app.presentation.ui.start.components.signup.SignupDetailsInjector, dk.torberel.app.presentation.ui.start.components.signup.SignupFragmentInjector
         // part: mail
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
         , dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerInjector, dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerInjector
@@ -3437,6 +3489,7 @@ public final class DaggerAppComponent {
         // part: reply
         , dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyDetailInjector
         , dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignActionComponent
+        , dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionComponent
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
@@ -3452,6 +3505,8 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.senders.screens.overview.SenderOverviewInjector
         , dk.torberel.app.presentation.ui.campaign.components.CampaignComponentInjector
         , dk.torberel.app.presentation.ui.campaign.components.consent.ConsentComponentInjector
+        , dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessageInjector, dk.torberel.app.presentation.ui.communication.components.selectsender.SelectSenderInjector
+        , dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectInjector
         // part: profile
         , dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoInjector, dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsInjector
         , dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragmentInjector, dk.torberel.app.presentation.ui.profile.components.ProfileComponentEntryPoint
@@ -3461,6 +3516,7 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.activitylog.component.ActivityLogComponentInjector
         , dk.torberel.app.presentation.ui.profile.components.main.MainFragmentInjector
         , dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsInjector
+        , dk.torberel.app.presentation.ui.home.components.survey.UserSurveyFragmentInjector
         // part: push
         // part: wallet
         // part: start
@@ -3640,6 +3696,16 @@ public final class DaggerAppComponent {
         // part: login
 
         @Override
+        public void injectDetailsFragment(dk.torberel.app.presentation.ui.start.components.signup.NameMailComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.start.components.signup.SignupDetailsBinder.setLoginDelegate(fragment, activityComponent2.signupPresenter());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.start.components.signup.PasswordComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.start.components.signup.SignupDelegateSetter.setLoginDelegate(fragment, activityComponent2.signupPresenter());
+        }
+
+        @Override
         public void injectMobileAccess(dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessFragment fragment) {
             dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessFieldSetters.injectCryptographyManager(fragment, appComponent.biometricCipherManagerProvider.get());
             dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessFieldSetters.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessPresenter2(appComponent.appConfigProvider.get(), new dk.torberel.app.keychain.interactors.mobileacces.CreateMobileAccessPasswordInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), appComponent.getCurrentUserIdInteractor(), activityComponent2.createUserInteractor(), activityComponent2.createEncryptUserLoginInfoInteractor(), activityComponent2.provideDomainInteractor()));
@@ -3797,6 +3863,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenComponentPresenter(
+                    appComponent.appStateManagerProvider.get(), new dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
         public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonFragment fragment) {
             dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonComponentPresenter());
         }
@@ -3805,6 +3877,23 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectConfirmFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessageFragment fragment) {
+            dk.torberel.app.presentation.ui.communication.components.newmessage.NewMessageFieldSetter.setNewMessagePresenter(fragment, appComponent.newMessagePresenter());
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.communication.components.selectsender.SelectSenderFragment fragment) {
+            dk.torberel.app.presentation.ui.communication.components.selectsender.SelectSenderFieldSetter.setSelectSenderPresenter(fragment, new dk.torberel.app.presentation.ui.communication.components.selectsender.SelectSenderPresenter(
+                    new dk.torberel.app.domain.repositories.ngdp.OrganisationServiceRepository(appComponent.organisationServiceApiProvider.get())));
+        }
+
+        @Override
+        public void injectFragment(dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectFragment fragment) {
+            dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectFieldSetter.setSelectSenderSubjectPresenter(fragment, new dk.torberel.app.presentation.ui.communication.components.selectsendersubject.SelectSenderSubjectPresenter2(
+                    new dk.torberel.app.domain.repositories.ngdp.OrganisationServiceRepository(appComponent.organisationServiceApiProvider.get())));
         }
 
         @Override
@@ -3968,6 +4057,13 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectFragment(dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.home.components.survey.UserSurveyFragment fragment) {
+            dk.torberel.app.domain.repositories.SurveyPreferenceRepository surveys = new dk.torberel.app.domain.repositories.SurveyPreferenceRepository(appComponent.appConfigProvider.get(), appComponent.sharedPrefsProvider.get());
+            dk.torberel.app.presentation.ui.home.components.survey.UserSurveyFragmentFieldInjector.injectProfileSurvey(fragment, new dk.torberel.app.presentation.ui.profile.components.survey.UserSurveyPresenter(appComponent.appConfigProvider.get(),
+                    new dk.torberel.app.profile.interactors.FetchResourceLinkInteractorImpl(surveys, appComponent.executorProvider.get()), new dk.torberel.app.profile.interactors.ClearProfileInteractorImpl(surveys, appComponent.executorProvider.get())));
         }
 
         @Override
