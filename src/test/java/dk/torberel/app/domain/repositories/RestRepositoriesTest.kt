@@ -13,6 +13,8 @@ import app.presentation.common.AppDispatchers
 import backend.BackendStandIn
 import config.AppConfig
 import dk.torberel.app.domain.models.folder.FolderRequest
+import dk.torberel.app.keychain.interactors.GetOperationStatusInteractor
+import dk.torberel.app.keychain.interactors.GetOperationStatusInteractorImpl
 import dk.torberel.app.domain.models.folder.FolderType
 import dk.torberel.app.domain.managers.DigstAccessTokenManager
 import dk.torberel.app.domain.models.AppState
@@ -183,6 +185,21 @@ class RestRepositoriesTest {
 
         assertTrue(renewed)
         assertEquals(false, askForUpdate())
+    }
+
+    @Test
+    fun anOperationIssueIsShownOnlyForTheAppsOwnCountry() = runBlocking {
+        val rest = RestModule()
+        val operationIssues = rest.provideOperationIssuesApi(rest.provideBaseUrlRetrofit(client, rest.provideConverterFactory(rest.provideGson()), rest.provideBaseUrl(appConfig)))
+        suspend fun issueShown(country: AppConfig.Country): Boolean? {
+            var shown: Boolean? = null
+            val output = object : GetOperationStatusInteractor.Output { override fun showOperationStatusIssue(showOperationStatusIssue: Boolean) { shown = showOperationStatusIssue } }
+            GetOperationStatusInteractorImpl(executor, operationIssues, AppConfig(country)).apply { this.output = output }.run()
+            return shown
+        }
+        // the stand-in's seed has the Swedish services down
+        assertEquals(false, issueShown(AppConfig.Country.Denmark))
+        assertEquals(true, issueShown(AppConfig.Country.Sweden))
     }
 
     @Test
