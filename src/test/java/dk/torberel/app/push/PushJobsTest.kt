@@ -37,6 +37,11 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import push.notification.PushNotificationStore
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.ResourceIds
+import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
+import dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterActivity
 
 /** A tapped push: the handler screen's presenter keeps its data for the home screen to open. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +83,22 @@ class PushJobsTest : AppBackendTest() {
 
         service.onMessageReceived(RemoteMessage.Builder("torberel@fcm").setData(mapOf("action" to "delete", "notificationId" to "n1")).build())
         assertEquals(0, notifications.allNotifications.size)
+    }
+
+    /** The notification center that the home screen's bell opens: the stand-in's notifications listed; a tap opens its channel. */
+    @Test
+    fun notificationCenterListsTheNotificationsAndATapOpensItsChannel() {
+        val activity = Robolectric.buildActivity(NotificationCenterActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(ResourceIds.refreshableRecyclerView)
+        repeat(100) { if (list.childCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+
+        assertEquals(2, list.adapter?.itemCount)
+        val row = list.getChildAt(0)
+        assertEquals("New receipt", row.findViewById<TextView>(ResourceIds.playerSubtitle).text.toString())
+        row.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ChannelContentActivity::class.java.name, opened.component?.className)
+        assertEquals(listOf(2, "storebox", "n1"), listOf(opened.getIntExtra("notificationItemId", 0), opened.getStringExtra("notificationReference"), opened.getStringExtra("notificationId")))
     }
 
     /** Firebase's part: the token it issued to this installation, which the app reads back after onNewToken. */
