@@ -18,10 +18,16 @@ import android.view.ViewGroup
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent
+import dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment
+import dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
 import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentFragment
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyActivity
+import dk.torberel.app.presentation.ui.mail.message.screens.sign.SignActivity
+import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenFragment
+import dk.torberel.app.presentation.ui.mail.message.screens.reply_form.TorberelReplyFormActivity
+import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +55,20 @@ class MailScreensTest : AppBackendTest() {
 
         idleMainLooperUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
+        assertEquals(MessageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun messageOpenedFromTheInboxShowsItsBody() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+        rowOf(main, "Waste collection dates")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
+
+        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        val content = screen.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { content.texts().any { it.startsWith("Household waste is collected") } }
+        assertTrue("Waste collection dates" in content.texts())
+        assertTrue(content.texts().any { it.startsWith("Household waste is collected every second Tuesday") })
     }
 
     @Test
@@ -85,19 +105,24 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun messageWhoseContentIsAPdfShowsItInThePdfViewer() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+        rowOf(main, "Annual tax statement")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
+
+        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        idleMainLooperUntil { screen.supportFragmentManager.fragments.any { it is PdfViewComponentFragment } }
+        val viewer = screen.supportFragmentManager.fragments.filterIsInstance<PdfViewComponentFragment>().single()
+        // the statement downloaded from the backend into the cache is the viewer's file
+        val pdf = java.io.File(viewer.requireArguments().getString("URI")!!)
+        assertEquals("Annual tax statement.pdf", pdf.name)
+        assertTrue(pdf.readText().startsWith("%PDF") && "(Invoice total due)" in pdf.readText())
+    }
+
+    @Test
     fun markingAMessageReadInTheMailTabIsKeptByTheBackend() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         fun mailTab() = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
-        fun rowOf(main: MainActivity, subject: String): View? {
-            val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(dk.torberel.app.R.id.main_recycler)
-            idleMainLooperUntil { (list.adapter?.itemCount ?: 0) > 0 }
-            for (position in 0 until list.adapter!!.itemCount) {
-                list.scrollToPosition(position)
-                ShadowLooper.idleMainLooper()
-                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { subject in it.texts() }?.let { return it }
-            }
-            return null
-        }
 
         val row = rowOf(mailTab(), "Annual tax statement")!!
         assertTrue("actionMarkAsRead" in row.texts())
@@ -107,6 +132,28 @@ class MailScreensTest : AppBackendTest() {
         val reopened = mailTab()
         idleMainLooperUntil { rowOf(reopened, "Annual tax statement")?.texts()?.contains("actionMarkAsUnread") == true }
         assertTrue("actionMarkAsUnread" in rowOf(reopened, "Annual tax statement")!!.texts())
+    }
+
+    /** The mail tab's row of the message with [subject]. */
+    private fun rowOf(main: MainActivity, subject: String): View? {
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(dk.torberel.app.R.id.main_recycler)
+        idleMainLooperUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            ShadowLooper.idleMainLooper()
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { subject in it.texts() }?.let { return it }
+        }
+        return null
+    }
+
+    /** Runs the opening screen that [opening] starts through its checks, then the message screen it starts. */
+    private fun openedMessageScreen(opening: Intent): MessageActivity {
+        assertEquals(MessageOpeningActivity::class.java.name, opening.component?.className)
+        val activity = Robolectric.buildActivity(MessageOpeningActivity::class.java, opening).setup().get()
+        idleMainLooperUntil { activity.isFinishing }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MessageActivity::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(MessageActivity::class.java, next).setup().get()
     }
 
     @Test
@@ -185,6 +232,71 @@ class MailScreensTest : AppBackendTest() {
         send(reply, "Thank you")
 
         assertTrue(get("messageservice/v2/mb-1/messages/ng-1").contains("\"replied\":true"))
+    }
+
+    @Test
+    fun signButtonOpensTheSigningServicesPageOfTheMessageInTheBrowser() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // a browser that offers custom tabs; the tab service itself is not bound here
+        val browser = android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.chrome"; name = "Browser" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://")), browser)
+        val tabs = android.content.pm.ResolveInfo().apply { serviceInfo = android.content.pm.ServiceInfo().apply { packageName = "com.android.chrome"; name = "Tabs" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent("android.support.customtabs.action.CustomTabsService").setPackage("com.android.chrome"), tabs)
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        val contract = Message.TorberelMessage(id = "5002", subject = "Waste collection dates", unread = false, received = Date(), fId = "10",
+            sign = dk.torberel.app.domain.models.message.Sign(dk.torberel.app.domain.models.shared.Status(2, "Sign", "Awaiting your signature"), null))
+        val args = android.os.Bundle().apply { putParcelable(Message::class.java.simpleName, contract) }
+        val intent = Intent(app, SheetComponentActivity::class.java).putExtra("component", SignButtonFragment::class.java.name).putExtra("arguments", args)
+        val host = Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get()
+        host.findViewById<Button>(dk.torberel.app.R.id.button).performClick()
+
+        val sign = Robolectric.buildActivity(SignActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        var page: String? = null
+        idleMainLooperUntil { page = generateSequence { shadowOf(sign).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.data?.toString(); page != null }
+        assertEquals(backend.rootUrl() + "signing/5002", page)
+        get(page!!.removePrefix(backend.rootUrl()))
+        assertTrue(get("api/mail/folders/10/messages/5002").contains("\"type\":3"))
+    }
+
+    @Test
+    fun replyFormIsFilledInAndSubmittedToTheSender() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val bill = Message.TorberelMessage(id = "5003", subject = "Your electricity bill", unread = true, received = Date(), fId = "10")
+        val intent = Intent(app, TorberelReplyFormActivity::class.java).putExtra(Message::class.java.simpleName, bill)
+        val form = Robolectric.buildActivity(TorberelReplyFormActivity::class.java, intent).setup().get()
+        fun field() = form.findViewById<View>(android.R.id.content).find { it is android.widget.EditText } as android.widget.EditText?
+        idleMainLooperUntil { field() != null }
+        val submit = form.findViewById<Button>(dk.torberel.app.R.id.singleFrameButton)
+        // the comment is required: the form can't be sent without it
+        assertTrue(!submit.isEnabled)
+
+        field()!!.setText("Paid by card")
+        idleMainLooperUntil { form.findViewById<Button>(dk.torberel.app.R.id.singleFrameButton).isEnabled }
+        form.findViewById<Button>(dk.torberel.app.R.id.singleFrameButton).performClick()
+
+        idleMainLooperUntil { form.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        assertTrue(get("api/mail/folders/10/messages/5003").let { it.contains("Paid by card") && it.contains("\"replied\":true") })
+    }
+
+    @Test
+    fun messageActionIsFetchedFromTheSenderAndItsLinkOpened() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val bill = Message.TorberelMessage(id = "5003", subject = "Your electricity bill", unread = true, received = Date(), fId = "10")
+        // the message screen holds the message it shows
+        val appState = ContextEntryPoints.getEntryPoint(app, WidgetDependencies::class.java).appStateManager()
+        if (appState.state == null) appState.setState(dk.torberel.app.domain.models.AppState())
+        appState.state!!.currentMessage = bill
+        val action = dk.torberel.app.domain.models.message.Action(id = "act2", label = "Tariffs", text = null, description = null,
+            actionType = dk.torberel.app.domain.models.message.ActionType.INFORMATION, payload = null, url = null, enabled = true, consentSubscription = null)
+        val args = android.os.Bundle().apply { putParcelable(dk.torberel.app.domain.models.message.Action::class.java.simpleName, action) }
+        val intent = Intent(app, SheetComponentActivity::class.java).putExtra("component", MessageActionOpenFragment::class.java.name).putExtra("arguments", args)
+        val host = Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get()
+        host.findViewById<View>(dk.torberel.app.R.id.contentLayout).performClick()
+
+        idleMainLooperUntil { shadowOf(host).peekNextStartedActivity() != null }
+        val chooser = shadowOf(host).nextStartedActivity
+        assertEquals("https://example.org/tariffs", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.data.toString())
     }
 
     /** Clicks reply in the reply header that the message screen adds with the message in its arguments; the intent of the reply screen it starts. */
