@@ -1,5 +1,8 @@
 package dk.torberel.app.profile
 
+import dk.torberel.app.domain.models.Translation
+import dk.torberel.app.presentation.ui.start.screens.HelpActivity
+import dk.torberel.app.presentation.ui.WebViewActivity
 import dk.torberel.app.AppBackendTest
 import android.app.Activity
 import android.os.Looper
@@ -35,6 +38,8 @@ import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import android.widget.CompoundButton
+import android.webkit.WebView
+import android.view.KeyEvent
 import androidx.recyclerview.widget.RecyclerView
 import dk.taltaren.nstack.kotlin.NStack
 import org.robolectric.Robolectric
@@ -135,6 +140,18 @@ class ProfileScreensTest : AppBackendTest() {
         assertTrue(deps.userManager().getUsers().none { it.id == 2 })
     }
 
+    @Test
+    fun signingOutFromTheProfileMenuEndsTheSessionAndReturnsToTheStart() {
+        val state = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), WidgetDependencies::class.java).appStateManager()
+        val main = profileTab()
+        assertTrue(state.state?.currentUser != null)
+
+        shadowOf(main).clickMenuItem(R.id.signOutItem)
+
+        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == StartActivity::class.java.name }
+        assertTrue(state.state?.currentUser == null && state.state?.loginState?.token == null)
+    }
+
     /** The profile tab once the profile has loaded and its items answer taps. */
     private fun profileTab(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java,
@@ -182,5 +199,83 @@ class ProfileScreensTest : AppBackendTest() {
         waitFor { reopened.row("English").findViewById<View>(R.id.languageCheck).visibility == View.VISIBLE }
         assertEquals(View.INVISIBLE, reopened.row("Dansk").findViewById<View>(R.id.languageCheck).visibility)
         reopened.row("Dansk").performClick()
+    }
+
+    @Test
+    fun aDueSurveyIsOfferedOnTheHomeTabAndOpensTheFeedbackPage() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // a survey drawn before and not opened yet is offered again
+        val prefs = app.getSharedPreferences("appprefs", android.content.Context.MODE_PRIVATE)
+        prefs.edit().putBoolean("pref_survey_shown", true).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Home)).setup().get()
+        val survey = main.findViewById<View>(R.id.userSurveyBtn)
+        waitFor { survey.hasOnClickListeners() && survey.visibility == View.VISIBLE }
+
+        survey.performClick()
+        val feedback = EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java).appConfig().getResourceLink("feedback")!!
+        assertEquals(feedback.link.url, shadowOf(main).nextStartedActivity.data.toString())
+        assertEquals(View.GONE, survey.visibility)
+        waitFor { prefs.getBoolean("pref_survey_opened", false) && !prefs.getBoolean("pref_survey_shown", true) }
+    }
+
+    @Test
+    fun aboutShowsTheTermsPageInTheLanguageAndBackReturnsToTheChoice() {
+        val main = profileTab()
+        main.findViewById<View>(R.id.aboutItem).performClick()
+        waitFor { main.findViewById<View>(R.id.termsButton) != null }
+
+        main.findViewById<View>(R.id.termsButton).performClick()
+        waitFor { main.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val page = shadowOf(main.findViewById<WebView>(R.id.webView))
+        assertEquals(backend.rootUrl() + "api/resources/terms", page.lastLoadedUrl)
+        assertEquals(NStack.language.language, page.lastAdditionalHttpHeaders["Accept-Language"])
+        assertEquals(View.GONE, main.findViewById<View>(R.id.settingsAbout).visibility)
+
+        // the back key leaves the page for the choice
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        waitFor { main.findViewById<View>(R.id.settingsAbout).visibility == View.VISIBLE }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.content).visibility)
+    }
+
+    @Test
+    fun nemSmsNumberIsSubscribedOnTheProfileAndConfirmedWithThePinSentToIt() {
+        val main = profileTab()
+        main.findViewById<View>(R.id.nemSmsItem).performClick()
+        waitFor { main.findViewById<View>(R.id.detailContainer)?.visibility == View.GONE }
+
+        main.findViewById<View>(R.id.detailHeadline).performClick()
+        waitFor { main.findViewById<View>(R.id.detailContainer).visibility == View.VISIBLE }
+        main.findViewById<EditText>(R.id.detailInput).setText("22334455")
+        shadowOf(main).clickMenuItem(R.id.action_edit)
+        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == SheetComponentActivity::class.java.name }
+
+        // the PIN drawer for the new number
+        val drawer = Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("22334455", drawer.findViewById<TextView>(R.id.rowSecondaryLabel).text.toString())
+        drawer.findViewById<EditText>(R.id.rowEditText).setText("4455")
+        drawer.findViewById<View>(R.id.rowTertiaryButton).performClick()
+        waitFor { drawer.isFinishing }
+        val contacts = (URL(backend.rootUrl() + "contactsservice/v2/contacts").openConnection() as HttpURLConnection)
+            .run { requestMethod = "POST"; inputStream.reader().readText() }
+        assertTrue(contacts, contacts.contains("\"confirmedDateTime\""))
+    }
+
+    @Test
+    fun inAppWebPageLoadsItsAddressWithScriptsOn() {
+        val url = backend.rootUrl() + "api/resources/terms"
+        val page = Robolectric.buildActivity(WebViewActivity::class.java,
+            WebViewActivity.createIntent(ApplicationProvider.getApplicationContext(), url)).setup().get()
+        val webView = page.findViewById<WebView>(R.id.webView)
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        assertTrue(webView.settings.javaScriptEnabled)
+    }
+
+    @Test
+    fun helpClosesFromItsToolbarButton() {
+        val help = open(HelpActivity::class.java)
+        val toolbar = help.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        assertEquals(Translation.findactivationcode.title, toolbar.title)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton }.performClick()
+        assertTrue(help.isFinishing)
     }
 }
