@@ -118,6 +118,25 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun messageDeletedFromItsScreenGoesToTheTrashAndTheScreenCloses() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+        rowOf(main, "Library opening hours")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
+        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        idleMainLooperUntil { "Library opening hours" in screen.findViewById<View>(android.R.id.content).texts() }
+
+        val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
+        // the toolbar's second action, delete (its actions share one id)
+        (toolbar.menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(toolbar.menu.getItem(1), 0)
+
+        idleMainLooperUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        // the user's trash folder on the stand-in is 13
+        assertTrue(get("api/mail/folders/13/messages").contains("Library opening hours"))
+        assertTrue(!get("api/mail/folders/10/messages").contains("Library opening hours"))
+    }
+
+    @Test
     fun markingAMessageReadInTheMailTabIsKeptByTheBackend() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         fun mailTab() = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()

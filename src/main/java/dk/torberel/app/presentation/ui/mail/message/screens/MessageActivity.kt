@@ -4,13 +4,17 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.MenuItem
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 import app.di.LayoutIds
+import app.di.ResDrawable
 import app.mail.opening.PromulgationDialogFragment
 import dk.torberel.app.R
 import dk.torberel.app.domain.managers.Formatter
+import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Action
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.message.MessageType
@@ -55,8 +59,28 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
     {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.MESSAGE_EMBEDDED)
+        initToolbar()
         viewModel.attachView(this)
         if (savedInstanceState == null) viewModel.setupMessage()
+    }
+
+    // Back, and the message's actions: move, delete, and the menu of the others
+    private fun initToolbar()
+    {
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar.setNavigationIcon(ResDrawable.ic_navigation)
+        toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        toolbar.menu.add(Translation.inbox.actionMove).setIcon(ResDrawable.ic_move).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            .setOnMenuItemClickListener { moveMessage(); true }
+        toolbar.menu.add(Translation.inbox.actionDelete).setIcon(ResDrawable.ic_delete).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            .setOnMenuItemClickListener { viewModel.deleteMessage(); true }
+        toolbar.menu.add(Translation.accessibility.messageActionsButton).setIcon(ResDrawable.ic_more).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            .setOnMenuItemClickListener { openMenu(); true }
+    }
+
+    private fun moveMessage()
+    {
+        viewModel.getMessage()?.let { startActivityForResult(NewFolderActivity.createMoveIntent(this, messageToMove = listOf(it)), 2469) }
     }
 
     fun openMenu()
@@ -71,7 +95,7 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
         when (IntentCompat.getSerializableExtra(data, "res", OverlayScreen::class.java))
         {
             OverlayScreen.PRINT -> (viewerFragment as? FragmentCallbacks)?.onPrint()
-            OverlayScreen.MOVE -> viewModel.getMessage()?.let { startActivityForResult(NewFolderActivity.createMoveIntent(this, messageToMove = listOf(it)), 2469) }
+            OverlayScreen.MOVE -> moveMessage()
             OverlayScreen.DELETE -> viewModel.deleteMessage()
             OverlayScreen.ARCHIVE -> viewModel.markAsArchived()
             OverlayScreen.SHARE -> viewModel.sharePdf()
@@ -90,6 +114,7 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
     override fun showMessageTitle(message: Message, shared: Boolean)
     {
         title = message.msgTitle
+        findViewById<Toolbar>(R.id.toolbar).title = message.msgTitle
         findViewById<TextView>(R.id.message_subject).text = message.msgTitle
     }
 
@@ -155,7 +180,7 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
 
     override fun showViewerFileName(fileName: String)
     {
-        supportActionBar?.subtitle = java.io.File(fileName).name
+        findViewById<Toolbar>(R.id.toolbar).subtitle = java.io.File(fileName).name
     }
 
     override fun showRefreshedMessage(message: Message)
