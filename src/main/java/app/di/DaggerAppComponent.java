@@ -2411,7 +2411,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivityInjector
       , dk.torberel.app.presentation.ui.mail.screens.list.MailListComponent
       , dk.torberel.app.presentation.ui.communication.screens.newmsg.NewMessageScreenInjector, dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderScreenInjector
-      , dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchInjector
+      , dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchInjector, dk.torberel.app.presentation.ui.channels.screens.overview.ChannelOverviewInjector
       // part: profile
       , dk.torberel.app.presentation.ui.profile.screens.deleteuser.DeleteUserActivityComponent, dk.torberel.app.presentation.ui.profile.screens.myinfo.MyInfoActivityComponent
       , dk.torberel.app.presentation.ui.debug.screens.user.DebugUserActivityInjector
@@ -2968,6 +2968,11 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationActivity activity) {
             dk.torberel.app.presentation.ui.communication.screens.newmsg.NewMessageScreenFieldSetter.setNewMessageComponent(injectBase(activity), new dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationPresenterImpl());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.screens.overview.ChannelOverviewActivity activity) {
+            dk.torberel.app.presentation.ui.channels.screens.overview.ChannelOverviewFieldSetter.setOverviewComponent(injectBase(activity), new ChannelOverviewPresenterImpl());
         }
 
         @Override

@@ -23,6 +23,7 @@ import dk.torberel.app.presentation.ui.campaign.screens.CampaignActivity
 import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
 import dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectConfirmFragment
 import dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivity
+import dk.torberel.app.presentation.ui.channels.screens.overview.ChannelOverviewActivity
 import dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchActivity
 import dk.torberel.app.presentation.ui.communication.screens.newmsg.CommunicationActivity
 import dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderActivity
@@ -247,5 +248,11 @@ class SendersScreensTest : AppBackendTest() {
         val opened = shadowOf(search).nextStartedActivity
         assertEquals(ChannelContentActivity::class.java.name, opened.component?.className)
         assertEquals("eKey", androidx.core.content.IntentCompat.getParcelableExtra(opened, Channel::class.java.simpleName, Channel::class.java)?.name)
+    }
+
+    @Test
+    fun theChannelsOverviewScreenListsTheUsersChannels() {
+        val overview = start<ChannelOverviewActivity>()
+        awaitText(overview, "eKey", exact = true)
     }
 }

@@ -242,6 +242,8 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
 
     fun addFragment(containerId: Int, fragment: Fragment?, addToBackStack: Boolean) = addFragmentOnTop(containerId, fragment, addToBackStack)
 
+    fun showFragment(containerId: Int, fragment: Fragment?) = addFragmentOnTop(containerId, fragment)
+
     fun setRootFragment(containerId: Int, fragment: Fragment?, addToBackStack: Boolean = true) {
         if (fragment == null) return
         // Pops everything down to and including the previous root entry. If no "root_fragment"
