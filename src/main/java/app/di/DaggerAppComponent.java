@@ -1159,7 +1159,7 @@ public final class DaggerAppComponent {
         }
 
         dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl openMessageInteractorImpl() {
-          return new dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), appStateManagerProvider.get());
+          return new dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), appStateManagerProvider.get(), artifactFileDownloaderProvider.get(), attachmentManagerProvider.get());
         }
 
         // The mail overview's presenter, with its interactors built new for it.
@@ -2391,11 +2391,12 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
       , dk.torberel.app.presentation.ui.login.screens.EnableBiometricComponent, dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordComponent
       , dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginInjector, dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsComponent
+      , dk.torberel.app.presentation.ui.login.screens.PopupLoginComponent
       // part: mail
-      , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
+      , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: reply
       , dk.torberel.app.presentation.ui.mail.message.screens.reply_text.ReplyTextComponent, dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyComponent
-      , dk.torberel.app.presentation.ui.mail.message.screens.sign.SignComponent
+      , dk.torberel.app.presentation.ui.mail.message.screens.sign.SignComponent, dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormComponent
       // part: senders
       , dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryInjector
       , dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingInjector
@@ -2890,6 +2891,23 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsInjectors.injectRouter(activity, new dk.torberel.app.presentation.ui.login.components.ActivateNotificationsPresenter(appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.pushNotificationManagerProvider.get(), appComponent.refreshFirebaseTokenInteractor(), appComponent.enablePushNotifications())));
         }
 
+        @Override
+        public void injectPopupLogin(dk.torberel.app.presentation.ui.login.screens.PopupLoginActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.screens.PopupLoginInjectors.injectViewModel(activity, new dk.torberel.app.presentation.ui.login.screens.PopupLoginPresenterImpl());
+        }
+
+        /** The sign-up steps' presenter; the steps hand the person signing up on through the login state. */
+        dk.torberel.app.presentation.ui.login.components.LoginPresenterImpl signupPresenter() {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            return new dk.torberel.app.presentation.ui.login.components.LoginPresenterImpl(
+                new dk.torberel.app.keychain.interactors.signup.SignupInteractorImpl(executor, appComponent.signupRepositoryProvider.get()),
+                new dk.torberel.app.keychain.interactors.user.CreateUserInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.appConfigProvider.get()),
+                new dk.torberel.app.keychain.interactors.authentication.LoginPasswordInteractorImpl(executor, appComponent.authServiceProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.domain.interactors.user.SetLastLoginProviderInteractor(executor, appComponent.userSettingsManagerProvider.get())),
+                new dk.torberel.app.keychain.interactors.authentication.SetCurrentUserInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get()),
+                appComponent.appStateManagerProvider.get());
+        }
+
         dk.torberel.app.domain.interactors.encryption.EncryptUserLoginInfoInteractorImpl createEncryptUserLoginInfoInteractor() {
           return new dk.torberel.app.domain.interactors.encryption.EncryptUserLoginInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.gsonProvider.get(), appComponent.userManagerProvider.get(), appComponent.biometricCipherManagerProvider.get(), appComponent.apiProvider.get());
         }
@@ -2930,6 +2948,18 @@ public final class DaggerAppComponent {
         public void injectMessageOpeningActivity(dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningFieldInjector.injectState(instance, new dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningPresenter(appComponent.executorProvider.get(), appComponent.openMessageInteractorImpl(), appComponent.appStateManagerProvider.get()));
+            instance.appState = appComponent.appStateManagerProvider.get();
+        }
+
+        @Override
+        public void injectMessageActivity(dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity instance) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityFieldInjector.injectManager(instance, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityFieldInjector.injectViewModel(instance, new dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedPresenter(appComponent.appConfigProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractorImpl(appComponent.executorProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    new dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractorImpl(appComponent.executorProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
+                    new dk.torberel.app.domain.interactors.user.ngdp.NgdpMailboxInteractorImpl(appComponent.executorProvider.get(), appComponent.mailboxServiceApiProvider.get()),
+                    appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get()));
         }
 
         @Override
@@ -2954,6 +2984,21 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyActivity activity) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.screens.reply_form.TorberelReplyFormActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            // one form store per screen: the inputs, values and errors that the interactors share
+            dk.torberel.app.mail.data.repositories.ReplyRepositoryImpl form = new dk.torberel.app.mail.data.repositories.ReplyRepositoryImpl(appComponent.torberelMessageRepositoryProvider.get());
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormActivityInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormPresenter2(
+                    new dk.torberel.app.mail.domain.interactors.message.reply.GetTorberelReplyFormInteractorImpl(executor, form, appComponent.appDispatchersProvider.get(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity)),
+                    new dk.torberel.app.mail.domain.interactors.message.reply.SubmitTorberelReplyFormInteractorImpl(executor, form),
+                    new dk.torberel.app.mail.domain.interactors.message.reply.UpdateTorberelTorberelReplyOptionInteractorImpl(executor, form),
+                    new dk.torberel.app.mail.domain.interactors.message.reply.UpdateTorberelReplyDateInteractorImpl(executor, form, new app.presentation.common.DateFormatters(
+                            new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US), java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM), java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT))),
+                    new dk.torberel.app.mail.domain.interactors.message.reply.UpdateTorberelReplyInteractorImpl(executor, form)));
         }
 
         @Override
@@ -3439,13 +3484,17 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragmentComponent, dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentComponent
         , dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessInjector, dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessLoginInjector
         , dk.torberel.app.presentation.ui.login.components.loginwelcome.LoginWelcomeInjector
+        , dk.torberel.app.presentation.ui.start.components.signup.SignupDetailsInjector, dk.torberel.app.presentation.ui.start.components.signup.SignupFragmentInjector
         // part: mail
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
+        , dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerInjector, dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerInjector
+        , dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewerInjector
         , dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentInjector
         , dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewComponent
         // part: reply
         , dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyDetailInjector
         , dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignActionComponent
+        , dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionComponent
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
@@ -3599,7 +3648,7 @@ public final class DaggerAppComponent {
                     new dk.torberel.app.domain.interactors.channel.GetChannelHomeContentInteractorImpl(executor, appComponent.channelRepositoryProvider.get(), new app.presentation.common.FeatureFlagsImpl()),
                     new dk.torberel.app.mail.domain.interactors.folder.torberel.OpenFolderInteractorImpl(appComponent.folderManagerProvider.get(), appComponent.createFolderInteractor()),
                     appComponent.pushNotificationStoreProvider.get(),
-                    new dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl(executor, appComponent.torberelMessageRepositoryProvider.get(), appState),
+                    appComponent.openMessageInteractorImpl(),
                     new dk.torberel.app.domain.interactors.GetNotificationsInteractorImpl(executor, appComponent.apiProvider.get()),
                     new dk.torberel.app.mail.domain.interactors.message.GetLatestMessagesInteractor(appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.formatterProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.getNgdpConsentStatusInteractor(), appComponent.ngdpLoginInteractor()),
                     new dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInteractorImpl(executor, appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get(), appComponent.mailboxServiceApiProvider.get(), appComponent.formatterProvider.get(), prefs),
@@ -3649,6 +3698,16 @@ public final class DaggerAppComponent {
         }
 
         // part: login
+
+        @Override
+        public void injectDetailsFragment(dk.torberel.app.presentation.ui.start.components.signup.NameMailComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.start.components.signup.SignupDetailsBinder.setLoginDelegate(fragment, activityComponent2.signupPresenter());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.start.components.signup.PasswordComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.start.components.signup.SignupDelegateSetter.setLoginDelegate(fragment, activityComponent2.signupPresenter());
+        }
 
         @Override
         public void injectMobileAccess(dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessFragment fragment) {
@@ -3785,11 +3844,32 @@ public final class DaggerAppComponent {
             injectPdfViewComponentFragment2(fragment);
         }
 
+        @Override
+        public void injectHtmlViewerFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewComponentPresenter(appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectTextViewerFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewComponentPresenter(appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void injectImageViewFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewerFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewComponentPresenter(appComponent.appStateManagerProvider.get()));
+        }
+
         // part: reply
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentFragment fragment) {
             dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyDetailInjectionHelper.setModel(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentPresenter());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenComponentPresenter(
+                    appComponent.appStateManagerProvider.get(), new dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
         }
 
         @Override

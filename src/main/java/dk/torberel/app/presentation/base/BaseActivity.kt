@@ -242,7 +242,10 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
 
     fun addFragment(containerId: Int, fragment: Fragment?, addToBackStack: Boolean) = addFragmentOnTop(containerId, fragment, addToBackStack)
 
-    fun showFragment(containerId: Int, fragment: Fragment?) = addFragmentOnTop(containerId, fragment)
+    /** Shows the fragment in the container, on the back stack, so popping it leaves the container empty. */
+    fun replaceFragment(containerId: Int, fragment: Fragment?) = addFragmentOnTop(containerId, fragment)
+
+    fun showFragment(containerId: Int, fragment: Fragment?) = replaceFragment(containerId, fragment)
 
     fun setRootFragment(containerId: Int, fragment: Fragment?, addToBackStack: Boolean = true) {
         if (fragment == null) return
