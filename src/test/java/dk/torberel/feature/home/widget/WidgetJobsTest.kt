@@ -102,7 +102,7 @@ class WidgetJobsTest : AppBackendTest() {
 
         val shown = texts(views.apply(context, FrameLayout(context)))
         assertEquals("Anna Jensen", shown.first())
-        assertEquals(listOf("Power Company", "Tax Agency", "City Hall", "Bank"), shown.filter { it in SEEDED_SENDERS })
+        assertEquals(listOf("Power Company", "Tax Agency", "City Hall", "City Hall", "Bank"), shown.filter { it in SEEDED_SENDERS })
     }
 
     @Test
@@ -126,7 +126,7 @@ class WidgetJobsTest : AppBackendTest() {
 
         val latest = WidgetCacheStore.readSync(context, 7)
         val unread = WidgetCacheStore.readSync(context, 8)
-        assertEquals(listOf("Power Company", "Tax Agency", "City Hall", "Bank"), latest.items.map { it.primaryText })
+        assertEquals(listOf("Power Company", "Tax Agency", "City Hall", "City Hall", "Bank"), latest.items.map { it.primaryText })
         assertEquals(unread.unreadCount, unread.items.size)
         assertTrue(unread.items.isNotEmpty() && unread.items.all { it.unread })
     }
