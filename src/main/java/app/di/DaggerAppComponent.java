@@ -3451,7 +3451,7 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewComponent
         // part: reply
         , dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyDetailInjector
-        , dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignActionComponent
+        , dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignActionComponent, dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyInjector
         , dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionComponent
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
@@ -3816,6 +3816,13 @@ public final class DaggerAppComponent {
         public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenFragment fragment) {
             dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenComponentPresenter(
                     appComponent.appStateManagerProvider.get(), new dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyActionFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyInjectionHelper.setModel(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyButtonComponentPresenter(
+                    new dk.torberel.app.mail.domain.interactors.message.reply.GetTorberelReplyFormInteractorImpl(appComponent.executorProvider.get(), new dk.torberel.app.mail.data.repositories.ReplyRepositoryImpl(appComponent.torberelMessageRepositoryProvider.get()),
+                            appComponent.appDispatchersProvider.get(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment))));
         }
 
         @Override

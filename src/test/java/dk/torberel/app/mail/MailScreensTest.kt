@@ -27,6 +27,7 @@ import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReply
 import dk.torberel.app.presentation.ui.mail.message.screens.sign.SignActivity
 import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenFragment
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_form.TorberelReplyFormActivity
+import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyActionFragment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -259,11 +260,16 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
-    fun replyFormIsFilledInAndSubmittedToTheSender() {
+    fun replyFormOpenedFromTheReplyButtonIsFilledInAndSubmittedToTheSender() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val bill = Message.TorberelMessage(id = "5003", subject = "Your electricity bill", unread = true, received = Date(), fId = "10")
-        val intent = Intent(app, TorberelReplyFormActivity::class.java).putExtra(Message::class.java.simpleName, bill)
-        val form = Robolectric.buildActivity(TorberelReplyFormActivity::class.java, intent).setup().get()
+        val bill = Message.TorberelMessage(id = "5003", subject = "Your electricity bill", unread = true, received = Date(), fId = "10",
+            replyForm = dk.torberel.app.domain.models.message.ReplyForm(title = "Meter reading"))
+        // the message screen adds the reply button with the message in its arguments
+        val args = android.os.Bundle().apply { putParcelable(Message::class.java.simpleName, bill) }
+        val intent = Intent(app, SheetComponentActivity::class.java).putExtra("component", ReplyActionFragment::class.java.name).putExtra("arguments", args)
+        val host = Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get()
+        host.findViewById<Button>(dk.torberel.app.R.id.button).performClick()
+        val form = Robolectric.buildActivity(TorberelReplyFormActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
         fun field() = form.findViewById<View>(android.R.id.content).find { it is android.widget.EditText } as android.widget.EditText?
         idleMainLooperUntil { field() != null }
         val submit = form.findViewById<Button>(dk.torberel.app.R.id.singleFrameButton)

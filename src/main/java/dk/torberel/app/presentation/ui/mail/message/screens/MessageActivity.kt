@@ -18,6 +18,8 @@ import dk.torberel.app.domain.models.ngdp.PromulgationType
 import dk.torberel.app.presentation.base.FragmentCallbacks
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
 import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyActionFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonFragment
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerFragment
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewFragment
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment
@@ -93,7 +95,7 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
         findViewById<TextView>(R.id.message_subject).text = message.msgTitle
     }
 
-    override fun showReplyButton(message: Message) {}
+    override fun showReplyButton(message: Message) = addComponent(ReplyActionFragment())
 
     override fun hideReplyButton() {}
 
@@ -114,7 +116,7 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
         if (mimeType == "application/pdf") overlayItems += OverlayAction(OverlayScreen.SHARE)
     }
 
-    override fun showSignButton(message: Message) {}
+    override fun showSignButton(message: Message) = addComponent(SignButtonFragment())
 
     override fun showReplyStatusButton(message: Message)
     {
