@@ -130,18 +130,23 @@ class RestRepositoriesTest {
         assertEquals(total, local.getMetaData()?.total)
     }
 
-    @Test
-    fun ngdpMessageMovedIsListedInItsNewFolder() = runBlocking {
+    /** The NGDP message repository as the app builds it, for a signed-in user with the Digital Post consent. */
+    private fun ngdpMessages(gson: com.google.gson.Gson, db: dk.torberel.app.storage.room.NgdpDatabase): NgdpMessageRepository {
         val rest = RestModule()
-        val gson = rest.provideGson()
         val ngdp = rest.provideClientRetrofit(client, rest.provideConverterFactory(gson), appConfig)
-        val db = DatabaseModule().provideNgdpDatabase(context, ArtifactConverter(gson), MailboxAccessConverter(gson))
         val state = AppStateManagerImpl().apply { setState(AppState(User(id = 1, verified = true)).apply { ngdpConsent = true }) }
-        val messages = NgdpMessageRepository(
+        return NgdpMessageRepository(
             rest.provideArtifactServiceApi(ngdp), rest.provideMessageServiceApi(ngdp), DatabaseModule().provideMailboxDao2(db),
             DatabaseModule().provideFolderDao2(db), gson, AppDispatchers(Dispatchers.IO, Dispatchers.Unconfined, Dispatchers.Default),
             state, appConfig, unused(DigstAccessTokenManager::class.java), rest.provideNgdpApi(ngdp)
         )
+    }
+
+    @Test
+    fun ngdpMessageMovedIsListedInItsNewFolder() = runBlocking {
+        val gson = RestModule().provideGson()
+        val db = DatabaseModule().provideNgdpDatabase(context, ArtifactConverter(gson), MailboxAccessConverter(gson))
+        val messages = ngdpMessages(gson, db)
         val inbox = messages.getMessageList(false, "nf-inbox", "mb-1", 0, false).first()
         assertEquals(NgdpMessageStatus.Successful, inbox.ngdpstatus)
 
@@ -211,16 +216,9 @@ class RestRepositoriesTest {
 
     @Test
     fun ngdpMessagesMarkedPromulgatedAreLegallyNotifiedOnTheNextList() = runBlocking {
-        val rest = RestModule()
-        val gson = rest.provideGson()
-        val ngdp = rest.provideClientRetrofit(client, rest.provideConverterFactory(gson), appConfig)
+        val gson = RestModule().provideGson()
         val db = DatabaseModule().provideNgdpDatabase(context, ArtifactConverter(gson), MailboxAccessConverter(gson))
-        val state = AppStateManagerImpl().apply { setState(AppState(User(id = 1, verified = true)).apply { ngdpConsent = true }) }
-        val messages = NgdpMessageRepository(
-            rest.provideArtifactServiceApi(ngdp), rest.provideMessageServiceApi(ngdp), DatabaseModule().provideMailboxDao2(db),
-            DatabaseModule().provideFolderDao2(db), gson, AppDispatchers(Dispatchers.IO, Dispatchers.Unconfined, Dispatchers.Default),
-            state, appConfig, unused(DigstAccessTokenManager::class.java), rest.provideNgdpApi(ngdp)
-        )
+        val messages = ngdpMessages(gson, db)
         fun inbox() = runBlocking { messages.getMessageList(false, "nf-inbox", "mb-1", 0, false).first().data.filterIsInstance<Message.NgdpMessage>() }
         val unnotified = inbox().filter { !it.legallyNotified }
         var titles: List<String>? = null
