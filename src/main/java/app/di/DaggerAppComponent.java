@@ -2410,6 +2410,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivityInjector
       , dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivityInjector
       , dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivityInjector
+      , dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxAddCardActivityInjector
       , dk.torberel.app.presentation.ui.mail.screens.list.MailListComponent
       , dk.torberel.app.presentation.ui.communication.screens.newmsg.NewMessageScreenInjector, dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderScreenInjector
       , dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchInjector, dk.torberel.app.presentation.ui.channels.screens.overview.ChannelOverviewInjector
@@ -3109,6 +3110,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxAddCardActivity activity) {
+            injectBase(activity);
+        }
+
+        @Override
         public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivity activity) {
             dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxMembersInjector.injectPresenter(injectBase(activity), new dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxConnectPresenter(
                     new dk.torberel.app.domain.interactors.storebox.LinkStoreboxInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
@@ -3499,6 +3505,8 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
         , dk.torberel.app.presentation.ui.channels.components.opening.OpeningFragmentInjector
+        , dk.torberel.app.presentation.ui.channels.components.requirements.RequirementsFragmentInjector
+        , dk.torberel.app.presentation.ui.channels.components.settings.SettingsFragmentInjector, dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxAddCardFragmentInjector
         , dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentInjector
         , dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailInjector
         , dk.torberel.app.presentation.ui.mail.components.maillist.MailListInjector
@@ -4018,6 +4026,24 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxUserInfoFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxAddCardActivity.StoreboxAddCardFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.components.requirements.ChannelRequirementsFragment fragment) {
+            dk.torberel.app.presentation.ui.channels.components.requirements.RequirementsMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.channels.components.requirements.ChannelRequirementsComponentPresenter());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.components.settings.SettingsFragment fragment) {
+            dk.torberel.app.presentation.ui.channels.components.settings.SettingsMembersInjector.injectFormatter(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.channels.components.settings.SettingsMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.channels.components.settings.ChannelSettingsComponentPresenter(
+                    new dk.torberel.app.domain.interactors.storebox.GetStoreboxCreditCardsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.domain.interactors.storebox.DeleteStoreboxCreditCardInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.domain.interactors.channel.UninstallChannelInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.domainManagerProvider.get())));
         }
 
         // part: profile

@@ -18,6 +18,14 @@ import dk.torberel.app.domain.models.campaign.Campaign
 import dk.torberel.app.domain.models.campaign.CampaignType
 import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.domain.models.channel.ChannelColor
+import dk.torberel.app.domain.models.channel.ChannelCustomer
+import dk.torberel.app.domain.models.channel.Requirement
+import dk.torberel.app.domain.models.shared.Link
+import dk.torberel.app.presentation.base.SheetComponentActivity
+import dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxAddCardActivity
+import android.webkit.WebView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.Toolbar
 import dk.torberel.app.domain.models.sender.Sender
 import dk.torberel.app.presentation.ui.campaign.screens.CampaignActivity
 import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
@@ -152,9 +160,12 @@ class SendersScreensTest : AppBackendTest() {
 
     @Test
     fun aChannelInstalledFromItsOpeningScreenOpensItsContent() {
-        val news = Channel(3, "News", "", null, null, null, null, ChannelColor(), installed = false, pinned = null)
+        val news = Channel(3, "News", "", null, null, null, null, ChannelColor(), listOf(Requirement(1, "A payment card")), installed = false, pinned = null,
+            customer = ChannelCustomer("News Corp"))
         val screen = start<ChannelContentActivity> { putExtra(Channel::class.java.simpleName, news) }
         awaitText(screen, "install", exact = true)
+        // what the channel asks of the user stands above its install button
+        awaitText(screen, "A payment card", exact = true)
         views(screen.window.decorView).first { it is Button && it.text == "install" }.performClick()
         // installed, it opens for its kind (News is a receipts channel by its id)
         repeat(200) {
@@ -164,6 +175,65 @@ class SendersScreensTest : AppBackendTest() {
             Thread.sleep(25)
         }
         throw AssertionError("the installed channel did not open")
+    }
+
+    /** Opens the Storebox channel's receipts and, from their toolbar, the channel's settings. */
+    private fun openStoreboxSettings(): Pair<ChannelContentActivity, SheetComponentActivity> {
+        val storebox = Channel(2, "Storebox", "", null, null, null, null, ChannelColor(), installed = true, pinned = null)
+        val content = start<ChannelContentActivity> { putExtra(Channel::class.java.simpleName, storebox).putExtra("openDirectly", true) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = views(content.window.decorView).filterIsInstance<Toolbar>().first()
+        (bar.menu as MenuBuilder).performItemAction(bar.menu.getItem(0), 0)
+        val settings = Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(content).nextStartedActivity).setup().get()
+        awaitText(settings, "Storebox", exact = true)
+        return content to settings
+    }
+
+    @Test
+    fun aStoreboxCardIsDeletedInTheChannelsSettings() {
+        val (_, settings) = openStoreboxSettings()
+        awaitText(settings, "**** 1234", exact = true)
+        (views(settings.window.decorView).first { it is TextView && it.text == "**** 1234" }.parent as ViewGroup).getChildAt(1).performClick()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            // the list is loaded again once the card is deleted
+            if (texts(settings.window.decorView).none { it.contains("1234") })
+                return assertFalse(java.net.URL(backend.rootUrl().trimEnd('/') + "/api/storebox/cards").readText().contains("1234"))
+            Thread.sleep(25)
+        }
+        throw AssertionError("the card is still listed")
+    }
+
+    @Test
+    fun aChannelRemovedInItsSettingsIsUninstalledAndItsContentCloses() {
+        val (content, settings) = openStoreboxSettings()
+        views(settings.window.decorView).last { it is Button }.performClick()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (content.isFinishing) return assertTrue(settings.isFinishing)
+            Thread.sleep(25)
+        }
+        throw AssertionError("the channel's content stayed open")
+    }
+
+    @Test
+    fun theAddCardPageClosesOnItsSuccessCallbackAndShowsAnErrorOnItsErrorCallback() {
+        val link = Link("https://storebox.example/cards/add")
+        fun page() = start<StoreboxAddCardActivity> { putExtra(Link::class.java.simpleName, link) }
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+        val added = page()
+        val web = views(added.window.decorView).filterIsInstance<WebView>().first()
+        assertEquals(link.url, shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "exampleapp://success?card=1")
+        assertTrue(added.isFinishing)
+
+        val failed = page()
+        val failedWeb = views(failed.window.decorView).filterIsInstance<WebView>().first()
+        shadowOf(failedWeb).webViewClient.shouldOverrideUrlLoading(failedWeb, "exampleapp://error")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(failed.isFinishing)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
     }
 
     @Test

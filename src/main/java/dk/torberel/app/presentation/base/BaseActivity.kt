@@ -215,6 +215,9 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
     fun openSheetComponent(cls: Class<out BaseFragment>, arguments: Bundle? = null, requestCode: Int? = null) =
         openComponentDrawer(cls, arguments, requestCode)
 
+    // The name the channel content screens open their settings by.
+    fun openComponent(cls: Class<out BaseFragment>, arguments: Bundle? = null) = openComponentDrawer(cls, arguments)
+
     private fun finishIfNotLauncher() {
         when (this) {
             is MainActivity,
@@ -240,7 +243,7 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
         }
     }
 
-    fun addFragment(containerId: Int, fragment: Fragment?, addToBackStack: Boolean) = addFragmentOnTop(containerId, fragment, addToBackStack)
+    fun addFragment(containerId: Int, fragment: Fragment?, addToBackStack: Boolean = true) = addFragmentOnTop(containerId, fragment, addToBackStack)
 
     /** Shows the fragment in the container, on the back stack, so popping it leaves the container empty. */
     fun replaceFragment(containerId: Int, fragment: Fragment?) = addFragmentOnTop(containerId, fragment)

@@ -10,7 +10,7 @@ data class ViewError(
     val title: String? = null,
     val message: String? = null,
     val shouldDisplay: Boolean = true,
-    val shouldCloseView: Boolean = false,
+    var shouldCloseView: Boolean = false,
     val throwable: Throwable? = null,
     val showTryAgain: Boolean = false
 ) {

@@ -5,14 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.presentation.common.getChannel
+import app.presentation.common.toChannelBundle
 import config.AccountProvider
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.presentation.base.BusyView
+import dk.torberel.app.presentation.ui.channels.components.requirements.ChannelRequirementsFragment
 import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
 
 /**
@@ -27,6 +30,7 @@ class ChannelOpeningFragment : OpeningComponentFragment(), ChannelOpeningView {
     private lateinit var description: TextView
     private lateinit var button: Button
     private lateinit var progress: ProgressBar
+    private lateinit var requirements: FrameLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -34,10 +38,11 @@ class ChannelOpeningFragment : OpeningComponentFragment(), ChannelOpeningView {
         description = TextView(context)
         button = Button(context)
         progress = ProgressBar(context)
+        requirements = FrameLayout(context).apply { id = View.generateViewId() }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             setPadding(32, 32, 32, 32)
-            listOf(title, description, button, progress).forEach { addView(it) }
+            listOf(title, description, requirements, button, progress).forEach { addView(it) }
         }
     }
 
@@ -71,6 +76,9 @@ class ChannelOpeningFragment : OpeningComponentFragment(), ChannelOpeningView {
 
     override fun showChannelInfo(channel: Channel) {
         showChannelDetails(channel)
+        // What the channel asks of the user stands above its install button.
+        if (channel.showRequirementsOnInstall() && childFragmentManager.findFragmentById(requirements.id) == null)
+            childFragmentManager.beginTransaction().add(requirements.id, ChannelRequirementsFragment().apply { arguments = channel.toChannelBundle() }).commit()
         button.text = Translation.channels.install
         button.setOnClickListener { presenter.activateChannel(channel) }
         setButtonsEnabled(true)

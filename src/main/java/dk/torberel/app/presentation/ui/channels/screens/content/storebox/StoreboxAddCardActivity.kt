@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import androidx.core.content.IntentCompat
-import compat.BundleParcelables
+import androidx.core.os.BundleCompat as BundleParcelables
 import dk.torberel.app.R
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.shared.Link
-import dk.torberel.app.presentation.common.createFragment
+import app.presentation.common.putParcelableArgument as createFragment
 import logging.Logger
 
 class StoreboxAddCardActivity : StoreboxAddCardComponentActivity() {

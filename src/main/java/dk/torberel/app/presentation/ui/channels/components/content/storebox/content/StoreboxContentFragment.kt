@@ -5,7 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.LinearLayout
 import android.widget.ListView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.BundleCompat
+import android.view.MenuItem
+import app.di.ResDrawable
 import app.di.ResourceIds
 import app.presentation.common.putParcelableArgument
 import app.presentation.common.putStringArgument
@@ -13,6 +18,7 @@ import dk.torberel.app.domain.managers.Formatter
 import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.domain.models.channel.storebox.StoreboxReceiptItem
 import dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailFragment
+import dk.torberel.app.presentation.ui.channels.components.settings.ChannelSettingsComponent
 
 /**
  * The receipts of the Storebox channel; a receipt opens its detail. A "referenceData" argument
@@ -28,7 +34,25 @@ class StoreboxContentFragment : StoreboxContentBaseFragment(), StoreboxContentVi
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         list = ListView(inflater.context)
         list.setOnItemClickListener { _, _, position, _ -> openReceipt(receipts[position].id) }
-        return list
+        // The settings item as the eKey vault's toolbar has it: the channel's settings (its cards).
+        val bar = Toolbar(inflater.context)
+        bar.menu.add("_settings").apply {
+            setIcon(ResDrawable.settingsIcon)
+            setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            setOnMenuItemClickListener { openSettings() }
+        }
+        return LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(bar)
+            addView(list)
+        }
+    }
+
+    private fun openSettings(): Boolean {
+        arguments?.let { BundleCompat.getParcelable(it, Channel::class.java.simpleName, Channel::class.java) }?.let { channel ->
+            baseActivity?.openComponent(ChannelSettingsComponent::class.java, Bundle().apply { putParcelable(Channel::class.java.simpleName, channel) })
+        }
+        return true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
