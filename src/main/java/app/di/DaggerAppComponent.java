@@ -3024,7 +3024,7 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchActivity activity) {
             dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchFieldSetter.setSearchComponent(injectBase(activity), new ChannelSearchPresenter2(
-                    new dk.torberel.app.domain.interactors.channel.GetChannelHomeContentInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get(), new app.presentation.common.FeatureFlagsImpl()), appComponent.feedbackManagerImplProvider.get()));
+                    new dk.torberel.app.domain.interactors.channel.GetChannelsInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get()), appComponent.feedbackManagerImplProvider.get()));
         }
 
         @Override

@@ -321,6 +321,13 @@ class SendersScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun theChannelSearchWithoutTheInstalledFilterFindsAChannelNotInstalled() {
+        val search = start<ChannelSearchActivity>()
+        search.findViewById<SearchView>(app.di.ResourceIds.searchView).setQuery("store", true)
+        awaitText(search, "Storebox", exact = true)
+    }
+
+    @Test
     fun theChannelsOverviewScreenListsTheUsersChannels() {
         val overview = start<ChannelOverviewActivity>()
         awaitText(overview, "eKey", exact = true)

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.channels.screens.search
 
-import dk.torberel.app.domain.interactors.channel.GetChannelHomeContentInteractor
+import dk.torberel.app.domain.interactors.channel.GetChannelsInteractor
 import dk.torberel.app.domain.managers.FeedbackConfig
 import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.domain.models.local.ViewError
@@ -11,10 +11,10 @@ import util.prepareChannels
  * Filters channels fetched through the interactor by text, optionally limited to installed ones,
  * and re-applies the last search whenever new data arrives.
  */
-class ChannelSearchPresenter2(private val getChannelsInteractor: GetChannelHomeContentInteractor, private val channelFeedbackManager: FeedbackConfig) :
+class ChannelSearchPresenter2(private val getChannelsInteractor: GetChannelsInteractor, private val channelFeedbackManager: FeedbackConfig) :
     BasePresenterImpl<ChannelSearchView>(),
     ChannelSearchPresenter,
-    GetChannelHomeContentInteractor.Output
+    GetChannelsInteractor.Output
 {
     init
     {
@@ -87,7 +87,7 @@ class ChannelSearchPresenter2(private val getChannelsInteractor: GetChannelHomeC
     private fun getAllChannels()
     {
         launchInScope {
-            getChannelsInteractor.setInput(GetChannelHomeContentInteractor.Input(false, false))
+            getChannelsInteractor.setInput(GetChannelsInteractor.Input(false))
             getChannelsInteractor.run()
         }
     }
@@ -109,7 +109,7 @@ class ChannelSearchPresenter2(private val getChannelsInteractor: GetChannelHomeC
     ////////////////////////////////////////////////////////////////////////////////
     // Output
     ////////////////////////////////////////////////////////////////////////////////
-    override fun onChannels(channels: List<Channel>)
+    override fun onChannelsLoaded(channels: List<Channel>)
     {
         // Order matters: the installed subset must be rebuilt before search reads currentChannels.
         allChannels = channels
