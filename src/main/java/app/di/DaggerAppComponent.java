@@ -2393,6 +2393,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginInjector, dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsComponent
       , dk.torberel.app.presentation.ui.login.screens.PopupLoginComponent
       // part: mail
+      , dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentViewerInjector, dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.ngdpviewer.NgdpAttachmentViewerInjector
       , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: reply
       , dk.torberel.app.presentation.ui.mail.message.screens.reply_text.ReplyTextComponent, dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyComponent
@@ -2970,6 +2971,18 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentFullScreenViewerActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentViewerFieldInjector.setPresenter(activity, new dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentFullScreenViewerPresenter());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.ngdpviewer.NgdpAttachmentFullScreenViewerActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.ngdpviewer.NgdpAttachmentViewerFieldInjector.setPresenter(activity, new dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentFullScreenViewerPresenter());
+        }
+
+        @Override
         public void injectNgdpLoginInfo(dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
         }
@@ -3489,6 +3502,7 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
         , dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerInjector, dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerInjector
         , dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewerInjector
+        , dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentListInjector, dk.torberel.app.presentation.ui.mail.message.components.detail.header.HeaderInjector, dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoComponent, dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonInjector
         , dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentInjector
         , dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewComponent
         // part: reply
@@ -3858,6 +3872,28 @@ public final class DaggerAppComponent {
         @Override
         public void injectImageViewFragment(dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewFragment fragment) {
             dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewerFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewComponentPresenter(appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentListFieldInjector.setManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentListFieldInjector.setFragment(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentComponentPresenter(appComponent.appStateManagerProvider.get(), appComponent.openAttachmentInteractorImpl()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.header.HeaderFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.header.HeaderInjectionHelper.setModel(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.header.HeaderComponentPresenter(appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoComponentPresenter(new dk.torberel.app.mail.domain.interactors.folder.ngdp.GetNgdpFoldersByIdInteractor(appComponent.ngdpFolderRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get()), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonFieldInjector.setManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonFieldInjector.setPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonComponentPresenterImpl(appComponent.appStateManagerProvider.get()));
         }
 
         // part: reply

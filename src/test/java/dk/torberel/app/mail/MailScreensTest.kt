@@ -19,6 +19,7 @@ import dk.torberel.app.App
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentFullScreenViewerActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
 import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentFragment
@@ -137,6 +138,26 @@ class MailScreensTest : AppBackendTest() {
         // the user's trash folder on the stand-in is 13
         assertTrue(get("api/mail/folders/13/messages").contains("Library opening hours"))
         assertTrue(!get("api/mail/folders/10/messages").contains("Library opening hours"))
+    }
+
+    @Test
+    fun attachmentListedOnTheMessageScreenOpensFullScreen() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+        rowOf(main, "Library opening hours")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
+        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        val content = screen.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { "Holiday hours.txt" in content.texts() }
+
+        (content.find { it is TextView && it.text.toString() == "Holiday hours.txt" }!!.parent as View).performClick()
+        idleMainLooperUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(AttachmentFullScreenViewerActivity::class.java.name, opened.component?.className)
+        val viewer = Robolectric.buildActivity(AttachmentFullScreenViewerActivity::class.java, opened).setup().get()
+        val shown = viewer.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { "Closed from 24 to 26 December." in shown.texts() }
+        assertTrue("Closed from 24 to 26 December." in shown.texts())
+        assertEquals("Holiday hours.txt", viewer.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar).title)
     }
 
     @Test

@@ -17,6 +17,8 @@ class AppState(user: User? = null) {
     var impersoniateUser: SealedSharedUser? = null
     var ngdpConsent: Boolean? = null
     var selectedFolders: List<Folder>? = null
+    // the folder whose messages are listed, where a message names none of its own
+    var currentFolder: Folder? = null
     var currentMessage: Message? = null
     var currentViewerFileName: String? = null
     var verificationState: VerificationState? = null

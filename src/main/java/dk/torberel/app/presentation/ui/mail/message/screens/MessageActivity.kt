@@ -21,6 +21,8 @@ import dk.torberel.app.domain.models.message.MessageType
 import dk.torberel.app.domain.models.ngdp.PromulgationType
 import dk.torberel.app.presentation.base.FragmentCallbacks
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
+import dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonComponentFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsFragment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentFragment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyActionFragment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonFragment
@@ -150,9 +152,9 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
 
     override fun showActionButtons(actions: List<Action>) {}
 
-    override fun showAttachmentsButton() {}
+    override fun showAttachmentsButton() = addComponent(AttachmentsFragment())
 
-    override fun showNgdpMainActions() {}
+    override fun showNgdpMainActions() = addComponent(ActionButtonComponentFragment())
 
     override fun showMainContent() {}
 

@@ -7,7 +7,7 @@ import dk.torberel.app.domain.managers.Formatter;
  */
 public final class ActionButtonFieldInjector {
    public static void setManager(ActionButtonComponentFragment fragment, Formatter formatter) {
-      fragment.formatter = formatter;
+      fragment.torberelFormatter = formatter;
    }
 
    public static void setPresenter(ActionButtonComponentFragment fragment, ActionButtonComponentPresenter presenter) {

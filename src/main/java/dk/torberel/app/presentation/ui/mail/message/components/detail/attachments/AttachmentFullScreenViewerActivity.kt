@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.attachments
 
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import logging.Logger
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import dk.torberel.app.R

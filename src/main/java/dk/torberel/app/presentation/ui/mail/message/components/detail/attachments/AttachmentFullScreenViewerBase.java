@@ -16,7 +16,7 @@ public abstract class AttachmentFullScreenViewerBase extends BaseActivity {
    private void registerContextListener() {
       this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
          @Override
-         public void a(Context context) {
+         public void onContextAvailable(Context context) {
             AttachmentFullScreenViewerBase.this.inject();
          }
       });

@@ -41,7 +41,7 @@ class FolderInfoComponentPresenter(private val getNgdpFoldersByIdInteractor: Get
     {
         val folderId = message.folderId
         launchInScope {
-            when (val result = getNgdpFoldersByIdInteractor.fetchFoldersById(true, folderId))
+            when (val result = getNgdpFoldersByIdInteractor(true, folderId))
             {
                 is InteractorResult.Success ->
                 {

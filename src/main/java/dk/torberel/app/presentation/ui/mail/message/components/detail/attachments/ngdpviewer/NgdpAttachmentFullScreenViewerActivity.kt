@@ -28,7 +28,7 @@ import dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity
 import dk.torberel.app.presentation.ui.overlay.screens.OverlayScreen
 import javax.inject.Inject
 import dk.torberel.app.R
-import util.openFile
+import utils.openFileExternally as openFile
 
 /**
  * Full-screen viewer for one NgdpArtifact. The presenter loads the attachment and calls back

@@ -16,7 +16,7 @@ public abstract class NgdpAttachmentViewerBase extends BottomSheetActivity {
    private void registerContextListener() {
       this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
          @Override
-         public void a(Context context) {
+         public void onContextAvailable(Context context) {
             NgdpAttachmentViewerBase.this.inject();
          }
       });

@@ -19,7 +19,7 @@ import dk.torberel.app.presentation.ui.mail.message.components.detail.attachment
 import logging.Logger
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 
-class AllFoldersFragment : BaseAttachmentFragment(), AttachmentDetailView {
+class AttachmentsFragment : BaseAttachmentFragment(), AttachmentDetailView {
     
     lateinit var presenter: AttachmentDetailPresenter
     lateinit var formatter: Formatter
@@ -46,7 +46,7 @@ class AllFoldersFragment : BaseAttachmentFragment(), AttachmentDetailView {
     }
     
     override fun setLoading(isLoading: Boolean) {
-        binding!!.attachmentsLoadingPb.visibility = if(isLoading) View.VISIBLE else View.GONE
+        binding!!.progress.visibility = if(isLoading) View.VISIBLE else View.GONE
     }
     
     override fun showContentAttachment(attachment: Content, filename: String, mimeType: String) {
@@ -70,8 +70,8 @@ class AllFoldersFragment : BaseAttachmentFragment(), AttachmentDetailView {
         }
     }
     
-    override fun showContentFile(attachment: Content, filename: String, mimeType: String?) {
-        this.startActivity(AttachmentFullScreenViewerActivity.intentFactory.createIntent(requireContext(), attachment, filename, mimeType))
+    override fun showContentFile(attachment: Content, filename: String, mimeType: String) {
+        this.startActivity(AttachmentFullScreenViewerActivity.createIntent(requireContext(), attachment, filename, mimeType))
     }
     
     private fun openNgdpAttachment(artifact: NgdpArtifact, fileId: String) {
@@ -109,8 +109,8 @@ class AllFoldersFragment : BaseAttachmentFragment(), AttachmentDetailView {
         }
     }
     
-    override fun showNgdpFile(attachment: NgdpArtifact, filename: String, mimeType: String?) {
-        this.startActivity(NgdpAttachmentFullScreenViewerActivity.intentFactory.createIntent(requireContext(), attachment, filename, mimeType))
+    override fun showNgdpFile(attachment: NgdpArtifact, filename: String, mimeType: String) {
+        this.startActivity(NgdpAttachmentFullScreenViewerActivity.createIntent(requireContext(), attachment, filename, mimeType))
     }
     
     override fun showMessage(message: Message) {
@@ -126,7 +126,7 @@ class AllFoldersFragment : BaseAttachmentFragment(), AttachmentDetailView {
     
     private fun showTorberelAttachments(message: Message.TorberelMessage) {
         // Clears earlier rows so that calling showMessage again does not duplicate them.
-        binding!!.attachmentsLl.removeAllViews()
+        binding!!.container.removeAllViews()
             var inflater = LayoutInflater.from(context)
             message.let { event ->
                 val attachments = event.attachments
@@ -134,12 +134,12 @@ class AllFoldersFragment : BaseAttachmentFragment(), AttachmentDetailView {
                     if(attachments.isNotEmpty()) {
                         for (attachment in attachments) {
                             val contentView =
-                                inflater.inflate(LayoutIds.attachmentItem, binding!!.attachmentsLl, false)
+                                inflater.inflate(LayoutIds.attachmentItem, binding!!.container, false)
                             contentView.findViewById<TextView>(ResourceIds.attachmentTitle)?.text =
                                 attachment.title
                             contentView.findViewById<TextView>(ResourceIds.attachmentInfo)?.text =
                                 formatter.formatContent(attachment)
-                            binding!!.attachmentsLl.addView(contentView)
+                            binding!!.container.addView(contentView)
                             contentView.setOnClickListener {
                                 presenter.onContentSelected(attachment)
                             }
@@ -157,7 +157,7 @@ class AllFoldersFragment : BaseAttachmentFragment(), AttachmentDetailView {
     
     private fun showNgdpAttachments(ngdpMessage: Message.NgdpMessage) {
         // Clears earlier rows so that calling showMessage again does not duplicate them.
-        binding!!.attachmentsLl.removeAllViews()
+        binding!!.container.removeAllViews()
         val inflater = LayoutInflater.from(context)
             Logger.instance.info("There are ${ngdpMessage.artifacts.size} attachments")
             for (artifact in ngdpMessage.artifacts) {
@@ -171,7 +171,7 @@ class AllFoldersFragment : BaseAttachmentFragment(), AttachmentDetailView {
                     if(artifactId != ngdpMainArtifactId || "DA".equals(file.language, ignoreCase = true) == false) {
                         Logger.instance.info("Artifact-Id ${artifact.id} doesn't match ngdpMainArtifact ${ngdpMessage.ngdpMainArtifact?.id}")
                         
-                        val contentView = inflater.inflate(LayoutIds.attachmentItem, binding!!.attachmentsLl, false)
+                        val contentView = inflater.inflate(LayoutIds.attachmentItem, binding!!.container, false)
                         contentView.findViewById<TextView>(ResourceIds.attachmentTitle)?.text =
                             file.filename ?: ""
                         val textView = contentView.findViewById<TextView>(ResourceIds.actionCount)
@@ -181,7 +181,7 @@ class AllFoldersFragment : BaseAttachmentFragment(), AttachmentDetailView {
                         if (artifact.actions?.isNotEmpty() == true) {
                             textView?.text = artifact.actions?.size.toString()
                         }
-                        binding!!.attachmentsLl.addView(contentView)
+                        binding!!.container.addView(contentView)
                         contentView.setOnClickListener {
                             // The file id is passed along so the presenter knows which file of the
                             // artifact was tapped.
@@ -194,7 +194,7 @@ class AllFoldersFragment : BaseAttachmentFragment(), AttachmentDetailView {
     
     private fun hideAttachmentsViews() {
         binding!!.text.visibility = View.GONE
-        binding!!.attachmentsLl.visibility = View.GONE
+        binding!!.container.visibility = View.GONE
     }
     
     override fun onDestroyView() {
