@@ -44,4 +44,7 @@ public final class BooleanConstants {
    * This is a boxed Long outside the small-value cache, so compare it with equals, not ==.
    */
   public static final Long TIMEOUT_VALUE = 2100L;
+
+  // How long the notes field waits after the last keystroke before it saves the note (ms)
+  public static final long INPUT_VALIDATION_DELAY = 500L;
 }

@@ -3495,6 +3495,8 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyDetailInjector
         , dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignActionComponent, dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyInjector
         , dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionComponent
+        , dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.ButtonActionComponent, dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayActionComponent, dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.ConsentActionComponent
+        , dk.torberel.app.presentation.ui.mail.message.components.detail.notes.NotesInjector
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
@@ -3871,6 +3873,32 @@ public final class DaggerAppComponent {
         public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenFragment fragment) {
             dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenComponentPresenter(
                     appComponent.appStateManagerProvider.get(), new dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.MessageActionButtonFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.ButtonActionInjector.injectPresenter(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.ButtonActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.MessageActionButtonComponentPresenter(
+                    appComponent.appStateManagerProvider.get(), new dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayActionFragment2 fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayActionPresenterImpl(
+                    appComponent.appStateManagerProvider.get(), new dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.MessageActionConsentFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.ConsentActionInjector.injectPresenter(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.ConsentActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.MessageActionConsentComponentPresenter(
+                    new dk.torberel.app.domain.interactors.consents.SetConsentSubscriptionUseCase(appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase(appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.notes.NotesComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.notes.NotesInjectionHelper.setModel(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.notes.NotesComponentPresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractorImpl(appComponent.executorProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get())));
         }
 
         @Override

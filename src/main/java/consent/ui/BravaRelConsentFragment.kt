@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import app.di.LayoutIds
 import app.di.ResDrawable
 import app.di.StartContract
+import app.mail.opening.BaseDialogFragment as BaseConsentDialogFragment
 
 import app.ui.binding.DetailsBinding
 
@@ -21,7 +22,7 @@ import app.viewbinding.viewBinding
 
 import translation.ResourceIds
 
-import text.HtmlFormatter
+import androidx.core.text.HtmlCompat as HtmlFormatter
 
 import dk.torberel.app.domain.models.message.ConsentSubscription
 import dk.torberel.app.presentation.base.BaseActivity

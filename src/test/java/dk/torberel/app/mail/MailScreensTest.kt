@@ -26,6 +26,9 @@ import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelR
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.sign.SignActivity
 import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.MessageActionButtonFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.notes.NotesComponentFragment
+import consent.ui.BravaRelConsentFragment
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_form.TorberelReplyFormActivity
 import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyActionFragment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonFragment
@@ -336,6 +339,77 @@ class MailScreensTest : AppBackendTest() {
         idleMainLooperUntil { shadowOf(host).peekNextStartedActivity() != null }
         val chooser = shadowOf(host).nextStartedActivity
         assertEquals("https://example.org/tariffs", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.data.toString())
+    }
+
+    @Test
+    fun paymentActionOnTheMessageScreenIsFetchedFromTheSenderAndOpensItsPaymentPage() {
+        val screen = billScreen()
+        val pay = actionButton(screen, "act1")
+        assertTrue(pay is MessageActionButtonFragment)
+        pay.requireView().findViewById<Button>(dk.torberel.app.R.id.button).performClick()
+
+        idleMainLooperUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals("https://example.org/pay/5003", shadowOf(screen).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun mobilePayActionOpensTheMobilePayAppWithThePaymentLink() {
+        val screen = billScreen()
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("mobilepay://send?phone=12345678&amount=412.50"))
+        shadowOf(screen.packageManager).addResolveInfoForIntent(link, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "dk.danskebank.mobilepay"; name = "Pay" } })
+        actionButton(screen, "act3").requireView().findViewById<Button>(dk.torberel.app.R.id.button).performClick()
+
+        idleMainLooperUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(link.data, shadowOf(screen).nextStartedActivity.data)
+    }
+
+    @Test
+    fun mobilePayActionWithoutTheAppOffersItsStoreListing() {
+        val screen = billScreen()
+        actionButton(screen, "act3").requireView().findViewById<Button>(dk.torberel.app.R.id.button).performClick()
+
+        idleMainLooperUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idleMainLooperUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals("market://details?id=dk.danskebank.mobilepay", shadowOf(screen).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun consentActionGivesTheConsentOfItsSubscriptionToTheSender() {
+        val screen = billScreen()
+        val button = actionButton(screen, "act4").requireView().findViewById<Button>(dk.torberel.app.R.id.button)
+        // the button acts once the subscription's status is loaded
+        idleMainLooperUntil { button.hasOnClickListeners() }
+        button.performClick()
+        idleMainLooperUntil { (screen.supportFragmentManager.findFragmentByTag("consent") as? BravaRelConsentFragment)?.view != null }
+        screen.supportFragmentManager.findFragmentByTag("consent")!!.requireView().findViewById<Button>(dk.torberel.app.R.id.actionButton).performClick()
+
+        idleMainLooperUntil { get("api/consents/subscriptions/cs1").contains("\"consented\":true") }
+        assertTrue(get("api/consents/subscriptions/cs1").contains("\"consented\":true"))
+    }
+
+    @Test
+    fun noteWrittenOnTheMessageScreenIsSavedWithTheMessage() {
+        val screen = billScreen()
+        idleMainLooperUntil { screen.supportFragmentManager.fragments.any { it is NotesComponentFragment && it.view != null } }
+        val notes = screen.supportFragmentManager.fragments.filterIsInstance<NotesComponentFragment>().single()
+        notes.requireView().findViewById<android.widget.EditText>(dk.torberel.app.R.id.inputField).setText("Paid on the 20th")
+
+        idleMainLooperUntil { get("api/mail/folders/10/messages/5003").contains("Paid on the 20th") }
+        assertTrue(get("api/mail/folders/10/messages/5003").contains("Paid on the 20th"))
+    }
+
+    /** The screen of the electricity bill (a reply form and four actions), opened as the mail list opens it. */
+    private fun billScreen(): MessageActivity {
+        val bill = Message.TorberelMessage(id = "5003", subject = "Your electricity bill", unread = true, received = Date(), fId = "10")
+        return openedMessageScreen(MessageOpeningActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), bill))
+    }
+
+    /** The button that the message screen shows for the message's action [id]. */
+    private fun actionButton(screen: MessageActivity, id: String): androidx.fragment.app.Fragment {
+        idleMainLooperUntil { screen.supportFragmentManager.findFragmentByTag("action $id")?.view != null }
+        return screen.supportFragmentManager.findFragmentByTag("action $id")!!
     }
 
     /** Clicks reply in the reply header that the message screen adds with the message in its arguments; the intent of the reply screen it starts. */

@@ -16,6 +16,7 @@ import dk.torberel.app.R
 import dk.torberel.app.domain.managers.Formatter
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Action
+import dk.torberel.app.domain.models.message.ActionType
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.message.MessageType
 import dk.torberel.app.domain.models.ngdp.PromulgationType
@@ -24,6 +25,11 @@ import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
 import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentFragment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyActionFragment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.MessageActionButtonFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.MessageActionConsentFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayActionFragment2
+import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.notes.NotesComponentFragment
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerFragment
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewFragment
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment
@@ -148,7 +154,27 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
         addComponent(ReplyHeaderComponentFragment())
     }
 
-    override fun showActionButtons(actions: List<Action>) {}
+    // A button per action of the message, each with its action in its arguments
+    override fun showActionButtons(actions: List<Action>)
+    {
+        for (action in actions)
+        {
+            val tag = "action ${action.id}"
+            if (supportFragmentManager.findFragmentByTag(tag) != null) continue
+            val button = when (action.actionType)
+            {
+                ActionType.INFORMATION, ActionType.NONE, ActionType.PREPARATION, ActionType.SELFSERVICE,
+                ActionType.CustomEmbeddedTorbeRelActionSign -> MessageActionOpenFragment()
+                ActionType.CONSENT -> MessageActionConsentFragment()
+                ActionType.PAYMENT_MOBILEPAY -> MobilePayActionFragment2()
+                else -> MessageActionButtonFragment()
+            }
+            button.arguments = Bundle().apply { putParcelable(Action::class.java.simpleName, action) }
+            supportFragmentManager.beginTransaction()
+                .add(ResourceIds.components_container, button, tag)
+                .commitAllowingStateLoss()
+        }
+    }
 
     override fun showAttachmentsButton() {}
 
@@ -156,7 +182,8 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
 
     override fun showMainContent() {}
 
-    override fun showComplete() {}
+    // The message's note, last of its parts
+    override fun showComplete() = addComponent(NotesComponentFragment())
 
     override fun showDrawer(showActionButtons: Boolean) {}
 

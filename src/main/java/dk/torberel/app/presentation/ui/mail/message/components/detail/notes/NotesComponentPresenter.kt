@@ -5,7 +5,7 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.message.MessagePatch
 import dk.torberel.app.domain.models.ngdp.PromulgationType
-import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor2
+import dk.torberel.app.mail.domain.interactors.messageoperations.PatchMessagesInteractor as MoveMessagesInteractor2
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 class NotesComponentPresenter(appState: AppStateManager, private val updateMessageInteractor: MoveMessagesInteractor2) : BasePresenterImpl<NotesComponentView>(), NotesPresenter,
@@ -21,7 +21,7 @@ class NotesComponentPresenter(appState: AppStateManager, private val updateMessa
         updateMessageInteractor.setOutput(this)
     }
 
-    override fun onUpdateMessagePromulgationError(promulgationType: PromulgationType) {
+    override fun showPromulgation(promulgationType: PromulgationType) {
         runWithView {
             showPromulgation(promulgationType)
         }
@@ -46,13 +46,13 @@ class NotesComponentPresenter(appState: AppStateManager, private val updateMessa
         }
     }
 
-    override fun onUpdateMessageNormalError(error: ViewError) {
+    override fun showError(error: ViewError) {
         runWithView {
             showError(error)
         }
     }
 
     // Success needs no UI change because the field already shows the saved text.
-    override fun onSuccess() {
+    override fun onUpdateMessageSuccess() {
     }
 }

@@ -4,5 +4,5 @@ package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksacti
  * Entry point that assigns the dependencies of the given instance.
  */
 public interface ButtonActionComponent {
-   void inject(BaseActivity fragment);
+   void inject(MessageActionButtonFragment fragment);
 }

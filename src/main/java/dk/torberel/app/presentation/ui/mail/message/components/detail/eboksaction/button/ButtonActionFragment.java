@@ -70,7 +70,7 @@ public abstract class ButtonActionFragment extends BaseFragment {
       if(!this.injected) {
          // Set before injecting, so a nested call made during injection is skipped.
          this.injected = true;
-         ((ButtonActionComponent)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BaseActivity)UnsafeCasts.unsafeCast(this));
+         ((ButtonActionComponent)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MessageActionButtonFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -9,5 +9,5 @@ import dk.taltaren.arch.presentation.base.BaseView as a_2
  */
 interface MessageActionButton : a_2<MessageActionButtonView>
 {
-    fun performAction(action: Action)
+    fun handleAction(action: Action)
 }

@@ -16,7 +16,7 @@ class MessageActionButtonComponentPresenter(
 ) : BasePresenterImpl<MessageActionButtonView>(), MessageActionButton, GetMessageActionInteractor.Output
 {
     init {
-        // Results arrive through onActionResult and onGetActionError only because this presenter
+        // Results arrive through onActionResult and onError only because this presenter
         // registers as the interactor's output here, before any execute call.
         getMessageActionInteractor.setOutput(this)
     }
@@ -29,77 +29,77 @@ class MessageActionButtonComponentPresenter(
             ActionType.SIGNING ->
             {
                 // When url or payload is null, nothing happens and no error is shown.
-                action.url?.let { runWithView { openUrl(it) } }
+                action.url?.let { runWithView { v -> v.openUrl(it) } }
             }
             ActionType.PAYMENT ->
             {
-                action.url?.let { runWithView { openUrl(it) } }
+                action.url?.let { runWithView { v -> v.openUrl(it) } }
             }
             ActionType.APPOINTMENT ->
             {
                 // Appointments and contact cards hand the raw payload to the view; every other
                 // handled type only needs url.
-                action.payload?.let { runWithView { addAppointment(it) } }
+                action.payload?.let { runWithView { v -> v.addAppointment(it) } }
             }
             ActionType.BOOKING ->
             {
-                action.url?.let { runWithView { openUrl(it) } }
+                action.url?.let { runWithView { v -> v.openUrl(it) } }
             }
             ActionType.RESERVATION ->
             {
-                action.url?.let { runWithView { openUrl(it) } }
+                action.url?.let { runWithView { v -> v.openUrl(it) } }
             }
             ActionType.REGISTRATION ->
             {
-                action.url?.let { runWithView { openUrl(it) } }
+                action.url?.let { runWithView { v -> v.openUrl(it) } }
             }
             ActionType.CONFIRMATION ->
             {
-                action.url?.let { runWithView { openUrl(it) } }
+                action.url?.let { runWithView { v -> v.openUrl(it) } }
             }
             ActionType.METERREADER ->
             {
-                action.url?.let { runWithView { openUrl(it) } }
+                action.url?.let { runWithView { v -> v.openUrl(it) } }
             }
             ActionType.DOWNLOAD ->
             {
-                action.url?.let { runWithView { openUrl(it) } }
+                action.url?.let { runWithView { v -> v.openUrl(it) } }
             }
             ActionType.CONTACT ->
             {
-                action.url?.let { runWithView { openUrl(it) } }
+                action.url?.let { runWithView { v -> v.openUrl(it) } }
             }
             ActionType.CONTACT_CHAT ->
             {
-                action.url?.let { runWithView { openUrl(it) } }
+                action.url?.let { runWithView { v -> v.openUrl(it) } }
             }
             ActionType.APPLY ->
             {
-                action.url?.let { runWithView { openUrl(it) } }
+                action.url?.let { runWithView { v -> v.openUrl(it) } }
             }
             ActionType.OFFER ->
             {
-                action.url?.let { runWithView { openUrl(it) } }
+                action.url?.let { runWithView { v -> v.openUrl(it) } }
             }
             ActionType.ORDER ->
             {
-                action.url?.let { runWithView { openUrl(it) } }
+                action.url?.let { runWithView { v -> v.openUrl(it) } }
             }
             ActionType.BUY ->
             {
-                action.url?.let { runWithView { openUrl(it) } }
+                action.url?.let { runWithView { v -> v.openUrl(it) } }
             }
             ActionType.READMORE ->
             {
-                action.url?.let { runWithView { openUrl(it) } }
+                action.url?.let { runWithView { v -> v.openUrl(it) } }
             }
             ActionType.VOTE ->
             {
-                action.url?.let { runWithView { openUrl(it) } }
+                action.url?.let { runWithView { v -> v.openUrl(it) } }
             }
             ActionType.LOCATION ->
             {
-                action.url?.let { runWithView { openUrl(it) } }
+                action.url?.let { runWithView { v -> v.openUrl(it) } }
             }
             ActionType.CONTACT_PHONE ->
             {
@@ -134,7 +134,7 @@ class MessageActionButtonComponentPresenter(
         performAction(action)
     }
 
-    override fun onGetActionError(error: ViewError)
+    override fun onError(error: ViewError)
     {
         Logger.log(error.message)
         runWithView { showError(error) }

@@ -17,7 +17,7 @@ import dk.torberel.app.domain.models.message.ActionConsent
 import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
 
 import app.presentation.common.intentBuilder
-import extensions.urlScheme
+
 
 import java.io.File
 import java.io.FileWriter
@@ -144,7 +144,7 @@ class MessageActionButtonFragment : ButtonActionFragment(LayoutIds.fragmentMessa
         if (dialog == null)
         {
             a_2.d("Don't show Consent")
-            fragment.presenter.performAction(action)
+            fragment.presenter.handleAction(action)
         }
     }
 
@@ -162,7 +162,7 @@ class MessageActionButtonFragment : ButtonActionFragment(LayoutIds.fragmentMessa
     {
         di.dismiss()
         // The dialog is dismissed before the action runs.
-        fragment.presenter.performAction(action)
+        fragment.presenter.handleAction(action)
     }
 
     private fun onLinkClick(

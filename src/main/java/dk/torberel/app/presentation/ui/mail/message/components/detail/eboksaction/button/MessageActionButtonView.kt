@@ -12,4 +12,10 @@ interface MessageActionButtonView : MessageView
     fun sendEmail(address: String, subject: String?, content: String?)
     fun openLink(url: String)
     fun dialNumber(number: String)
+
+    // the presenter's names for these
+    fun openUrl(url: String) = openLink(url)
+    fun addAppointment(ics: String) = showCalendar(ics)
+    fun callPhone(number: String) = dialNumber(number)
+    fun addContactCard(vcard: String) = showVCard(vcard)
 }

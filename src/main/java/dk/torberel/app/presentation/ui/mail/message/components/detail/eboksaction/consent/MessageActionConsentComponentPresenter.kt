@@ -16,7 +16,7 @@ class MessageActionConsentComponentPresenter(private val setConsentSubscriptionU
     {
         launchInScope {
             // Consent is only ever set to true here; this presenter never withdraws it.
-            setConsentSubscriptionUseCase.setSubscriptionConsent(subscription.id, true)
+            setConsentSubscriptionUseCase(subscription.id, true)
             // reload the consents
             loadConsentStatus()
         }
@@ -29,7 +29,7 @@ class MessageActionConsentComponentPresenter(private val setConsentSubscriptionU
 
         launchInScope {
             // A failed fetch gives null, leaving the view unchanged.
-            getConsentSubscriptionUseCase.getSubscription(consentSubscription.id).getOrNull()?.let { consentFromRest ->
+            getConsentSubscriptionUseCase(consentSubscription.id).getOrNull()?.let { consentFromRest ->
                 runWithView {
                     // A missing consented value counts as not consented; all other fields keep the
                     // action's values.

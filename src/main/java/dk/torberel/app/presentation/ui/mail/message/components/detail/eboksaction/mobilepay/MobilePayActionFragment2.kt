@@ -15,7 +15,7 @@ import app.viewbinding.viewBinding
 
 class MobilePayActionFragment2 : MobilePayActionFragment(R.layout.fragment_message_action_mobilepay_component), MobilePayActionView {
 
-    companion object
+    companion object {}
 
     lateinit var presenter: MobilePayActionPresenter
 
