@@ -562,7 +562,6 @@ final class ApiRoutes {
         });
         s.on("DELETE", A + "storebox/receipts/{receiptId}", c -> db.remove("storeboxReceipts", c.p("receiptId")) ? null : BackendStandIn.Reply.status(404));
 
-        // widget: the latest or unread messages of the signed-in user, newest first
         // DNS over HTTPS in Google's JSON form, for the debug DNSSEC tester: AD is whether the seeded zone is signed
         s.on("GET", "/resolve", c -> {
             JsonObject zone = db.get("dnsZones", c.q("name"));
@@ -579,6 +578,7 @@ final class ApiRoutes {
             answer.add("Answer", records);
             return answer;
         });
+        // widget: the latest or unread messages of the signed-in user, newest first
         s.on("GET", "/widgetapi/widget/latest", c -> {
             boolean unread = "UnreadWidget".equals(c.q("widgetType"));
             JsonObject out = new JsonObject();

@@ -43,7 +43,7 @@ internal object VerifiablePresentationSerializer : KSerializer<TransactionData> 
             TP_GENERIC -> TransactionData.Generic(vale)
             // The payload must be JSON text whose root is an object. Malformed text, or another
             // root such as an array, makes this throw.
-            TP_JSON -> TransactionData.JsonObject(Json.parseToJsonElement(vale).jsonObject)
+            TP_JSON -> TransactionData.JsonObj(Json.parseToJsonElement(vale).jsonObject)
             else -> throw SerializationException("Unknown VerifiablePresentation type: $tpe")
         }
     }
@@ -55,7 +55,7 @@ internal object VerifiablePresentationSerializer : KSerializer<TransactionData> 
                     encodeStringElement(descriptor, 0, TP_GENERIC)
                     encodeStringElement(descriptor, 1, value.value)
                 }
-                is TransactionData.JsonObject -> {
+                is TransactionData.JsonObj -> {
                     encodeStringElement(descriptor, 0, TP_JSON)
                     // The JsonObject's toString yields JSON text, which the JSON branch of
                     // deserialize parses back.
