@@ -31,11 +31,11 @@ object PassportScanComposables {
      * Primary and secondary labels share one typography style and keep the default text colour.
      */
     val primaryButtonContent: @Composable (RowScope.() -> Unit) = {
-        Text(WalletLocalization.walletText(ResourceIds.passportScanPrimaryButton), style = MaterialTheme.typography.labelLarge)
+        Text(WalletLocalization.walletText(ResourceIds.passportScanPrimaryButton), style = MaterialTheme.typography.titleMedium)
     }
 
     val secondaryButtonContent: @Composable (RowScope.() -> Unit) = {
-        Text(WalletLocalization.walletText(ResourceIds.passportScanSecondaryButton), style = MaterialTheme.typography.labelLarge)
+        Text(WalletLocalization.walletText(ResourceIds.passportScanSecondaryButton), style = MaterialTheme.typography.titleMedium)
     }
 
     /**

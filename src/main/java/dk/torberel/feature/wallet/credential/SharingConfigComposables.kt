@@ -16,7 +16,7 @@ object SharingConfigComposables {
         Text(
             text = WalletLocalization.walletText(ResourceIds.sharingConfigPrimaryButton),
             color = ThemeColors.background,
-            style = MaterialTheme.typography.labelLarge,
+            style = MaterialTheme.typography.titleMedium,
         )
     }
 
@@ -27,8 +27,8 @@ object SharingConfigComposables {
         Text(
             text = WalletLocalization.walletText(ResourceIds.sharingConfigLinkButton),
             color = ThemeColors.background,
-            fontWeight = FontWeight.Bold,
-            style = MaterialTheme.typography.labelLarge,
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.titleMedium,
         )
     }
 }

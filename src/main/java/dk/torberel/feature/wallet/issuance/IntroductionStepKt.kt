@@ -278,7 +278,7 @@ private fun PreviewCard(
                 text = text,
                 modifier = Modifier.fillMaxWidth(),
                 color = Color.White,
-                textAlign = TextAlign.Start,
+                textAlign = TextAlign.End,
                 maxLines = style.maxLines,
                 style = MaterialTheme.typography.bodyMedium.copy(fontSize = style.fontSize)
             )

@@ -48,8 +48,8 @@ class WalletSignInActivity : ComponentActivity() {
                             title = {
                                 Text(
                                     text = requestScreenTitle(requestData),
-                                    style = MaterialTheme.typography.titleMedium,
-                                    fontWeight = FontWeight.Bold,
+                                    style = MaterialTheme.typography.titleLarge,
+                                    fontWeight = FontWeight.SemiBold,
                                     color = ThemeColors.error,
                                 )
                             },
