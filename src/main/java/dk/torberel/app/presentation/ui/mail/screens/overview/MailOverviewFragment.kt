@@ -271,8 +271,8 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
         // Required for onCreateOptionsMenu to be called for this fragment.
         setHasOptionsMenu(true)
         baseActivity?.tabLayout?.let {
-            it.removeAllTabs()
             it.clearOnTabSelectedListeners()
+            it.removeAllTabs()
 
             it.addTab(it.newTab().setText(Translation.inbox.filterBtnAll).setTag("all"))
             it.addTab(it.newTab().setText(Translation.inbox.filterBtnUnread).setTag("unread"))
