@@ -245,6 +245,11 @@ final class NgdpRoutes {
             JsonObject code = new JsonObject();
             JsonObject person = c.q("login_hint") == null ? c.user
                 : db.find("users", u -> c.q("login_hint").equals(str(u, "identity")) || c.q("login_hint").equals(str(u, "id"))).stream().findFirst().orElse(c.user);
+            // the legacy web sign-in in the app's own web view (no redirect): the page hands the app a web token for the person
+            if (c.q("redirect_uri") == null) {
+                String page = "<html><body><script>LoginJSI.onToken(\"" + s.issueToken(person) + "\")</script></body></html>";
+                return new BackendStandIn.Reply(200, "text/html", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
             code.addProperty("userId", str(person, "id"));
             code.addProperty("challenge", c.q("code_challenge"));
             db.insert("authCodes", code);

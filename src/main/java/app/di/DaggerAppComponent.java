@@ -3477,6 +3477,7 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFolderMainFragmentInjector, dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.NewFolderAllFragmentInjector
         , dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.NewFolderDetailsFragmentInjector, dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderInjector
         // part: login
+        , app.login.mitid.LoginBaseFragment.Injector
         , dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessInjector, dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessComponent
         , dk.torberel.app.presentation.ui.login.components.ResetPasswordComponent
         , dk.torberel.app.presentation.ui.login.components.UserCarouselFragmentComponent, dk.torberel.app.presentation.ui.login.components.LoginChooserComponent
@@ -3753,6 +3754,17 @@ public final class DaggerAppComponent {
                 new dk.torberel.app.keychain.interactors.ngdp.GetNgdpAccessTokenInteractorImpl(executor, appComponent.digstAccessTokenManagerProvider.get()), appComponent.settingsRepositoryProvider.get(), appComponent.uuidGeneratorProvider.get(),
                 new dk.torberel.app.keychain.interactors.authentication.SetUserCprInteractorImpl(executor, appComponent.digstAccessTokenManagerProvider.get()), appComponent.appConfigProvider.get(), appComponent.userSettingsManagerProvider.get(), appComponent.loginManagerProvider.get(),
                 new dk.torberel.app.senders.interactors.register.GetPendingInteractorImpl(executor, appComponent.apiProvider.get()), new dk.torberel.app.keychain.interactors.campaign.GetCampaignsInteractorImpl(executor, appComponent.apiProvider.get()), appComponent.campaignSignalsProviderProvider.get()));
+        }
+
+        @Override
+        public void injectMitIdLogin(app.login.mitid.MitIdLoginFragment fragment) {
+            dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
+            fragment.setAppConfig(appComponent.appConfigProvider.get());
+            fragment.setPresenter(new dk.torberel.app.presentation.ui.login.components.providers.MitIdLoginProvider(new app.presentation.common.FeatureFlagsImpl(), appComponent.appStateManagerProvider.get(),
+                new dk.torberel.app.keychain.interactors.authentication.SetLoginStateInteractorImpl(executor, appComponent.authServiceProvider.get()),
+                new dk.torberel.app.keychain.interactors.authentication.SetCurrentUserInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get()),
+                new dk.torberel.app.keychain.interactors.authentication.VerificationInteractorImpl(executor, appComponent.authServiceProvider.get(), appComponent.appStateManagerProvider.get()),
+                appComponent.userSettingsManagerProvider.get(), appComponent.appConfigProvider.get()));
         }
 
         @Override

@@ -43,7 +43,7 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
     private val presenterLazy = lazy {
         ViewErrorController(
             requireContext(),
-            onDismiss = {
+            closeFunction = {
                 returnToStart()
             }
         )

@@ -9,5 +9,7 @@ data class LoginState(
     var token: AccessToken? = null,
     var selectedUser: User? = null,
     var lastUser: User? = null,
-    var firstLogin: Boolean = false
+    var firstLogin: Boolean = false,
+    /** The web token that a web sign-in page gave, to be traded for [token]. */
+    var webToken: String? = null
 )

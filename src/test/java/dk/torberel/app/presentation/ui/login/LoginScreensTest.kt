@@ -44,6 +44,12 @@ import dk.torberel.app.presentation.ui.senders.screens.registrations.pending.Pen
 import dagger.hilt.android.EntryPointAccessors
 import dk.torberel.feature.home.widget.WidgetDependencies
 import org.junit.runner.RunWith
+import android.webkit.WebView
+import app.login.mitid.MitIdLoginFragment
+import dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsActivity
+import dk.torberel.app.push.PushJobsTest
+import dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessFragment as NgdpEnableMobileAccessFragment
+import dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessLoginFragment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -174,5 +180,66 @@ class LoginScreensTest : AppBackendTest() {
         var next: Intent? = null
         awaitMain { shadowOf(popup).nextStartedActivity?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun aUserWhoLastSignedInWithMitIdSignsInOnItsWebPageAndGoesOnToMobileAccess() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        UserManagerImpl(app, Gson()).addUser(User(id = 1, name = "Anna Jensen", identity = "0101901234", primaryEmail = "anna@mail.test"))
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(app, StartActivity::class.java).putExtra("noboot", true)).setup().get()
+        // as an earlier MitID sign-in left it
+        start.userSettingsManager.apply { get(1).lastLoginProviderId = "mitid"; saveAll() }
+        val shown = { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
+        awaitMain { shown() is UserCarouselComponentFragment && start.findViewById<View>(R.id.userLl) != null }
+        start.findViewById<View>(R.id.userLl).performClick()
+        val webView = { start.findViewById<WebView>(R.id.webView) }
+        awaitMain { shown() is MitIdLoginFragment && webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+
+        // the web view's part: the MitID page hands its web token to the page's LoginJSI object
+        val page = OkHttpClient().newCall(Request.Builder().url(shadowOf(webView()).lastLoadedUrl).build()).execute().use { it.body!!.string() }
+        val bridge = shadowOf(webView()).getJavascriptInterface("LoginJSI")
+        bridge.javaClass.getDeclaredMethod("onToken", String::class.java).apply { isAccessible = true }
+            .invoke(bridge, page.substringAfter("onToken(\"").substringBefore("\""))
+
+        awaitMain { shown() is NgdpEnableMobileAccessFragment || shown() is NgdpMobileAccessLoginFragment }
+        assertTrue(shown().toString(), shown() is NgdpEnableMobileAccessFragment || shown() is NgdpMobileAccessLoginFragment)
+        val state = EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java).appStateManager()
+        assertEquals(1, state.state?.currentUser?.id)
+    }
+
+    @Test
+    fun aSavedUserRemovedOnTheCarouselIsGoneFromIt() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val users = UserManagerImpl(app, Gson())
+        users.addUser(User(id = 1, name = "Anna Jensen"))
+        users.addUser(User(id = 2, name = "Bo Nielsen"))
+        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(app, StartActivity::class.java).putExtra("noboot", true)).setup().get()
+        val pager = { start.findViewById<androidx.viewpager.widget.ViewPager>(R.id.onboarding_pager) }
+        awaitMain { pager()?.adapter?.count == 3 && start.findViewById<View>(R.id.removeUserIv) != null }
+
+        start.findViewById<View>(R.id.removeUserIv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { pager()?.adapter?.count == 2 }
+
+        assertEquals(2, pager()?.adapter?.count)
+        assertEquals(1, UserManagerImpl(app, Gson()).getUsers().size)
+    }
+
+    /** Firebase's part is played by PushJobsTest.IssuedToken: the token it issues to this installation. */
+    @Test
+    @Config(shadows = [PushJobsTest.IssuedToken::class], instrumentedPackages = ["com.google.firebase.messaging"])
+    fun allowingNotificationsAfterLoginTurnsPushOnForTheUserAndOpensTheMainScreen() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val activation = Robolectric.buildActivity(ActivateNotificationsActivity::class.java, Intent(app, ActivateNotificationsActivity::class.java)).setup().get()
+        activation.findViewById<Button>(R.id.actionButton).performClick()
+
+        var next: Intent? = null
+        awaitMain { shadowOf(activation).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val settings = OkHttpClient().newCall(Request.Builder().url(backend.rootUrl() + "api/user/notifications").build()).execute().use { it.body!!.string() }
+        assertTrue(settings, settings.contains("\"push\":true"))
     }
 }

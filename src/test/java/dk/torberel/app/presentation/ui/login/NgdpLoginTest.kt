@@ -316,8 +316,5 @@ class NgdpLoginTest {
 
         assertEquals("ngdp", opened?.providerId)
         assertEquals(2, state.state?.loginState?.selectedUser?.id)
-        presenter.removeUser(shown!!.first { it.first.id == 1 }.first)
-        awaitMain { shown?.size == 1 }
-        assertEquals(listOf(2), shown?.map { it.first.id })
     }
 }

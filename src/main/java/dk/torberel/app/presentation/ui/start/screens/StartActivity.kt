@@ -363,6 +363,11 @@ class StartActivity : StartBaseActivity(), StartView {
         )
     }
 
+    /** A web login done: on to the mobile access of the signed-in user. */
+    fun continueLogin() = refreshSession()
+
+    fun showCprPrompt(cpr: String) = showCprFragment(cpr)
+
     fun showCprFragment(cpr: String) {
         showFragment(CprSignupFragment.newInstance(null, cpr), false)
     }

@@ -7,7 +7,7 @@ import dk.torberel.app.presentation.base.MessageView
 interface ProviderView : MessageView
 {
     fun showLoading()
-    fun onUserLoaded(user: User)
+    fun onUserLoaded(user: User?)
     fun hideLoading()
     fun showCprPrompt(cpr: String)
     fun close()
