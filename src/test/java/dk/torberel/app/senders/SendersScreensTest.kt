@@ -22,6 +22,7 @@ import dk.torberel.app.domain.models.channel.ChannelCustomer
 import dk.torberel.app.domain.models.channel.Requirement
 import dk.torberel.app.domain.models.shared.Link
 import dk.torberel.app.presentation.base.SheetComponentActivity
+import dk.torberel.app.presentation.base.ViewErrorController
 import dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxAddCardActivity
 import android.webkit.WebView
 import androidx.appcompat.view.menu.MenuBuilder
@@ -227,6 +228,8 @@ class SendersScreensTest : AppBackendTest() {
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "exampleapp://success?card=1")
         assertTrue(added.isFinishing)
 
+        // the error controller shows one dialog app-wide: one an earlier test left open in this JVM would hold it
+        ViewErrorController::class.java.getDeclaredField("dialogShown").apply { isAccessible = true }.setBoolean(null, false)
         val failed = page()
         val failedWeb = views(failed.window.decorView).filterIsInstance<WebView>().first()
         shadowOf(failedWeb).webViewClient.shouldOverrideUrlLoading(failedWeb, "exampleapp://error")
