@@ -98,7 +98,10 @@ class MainScreensTest : AppBackendTest() {
         val main = open(MainSection.Home).get()
         for (section in listOf(MainSection.Mail, MainSection.Senders, MainSection.Channels, MainSection.Profile, MainSection.Home)) {
             main.onSectionSelected(section)
-            repeat(50) { org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(5) }
+            // the cards load off the main thread: wait for them (up to 10 s on a loaded machine), not a fixed time
+            var waited = 0
+            do { org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(5) }
+            while (++waited < 50 || (section == MainSection.Channels && waited < 1000 && "eKey" !in main.shownFragment?.view?.texts().orEmpty()))
             val shown = main.shownFragment!!
             assertTrue(section.name, shown.isAdded && shown.view != null)
             // the channel cards are bound to their own layout: a seeded channel's name shows
