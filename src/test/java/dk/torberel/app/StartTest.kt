@@ -7,6 +7,11 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import app.startup.WelcomeFragment
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import dk.torberel.app.domain.models.login.User
+import dk.torberel.app.presentation.ui.login.components.UserCarouselComponentFragment
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.start.screens.StartActivity
 import dk.torberel.feature.home.widget.WidgetDependencies
@@ -47,6 +52,17 @@ class StartTest : AppBackendTest() {
         assertTrue(app is App)
         val activity = launch(screenLock = true)
         assertTrue(activity.supportFragmentManager.findFragmentById(ResourceIds.fragmentContainer) is WelcomeFragment)
+        // the logo and the log-on button; the title and subtitle are the debug build's entries only
+        assertEquals(View.GONE, activity.findViewById<TextView>(R.id.imageTitleText).visibility)
+        assertEquals("logonButton", activity.findViewById<Button>(R.id.imageActionButton).text.toString())
+    }
+
+    @Test
+    fun aSavedUserIsShownOnTheCarouselAtTheStart() {
+        EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java).userManager().addUser(User(id = 1, name = "Anna Jensen"))
+        val activity = launch(screenLock = true)
+        assertTrue(activity.supportFragmentManager.findFragmentById(ResourceIds.fragmentContainer) is UserCarouselComponentFragment)
+        assertEquals("Anna Jensen", activity.findViewById<TextView>(R.id.nameTv).text.toString())
     }
 
     @Test
