@@ -242,4 +242,20 @@ class LoginScreensTest : AppBackendTest() {
         val settings = OkHttpClient().newCall(Request.Builder().url(backend.rootUrl() + "api/user/notifications").build()).execute().use { it.body!!.string() }
         assertTrue(settings, settings.contains("\"push\":true"))
     }
+
+    @Test
+    fun aWrongAppPasswordShowsTheIncorrectPasswordError() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        UserManagerImpl(app, Gson()).addUser(User(id = 1, name = "Anna Jensen", identity = "0101901234", primaryEmail = "anna@mail.test"))
+        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(app, StartActivity::class.java).putExtra("noboot", true)).setup().get()
+        // where the start goes for a user whose mobile access is active
+        start.showMobileAccess(true)
+        awaitMain { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is NgdpMobileAccessLoginFragment }
+
+        start.findViewById<EditText>(R.id.messageFormInput).setText("abcd9999")
+        start.findViewById<Button>(R.id.messageButton).performClick()
+        awaitMain { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(dk.torberel.app.domain.models.Translation.mobileaccess.incorrectPasswordText, dialog.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString())
+    }
 }

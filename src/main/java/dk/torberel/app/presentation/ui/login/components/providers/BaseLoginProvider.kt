@@ -18,7 +18,7 @@ import dk.taltaren.arch.presentation.base.BasePresenterImpl
  * token; a login then makes the signed-in profile the current user, with this provider as its last
  * one, and the view goes on with the login. A requested verification instead lets the signed-in
  * user's session take over the verified person (merge and impersonate) and hands the web token
- * back as the ticket. Screens that show the user's data are told to refresh after either.
+ * back as the ticket. The view controller is busy while this runs.
  */
 open class BaseLoginProvider(
     private val viewController: BusyView,
@@ -60,6 +60,7 @@ open class BaseLoginProvider(
         val loginState = appStateManager.state?.loginState ?: return
         this.webToken = webToken
         loginState.webToken = webToken
+        viewController.setLoading(true)
         transformTokenInteractor.setInput(SetLoginStateInteractor.Input(loginState))
         launchInteractor(transformTokenInteractor)
     }
@@ -94,17 +95,18 @@ open class BaseLoginProvider(
         if (user != null && providerId != null) {
             userSettingsManager.save(userSettingsManager.get(user.id).apply { lastLoginProviderId = providerId })
         }
-        viewController.dismiss()
+        viewController.setLoading(false)
         runWithView { showLoading() }
     }
 
     override fun onVerified() {
-        viewController.dismiss()
+        viewController.setLoading(false)
         val ticket = webToken ?: return
         runWithView { loginWithTicket(ticket) }
     }
 
     override fun onError(error: ViewError) {
+        viewController.setLoading(false)
         runWithView { showError2(error) }
     }
 

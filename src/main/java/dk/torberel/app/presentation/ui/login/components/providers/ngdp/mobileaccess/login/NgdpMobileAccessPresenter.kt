@@ -53,7 +53,7 @@ class NgdpMobileAccessPresenter(
         activateDeviceInteractor.output = this
         verifyMobileAccessPasswordInteractor.output = object : VerifyMobileAccessPasswordInteractor.Output {
             override fun onSuccess() = onPasswordVerified()
-            override fun onError(error: ViewError) = onVerifyPasswordFail(error)
+            override fun onError(error: ViewError) = this@NgdpMobileAccessPresenter.onVerifyPasswordFail(error)
         }
         encryptUserLoginInfoInteractor.setOutput(this)
         changeMobileAccessPasswordInteractor.output = this
