@@ -1,7 +1,21 @@
 package dk.torberel.feature.wallet
 
 import androidx.activity.ComponentActivity
+import android.app.Activity
+import android.content.Intent
+import android.nfc.NfcAdapter
+import app.entrypoint.ContextEntryPoints
+import dk.torberel.app.AppBackendTest
+import dk.torberel.app.domain.models.AppState
+import dk.torberel.app.domain.models.login.AccessToken
+import dk.torberel.app.domain.models.login.User
+import dk.torberel.app.injection.WalletPersistenceClient
+import dk.torberel.app.system.managers.SecurePreferencesImpl
+import dk.torberel.feature.home.widget.WidgetDependencies
+import dk.torberel.feature.wallet.credential.PassportScanActivity
+import kotlinx.coroutines.runBlocking
 import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -43,7 +57,7 @@ import standin.nfc.chipTag
 /** The wallet's passport steps (scan screen, issuance) over the stand-in chip, up to the stored passport data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowChipIsoDep::class])
-class PassportFlowTest {
+class PassportFlowTest : AppBackendTest() {
     private val stored = mutableMapOf<String, StoredPassportData>()
     private val store = object : PassportCredentialStore {
         override suspend fun loadCredential(credentialId: String) = stored[credentialId]
@@ -67,33 +81,63 @@ class PassportFlowTest {
         }
     }
 
-    @Test fun passportScanStoresTheChipDataOfTheSignedInHolderOnly() {
-        fun scan(fullName: String, credentialId: String): PassportScanViewModel {
-            val vm = PassportScanViewModel(ApplicationProvider.getApplicationContext(), holder(fullName), store,
-                SavedStateHandle(mapOf("CREDENTIAL_ID" to credentialId)))
-            vm.onMrzScanned(MrzData("L898902C3", "740812", "340415"))
-            vm.onContinue()
-            vm.onNfcTagDiscovered(chipTag())
-            runMainUntil { vm.loading.value || vm.uiState.value.error != null }
-            return vm
-        }
+    /** The phone starts ML Kit once, through its provider in the manifest; Robolectric starts no provider by itself. */
+    private fun startMlKit() {
+        if (runCatching { MlKitContext.getInstance() }.isFailure)
+            Robolectric.setupContentProvider(MlKitInitProvider::class.java, "dk.torberel.app.mlkitinitprovider")
+    }
 
-        assertTrue(scan("Anna Maria Eriksson", "cred-1").loading.value)
-        val data = stored.getValue("cred-1")
-        assertEquals(Triple("ANNA MARIA", "ERIKSSON", "L898902C3"), Triple(data.firstName, data.lastName, data.documentNumber))
-        assertTrue(data.faceImageBase64.orEmpty().isNotEmpty())
+    @Test fun passportScanRefusesTheChipOfAnotherHolder() {
+        val vm = PassportScanViewModel(ApplicationProvider.getApplicationContext(), holder("Jens Hansen"), store,
+            SavedStateHandle(mapOf("CREDENTIAL_ID" to "cred-2")))
+        vm.onMrzScanned(MrzData("L898902C3", "740812", "340415"))
+        vm.onContinue()
+        vm.onNfcTagDiscovered(chipTag())
+        runMainUntil { vm.loading.value || vm.uiState.value.error != null }
 
-        assertEquals(WalletErrorCode.NAME_MISMATCH, scan("Jens Hansen", "cred-2").uiState.value.error?.errorCode)
+        assertEquals(WalletErrorCode.NAME_MISMATCH, vm.uiState.value.error?.errorCode)
         assertNull(stored["cred-2"])
     }
 
     @get:Rule val compose = createEmptyComposeRule()
 
+    /** The scan screen as the credential screen's key row opens it, through the app's component: the holder's identity
+     *  comes from the wallet endpoint, the chip read on the form's passport data is stored for the credential. */
+    @Test @Config(qualifiers = "w411dp-h891dp")
+    fun passportScanScreenStoresTheSignedInHoldersChipData() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        startMlKit()
+        shadowOf(context.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(context)).setEnabled(true)
+        val deps = ContextEntryPoints.getEntryPoint(context, WidgetDependencies::class.java)
+        deps.appStateManager().setState(AppState(User(id = 9, name = "Anna Maria Eriksson")))
+        deps.appStateManager().state!!.loginState!!.token = AccessToken("wallet-holder-token", 3600, "Bearer", "")
+        val screen = Robolectric.buildActivity(PassportScanActivity::class.java,
+            Intent(context, PassportScanActivity::class.java).putExtra("CREDENTIAL_ID", "cred-7")).setup()
+        fun text(id: Int) = context.getNSString(id)!!
+        compose.onNodeWithText(text(R.string.passportFormLink)).performClick()
+        compose.onNodeWithText(text(R.string.passportNumberLabel)).performTextInput("L898902C3")
+        compose.onNodeWithText(text(R.string.dateOfBirthLabel)).performTextInput("740812")
+        compose.onNodeWithText(text(R.string.dateOfExpiryLabel)).performTextInput("340415")
+        compose.onNodeWithText(text(R.string.passportScanPrimaryButton)).performClick()
+        compose.onNodeWithText(text(R.string.passportScanSecondaryButton)).performClick()
+        compose.waitForIdle()
+        // the phone's NFC dispatch hands the chip to the screen in front
+        screen.newIntent(Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, chipTag()))
+        runMainUntil { screen.get().isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).resultCode)
+        val saved = runBlocking { WalletPersistenceClient.createWalletPersistenceClient(deps.digstAccessTokenManager(),
+            SecurePreferencesImpl(context), context).fetchPassportData("9", "cred-7") }
+        val data = StoredPassportData.parse(saved!!)
+        assertEquals(Triple("ANNA MARIA", "ERIKSSON", "L898902C3"), Triple(data.firstName, data.lastName, data.documentNumber))
+        assertTrue(data.faceImageBase64.orEmpty().isNotEmpty())
+    }
+
     /** The issuance screens as IssuanceActivity shows them: introduction, typed passport, chip read, closed once stored. */
     @Test fun issuanceScreensReadThePassportChipForTheIssuedCredential() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        // The phone starts ML Kit through its provider in the manifest; Robolectric starts no provider by itself.
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "dk.torberel.app.mlkitinitprovider")
+        startMlKit()
         shadowOf(context.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true)
         shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(context)).setEnabled(true)
         val vm = IssuanceViewModel(holder("Anna Maria Eriksson"), NfcModule.provideNfcChecker(context), store, context)
