@@ -9,7 +9,7 @@ class BravaRelErrorPresenterImpl(private val appState: AppStateManager, private 
     override fun setShouldProceed(proceed: Boolean) {
         // Skipped when there is no state or opening state, but the signal below is still sent
         // either way.
-        appState.state?.openingState?.setShouldProceedWithOpening(proceed)
+        appState.state?.openingState?.shouldProceedWithOpening = proceed
         executor.signal("messageOpenDone")
     }
 }

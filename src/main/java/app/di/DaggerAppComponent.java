@@ -3627,6 +3627,9 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(dk.torberel.app.presentation.base.BaseFragment fragment) {
+            // the opening's quarantine and recalled screens (part: reply)
+            if (fragment instanceof app.bravarel.BravaRelErrorFragment) ((app.bravarel.BravaRelErrorFragment) fragment).presenter = new app.bravarel.BravaRelErrorPresenterImpl(appComponent.appStateManagerProvider.get(), appComponent.executorProvider.get());
+            if (fragment instanceof app.mail.opening2.BravaRelErrorFragment) ((app.mail.opening2.BravaRelErrorFragment) fragment).presenter = new app.mail.opening2.BravaRelErrorPresenterImpl(appComponent.appStateManagerProvider.get(), appComponent.executorProvider.get());
         }
 
         @Override
@@ -3835,8 +3838,6 @@ public final class DaggerAppComponent {
             dk.torberel.app.domain.managers.AppStateManager appState = appComponent.appStateManagerProvider.get();
             dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
             if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderWarningComponentPresenter(appState, executor);
-            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponentPresenter(appState, executor);
-            if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponentPresenter(appState, executor);
             if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponentPresenter(appState, executor);
             if (fragment instanceof dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) ((dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent) fragment).presenter = new dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.OpeningReceiptComponentPresenter(appState, executor);
         }

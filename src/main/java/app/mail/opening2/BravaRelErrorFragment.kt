@@ -9,6 +9,7 @@ import app.di.LayoutIds
 import app.di.ResDrawable
 import app.ui.binding.CoordinatorContentBinding as FragmentBravaRelErrorComponentBinding
 import app.viewbinding.viewBinding
+import dk.torberel.app.presentation.base.BaseFragment as BaseBravaRelFragment
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.MessageView
 import dk.taltaren.nstack.kotlin.NStack

@@ -64,6 +64,20 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun quarantinedMessageShowsTheQuarantineScreenAndStaysUnopenedOnBack() {
+        val parcel = Message.TorberelMessage(id = "5007", subject = "", unread = true, received = Date(), fId = "30")
+        val intent = MessageOpeningActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), parcel)
+        val activity = Robolectric.buildActivity(MessageOpeningActivity::class.java, intent).setup().get()
+        val content = activity.findViewById<View>(android.R.id.content)
+
+        idleMainLooperUntil { dk.torberel.app.domain.models.Translation.message.quarantinedMessage in content.texts() }
+        content.find { it is android.widget.ImageButton }!!.performClick()
+        idleMainLooperUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun messageOpenedFromTheInboxShowsItsBody() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()

@@ -320,6 +320,8 @@ object Translation {
         val ngdpOnePromulgatedMessageSharedHTML: String get() = text("ngdpOnePromulgatedMessageSharedHTML")
         val quarantinedMessage: String get() = text("quarantinedMessage")
         val quarantinedTitle: String get() = text("quarantinedTitle")
+        val recalledMessage: String get() = text("recalledMessage")
+        val recalledTitle: String get() = text("recalledTitle")
         val replied: String get() = text("replied")
         val reply: String get() = text("reply")
         val replyPlaceholder: String get() = text("replyPlaceholder")
