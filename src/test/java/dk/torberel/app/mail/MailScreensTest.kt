@@ -65,7 +65,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun quarantinedMessageShowsTheQuarantineScreenAndStaysUnopenedOnBack() {
-        val parcel = Message.TorberelMessage(id = "5007", subject = "", unread = true, received = Date(), fId = "30")
+        val parcel = Message.TorberelMessage(id = "5007", subject = "", unread = true, received = Date(), fId = "15")
         val intent = MessageOpeningActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), parcel)
         val activity = Robolectric.buildActivity(MessageOpeningActivity::class.java, intent).setup().get()
         val content = activity.findViewById<View>(android.R.id.content)
