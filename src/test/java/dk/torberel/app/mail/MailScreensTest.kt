@@ -17,9 +17,12 @@ import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.message.Message
+import dk.torberel.app.domain.models.message.ngdp.NgdpArtifact
+import dk.torberel.app.domain.models.message.ngdp.NgdpFiles
 import dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentFullScreenViewerActivity
+import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.ngdpviewer.NgdpAttachmentFullScreenViewerActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
 import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyHeaderComponentFragment
@@ -158,6 +161,35 @@ class MailScreensTest : AppBackendTest() {
         idleMainLooperUntil { "Closed from 24 to 26 December." in shown.texts() }
         assertTrue("Closed from 24 to 26 December." in shown.texts())
         assertEquals("Holiday hours.txt", viewer.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar).title)
+    }
+
+    @Test
+    fun ngdpAttachmentListedOnTheMessageScreenOpensInTheNgdpViewerWithItsFolder() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        fun artifact(id: String, title: String, type: String, file: NgdpFiles) = NgdpArtifact(id, 1, title, type, "ng-1", null, null, listOf(file), null)
+        val permit = Message.NgdpMessage(id = "ng-1", version = 1, messageType = "Message", legallyNotified = false, legallyNotifiedDateTime = null,
+            read = true, fId = "nf-inbox", trashed = false, mailboxId = "mb-1", deliveryDate = null, title = "Parking permit approved", senderId = "org-1",
+            senderUserId = "org-1", senderName = "Municipality", senderLogoId = null, note = null, reply = false, replyByDate = null, flag = false,
+            artifacts = listOf(artifact("art-1", "Permit", "Body", NgdpFiles("file-1", 1, "text/plain", "permit.txt", "da", 38)),
+                artifact("art-3", "Parking zone", "Attachment", NgdpFiles("file-3", 1, "text/plain", "zone.txt", "en", 25))))
+        val screen = openedMessageScreen(MessageOpeningActivity.createIntent(app, permit))
+        val content = screen.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { "zone.txt" in content.texts() }
+        // the Danish file of the message's body is no attachment
+        assertTrue("permit.txt" !in content.texts())
+
+        (content.find { it is TextView && it.text.toString() == "zone.txt" }!!.parent as View).performClick()
+        idleMainLooperUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(NgdpAttachmentFullScreenViewerActivity::class.java.name, opened.component?.className)
+        val viewer = Robolectric.buildActivity(NgdpAttachmentFullScreenViewerActivity::class.java, opened).setup().get()
+        val shown = viewer.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { "Zone B: Main Street 1-40." in shown.texts() }
+        assertEquals("Parking zone", viewer.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar).title)
+        // the drawer ends on the name of the message's folder, fetched from the mailbox
+        // (the inbox under its translation key, as the stand-in's translations give it)
+        idleMainLooperUntil { "inboxTitle" in shown.texts() }
+        assertTrue("inboxTitle" in shown.texts())
     }
 
     @Test
