@@ -167,6 +167,34 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun pdfAttachmentShownFullScreenIsHandedToAnotherAppFromItsMenu() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+        rowOf(main, "Annual tax statement")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
+        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        val content = screen.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { "statement.pdf" in content.texts() }
+        (content.find { it is TextView && it.text.toString() == "statement.pdf" }!!.parent as View).performClick()
+        idleMainLooperUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val viewer = Robolectric.buildActivity(AttachmentFullScreenViewerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertTrue(viewer.supportFragmentManager.fragments.any { it is PdfViewComponentFragment })
+
+        // the toolbar's menu, then its share item
+        val toolbar = viewer.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
+        (toolbar.menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(toolbar.menu.getItem(0), 0)
+        val menu = shadowOf(viewer).nextStartedActivity
+        shadowOf(viewer).receiveResult(menu, Activity.RESULT_OK, Intent().putExtra("res", dk.torberel.app.presentation.ui.overlay.screens.OverlayScreen.SHARE))
+
+        val chooser = shadowOf(viewer).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val view = androidx.core.content.IntentCompat.getParcelableExtra(chooser, Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        // the app's file provider hands the downloaded statement to the app that opens it
+        assertEquals("com.torberel.activities.fileprovider", view.data?.authority)
+        assertEquals("statement.pdf", view.data?.lastPathSegment)
+    }
+
+    @Test
     fun ngdpAttachmentListedOnTheMessageScreenOpensInTheNgdpViewerWithItsFolder() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         fun artifact(id: String, title: String, type: String, file: NgdpFiles) = NgdpArtifact(id, 1, title, type, "ng-1", null, null, listOf(file), null)
