@@ -195,6 +195,30 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun attachmentNoViewerShowsAndNoAppOpensIsOfferedForSavingAndThenNamedUnsupported() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+        rowOf(main, "Waste collection dates")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
+        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        val content = screen.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { "collection.ics" in content.texts() }
+
+        // no viewer of the app shows a calendar, and no app on this device opens it
+        (content.find { it is TextView && it.text.toString() == "collection.ics" }!!.parent as View).performClick()
+        idleMainLooperUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val offer = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue("attachmentErrorTitle" in offer.findViewById<View>(android.R.id.content)!!.rootView.texts())
+        offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idleMainLooperUntil { shadowOf(screen).peekNextStartedActivity() != null }
+
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(AttachmentFullScreenViewerActivity::class.java.name, opened.component?.className)
+        Robolectric.buildActivity(AttachmentFullScreenViewerActivity::class.java, opened).setup()
+        val unsupported = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue("unsupportedFileTitle: ics" in unsupported.findViewById<View>(android.R.id.content)!!.rootView.texts())
+    }
+
+    @Test
     fun ngdpAttachmentListedOnTheMessageScreenOpensInTheNgdpViewerWithItsFolder() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         fun artifact(id: String, title: String, type: String, file: NgdpFiles) = NgdpArtifact(id, 1, title, type, "ng-1", null, null, listOf(file), null)
