@@ -184,6 +184,7 @@ class MailScreensTest : AppBackendTest() {
         (toolbar.menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(toolbar.menu.getItem(0), 0)
         val menu = shadowOf(viewer).nextStartedActivity
         shadowOf(viewer).receiveResult(menu, Activity.RESULT_OK, Intent().putExtra("res", dk.torberel.app.presentation.ui.overlay.screens.OverlayScreen.SHARE))
+        idleMainLooperUntil { shadowOf(viewer).peekNextStartedActivity() != null }
 
         val chooser = shadowOf(viewer).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
