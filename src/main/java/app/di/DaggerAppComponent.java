@@ -2170,6 +2170,11 @@ public final class DaggerAppComponent {
 
     dagger.internal.Provider<WalletValidationViewModel> walletValidationProvider;
 
+    // part: ekey
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.ekey.EkeyComponentViewModel> ekeyComponentProvider;
+
+    dagger.internal.Provider<dk.torberel.app.presentation.ui.channels.components.content.ekey.detail.EkeyDetailComponentViewModel> ekeyDetailComponentProvider;
+
     ViewModelComponentImpl(AppComponentImpl appComponent,
         ActivityRetainedComponentImpl applicationComponent, SavedStateHandle lifecycleOwnerParam, dagger.hilt.android.ViewModelLifecycle moduleParam) {
       this.appComponent = appComponent;
@@ -2232,6 +2237,9 @@ public final class DaggerAppComponent {
       this.consentSubscriptionDetailsProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 1);
       this.newFoldersProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 14);
       // part: push
+      // part: ekey
+      this.ekeyComponentProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 40);
+      this.ekeyDetailComponentProvider = new SwitchingProvider<>(appComponent, applicationComponent, self, 41);
       // part: wallet
       // part: start
     }
@@ -2258,6 +2266,9 @@ public final class DaggerAppComponent {
           .put(dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel.class.getName(), (Provider) settingsLanguageProvider)
           .put(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersViewModel.class.getName(), (Provider) newFoldersProvider)
           // part: push
+          // part: ekey
+          .put(dk.torberel.app.presentation.ui.channels.components.content.ekey.EkeyComponentViewModel.class.getName(), (Provider) ekeyComponentProvider)
+          .put(dk.torberel.app.presentation.ui.channels.components.content.ekey.detail.EkeyDetailComponentViewModel.class.getName(), (Provider) ekeyDetailComponentProvider)
           // part: wallet
           .put(dk.torberel.feature.wallet.credential.CredentialViewModel.class.getName(), (Provider) credentialProvider)
           .put(dk.torberel.feature.wallet.issuance.IssuanceViewModel.class.getName(), (Provider) issuanceProvider)
@@ -2285,6 +2296,9 @@ public final class DaggerAppComponent {
           dk.torberel.app.presentation.ui.profile.components.main.settings.language.SettingsLanguageViewModel.class.getName(),
           dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersViewModel.class.getName(),
           // part: push
+          // part: ekey
+          dk.torberel.app.presentation.ui.channels.components.content.ekey.EkeyComponentViewModel.class.getName(),
+          dk.torberel.app.presentation.ui.channels.components.content.ekey.detail.EkeyDetailComponentViewModel.class.getName(),
           // part: wallet
           dk.torberel.feature.wallet.credential.CredentialViewModel.class.getName(),
           dk.torberel.feature.wallet.issuance.IssuanceViewModel.class.getName(),
@@ -2370,6 +2384,11 @@ public final class DaggerAppComponent {
           return (T) new dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersViewModel(appComponent.createFolderInteractor(), new dk.torberel.app.mail.domain.interactors.shares.GetTorberelSharesInteractor(appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.user.GetCurrentUserInteractor(appComponent.appStateManagerProvider.get()), appComponent.getNgdpSharedUsersProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.appConfigProvider.get(), appComponent.getNgdpConsentStatusInteractor(), appComponent.ngdpLoginInteractor(), appComponent.digstAccessTokenManagerProvider.get(),
               new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()));
           // part: push
+          // part: ekey
+          case 40: // dk.torberel.app.presentation.ui.channels.components.content.ekey.EkeyComponentViewModel
+          return (T) new dk.torberel.app.presentation.ui.channels.components.content.ekey.EkeyComponentViewModel(new dk.torberel.app.domain.interactors.user.ngdp.VaultItemsInteractorImpl(appComponent.domainManagerProvider.get()), new dk.torberel.app.domain.interactors.ekey.RemoveEkeyInteractorImpl(appComponent.domainManagerProvider.get()));
+          case 41: // dk.torberel.app.presentation.ui.channels.components.content.ekey.detail.EkeyDetailComponentViewModel
+          return (T) new dk.torberel.app.presentation.ui.channels.components.content.ekey.detail.EkeyDetailComponentViewModel(new dk.torberel.app.domain.interactors.user.ngdp.AddVaultItemInteractorImpl(appComponent.domainManagerProvider.get()), new dk.torberel.app.domain.interactors.user.ngdp.UpdateVaultItemInteractorImpl(appComponent.domainManagerProvider.get()));
           // part: wallet
           // part: start
           default: throw new AssertionError(id);
@@ -3523,6 +3542,9 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsInjector
         , dk.torberel.app.presentation.ui.home.components.survey.UserSurveyFragmentInjector
         // part: push
+        // part: ekey
+        , dk.torberel.app.presentation.ui.channels.components.content.ekey.EkeySubFragmentInjector, dk.torberel.app.presentation.ui.channels.components.content.ekey.pin.EkeyPinInjector, dk.torberel.app.presentation.ui.channels.components.content.ekey.open.EkeyOpenInjector
+        , dk.torberel.app.presentation.ui.channels.components.content.ekey.detail.EkeyDetailInjector, ekey.add.EkeyBaseFragment.Injector
         // part: wallet
         // part: start
         , app.startup.WelcomeBaseFragment.Injector, dk.torberel.app.presentation.ui.start.components.signup.completed.CompletedFragmentInjector
@@ -4138,6 +4160,33 @@ public final class DaggerAppComponent {
         }
 
         // part: push
+
+        // part: ekey
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.components.content.ekey.EkeyComponentFragment fragment) {
+        }
+
+        @Override
+        public void injectPin(dk.torberel.app.presentation.ui.channels.components.content.ekey.pin.EkeyPinComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.channels.components.content.ekey.pin.EkeyPinHelper.setPresenter(fragment, new dk.torberel.app.presentation.ui.channels.components.content.ekey.pin.EkeyPinComponentPresenter(
+                new dk.torberel.app.domain.interactors.user.ngdp.CreateVaultInteractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.domainManagerProvider.get()),
+                new dk.torberel.app.domain.interactors.ekey.DeleteVaultInteractorImpl(appComponent.domainManagerProvider.get()), new dk.torberel.app.domain.interactors.ekey.CheckPinInteractorImpl(appComponent.domainManagerProvider.get()), appComponent.domainManagerProvider.get()));
+        }
+
+        @Override
+        public void injectOpen(dk.torberel.app.presentation.ui.channels.components.content.ekey.open.EkeyOpenFragment fragment) {
+            dk.torberel.app.presentation.ui.channels.components.content.ekey.open.EkeyOpenHelper.setPresenter(fragment, new dk.torberel.app.presentation.ui.channels.components.content.ekey.open.EkeyOpenItemComponentPresenter(new dk.torberel.app.domain.interactors.ekey.RemoveEkeyInteractorImpl(appComponent.domainManagerProvider.get())));
+        }
+
+        @Override
+        public void injectDetail(dk.torberel.app.presentation.ui.channels.components.content.ekey.detail.EkeyDetailFragment fragment) {
+        }
+
+        @Override
+        public void injectEkeyAddFragment(ekey.add.EkeyAddFragment fragment) {
+            fragment.presenter = new ekey.add.EkeyAddPresenterImpl(appComponent.appStateManagerProvider.get());
+        }
 
         // part: wallet
 

@@ -1,20 +1,18 @@
 package dk.torberel.app.domain.managers
 
 import dk.torberel.app.domain.models.channel.ekey.BaseEkey
-import java.security.MessageDigest
+import dk.torberel.app.domain.models.channel.ekey.Ekey
 
 /**
- * The eKey vault: its items and the master key (a digest of the vault's PIN) are kept by the
- * [EkeysRepository]. A list asked for with a PIN is given only when the PIN is the vault's.
+ * The eKey vault, kept by the [EkeysRepository]: its items, among them the vault's own [Ekey] entry
+ * that holds its PIN, and the master key: the PIN the vault was opened with (the PIN screen sets it,
+ * logging out clears it). A list asked for with a PIN is given only when the PIN is the vault's.
  */
 class VaultManagerImpl(private val vaultRepository: EkeysRepository) : EkeyManager {
 
-    private fun masterKeyOf(pin: String): String =
-        MessageDigest.getInstance("SHA-256").digest(pin.toByteArray()).joinToString("") { "%02x".format(it) }
-
     override suspend fun clearEkeys() = vaultRepository.clear()
 
-    override suspend fun checkPin(pin: String): Boolean = vaultRepository.getMasterKey() == masterKeyOf(pin)
+    override suspend fun checkPin(pin: String): Boolean = vaultRepository.getEkeys().any { it is Ekey && it.pin == pin }
 
     override fun getMasterKey(): String? = vaultRepository.getMasterKey()
 
@@ -27,11 +25,13 @@ class VaultManagerImpl(private val vaultRepository: EkeysRepository) : EkeyManag
 
     override suspend fun saveEkeyList(ekeyList: List<BaseEkey>) = vaultRepository.setEkeys(ekeyList)
 
-    override suspend fun setPin(pin: String) = setMasterKey(masterKeyOf(pin))
+    /** A new or changed PIN opens the vault with it. */
+    override suspend fun setPin(pin: String) = setMasterKey(pin)
 
     override suspend fun addEkey(ekey: BaseEkey) = saveEkeyList(vaultRepository.getEkeys() + ekey)
 
     override suspend fun removeEkey(ekey: BaseEkey) = saveEkeyList(vaultRepository.getEkeys() - ekey)
 
+    /** A vault exists: it holds at least its own entry. */
     override suspend fun hasEkeys(): Boolean = vaultRepository.getEkeys().isNotEmpty()
 }

@@ -16,12 +16,12 @@ sealed class BaseEkey : Parcelable {
     abstract val name: String
 
     /** Written with the item's fields, so that the list reads each item back as its own kind. */
-    val kind: String = javaClass.simpleName
+    val eKeyType: String = javaClass.simpleName
 
     class Adapter : JsonDeserializer<BaseEkey> {
         private val kinds = listOf(Ekey::class.java, Login::class.java, Pin::class.java, Note::class.java).associateBy { it.simpleName }
 
         override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): BaseEkey =
-            context.deserialize(json, kinds.getValue(json.asJsonObject.get("kind").asString))
+            context.deserialize(json, kinds.getValue(json.asJsonObject.get("eKeyType").asString))
     }
 }

@@ -164,7 +164,7 @@ class EkeyAdapter(
     }
 
     class HeaderViewHolder(private val binding: LabelBinding) : BaseViewHolder(binding) {
-        companion object
+        companion object {}
 
         override fun bind(item: ListItem) {
             val title = (item as ListItem.HeaderItem).text

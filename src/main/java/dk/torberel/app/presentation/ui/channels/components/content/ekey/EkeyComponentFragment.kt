@@ -16,7 +16,7 @@ import dk.torberel.app.domain.models.channel.ekey.Ekey
 import dk.torberel.app.domain.models.channel.ekey.Login
 import dk.torberel.app.domain.models.channel.ekey.Note
 import dk.torberel.app.domain.models.channel.ekey.Pin
-import dk.torberel.app.presentation.ui.channels.components.content.ekey.open.EkeyOpenComponent
+import dk.torberel.app.presentation.ui.channels.components.content.ekey.open.EkeyOpenFragment
 import dk.torberel.app.presentation.ui.channels.components.settings.ChannelSettingsComponent
 import dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivity
 import ekey.add.EkeyAddFragment
@@ -32,11 +32,11 @@ import views.setScrollingEnabled
 class EkeyComponentFragment : EkeySubFragmentBase(LayoutIds.fragmentChannelEkey) {
 
     private val binding: FragmentChannelEkeyBinding by viewBinding(FragmentChannelEkeyBinding::bind)
-    private val viewModel: EkeyViewModel by viewModels()
+    private val viewModel: EkeyComponentViewModel by viewModels()
     private val adapter = EkeyAdapter(::onEkeyClicked)
 
     private fun onEkeyClicked(ekey: BaseEkey) {
-        val fragment = EkeyOpenComponent()
+        val fragment = EkeyOpenFragment()
 
         // Only the first matching type sets an argument; a key matching none opens the component
         // with no argument.
@@ -63,13 +63,13 @@ class EkeyComponentFragment : EkeySubFragmentBase(LayoutIds.fragmentChannelEkey)
     private fun submitEkeys(keys: List<BaseEkey>) {
         // An empty list is still submitted, clearing the old rows behind the empty-state text.
         binding.emptyStateTv.isVisible = keys.isEmpty()
-        adapter.submitList(keys.map { key -> EkeyItem.Key(key) })
+        adapter.submitList(keys.map<BaseEkey, ListItem> { key -> ListItem.EkeyItem(key) }.toMutableList())
         // Every submission ends loading, including the pull-to-refresh spinner.
         setLoading(false)
     }
 
     private fun refreshEkeys() {
-        viewModel.loadEkeys()
+        viewModel.getEKeys()
     }
 
     private fun onAddClicked(view: View) {
@@ -84,7 +84,7 @@ class EkeyComponentFragment : EkeySubFragmentBase(LayoutIds.fragmentChannelEkey)
         // Separate from the constructor callback: that one opens a key, this one deletes it
         // through the view model.
         adapter.clickListener = {
-            viewModel.deleteKey(it)
+            viewModel.onDeleteKey(it)
         }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.setScrollingEnabled(false)

@@ -3,62 +3,54 @@ package dk.torberel.app.presentation.ui.channels.screens.content.ekey
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import android.widget.ArrayAdapter
-import android.widget.ListView
 import androidx.core.content.IntentCompat
-import app.di.ResDrawable
-import app.ui.binding.RecyclerScreenBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.di.ResourceIds
 import config.AppConfig
+import dk.torberel.app.R
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.domain.models.channel.ekey.BaseEkey
 import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.presentation.ui.channels.components.content.ekey.EkeyComponentFragment
+import dk.torberel.app.presentation.ui.channels.components.content.ekey.pin.EkeyPinComponentFragment
 
 /**
- * The eKey channel's vault: its items once the vault is open, else the state that asks for the
- * PIN (a vault exists) or for a new vault.
+ * The eKey channel's vault: its list of items once the vault is open, else the PIN form (the PIN of
+ * the vault, or a new one for a new vault). The add, open and edit steps stack on the list; each
+ * step that ends closes the flow, and the vault is shown anew.
  */
 class EkeyContentActivity : EkeyContentComponentActivity(), EkeyContentView {
     lateinit var presenter: AppConfig
     lateinit var ViewModel: EkeyContentPresenterContract
 
-    private lateinit var binding: RecyclerScreenBinding
-    private lateinit var list: ListView
+    /** The eKey channel the vault opened from. */
+    val channel: Channel?
+        get() = IntentCompat.getParcelableExtra(intent, Channel::class.simpleName, Channel::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = RecyclerScreenBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        val channel = IntentCompat.getParcelableExtra(intent, Channel::class.simpleName, Channel::class.java)
-        binding.loadingFooter.toolbar.title = channel?.name ?: Translation.ekey.ekeyTitle
-        binding.loadingFooter.toolbar.setNavigationIcon(ResDrawable.navigationIcon)
-        binding.loadingFooter.toolbar.setNavigationOnClickListener { finish() }
-        list = ListView(this)
-        binding.contentLayout.addView(list)
+        setContentView(R.layout.ekey_content)
+        toolbar?.title = channel?.name ?: Translation.ekey.ekeyTitle
         ViewModel.onViewCreated(this)
     }
 
-    override fun showKeys(keys: List<BaseEkey>) {
-        binding.progressBar.visibility = View.GONE
-        binding.titleText.visibility = View.GONE
-        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, keys.map { it.name })
-    }
+    /** Ends the step shown (PIN, add, open, edit): the presenter shows the vault as it now is. */
+    fun closeEkeyFlow() = ViewModel.getData()
 
-    override fun showEmptyState() {
-        binding.progressBar.visibility = View.GONE
-        list.adapter = null
-        binding.titleText.text = Translation.ekey.ekeyTitle
-    }
+    override fun showKeys(keys: List<BaseEkey>) = showRoot(EkeyComponentFragment.newInstance(keys))
 
-    override fun showCreateState(isCreate: Boolean) {
-        binding.progressBar.visibility = View.GONE
-        binding.titleText.text = if (isCreate) Translation.ekey.insertPinCode else Translation.ekey.insertNewPinCode
-    }
+    override fun showEmptyState() = showRoot(EkeyComponentFragment.newInstance(emptyList()))
 
-    override fun showFetchError(viewError: ViewError) {
-        binding.progressBar.visibility = View.GONE
-        showError(viewError)
+    override fun showCreateState(isCreate: Boolean) = showRoot(EkeyPinComponentFragment.newInstance(isCreate))
+
+    override fun showFetchError(viewError: ViewError) = showError(viewError)
+
+    /** Shows [fragment] alone: the steps stacked on the screen before are popped. */
+    private fun showRoot(fragment: Fragment) {
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.beginTransaction().replace(ResourceIds.fragmentContainer, fragment).commit()
     }
 
     companion object {

@@ -30,7 +30,7 @@ class EkeyContentPresenter(private val getVaultItemsInteractor: VaultItemsIntera
                     }
                 }
             }
-        } else runWithView { view -> view.showCreateState(vaultManager.hasEkeys()) }
+        } else runWithView { view -> view.showCreateState(!vaultManager.hasEkeys()) }
     }
 
     override fun onViewCreated(view: EkeyContentView) {

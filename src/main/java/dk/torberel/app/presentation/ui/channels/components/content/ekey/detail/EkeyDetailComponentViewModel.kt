@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.channels.components.content.ekey.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dk.torberel.app.domain.interactors.InteractorResult
+import dk.torberel.app.domain.interactors.SyncResult
 import dk.torberel.app.domain.interactors.user.ngdp.AddVaultItemInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.UpdateVaultItemInteractor
 import dk.torberel.app.domain.models.channel.ekey.BaseEkey
@@ -48,16 +48,16 @@ class EkeyDetailComponentViewModel(
         // A key passed to init means that key is updated to the new one. Without it, the new key
         // is added.
         val result = if (this@EkeyDetailComponentViewModel.eKey != null) {
-            updateVaultItemInteractor.execute(this@EkeyDetailComponentViewModel.eKey!!, eKey)
+            updateVaultItemInteractor(this@EkeyDetailComponentViewModel.eKey!!, eKey)
         } else {
-            addVaultItemInteractor.execute(eKey)
+            addVaultItemInteractor(eKey)
         }
         // The outcome is built on the current state, so authError and error stay set until
         // resetState or clearStatus clears them.
         val newState = when (result) {
-            is InteractorResult.Success -> _state.value.copy(success = true)
-            InteractorResult.AuthError -> _state.value.copy(authError = true)
-            is InteractorResult.Error -> _state.value.copy(error = result.error.toViewError())
+            is SyncResult.Success -> _state.value.copy(success = true)
+            SyncResult.Idle -> _state.value.copy(authError = true)
+            is SyncResult.UnknownError -> _state.value.copy(error = result.e.toViewError())
         }
         // The outcome and the end of loading are published in a single update
         _state.update { newState.copy(isLoading = false) }

@@ -17,14 +17,14 @@ class EkeyOpenItemComponentPresenter(
     override fun removeKey(item: BaseEkey) {
         launchInScope {
             when(val result = removeEkeyInteractor(item)) {
-                SyncResult.Success -> runWithView {
+                is SyncResult.Success -> runWithView {
                     it.onRemoveSuccess()
                 }
-                is SyncResult.Error -> runWithView {
+                SyncResult.Idle -> runWithView {
                     it.onRemoveFailure()
                 }
                 is SyncResult.UnknownError -> runWithView {
-                    it.showError(result.exception.toViewError())
+                    it.showError(result.e.toViewError())
                 }
             }
         }

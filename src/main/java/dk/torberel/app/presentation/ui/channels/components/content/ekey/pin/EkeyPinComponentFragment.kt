@@ -127,14 +127,14 @@ class EkeyPinComponentFragment : EkeyPinBaseFragment(LayoutIds.FRAGMENT_EKEY_PIN
     }
 
     /**
-     * inputTwo gets two change listeners, so one edit can call validatePin twice. inputThree calls
-     * both onInputChanged and validatePin. Only inputThree's watcher is returned.
+     * inputTwo and inputThree get two change listeners each, so one edit can call validatePin
+     * twice; only the buttons submit the PIN. Only inputThree's watcher is returned.
      */
     private fun setupListeners(): TextWatcher? {
         binding.apply {
             // Listen to input changes and enable/disable confirm button
             inputTwo.onTextChangedCallback { validatePin() }
-            inputThree.onTextChangedCallback { presenter.onInputChanged() }
+            inputThree.onTextChangedCallback { validatePin() }
 
             // Setup button listeners
             thirdButton.setOnClickListener { showForgotPinDialog() }

@@ -32,7 +32,7 @@ class EkeyPinComponentPresenter(
             runWithView { it.showPin(pin) }
         } else {
             launchInScope {
-                create = vaultManager.hasEkeys()
+                create = !vaultManager.hasEkeys()
                 runWithView { it.setCreateMode(create) }
             }
         }

@@ -15,4 +15,13 @@ interface EkeyPinView : MessageView {
     fun onPinValidated(pin: String)
 
     fun onPinClosed()
+
+    /** The names [EkeyPinComponentPresenter] calls the members above by. */
+    fun showPin(pin: String) = onPinValidated(pin)
+
+    fun setPinValid(isValid: Boolean) = setButtonsEnabled(isValid)
+
+    fun clearPin() = showPasswordLengthError()
+
+    fun onVaultDeleted() = onPinClosed()
 }
