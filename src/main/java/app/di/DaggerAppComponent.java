@@ -2412,6 +2412,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginInjector, dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsComponent
       , dk.torberel.app.presentation.ui.login.screens.PopupLoginComponent
       // part: mail
+      , dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentViewerInjector, dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.ngdpviewer.NgdpAttachmentViewerInjector
       , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
       // part: reply
       , dk.torberel.app.presentation.ui.mail.message.screens.reply_text.ReplyTextComponent, dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyComponent
@@ -2429,6 +2430,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivityInjector
       , dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivityInjector
       , dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivityInjector
+      , dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxAddCardActivityInjector
       , dk.torberel.app.presentation.ui.mail.screens.list.MailListComponent
       , dk.torberel.app.presentation.ui.communication.screens.newmsg.NewMessageScreenInjector, dk.torberel.app.presentation.ui.communication.screens.selectsender.SelectSenderScreenInjector
       , dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchInjector, dk.torberel.app.presentation.ui.channels.screens.overview.ChannelOverviewInjector
@@ -2989,6 +2991,18 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentFullScreenViewerActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentViewerFieldInjector.setPresenter(activity, new dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentFullScreenViewerPresenter());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.ngdpviewer.NgdpAttachmentFullScreenViewerActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.ngdpviewer.NgdpAttachmentViewerFieldInjector.setPresenter(activity, new dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentFullScreenViewerPresenter());
+        }
+
+        @Override
         public void injectNgdpLoginInfo(dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
         }
@@ -3042,7 +3056,7 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchActivity activity) {
             dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchFieldSetter.setSearchComponent(injectBase(activity), new ChannelSearchPresenter2(
-                    new dk.torberel.app.domain.interactors.channel.GetChannelHomeContentInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get(), new app.presentation.common.FeatureFlagsImpl()), appComponent.feedbackManagerImplProvider.get()));
+                    new dk.torberel.app.domain.interactors.channel.GetChannelsInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get()), appComponent.feedbackManagerImplProvider.get()));
         }
 
         @Override
@@ -3125,6 +3139,11 @@ public final class DaggerAppComponent {
         public void inject(dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity activity) {
             dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentMembersInjector.injectPresenter(injectBase(activity), new dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentPresenter2(
                     channelInteractor(), new dk.torberel.app.domain.interactors.channel.DeleteNotificationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxAddCardActivity activity) {
+            injectBase(activity);
         }
 
         @Override
@@ -3508,16 +3527,21 @@ public final class DaggerAppComponent {
         , dk.torberel.app.presentation.ui.mail.message.components.opening.OpeningStepFragment.Injector
         , dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerInjector, dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerInjector
         , dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewerInjector
+        , dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentListInjector, dk.torberel.app.presentation.ui.mail.message.components.detail.header.HeaderInjector, dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoComponent, dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonInjector
         , dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragmentInjector
         , dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewComponent
         // part: reply
         , dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyDetailInjector
         , dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignActionComponent, dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyInjector
         , dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionComponent
+        , dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.ButtonActionComponent, dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayActionComponent, dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.ConsentActionComponent
+        , dk.torberel.app.presentation.ui.mail.message.components.detail.notes.NotesInjector
         // part: senders
         , dk.torberel.app.presentation.ui.senders.components.list.ListFragmentComponent
         , dk.torberel.app.presentation.ui.channels.components.content.web.WebContentInjector
         , dk.torberel.app.presentation.ui.channels.components.opening.OpeningFragmentInjector
+        , dk.torberel.app.presentation.ui.channels.components.requirements.RequirementsFragmentInjector
+        , dk.torberel.app.presentation.ui.channels.components.settings.SettingsFragmentInjector, dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxAddCardFragmentInjector
         , dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentInjector
         , dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailInjector
         , dk.torberel.app.presentation.ui.mail.components.maillist.MailListInjector
@@ -3882,6 +3906,28 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewerFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewComponentPresenter(appComponent.appStateManagerProvider.get()));
         }
 
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentListFieldInjector.setManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentListFieldInjector.setFragment(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentComponentPresenter(appComponent.appStateManagerProvider.get(), appComponent.openAttachmentInteractorImpl()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.header.HeaderFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.header.HeaderInjectionHelper.setModel(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.header.HeaderComponentPresenter(appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoComponentPresenter(new dk.torberel.app.mail.domain.interactors.folder.ngdp.GetNgdpFoldersByIdInteractor(appComponent.ngdpFolderRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get()), appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonFieldInjector.setManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonFieldInjector.setPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonComponentPresenterImpl(appComponent.appStateManagerProvider.get()));
+        }
+
         // part: reply
 
         @Override
@@ -3893,6 +3939,32 @@ public final class DaggerAppComponent {
         public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenFragment fragment) {
             dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenComponentPresenter(
                     appComponent.appStateManagerProvider.get(), new dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.MessageActionButtonFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.ButtonActionInjector.injectPresenter(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.ButtonActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.MessageActionButtonComponentPresenter(
+                    appComponent.appStateManagerProvider.get(), new dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayActionFragment2 fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayActionPresenterImpl(
+                    appComponent.appStateManagerProvider.get(), new dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.MessageActionConsentFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.ConsentActionInjector.injectPresenter(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.ConsentActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.MessageActionConsentComponentPresenter(
+                    new dk.torberel.app.domain.interactors.consents.SetConsentSubscriptionUseCase(appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase(appComponent.apiProvider.get())));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.notes.NotesComponentFragment fragment) {
+            dk.torberel.app.presentation.ui.mail.message.components.detail.notes.NotesInjectionHelper.setModel(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.notes.NotesComponentPresenter(appComponent.appStateManagerProvider.get(),
+                    new dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractorImpl(appComponent.executorProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get())));
         }
 
         @Override
@@ -4040,6 +4112,24 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxUserInfoFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxAddCardActivity.StoreboxAddCardFragment fragment) {
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.components.requirements.ChannelRequirementsFragment fragment) {
+            dk.torberel.app.presentation.ui.channels.components.requirements.RequirementsMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.channels.components.requirements.ChannelRequirementsComponentPresenter());
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.channels.components.settings.SettingsFragment fragment) {
+            dk.torberel.app.presentation.ui.channels.components.settings.SettingsMembersInjector.injectFormatter(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.channels.components.settings.SettingsMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.channels.components.settings.ChannelSettingsComponentPresenter(
+                    new dk.torberel.app.domain.interactors.storebox.GetStoreboxCreditCardsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.domain.interactors.storebox.DeleteStoreboxCreditCardInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()),
+                    new dk.torberel.app.domain.interactors.channel.UninstallChannelInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.domainManagerProvider.get())));
         }
 
         // part: profile
