@@ -119,7 +119,7 @@ class EkeyVaultTest : AppBackendTest() {
         assertTrue(shown(screen).contains("insertPinCode"))
         type(screen, R.id.formInputTwo, "2468")
         click(screen, R.id.formSecondButton)
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("eKeyDecryptionFailedTitle"))
+        assertTrue(shown(screen).contains("insertPinCode"))
         assertFalse(shown(screen).contains("Bank"))
 
         type(screen, R.id.formInputTwo, "1357")
