@@ -2387,6 +2387,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.main.feedback.FeedbackComponent, dk.torberel.app.presentation.ui.overlay.screens.OverlayEntryPoint
       , dk.torberel.app.presentation.ui.main.MainComponent
       , dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivityInjector, dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.NewFolderPromulgationActivityInjector
+      , dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadInjector
       // part: login
       , dk.torberel.app.presentation.ui.authentication.CameraAuthenticationInjector
       , dk.torberel.app.presentation.ui.login.screens.EnableBiometricComponent, dk.torberel.app.presentation.ui.login.screens.ResetMobileAccessPasswordComponent
@@ -2840,6 +2841,13 @@ public final class DaggerAppComponent {
         public void injectPromulgationActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.MultiPromulgationActivity activity) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.PromulgationActivityMembersInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.MultiPromulgationPresenter(appComponent.appStateManagerProvider.get()));
+        }
+
+        @Override
+        public void inject(dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadInjectorHelper.setNavigator(activity, new dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadPresenter2(appComponent.appStateManagerProvider.get(), createFolderInteractor()));
+            dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadInjectorHelper.setManager(activity, appComponent.formatterProvider.get());
         }
 
         /** The move interactor of the folder screens, new per screen. */

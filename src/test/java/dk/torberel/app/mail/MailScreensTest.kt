@@ -29,6 +29,7 @@ import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksactio
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_form.TorberelReplyFormActivity
 import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyActionFragment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonFragment
+import dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -218,6 +219,37 @@ class MailScreensTest : AppBackendTest() {
         idleMainLooperUntil { edit.isFinishing }
         assertTrue(edit.isFinishing)
         assertTrue("Receipts" !in get("api/mail/folders?userId=1"))
+    }
+
+    @Test
+    fun fileToUploadIsPreviewedNamedAndReturnedWithTheFolderPickedForIt() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // the profile tab loads the signed-in user; only a verified user may upload
+        val appState = ContextEntryPoints.getEntryPoint(app, WidgetDependencies::class.java).appStateManager()
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Profile)).setup()
+        idleMainLooperUntil { appState.state?.currentUser != null }
+        val file = java.io.File(app.cacheDir, "meter.txt").apply { writeText("Meter 4711: 1234 kWh") }
+        val intent = Intent(app, FileUploadActivity::class.java).putExtra("filePath", android.net.Uri.fromFile(file).toString()).putExtra("mimeType", "text/plain")
+        val upload = Robolectric.buildActivity(FileUploadActivity::class.java, intent).setup().get()
+        val content = upload.findViewById<View>(android.R.id.content)
+        // the text is previewed, the file's name proposed and the inbox is the folder until another is picked
+        idleMainLooperUntil { "Meter 4711: 1234 kWh" in content.texts() && "Inbox" in content.texts() }
+        assertEquals("meter.txt", upload.findViewById<android.widget.EditText>(dk.torberel.app.R.id.inputEditText).text.toString())
+
+        upload.findViewById<View>(dk.torberel.app.R.id.contentLayout).performClick()
+        val pick = shadowOf(upload).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, pick).setup().get()
+        picker.findViewById<View>(android.R.id.content).openListed("Bills")
+        shadowOf(picker).clickMenuItem(dk.torberel.app.R.id.menu_done)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        shadowOf(upload).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idleMainLooperUntil { "Bills" in content.texts() }
+
+        upload.findViewById<android.widget.EditText>(dk.torberel.app.R.id.inputEditText).setText("Meter reading")
+        upload.findViewById<View>(dk.torberel.app.R.id.submitButton).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
+        val result = shadowOf(upload).resultIntent
+        assertEquals(listOf("Meter reading", "30", "text/plain"), listOf("filename", "destinationFolderId", "mimeType").map { result.getStringExtra(it) })
     }
 
     private fun folderSheet(arguments: android.os.Bundle): SheetComponentActivity {

@@ -1,5 +1,6 @@
 package dk.torberel.app.presentation.base
 
+import android.view.View
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -12,4 +13,10 @@ abstract class BottomSheetActivity : InjectableActivity() {
     val peakHeightFlow: StateFlow<Int>? = MutableStateFlow(0)
 
     open fun isStartExpanded(): Boolean = true
+
+    /** Puts [view] in the sheet as its content. */
+    fun addContentView(view: View) = setContentView(view)
+
+    /** The sheet's own header over the content; the sheets here have none. */
+    fun getHeaderView(): View? = null
 }

@@ -166,6 +166,12 @@ class NewFolderActivity : NewFolderBaseActivity(), NewFolderUiView, NewFolderVie
                 )
             }
         }
+
+        /**
+         * The form the upload screen calls: a folder to pick, or with [editMode] the folders to edit.
+         */
+        fun createIntent(context: Context, userId: String?, userName: String?, isNgdp: Boolean, editMode: Boolean): Intent =
+            if (editMode) createIntent(context, userId, userName, FolderMode.EDIT, isNgdp) else createSelectIntent(context, userId, userName, isNgdp)
     }
 
     /** The intent factories in the forms the mail overview and the new-folder form call them. */

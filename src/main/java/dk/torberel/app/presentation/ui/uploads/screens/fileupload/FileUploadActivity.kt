@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 
-import common.setArgument
+import app.presentation.common.putArgument as setArgument
 import databinding.FileUploadBinding
 import app.di.ResourceIds
 
