@@ -252,6 +252,25 @@ class MailScreensTest : AppBackendTest() {
         assertEquals(listOf("Meter reading", "30", "text/plain"), listOf("filename", "destinationFolderId", "mimeType").map { result.getStringExtra(it) })
     }
 
+    @Test
+    fun searchingTheMailTabShowsOnlyTheMatchingMessages() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+        val content = main.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { content.findListed("Waste collection dates") != null }
+
+        val toolbar = main.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
+        val search = toolbar.menu.findItem(dk.torberel.app.R.id.menu_search)
+        search.expandActionView()
+        (search.actionView as androidx.appcompat.widget.SearchView).setQuery("electricity", true)
+
+        idleMainLooperUntil { content.findListed("Waste collection dates") == null }
+        // the list's own loads still arriving from the backend leave the results as they are
+        idleMainLooperUntil { false }
+        assertTrue(content.findListed("Your electricity bill") != null)
+        assertTrue(content.findListed("Annual tax statement") == null && content.findListed("Waste collection dates") == null)
+    }
+
     private fun folderSheet(arguments: android.os.Bundle): SheetComponentActivity {
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), SheetComponentActivity::class.java)
             .putExtra("component", dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentFragment::class.java.name)

@@ -102,6 +102,8 @@ class MailOverviewPresenter2(
             if (appState.state?.impersoniateUser?.userId != null) appState.state?.impersoniateUser?.userId else null
         setUserName()
         runWithView { this.setListLoading(show = true) }
+        // The latest messages' collection ends here, so its later loads don't overwrite the results.
+        fetchJob?.cancel()
         launchInScope {
             getMessagesBySearchInteractor.setInput(
                 GetMessagesBySearchInteractor.Input(
