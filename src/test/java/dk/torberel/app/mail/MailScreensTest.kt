@@ -31,6 +31,8 @@ import dk.torberel.app.presentation.ui.mail.message.screens.reply_form.TorberelR
 import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyActionFragment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonFragment
 import dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadActivity
+import dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.MultiPromulgationActivity
+import okhttp3.MediaType.Companion.toMediaType
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -291,6 +293,44 @@ class MailScreensTest : AppBackendTest() {
         assertTrue(content.findListed("Your electricity bill") != null)
         assertTrue(content.findListed("Annual tax statement") == null && content.findListed("Waste collection dates") == null)
     }
+
+    @Test
+    fun legalNotificationsPickedInAFolderAreMarkedNotifiedAndListedOnThePromulgationScreen() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // the digital post's all-folders list, as its row on the folders screen opens it
+        val intent = dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createIntent(app, null, null,
+            dk.torberel.app.domain.models.folder.FolderMode.NORMAL, isNgdp = true)
+        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, intent).setup().get()
+        val content = folders.findViewById<View>(android.R.id.content)
+        content.openListed("Notices")
+
+        // both notices are picked in selection mode, then the action button confirms them
+        idleMainLooperUntil { content.findListed("Road works decision") != null }
+        val menu = (content.find { it is androidx.appcompat.widget.Toolbar } as androidx.appcompat.widget.Toolbar).menu
+        (menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(menu.findItem(dk.torberel.app.R.id.menu_edit), 0)
+        for (title in listOf("Road works decision", "Property tax assessment")) {
+            fun check() = generateSequence(content.findListed(title)) { it.parent as? View }.first { it.findViewById<View>(dk.torberel.app.R.id.swipeActionButton) != null }
+                .findViewById<View>(dk.torberel.app.R.id.swipeActionButton)
+            idleMainLooperUntil { check().visibility == View.VISIBLE }
+            check().performClick()
+        }
+        folders.findViewById<View>(dk.torberel.app.R.id.foldersDetailsFab).performClick()
+
+        // (a locked message also opens as it is picked, as the screen does for any event of a locked message)
+        var next: Intent? = null
+        idleMainLooperUntil { next = generateSequence { shadowOf(folders).nextStartedActivity }
+            .firstOrNull { it.component?.className == MultiPromulgationActivity::class.java.name }; next != null }
+        val promulgation = Robolectric.buildActivity(MultiPromulgationActivity::class.java, next).setup().get()
+        val shown = promulgation.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { shown.findListed("Road works decision") != null }
+        assertTrue(shown.findListed("Road works decision") != null && shown.findListed("Property tax assessment") != null)
+        // the backend holds both as legally notified
+        val notices = org.json.JSONObject(post("messageservice/v2/messages/messagelist", """{"mailboxId":"mb-1","folderId":"nf-notices"}""")).getJSONArray("messages")
+        assertEquals(listOf(true, true), (0 until notices.length()).map { notices.getJSONObject(it).getBoolean("legallyNotified") })
+    }
+
+    private fun post(path: String, json: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.rootUrl() + path)
+        .post(okhttp3.RequestBody.create("application/json".toMediaType(), json)).build()).execute().body!!.string()
 
     private fun folderSheet(arguments: android.os.Bundle): SheetComponentActivity {
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), SheetComponentActivity::class.java)

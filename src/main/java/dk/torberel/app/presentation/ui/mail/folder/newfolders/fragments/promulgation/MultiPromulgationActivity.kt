@@ -44,6 +44,7 @@ class MultiPromulgationActivity : NewFolderPromulgationActivityBase(), MultiProm
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
         // setupActionBar and the title go through supportActionBar?, so they take effect only once
         // this toolbar is installed as the action bar.
         setSupportActionBar(binding.toolbarLayout.toolbar)
