@@ -36,6 +36,9 @@ import consent.ui.BravaRelConsentFragment
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_form.TorberelReplyFormActivity
 import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyActionFragment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonFragment
+import dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadActivity
+import dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.promulgation.MultiPromulgationActivity
+import okhttp3.MediaType.Companion.toMediaType
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -342,6 +345,94 @@ class MailScreensTest : AppBackendTest() {
         assertTrue(edit.isFinishing)
         assertTrue("Receipts" !in get("api/mail/folders?userId=1"))
     }
+
+    @Test
+    fun fileToUploadIsPreviewedNamedAndReturnedWithTheFolderPickedForIt() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // the profile tab loads the signed-in user; only a verified user may upload
+        val appState = ContextEntryPoints.getEntryPoint(app, WidgetDependencies::class.java).appStateManager()
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Profile)).setup()
+        idleMainLooperUntil { appState.state?.currentUser != null }
+        val file = java.io.File(app.cacheDir, "meter.txt").apply { writeText("Meter 4711: 1234 kWh") }
+        val intent = Intent(app, FileUploadActivity::class.java).putExtra("filePath", android.net.Uri.fromFile(file).toString()).putExtra("mimeType", "text/plain")
+        val upload = Robolectric.buildActivity(FileUploadActivity::class.java, intent).setup().get()
+        val content = upload.findViewById<View>(android.R.id.content)
+        // the text is previewed, the file's name proposed and the inbox is the folder until another is picked
+        idleMainLooperUntil { "Meter 4711: 1234 kWh" in content.texts() && "Inbox" in content.texts() }
+        assertEquals("meter.txt", upload.findViewById<android.widget.EditText>(dk.torberel.app.R.id.inputEditText).text.toString())
+
+        upload.findViewById<View>(dk.torberel.app.R.id.contentLayout).performClick()
+        val pick = shadowOf(upload).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, pick).setup().get()
+        picker.findViewById<View>(android.R.id.content).openListed("Bills")
+        shadowOf(picker).clickMenuItem(dk.torberel.app.R.id.menu_done)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        shadowOf(upload).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idleMainLooperUntil { "Bills" in content.texts() }
+
+        upload.findViewById<android.widget.EditText>(dk.torberel.app.R.id.inputEditText).setText("Meter reading")
+        upload.findViewById<View>(dk.torberel.app.R.id.submitButton).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
+        val result = shadowOf(upload).resultIntent
+        assertEquals(listOf("Meter reading", "30", "text/plain"), listOf("filename", "destinationFolderId", "mimeType").map { result.getStringExtra(it) })
+    }
+
+    @Test
+    fun searchingTheMailTabShowsOnlyTheMatchingMessages() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+        val content = main.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { content.findListed("Waste collection dates") != null }
+
+        val toolbar = main.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
+        val search = toolbar.menu.findItem(dk.torberel.app.R.id.menu_search)
+        search.expandActionView()
+        (search.actionView as androidx.appcompat.widget.SearchView).setQuery("electricity", true)
+
+        idleMainLooperUntil { content.findListed("Waste collection dates") == null }
+        // the list's own loads still arriving from the backend leave the results as they are
+        idleMainLooperUntil { false }
+        assertTrue(content.findListed("Your electricity bill") != null)
+        assertTrue(content.findListed("Annual tax statement") == null && content.findListed("Waste collection dates") == null)
+    }
+
+    @Test
+    fun legalNotificationsPickedInAFolderAreMarkedNotifiedAndListedOnThePromulgationScreen() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // the digital post's all-folders list, as its row on the folders screen opens it
+        val intent = dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createIntent(app, null, null,
+            dk.torberel.app.domain.models.folder.FolderMode.NORMAL, isNgdp = true)
+        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, intent).setup().get()
+        val content = folders.findViewById<View>(android.R.id.content)
+        content.openListed("Notices")
+
+        // both notices are picked in selection mode, then the action button confirms them
+        idleMainLooperUntil { content.findListed("Road works decision") != null }
+        val menu = (content.find { it is androidx.appcompat.widget.Toolbar } as androidx.appcompat.widget.Toolbar).menu
+        (menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(menu.findItem(dk.torberel.app.R.id.menu_edit), 0)
+        for (title in listOf("Road works decision", "Property tax assessment")) {
+            fun check() = generateSequence(content.findListed(title)) { it.parent as? View }.first { it.findViewById<View>(dk.torberel.app.R.id.swipeActionButton) != null }
+                .findViewById<View>(dk.torberel.app.R.id.swipeActionButton)
+            idleMainLooperUntil { check().visibility == View.VISIBLE }
+            check().performClick()
+        }
+        folders.findViewById<View>(dk.torberel.app.R.id.foldersDetailsFab).performClick()
+
+        // (a locked message also opens as it is picked, as the screen does for any event of a locked message)
+        var next: Intent? = null
+        idleMainLooperUntil { next = generateSequence { shadowOf(folders).nextStartedActivity }
+            .firstOrNull { it.component?.className == MultiPromulgationActivity::class.java.name }; next != null }
+        val promulgation = Robolectric.buildActivity(MultiPromulgationActivity::class.java, next).setup().get()
+        val shown = promulgation.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { shown.findListed("Road works decision") != null }
+        assertTrue(shown.findListed("Road works decision") != null && shown.findListed("Property tax assessment") != null)
+        // the backend holds both as legally notified
+        val notices = org.json.JSONObject(post("messageservice/v2/messages/messagelist", """{"mailboxId":"mb-1","folderId":"nf-notices"}""")).getJSONArray("messages")
+        assertEquals(listOf(true, true), (0 until notices.length()).map { notices.getJSONObject(it).getBoolean("legallyNotified") })
+    }
+
+    private fun post(path: String, json: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.rootUrl() + path)
+        .post(okhttp3.RequestBody.create("application/json".toMediaType(), json)).build()).execute().body!!.string()
 
     private fun folderSheet(arguments: android.os.Bundle): SheetComponentActivity {
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), SheetComponentActivity::class.java)

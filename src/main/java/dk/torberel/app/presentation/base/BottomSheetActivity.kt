@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 abstract class BottomSheetActivity : InjectableActivity() {
 
-    /** The sheet's frame, set by [inflateContent]: its toolbar and the handle of its drawer. */
+    /** The sheet's frame, set by [inflateContent] or [addContentView]: its toolbar and the handle of its drawer. */
     class SheetBinding(val toolbarLayout: ContentStateBinding, val drawerHandle: View?)
 
     val peakHeightFlow: StateFlow<Int>? = MutableStateFlow(0)
@@ -34,6 +34,16 @@ abstract class BottomSheetActivity : InjectableActivity() {
         layoutInflater.inflate(layout, findViewById<ViewGroup>(R.id.sheet_content), true)
         binding = SheetBinding(ContentStateBinding.bind(findViewById(R.id.toolbarLayout)), findViewById(R.id.drawer_handle))
     }
+
+    /** Shows the sheet's frame with [view] as its content. */
+    fun addContentView(view: View) {
+        setContentView(R.layout.bottom_sheet_frame)
+        findViewById<ViewGroup>(R.id.sheet_content).addView(view)
+        binding = SheetBinding(ContentStateBinding.bind(findViewById(R.id.toolbarLayout)), findViewById(R.id.drawer_handle))
+    }
+
+    /** The sheet's header over its content: the frame's toolbar. */
+    fun getHeaderView(): View? = findViewById(R.id.toolbarLayout)
 
     /** [listener] hears the drawer's state (BottomSheetBehavior's STATE_*) as [setDrawerMode] sets it. */
     fun setStateListener(listener: (Int) -> Unit) {
