@@ -257,12 +257,12 @@ class RestRepositoriesTest {
     @Test
     fun installedChannelIsListedOnNextFetch() = runBlocking {
         val channels = ChannelsRestRepository(context, api, RestModule().provideGson(), FileCacheManagerImpl(context, RestModule().provideGson()))
-        assertEquals(listOf(1), channels.getChannels(false).map { it.id })
+        assertEquals(listOf(11), channels.getChannels(false).map { it.id })
 
         assertTrue(api.installChannel(3).isSuccessful)
 
-        assertEquals(listOf(1), channels.getChannels(true).map { it.id })
-        assertEquals(listOf(1, 3), channels.getChannels(false).map { it.id })
+        assertEquals(listOf(11), channels.getChannels(true).map { it.id })
+        assertEquals(listOf(11, 3), channels.getChannels(false).map { it.id })
         assertFalse(channels.getAllChannels(false).isEmpty())
     }
 
