@@ -212,6 +212,14 @@ final class ApiRoutes {
         s.on("POST", A + "user/authenticate", c -> db.get("authCodes", str(c.obj(), "code")) != null ? null : BackendStandIn.Reply.status(404));
         s.on("GET", A + "user/shares", c -> array(db.find("shares", o -> Objects.equals(str(o, "ownerId"), uid(c)))));
         s.on("GET", A + "resourcelinks", c -> db.all("resourceLinks"));
+        // the legal pages (terms, privacy policy) as HTML in the language the app asks for, else in Danish
+        s.on("GET", A + "resources/{page}", c -> {
+            JsonObject page = db.get("legalPages", c.p("page"));
+            if (page == null) return BackendStandIn.Reply.status(404);
+            String language = c.language == null ? "da" : c.language.split("[-_,;]")[0];
+            String html = page.has(language) ? str(page, language) : str(page, "da");
+            return new BackendStandIn.Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        });
 
         // contact details and notifications
         s.on("POST", A + "user/email/verify", c -> { user(c).addProperty("secondaryEmail", c.q("email")); return null; });

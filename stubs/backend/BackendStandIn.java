@@ -43,6 +43,7 @@ public final class BackendStandIn {
         final Map<String, String> query = new HashMap<>();
         byte[] body;
         String contentType;
+        String language;
         JsonObject user;
 
         String p(String name) { return path.get(name); }
@@ -146,6 +147,7 @@ public final class BackendStandIn {
                 if (call.contentType != null && call.contentType.startsWith("application/x-www-form-urlencoded")) {
                     parseQuery(new String(call.body, StandardCharsets.UTF_8), call.query);
                 }
+                call.language = exchange.getRequestHeaders().getFirst("Accept-Language");
                 call.user = userOf(exchange.getRequestHeaders().getFirst("Authorization"));
                 Object result;
                 try {
