@@ -25,24 +25,11 @@ import dk.torberel.app.network.RestModule
 import dk.torberel.app.network.ngdp.apis.ContactServiceApi
 import dk.torberel.app.profile.interactors.ResendIdentityEmailVerificationInteractor
 import dk.torberel.app.profile.interactors.VerifyEmailInteractorImpl
-import dk.torberel.app.profile.interactors.consent.GetAddressConsentInteractor
-import dk.torberel.app.profile.interactors.consent.GetAddressConsentInteractorImpl
-import dk.torberel.app.profile.interactors.consent.SetAddressConsentInteractor
-import dk.torberel.app.profile.interactors.consent.SetAddressConsentInteractorImpl
 import dk.torberel.app.system.managers.AppStateManagerImpl
 import interceptor.HeaderInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpContactInfoInteractorImpl
-import dk.torberel.app.domain.interactors.user.ngdp.SetNgdpContactInfoInteractorImpl
-import dk.torberel.app.domain.interactors.user.ngdp.UnregisterPushNotifications
-import dk.torberel.app.domain.interactors.user.ngdp.VerifyNgdpContactInteractor
-import dk.torberel.app.domain.interactors.user.ngdp.VerifyNgdpContactInteractorImpl
-import dk.torberel.app.network.ngdp.models.EmailNotificationSubscription
-import dk.torberel.app.network.ngdp.models.SmsNotificationSubscription
-import dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactSettingsPresenter
-import dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -209,44 +196,13 @@ class ProfileJobsTest {
         assertTrue(ShadowLog.getLogsForTag("NStack").any { it.msg.endsWith("from Anna Jensen <anna@mail.test>: The new inbox is quick") })
     }
 
-    private fun addressConsent(): Boolean? = runBlocking {
-        var consent: Boolean? = null
-        val get = GetAddressConsentInteractorImpl(executor, api)
-        get.setOutput(object : GetAddressConsentInteractor.Output {
-            override fun onResult(addressConsentGiven: Boolean?) { consent = addressConsentGiven }
-        })
-        get.run()
-        consent
-    }
-
     @Test
-    fun addressConsentIsGivenAndWithdrawn() = runBlocking {
-        val results = mutableListOf<Pair<Boolean, Boolean?>>()
-        val set = SetAddressConsentInteractorImpl(executor, api)
-        set.setOutput(object : SetAddressConsentInteractor.Output {
-            override fun onResult(success: Boolean, consent: Boolean?) { results += success to consent }
-        })
-        set.run()
-        set.setInput(SetAddressConsentInteractor.Input(true))
-        set.run()
-        assertEquals(true, addressConsent())
-        set.setInput(SetAddressConsentInteractor.Input(false))
-        set.run()
-
-        assertEquals(listOf(false to null, true to true, true to false), results)
-        assertEquals(false, addressConsent())
-    }
-
-    @Test
-    fun consentSubscriptionIsGivenThenDeleted() {
+    fun consentSubscriptionIsDeleted() {
         val details = ConsentSubscriptionDetailsViewModel(
             GetConsentSubscriptionUseCase(api), SetConsentSubscriptionUseCase(api), DeleteConsentSubscriptionUseCase(api)
         )
         details.loadSubscription("cs1")
         waitFor { details.state.value.consentSubscription?.customerName == "Nordbank" }
-        details.setConsent(true)
-        waitFor { !details.state.value.loading }
-        assertEquals(true, runBlocking { GetConsentSubscriptionUseCase(api)("cs1").getOrThrow().consented })
 
         details.deleteConsentSubscription()
         waitFor { details.state.value.shouldGoBack }
@@ -279,55 +235,6 @@ class ProfileJobsTest {
         presenter().onViewCreated(reopened)
         waitFor { true in reopened.shown }
         assertTrue(UserSettingsManagerImpl(context, rest.provideGson()).get(1).hasFingerprint)
-    }
-
-    private class NgdpContactScreen : Screen(), NgdpContactView {
-        var mails = emptyList<String>()
-        var verification: List<String>? = null
-        override fun showContactDetails(mails: List<EmailNotificationSubscription>, phoneNumber: SmsNotificationSubscription?, editMode: Boolean) {
-            this.mails = mails.mapNotNull { it.email }
-            shown += "contacts"
-        }
-        override fun showVerificationRequest(data: String, type: String, mailboxId: String, accessId: String, subscriptionId: String) {
-            verification = listOf(mailboxId, accessId, subscriptionId)
-        }
-        override fun showFullLoading() {}
-        override fun showSemiLoading() {}
-        override fun hideLoading() {}
-    }
-
-    @Test
-    fun digitalPostContactMailIsSavedAndVerifiedWithThePin() {
-        val mailboxes = rest.provideMailboxServiceApi(ngdpRetrofit())
-        val ngdpApi = rest.provideNgdpApi(ngdpRetrofit())
-        fun presenter() = NgdpContactSettingsPresenter(
-            GetNgdpContactInfoInteractorImpl(executor, mailboxes),
-            SetNgdpContactInfoInteractorImpl(executor, ngdpApi, unused(UnregisterPushNotifications::class.java))
-        )
-        val screen = NgdpContactScreen()
-        val presenter = presenter().apply { onViewCreated(screen) }
-        presenter.refreshView()
-        waitFor { "contacts" in screen.shown }
-
-        presenter.saveContactDetails(listOf("anna@post.test"), null)
-        waitFor { screen.shown.count { it == "contacts" } == 2 }
-        val reopened = NgdpContactScreen()
-        presenter().apply { onViewCreated(reopened) }.refreshView()
-        waitFor { reopened.mails == listOf("anna@post.test") }
-
-        presenter.verifyContactDetails("anna@post.test", "email", 0)
-        waitFor { screen.verification != null }
-        val (mailboxId, accessId, subscriptionId) = screen.verification!!
-        var verified: Boolean? = null
-        runBlocking {
-            VerifyNgdpContactInteractorImpl(executor, ngdpApi).apply {
-                setOutput(object : VerifyNgdpContactInteractor.Output {
-                    override fun onVerificationResult(success: Boolean, renewPin: Boolean) { verified = success }
-                })
-                setInput(VerifyNgdpContactInteractor.Input(mailboxId, accessId, subscriptionId, "123456", renewPin = false))
-            }.run()
-        }
-        assertEquals(true, verified)
     }
 
     /** A collaborator of a branch these runs never take. */

@@ -42,6 +42,7 @@ import android.webkit.WebView
 import android.view.KeyEvent
 import androidx.recyclerview.widget.RecyclerView
 import dk.taltaren.nstack.kotlin.NStack
+import dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsFragment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -181,6 +182,29 @@ class ProfileScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun consentsGivenOnTheConsentsScreenAreStoredAndShownAgain() {
+        fun openConsents() = profileTab().apply {
+            findViewById<View>(R.id.consentsItem).performClick()
+            waitFor { findViewById<View>(R.id.contentView)?.visibility == View.VISIBLE }
+        }
+        val main = openConsents()
+        val address = main.findViewById<CompoundButton>(R.id.cprSwitch)
+        assertFalse(address.isChecked)
+        address.performClick()
+        waitFor { URL(backend.rootUrl() + "api/consents/address").readText().contains("true") }
+        assertTrue(openConsents().findViewById<CompoundButton>(R.id.cprSwitch).isChecked)
+
+        // a sender's subscription, opened from the list, is consented to on its own screen
+        val list = main.findViewById<RecyclerView>(R.id.subscriptionsList)
+        waitFor { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        fun details() = main.supportFragmentManager.fragments.filterIsInstance<ConsentSubscriptionDetailsFragment>().singleOrNull()?.view
+        waitFor { details()?.findViewById<CompoundButton>(R.id.ngdpSwitch)?.isEnabled == true }
+        details()!!.findViewById<CompoundButton>(R.id.ngdpSwitch).performClick()
+        waitFor { URL(backend.rootUrl() + "api/consents/subscriptions/cs1").readText().contains("\"consented\":true") }
+    }
+
+    @Test
     fun chosenLanguageIsSetAndMarkedWhenTheScreenOpensAgain() {
         fun openLanguages() = profileTab().apply {
             findViewById<View>(R.id.languageItem).performClick()
@@ -188,17 +212,23 @@ class ProfileScreensTest : AppBackendTest() {
         }
         fun RecyclerView.row(name: String) = (0 until childCount).map { getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.languageName).text == name }
-        val list = openLanguages().findViewById<RecyclerView>(R.id.list)
+        val screen = openLanguages()
+        val list = screen.findViewById<RecyclerView>(R.id.list)
         assertEquals("da", NStack.language.language)
+        assertEquals(Translation.profile.language, screen.getToolbar()?.title)
 
         list.row("English").performClick()
         waitFor { list.row("English").findViewById<View>(R.id.languageCheck).visibility == View.VISIBLE }
         assertEquals("en", NStack.language.language)
+        // the texts follow: the title and the languages' names are the English ones now
+        assertEquals("Language", screen.getToolbar()?.title)
+        waitFor { list.row("Dansk").findViewById<TextView>(R.id.languageTranslatedName).text == "Danish" }
 
         val reopened = openLanguages().findViewById<RecyclerView>(R.id.list)
         waitFor { reopened.row("English").findViewById<View>(R.id.languageCheck).visibility == View.VISIBLE }
         assertEquals(View.INVISIBLE, reopened.row("Dansk").findViewById<View>(R.id.languageCheck).visibility)
         reopened.row("Dansk").performClick()
+        waitFor { NStack.language.language == "da" }
     }
 
     @Test
@@ -258,6 +288,29 @@ class ProfileScreensTest : AppBackendTest() {
         val contacts = (URL(backend.rootUrl() + "contactsservice/v2/contacts").openConnection() as HttpURLConnection)
             .run { requestMethod = "POST"; inputStream.reader().readText() }
         assertTrue(contacts, contacts.contains("\"confirmedDateTime\""))
+    }
+
+    @Test
+    fun digitalPostContactMailIsSavedOnTheProfileAndVerifiedWithThePin() {
+        val main = profileTab()
+        main.findViewById<View>(R.id.ngdpContactItem).performClick()
+        // the contact details have been shown (no number yet: its verify button is hidden)
+        waitFor { main.findViewById<View>(R.id.ngdpContactVerifyPhone)?.visibility == View.GONE }
+
+        main.findViewById<EditText>(R.id.ngdpContactNewMail).setText("anna@post.test")
+        main.findViewById<View>(R.id.ngdpContactSave).performClick()
+        val mails = main.findViewById<android.widget.LinearLayout>(R.id.ngdpContactMails)
+        fun rows() = (0 until mails.childCount).map { mails.getChildAt(it) }
+        waitFor { rows().any { it is EditText && it.text.toString() == "anna@post.test" } }
+
+        // the new mail's verify button opens the PIN drawer
+        rows().last { it is Button }.performClick()
+        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == SheetComponentActivity::class.java.name }
+        val drawer = Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        drawer.findViewById<EditText>(R.id.rowEditText).setText("1234")
+        drawer.findViewById<View>(R.id.rowTertiaryButton).performClick()
+        waitFor { drawer.isFinishing }
+        assertTrue(URL(backend.rootUrl() + "mailboxservice/v2/mailboxes/mb-1").readText().contains("\"verified-"))
     }
 
     @Test
