@@ -60,10 +60,6 @@ import dk.torberel.app.presentation.ui.profile.components.main.settings.consents
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import dk.torberel.app.domain.interactors.SendFeedbackInteractor
-import dk.torberel.app.presentation.ui.main.feedback.FeedbackPresenterImpl
-import dk.torberel.app.presentation.ui.main.feedback.FeedbackView
-import org.robolectric.shadows.ShadowLog
 
 /** The profile and settings jobs through the app's interactors and view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -176,24 +172,6 @@ class ProfileJobsTest {
     private fun waitFor(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
         throw AssertionError("no answer")
-    }
-
-    private class FeedbackScreen : Screen(), FeedbackView {
-        override fun close() { shown += "closed" }
-        override fun setLoadingVisible(show: Boolean) {}
-    }
-
-    @Test
-    fun feedbackIsSentWithTheUsersNameAndTheScreenCloses() {
-        val appState = AppStateManagerImpl().apply { setState(AppState(User(id = 1, name = "Anna Jensen", primaryEmail = "anna@mail.test"))) }
-        val screen = FeedbackScreen()
-        val presenter = FeedbackPresenterImpl(SendFeedbackInteractor(executor, appState))
-        presenter.onViewCreated(screen)
-
-        presenter.sendFeedback("The new inbox is quick")
-        waitFor { "closed" in screen.shown }
-
-        assertTrue(ShadowLog.getLogsForTag("NStack").any { it.msg.endsWith("from Anna Jensen <anna@mail.test>: The new inbox is quick") })
     }
 
     @Test

@@ -47,6 +47,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import android.content.DialogInterface
+import dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity
 
 /** The profile screens as the app starts them: injected by its component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -246,6 +250,25 @@ class ProfileScreensTest : AppBackendTest() {
         assertEquals(feedback.link.url, shadowOf(main).nextStartedActivity.data.toString())
         assertEquals(View.GONE, survey.visibility)
         waitFor { prefs.getBoolean("pref_survey_opened", false) && !prefs.getBoolean("pref_survey_shown", true) }
+    }
+
+    @Test
+    fun aNoToTheRateReminderAsksForFeedbackWhichIsSentWithTheUsersName() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java).appStateManager()
+            .setState(AppState(User(id = 1, name = "Anna Jensen", primaryEmail = "anna@mail.test")))
+        // ten messages read: the rate reminder is due
+        app.getSharedPreferences("appprefs", android.content.Context.MODE_PRIVATE).edit().putInt("messageReadCount_1", 10).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Home)).setup().get()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == FeedbackActivity::class.java.name }
+
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        feedback.findViewById<EditText>(R.id.panelInput).setText("The new inbox is quick")
+        feedback.findViewById<View>(R.id.panelButton).performClick()
+        waitFor { feedback.isFinishing }
+        assertTrue(ShadowLog.getLogsForTag("NStack").any { it.msg.endsWith("from Anna Jensen <anna@mail.test>: The new inbox is quick") })
     }
 
     @Test
