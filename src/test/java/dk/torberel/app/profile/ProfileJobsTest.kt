@@ -19,12 +19,8 @@ import dk.torberel.app.domain.interactors.user.UpdateNemSmsInteractor
 import dk.torberel.app.domain.models.AppState
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.User
-import dk.torberel.app.domain.repositories.UserRestRepository
 import dk.torberel.app.network.Api
 import dk.torberel.app.network.RestModule
-import dk.torberel.app.network.ngdp.apis.ContactServiceApi
-import dk.torberel.app.profile.interactors.ResendIdentityEmailVerificationInteractor
-import dk.torberel.app.profile.interactors.VerifyEmailInteractorImpl
 import dk.torberel.app.system.managers.AppStateManagerImpl
 import interceptor.HeaderInterceptor
 import kotlinx.coroutines.Dispatchers
@@ -47,11 +43,7 @@ import dk.torberel.app.presentation.ui.profile.components.main.settings.security
 import dk.torberel.app.presentation.ui.profile.components.main.settings.security.SettingsSecurityPresenter
 import dk.torberel.app.profile.interactors.SaveUserSettingsInteractorImpl
 import dk.torberel.app.storage.managers.UserSettingsManagerImpl
-import dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoPresenterImpl
-import dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoView
-import dk.torberel.app.profile.interactors.UpdateUserInteractorImpl
 import dk.torberel.app.profile.interactors.UserVerificationInteractorImpl
-import dk.torberel.app.profile.interactors.VerifyPhoneInteractorImpl
 import dk.torberel.app.domain.interactors.consents.DeleteConsentSubscriptionUseCase
 import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase
 import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionsUseCase
@@ -93,52 +85,6 @@ class ProfileJobsTest {
     }
 
     private fun ngdpRetrofit() = rest.provideNgdpRetrofit(client, rest.provideConverterFactory(rest.provideGson()), appConfig)
-
-    private class MyInfoScreen : Screen(), MyInfoView {
-        var typedName = ""
-        override val name get() = typedName
-        var mobile = ""
-        var email = ""
-        override fun setName(name: String) { typedName = name }
-        override fun showMobile(mobile: String, verified: Boolean) { this.mobile = mobile; shown += "mobile $mobile verified=$verified" }
-        override fun mobileText() = mobile
-        override fun openEditor() {}
-        override fun setMobileEnabled(enabled: Boolean) {}
-        override fun setEmailVisible(show: Boolean) {}
-        override fun isEmailVisible() = true
-        override fun showEmailStatus(email: String, verified: Boolean, userVerified: Boolean) { this.email = email; shown += "mail $email verified=$verified" }
-        override fun showEmail(email: String, verified: Boolean) {}
-        override fun setVerifyButtonVisible(visible: Boolean) {}
-        override fun emailText() = email
-        override fun mobileHint() = ""
-        override fun setLoading(show: Boolean) { if (!show) shown += "loaded" }
-        override fun showLoading() {}
-    }
-
-    @Test
-    fun myInfoEditSendsTheNewMailAndNumberForVerification() {
-        val userRepository = UserRestRepository(api, rest.provideGson())
-        val presenter = MyInfoPresenterImpl(
-            UserVerificationInteractorImpl(executor, api, AppStateManagerImpl()), UpdateUserInteractorImpl(executor, userRepository),
-            VerifyEmailInteractorImpl(executor, userRepository), VerifyPhoneInteractorImpl(executor, userRepository, appConfig)
-        )
-        val screen = MyInfoScreen()
-        presenter.onViewCreated(screen)
-        waitFor { screen.name == "Anna Jensen" }
-
-        screen.typedName = "Anna B. Jensen"
-        screen.email = "anna.new@mail.test"
-        screen.mobile = "22334455"
-        presenter.save(closeView = false)
-        waitFor { "mail anna.new@mail.test verified=false" in screen.shown }
-        assertEquals("Anna B. Jensen", screen.name)
-
-        // the number shows once its code is confirmed
-        runBlocking { userRepository.confirmPhone("22334455", "1234") }
-        presenter.refresh()
-        waitFor { "mobile 22334455 verified=true" in screen.shown }
-        assertTrue(runBlocking { ResendIdentityEmailVerificationInteractor(api).invoke().isSuccess })
-    }
 
     @Test
     fun nemSmsNumberIsSubscribedConfirmedByPinAndDeleted() = runBlocking {

@@ -81,6 +81,22 @@ class ProfileScreensTest : AppBackendTest() {
         waitFor { reopened.text(R.id.myInfoName) == "Anna B. Jensen" }
     }
 
+    @Test
+    fun myInfoSendsTheNewMailAndNumberForVerificationAndShowsTheNumberOnceConfirmed() {
+        val screen = open(MyInfoActivity::class.java)
+        waitFor { screen.text(R.id.myInfoName)?.isNotEmpty() == true }
+        screen.findViewById<EditText>(R.id.myInfoEmail).setText("anna.new@mail.test")
+        screen.findViewById<EditText>(R.id.myInfoMobile).setText("22334455")
+        screen.findViewById<Button>(R.id.myInfoVerify).performClick()
+        waitFor { "anna.new@mail.test" in URL(backend.rootUrl() + "api/user").readText() }
+
+        // the code sent to the number is confirmed: the number shows as verified
+        waitFor { post("api/user/mobile/confirm?mobile=22334455&code=1234", "{}") < 300 }
+        val reopened = open(MyInfoActivity::class.java)
+        waitFor { reopened.findViewById<TextView>(R.id.myInfoMobileStatus).text == "✓" }
+        assertEquals("22334455", reopened.text(R.id.myInfoMobile))
+    }
+
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
