@@ -27,7 +27,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -44,11 +43,6 @@ import dk.torberel.app.presentation.ui.profile.components.main.settings.security
 import dk.torberel.app.profile.interactors.SaveUserSettingsInteractorImpl
 import dk.torberel.app.storage.managers.UserSettingsManagerImpl
 import dk.torberel.app.profile.interactors.UserVerificationInteractorImpl
-import dk.torberel.app.domain.interactors.consents.DeleteConsentSubscriptionUseCase
-import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase
-import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionsUseCase
-import dk.torberel.app.domain.interactors.consents.SetConsentSubscriptionUseCase
-import dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -118,19 +112,6 @@ class ProfileJobsTest {
     private fun waitFor(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
         throw AssertionError("no answer")
-    }
-
-    @Test
-    fun consentSubscriptionIsDeleted() {
-        val details = ConsentSubscriptionDetailsViewModel(
-            GetConsentSubscriptionUseCase(api), SetConsentSubscriptionUseCase(api), DeleteConsentSubscriptionUseCase(api)
-        )
-        details.loadSubscription("cs1")
-        waitFor { details.state.value.consentSubscription?.customerName == "Nordbank" }
-
-        details.deleteConsentSubscription()
-        waitFor { details.state.value.shouldGoBack }
-        assertEquals(emptyList<Any>(), runBlocking { GetConsentSubscriptionsUseCase(api)().getOrThrow() })
     }
 
     private class SecurityScreen : Screen(), SecuritySettingsView {

@@ -199,7 +199,7 @@ class ProfileScreensTest : AppBackendTest() {
     }
 
     @Test
-    fun consentsGivenOnTheConsentsScreenAreStoredAndShownAgain() {
+    fun consentsAreGivenAndWithdrawnOnTheConsentsScreen() {
         fun openConsents() = profileTab().apply {
             findViewById<View>(R.id.consentsItem).performClick()
             waitFor { findViewById<View>(R.id.contentView)?.visibility == View.VISIBLE }
@@ -219,6 +219,13 @@ class ProfileScreensTest : AppBackendTest() {
         waitFor { details()?.findViewById<CompoundButton>(R.id.ngdpSwitch)?.isEnabled == true }
         details()!!.findViewById<CompoundButton>(R.id.ngdpSwitch).performClick()
         waitFor { URL(backend.rootUrl() + "api/consents/subscriptions/cs1").readText().contains("\"consented\":true") }
+
+        // withdrawn from its status, once confirmed: the subscription is gone
+        details()!!.findViewById<View>(R.id.statusText).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { details() == null }
+        assertEquals("[]", URL(backend.rootUrl() + "api/consents/subscriptions").readText())
     }
 
     @Test
