@@ -27,6 +27,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertEquals
+import dk.torberel.app.domain.interactors.consents.DeleteConsentSubscriptionUseCase
+import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase
+import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionsUseCase
+import dk.torberel.app.domain.interactors.consents.SetConsentSubscriptionUseCase
+import dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -112,6 +118,22 @@ class ProfileJobsTest {
     private fun waitFor(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
         throw AssertionError("no answer")
+    }
+
+    @Test
+    fun consentSubscriptionIsGivenThenDeleted() {
+        val details = ConsentSubscriptionDetailsViewModel(
+            GetConsentSubscriptionUseCase(api), SetConsentSubscriptionUseCase(api), DeleteConsentSubscriptionUseCase(api)
+        )
+        details.loadSubscription("cs1")
+        waitFor { details.state.value.consentSubscription?.customerName == "Nordbank" }
+        details.setConsent(true)
+        waitFor { !details.state.value.loading }
+        assertEquals(true, runBlocking { GetConsentSubscriptionUseCase(api)("cs1").getOrThrow().consented })
+
+        details.deleteConsentSubscription()
+        waitFor { details.state.value.shouldGoBack }
+        assertEquals(emptyList<Any>(), runBlocking { GetConsentSubscriptionsUseCase(api)().getOrThrow() })
     }
 
     private class SecurityScreen : Screen(), SecuritySettingsView {

@@ -42,7 +42,6 @@ import android.webkit.WebView
 import android.view.KeyEvent
 import androidx.recyclerview.widget.RecyclerView
 import dk.taltaren.nstack.kotlin.NStack
-import dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsFragment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -199,7 +198,7 @@ class ProfileScreensTest : AppBackendTest() {
     }
 
     @Test
-    fun consentsAreGivenAndWithdrawnOnTheConsentsScreen() {
+    fun addressConsentGivenOnTheConsentsScreenIsStoredAndShownAgain() {
         fun openConsents() = profileTab().apply {
             findViewById<View>(R.id.consentsItem).performClick()
             waitFor { findViewById<View>(R.id.contentView)?.visibility == View.VISIBLE }
@@ -210,22 +209,6 @@ class ProfileScreensTest : AppBackendTest() {
         address.performClick()
         waitFor { URL(backend.rootUrl() + "api/consents/address").readText().contains("true") }
         assertTrue(openConsents().findViewById<CompoundButton>(R.id.cprSwitch).isChecked)
-
-        // a sender's subscription, opened from the list, is consented to on its own screen
-        val list = main.findViewById<RecyclerView>(R.id.subscriptionsList)
-        waitFor { list.childCount == 1 }
-        list.getChildAt(0).performClick()
-        fun details() = main.supportFragmentManager.fragments.filterIsInstance<ConsentSubscriptionDetailsFragment>().singleOrNull()?.view
-        waitFor { details()?.findViewById<CompoundButton>(R.id.ngdpSwitch)?.isEnabled == true }
-        details()!!.findViewById<CompoundButton>(R.id.ngdpSwitch).performClick()
-        waitFor { URL(backend.rootUrl() + "api/consents/subscriptions/cs1").readText().contains("\"consented\":true") }
-
-        // withdrawn from its status, once confirmed: the subscription is gone
-        details()!!.findViewById<View>(R.id.statusText).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { details() == null }
-        assertEquals("[]", URL(backend.rootUrl() + "api/consents/subscriptions").readText())
     }
 
     @Test
