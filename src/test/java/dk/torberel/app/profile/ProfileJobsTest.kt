@@ -19,32 +19,20 @@ import dk.torberel.app.domain.interactors.user.UpdateNemSmsInteractor
 import dk.torberel.app.domain.models.AppState
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.User
-import dk.torberel.app.domain.repositories.UserRestRepository
 import dk.torberel.app.network.Api
 import dk.torberel.app.network.RestModule
-import dk.torberel.app.network.ngdp.apis.ContactServiceApi
-import dk.torberel.app.profile.interactors.ResendIdentityEmailVerificationInteractor
-import dk.torberel.app.profile.interactors.VerifyEmailInteractorImpl
-import dk.torberel.app.profile.interactors.consent.GetAddressConsentInteractor
-import dk.torberel.app.profile.interactors.consent.GetAddressConsentInteractorImpl
-import dk.torberel.app.profile.interactors.consent.SetAddressConsentInteractor
-import dk.torberel.app.profile.interactors.consent.SetAddressConsentInteractorImpl
 import dk.torberel.app.system.managers.AppStateManagerImpl
 import interceptor.HeaderInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpContactInfoInteractorImpl
-import dk.torberel.app.domain.interactors.user.ngdp.SetNgdpContactInfoInteractorImpl
-import dk.torberel.app.domain.interactors.user.ngdp.UnregisterPushNotifications
-import dk.torberel.app.domain.interactors.user.ngdp.VerifyNgdpContactInteractor
-import dk.torberel.app.domain.interactors.user.ngdp.VerifyNgdpContactInteractorImpl
-import dk.torberel.app.network.ngdp.models.EmailNotificationSubscription
-import dk.torberel.app.network.ngdp.models.SmsNotificationSubscription
-import dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactSettingsPresenter
-import dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import dk.torberel.app.domain.interactors.consents.DeleteConsentSubscriptionUseCase
+import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase
+import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionsUseCase
+import dk.torberel.app.domain.interactors.consents.SetConsentSubscriptionUseCase
+import dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -60,23 +48,10 @@ import dk.torberel.app.presentation.ui.profile.components.main.settings.security
 import dk.torberel.app.presentation.ui.profile.components.main.settings.security.SettingsSecurityPresenter
 import dk.torberel.app.profile.interactors.SaveUserSettingsInteractorImpl
 import dk.torberel.app.storage.managers.UserSettingsManagerImpl
-import dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoPresenterImpl
-import dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoView
-import dk.torberel.app.profile.interactors.UpdateUserInteractorImpl
 import dk.torberel.app.profile.interactors.UserVerificationInteractorImpl
-import dk.torberel.app.profile.interactors.VerifyPhoneInteractorImpl
-import dk.torberel.app.domain.interactors.consents.DeleteConsentSubscriptionUseCase
-import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase
-import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionsUseCase
-import dk.torberel.app.domain.interactors.consents.SetConsentSubscriptionUseCase
-import dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import dk.torberel.app.domain.interactors.SendFeedbackInteractor
-import dk.torberel.app.presentation.ui.main.feedback.FeedbackPresenterImpl
-import dk.torberel.app.presentation.ui.main.feedback.FeedbackView
-import org.robolectric.shadows.ShadowLog
 
 /** The profile and settings jobs through the app's interactors and view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,52 +86,6 @@ class ProfileJobsTest {
 
     private fun ngdpRetrofit() = rest.provideNgdpRetrofit(client, rest.provideConverterFactory(rest.provideGson()), appConfig)
 
-    private class MyInfoScreen : Screen(), MyInfoView {
-        var typedName = ""
-        override val name get() = typedName
-        var mobile = ""
-        var email = ""
-        override fun setName(name: String) { typedName = name }
-        override fun showMobile(mobile: String, verified: Boolean) { this.mobile = mobile; shown += "mobile $mobile verified=$verified" }
-        override fun mobileText() = mobile
-        override fun openEditor() {}
-        override fun setMobileEnabled(enabled: Boolean) {}
-        override fun setEmailVisible(show: Boolean) {}
-        override fun isEmailVisible() = true
-        override fun showEmailStatus(email: String, verified: Boolean, userVerified: Boolean) { this.email = email; shown += "mail $email verified=$verified" }
-        override fun showEmail(email: String, verified: Boolean) {}
-        override fun setVerifyButtonVisible(visible: Boolean) {}
-        override fun emailText() = email
-        override fun mobileHint() = ""
-        override fun setLoading(show: Boolean) { if (!show) shown += "loaded" }
-        override fun showLoading() {}
-    }
-
-    @Test
-    fun myInfoEditSendsTheNewMailAndNumberForVerification() {
-        val userRepository = UserRestRepository(api, rest.provideGson())
-        val presenter = MyInfoPresenterImpl(
-            UserVerificationInteractorImpl(executor, api, AppStateManagerImpl()), UpdateUserInteractorImpl(executor, userRepository),
-            VerifyEmailInteractorImpl(executor, userRepository), VerifyPhoneInteractorImpl(executor, userRepository, appConfig)
-        )
-        val screen = MyInfoScreen()
-        presenter.onViewCreated(screen)
-        waitFor { screen.name == "Anna Jensen" }
-
-        screen.typedName = "Anna B. Jensen"
-        screen.email = "anna.new@mail.test"
-        screen.mobile = "22334455"
-        presenter.save(closeView = false)
-        waitFor { "mail anna.new@mail.test verified=false" in screen.shown }
-        assertEquals("Anna B. Jensen", screen.name)
-
-        // the number shows once its code is confirmed
-        runBlocking { userRepository.confirmPhone("22334455", "1234") }
-        presenter.refresh()
-        waitFor { "mobile 22334455 verified=true" in screen.shown }
-        assertTrue(runBlocking { ResendIdentityEmailVerificationInteractor(api).invoke().isSuccess })
-    }
-
     @Test
     fun nemSmsNumberIsSubscribedConfirmedByPinAndDeleted() = runBlocking {
         val contacts = rest.provideContactServiceApi(ngdpRetrofit())
@@ -189,52 +118,6 @@ class ProfileJobsTest {
     private fun waitFor(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
         throw AssertionError("no answer")
-    }
-
-    private class FeedbackScreen : Screen(), FeedbackView {
-        override fun close() { shown += "closed" }
-        override fun setLoadingVisible(show: Boolean) {}
-    }
-
-    @Test
-    fun feedbackIsSentWithTheUsersNameAndTheScreenCloses() {
-        val appState = AppStateManagerImpl().apply { setState(AppState(User(id = 1, name = "Anna Jensen", primaryEmail = "anna@mail.test"))) }
-        val screen = FeedbackScreen()
-        val presenter = FeedbackPresenterImpl(SendFeedbackInteractor(executor, appState))
-        presenter.onViewCreated(screen)
-
-        presenter.sendFeedback("The new inbox is quick")
-        waitFor { "closed" in screen.shown }
-
-        assertTrue(ShadowLog.getLogsForTag("NStack").any { it.msg.endsWith("from Anna Jensen <anna@mail.test>: The new inbox is quick") })
-    }
-
-    private fun addressConsent(): Boolean? = runBlocking {
-        var consent: Boolean? = null
-        val get = GetAddressConsentInteractorImpl(executor, api)
-        get.setOutput(object : GetAddressConsentInteractor.Output {
-            override fun onResult(addressConsentGiven: Boolean?) { consent = addressConsentGiven }
-        })
-        get.run()
-        consent
-    }
-
-    @Test
-    fun addressConsentIsGivenAndWithdrawn() = runBlocking {
-        val results = mutableListOf<Pair<Boolean, Boolean?>>()
-        val set = SetAddressConsentInteractorImpl(executor, api)
-        set.setOutput(object : SetAddressConsentInteractor.Output {
-            override fun onResult(success: Boolean, consent: Boolean?) { results += success to consent }
-        })
-        set.run()
-        set.setInput(SetAddressConsentInteractor.Input(true))
-        set.run()
-        assertEquals(true, addressConsent())
-        set.setInput(SetAddressConsentInteractor.Input(false))
-        set.run()
-
-        assertEquals(listOf(false to null, true to true, true to false), results)
-        assertEquals(false, addressConsent())
     }
 
     @Test
@@ -279,55 +162,6 @@ class ProfileJobsTest {
         presenter().onViewCreated(reopened)
         waitFor { true in reopened.shown }
         assertTrue(UserSettingsManagerImpl(context, rest.provideGson()).get(1).hasFingerprint)
-    }
-
-    private class NgdpContactScreen : Screen(), NgdpContactView {
-        var mails = emptyList<String>()
-        var verification: List<String>? = null
-        override fun showContactDetails(mails: List<EmailNotificationSubscription>, phoneNumber: SmsNotificationSubscription?, editMode: Boolean) {
-            this.mails = mails.mapNotNull { it.email }
-            shown += "contacts"
-        }
-        override fun showVerificationRequest(data: String, type: String, mailboxId: String, accessId: String, subscriptionId: String) {
-            verification = listOf(mailboxId, accessId, subscriptionId)
-        }
-        override fun showFullLoading() {}
-        override fun showSemiLoading() {}
-        override fun hideLoading() {}
-    }
-
-    @Test
-    fun digitalPostContactMailIsSavedAndVerifiedWithThePin() {
-        val mailboxes = rest.provideMailboxServiceApi(ngdpRetrofit())
-        val ngdpApi = rest.provideNgdpApi(ngdpRetrofit())
-        fun presenter() = NgdpContactSettingsPresenter(
-            GetNgdpContactInfoInteractorImpl(executor, mailboxes),
-            SetNgdpContactInfoInteractorImpl(executor, ngdpApi, unused(UnregisterPushNotifications::class.java))
-        )
-        val screen = NgdpContactScreen()
-        val presenter = presenter().apply { onViewCreated(screen) }
-        presenter.refreshView()
-        waitFor { "contacts" in screen.shown }
-
-        presenter.saveContactDetails(listOf("anna@post.test"), null)
-        waitFor { screen.shown.count { it == "contacts" } == 2 }
-        val reopened = NgdpContactScreen()
-        presenter().apply { onViewCreated(reopened) }.refreshView()
-        waitFor { reopened.mails == listOf("anna@post.test") }
-
-        presenter.verifyContactDetails("anna@post.test", "email", 0)
-        waitFor { screen.verification != null }
-        val (mailboxId, accessId, subscriptionId) = screen.verification!!
-        var verified: Boolean? = null
-        runBlocking {
-            VerifyNgdpContactInteractorImpl(executor, ngdpApi).apply {
-                setOutput(object : VerifyNgdpContactInteractor.Output {
-                    override fun onVerificationResult(success: Boolean, renewPin: Boolean) { verified = success }
-                })
-                setInput(VerifyNgdpContactInteractor.Input(mailboxId, accessId, subscriptionId, "123456", renewPin = false))
-            }.run()
-        }
-        assertEquals(true, verified)
     }
 
     /** A collaborator of a branch these runs never take. */

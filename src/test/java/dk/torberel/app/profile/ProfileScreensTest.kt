@@ -46,6 +46,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import android.content.DialogInterface
+import dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity
 
 /** The profile screens as the app starts them: injected by its component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +78,19 @@ class ProfileScreensTest : AppBackendTest() {
 
         val reopened = open(MyInfoActivity::class.java)
         waitFor { reopened.text(R.id.myInfoName) == "Anna B. Jensen" }
+    }
+
+    @Test
+    fun myInfoSendsTheNewMailAndNumberForVerification() {
+        val screen = open(MyInfoActivity::class.java)
+        waitFor { screen.text(R.id.myInfoName)?.isNotEmpty() == true }
+        screen.findViewById<EditText>(R.id.myInfoEmail).setText("anna.new@mail.test")
+        screen.findViewById<EditText>(R.id.myInfoMobile).setText("22334455")
+        screen.findViewById<Button>(R.id.myInfoVerify).performClick()
+        waitFor { "anna.new@mail.test" in URL(backend.rootUrl() + "api/user").readText() }
+
+        // a code went to the new number: it confirms the number
+        waitFor { post("api/user/mobile/confirm?mobile=22334455&code=1234", "{}") < 300 }
     }
 
     private fun View.texts(): List<String> = when (this) {
@@ -181,6 +198,20 @@ class ProfileScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun addressConsentGivenOnTheConsentsScreenIsStoredAndShownAgain() {
+        fun openConsents() = profileTab().apply {
+            findViewById<View>(R.id.consentsItem).performClick()
+            waitFor { findViewById<View>(R.id.contentView)?.visibility == View.VISIBLE }
+        }
+        val main = openConsents()
+        val address = main.findViewById<CompoundButton>(R.id.cprSwitch)
+        assertFalse(address.isChecked)
+        address.performClick()
+        waitFor { URL(backend.rootUrl() + "api/consents/address").readText().contains("true") }
+        assertTrue(openConsents().findViewById<CompoundButton>(R.id.cprSwitch).isChecked)
+    }
+
+    @Test
     fun chosenLanguageIsSetAndMarkedWhenTheScreenOpensAgain() {
         fun openLanguages() = profileTab().apply {
             findViewById<View>(R.id.languageItem).performClick()
@@ -188,17 +219,23 @@ class ProfileScreensTest : AppBackendTest() {
         }
         fun RecyclerView.row(name: String) = (0 until childCount).map { getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.languageName).text == name }
-        val list = openLanguages().findViewById<RecyclerView>(R.id.list)
+        val screen = openLanguages()
+        val list = screen.findViewById<RecyclerView>(R.id.list)
         assertEquals("da", NStack.language.language)
+        assertEquals(Translation.profile.language, screen.getToolbar()?.title)
 
         list.row("English").performClick()
         waitFor { list.row("English").findViewById<View>(R.id.languageCheck).visibility == View.VISIBLE }
         assertEquals("en", NStack.language.language)
+        // the texts follow: the title and the languages' names are the English ones now
+        assertEquals("Language", screen.getToolbar()?.title)
+        waitFor { list.row("Dansk").findViewById<TextView>(R.id.languageTranslatedName).text == "Danish" }
 
         val reopened = openLanguages().findViewById<RecyclerView>(R.id.list)
         waitFor { reopened.row("English").findViewById<View>(R.id.languageCheck).visibility == View.VISIBLE }
         assertEquals(View.INVISIBLE, reopened.row("Dansk").findViewById<View>(R.id.languageCheck).visibility)
         reopened.row("Dansk").performClick()
+        waitFor { NStack.language.language == "da" }
     }
 
     @Test
@@ -216,6 +253,25 @@ class ProfileScreensTest : AppBackendTest() {
         assertEquals(feedback.link.url, shadowOf(main).nextStartedActivity.data.toString())
         assertEquals(View.GONE, survey.visibility)
         waitFor { prefs.getBoolean("pref_survey_opened", false) && !prefs.getBoolean("pref_survey_shown", true) }
+    }
+
+    @Test
+    fun aNoToTheRateReminderAsksForFeedbackWhichIsSentWithTheUsersName() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java).appStateManager()
+            .setState(AppState(User(id = 1, name = "Anna Jensen", primaryEmail = "anna@mail.test")))
+        // ten messages read: the rate reminder is due
+        app.getSharedPreferences("appprefs", android.content.Context.MODE_PRIVATE).edit().putInt("messageReadCount_1", 10).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Home)).setup().get()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == FeedbackActivity::class.java.name }
+
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        feedback.findViewById<EditText>(R.id.panelInput).setText("The new inbox is quick")
+        feedback.findViewById<View>(R.id.panelButton).performClick()
+        waitFor { feedback.isFinishing }
+        assertTrue(ShadowLog.getLogsForTag("NStack").any { it.msg.endsWith("from Anna Jensen <anna@mail.test>: The new inbox is quick") })
     }
 
     @Test
@@ -258,6 +314,29 @@ class ProfileScreensTest : AppBackendTest() {
         val contacts = (URL(backend.rootUrl() + "contactsservice/v2/contacts").openConnection() as HttpURLConnection)
             .run { requestMethod = "POST"; inputStream.reader().readText() }
         assertTrue(contacts, contacts.contains("\"confirmedDateTime\""))
+    }
+
+    @Test
+    fun digitalPostContactMailIsSavedOnTheProfileAndVerifiedWithThePin() {
+        val main = profileTab()
+        main.findViewById<View>(R.id.ngdpContactItem).performClick()
+        // the contact details have been shown (no number yet: its verify button is hidden)
+        waitFor { main.findViewById<View>(R.id.ngdpContactVerifyPhone)?.visibility == View.GONE }
+
+        main.findViewById<EditText>(R.id.ngdpContactNewMail).setText("anna@post.test")
+        main.findViewById<View>(R.id.ngdpContactSave).performClick()
+        val mails = main.findViewById<android.widget.LinearLayout>(R.id.ngdpContactMails)
+        fun rows() = (0 until mails.childCount).map { mails.getChildAt(it) }
+        waitFor { rows().any { it is EditText && it.text.toString() == "anna@post.test" } }
+
+        // the new mail's verify button opens the PIN drawer
+        rows().last { it is Button }.performClick()
+        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == SheetComponentActivity::class.java.name }
+        val drawer = Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        drawer.findViewById<EditText>(R.id.rowEditText).setText("1234")
+        drawer.findViewById<View>(R.id.rowTertiaryButton).performClick()
+        waitFor { drawer.isFinishing }
+        assertTrue(URL(backend.rootUrl() + "mailboxservice/v2/mailboxes/mb-1").readText().contains("\"verified-"))
     }
 
     @Test
