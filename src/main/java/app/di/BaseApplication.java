@@ -5,12 +5,12 @@ import android.app.Application;
 import dk.torberel.app.App;
 
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public abstract class BaseApplication extends Application implements GeneratedComponentManager {
+public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder {
   private boolean initialized = false;
 
   /**
@@ -30,6 +30,12 @@ public abstract class BaseApplication extends Application implements GeneratedCo
 
   public final ApplicationComponentManager getComponentHolder() {
     return this.componentHolder;
+  }
+
+  /** The holder form of the component manager. */
+  @Override
+  public final ApplicationComponentManager componentManager() {
+    return getComponentHolder();
   }
 
   @Override

@@ -6,7 +6,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-public abstract class InjectingFirebaseService extends FirebaseMessagingService implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class InjectingFirebaseService extends FirebaseMessagingService implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.
@@ -19,6 +19,12 @@ public abstract class InjectingFirebaseService extends FirebaseMessagingService 
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
+    }
+
+    /** The holder form of the component manager. */
+    @Override
+    public final ServiceComponentManager componentManager() {
+        return getComponentManager();
     }
 
     @Override

@@ -2,6 +2,7 @@ package dk.torberel.app.presentation.base
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import app.ui.binding.ContentStateBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -30,9 +31,8 @@ abstract class BottomSheetActivity : InjectableActivity() {
 
     /** Shows the sheet's frame (toolbar, content, drawer handle) with [layout] as its content. */
     fun inflateContent(@LayoutRes layout: Int) {
-        setContentView(R.layout.bottom_sheet_frame)
-        layoutInflater.inflate(layout, findViewById<ViewGroup>(R.id.sheet_content), true)
-        binding = SheetBinding(ContentStateBinding.bind(findViewById(R.id.toolbarLayout)), findViewById(R.id.drawer_handle))
+        // Inflated against a FrameLayout, as the frame's content is one, so its layout params fit.
+        addContentView(layoutInflater.inflate(layout, FrameLayout(this), false))
     }
 
     /** Shows the sheet's frame with [view] as its content. */

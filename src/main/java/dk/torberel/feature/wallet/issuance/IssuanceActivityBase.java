@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Owns one lazily created component manager and injects itself once, when its context first
  * becomes available.
  */
-public abstract class IssuanceActivityBase extends ComponentActivity implements GeneratedComponentManager {
+public abstract class IssuanceActivityBase extends ComponentActivity implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
      * Volatile so that the unlocked first check never sees a partly built manager.
@@ -92,6 +92,12 @@ public abstract class IssuanceActivityBase extends ComponentActivity implements 
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
+    }
+
+    /** The holder form of the component manager. */
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getComponentManager();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,7 +19,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Owns one lazily created component manager and injects itself once, when its context first
  * becomes available.
  */
-public abstract class WalletValidationActivityBase extends ComponentActivity implements GeneratedComponentManager {
+public abstract class WalletValidationActivityBase extends ComponentActivity implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
      * Volatile so that the unlocked first check never sees a partly built manager.
@@ -91,6 +91,12 @@ public abstract class WalletValidationActivityBase extends ComponentActivity imp
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
+    }
+
+    /** The holder form of the component manager. */
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getComponentManager();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseDebugActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseDebugActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile is required by the double-checked locking below; without it another thread could see
    * a partly constructed object.
@@ -76,6 +76,12 @@ public abstract class BaseDebugActivity extends AppCompatActivity implements dag
   @Override
   public final Object generatedComponent() {
     return this.getComponentManager().generatedComponent();
+  }
+
+  /** The holder form of the component manager. */
+  @Override
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+    return getComponentManager();
   }
 
   @Override

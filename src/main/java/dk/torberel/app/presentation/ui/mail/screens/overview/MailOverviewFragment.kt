@@ -316,7 +316,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
             View.GONE
         }
 
-        baseActivity?.supportActionBar?.setDisplayShowHomeEnabled(showToolbarIcon)
+        baseActivity?.supportActionBar?.setDisplayShowTitleEnabled(showToolbarIcon)
     }
 
     private fun hideShimmer() {
@@ -516,7 +516,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
             searching = false
             searchQuery = null
             setHeaderVisible(false)
-            baseActivity?.supportActionBar?.setDisplayShowHomeEnabled(true)
+            baseActivity?.supportActionBar?.setDisplayShowTitleEnabled(true)
             hideKeyboard()
         }
         presenter.onViewHiddenChanged(hidden)

@@ -4,7 +4,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class StoreboxCardComponentFragment extends androidx.fragment.app.Fragment
-    implements GeneratedComponentManager {
+    implements GeneratedComponentManagerHolder {
   /**
    * This is volatile so the unlocked first check in componentManager() sees only a fully built
    * manager.

@@ -458,7 +458,7 @@ class FolderDetailsFragment : NewFolderDetailsFragmentBase(R.layout.fragment_fol
 
     private fun setToolbarVisible(visible: Boolean) {
         editMenuItem?.isVisible = visible
-        baseActivity?.supportActionBar?.setDisplayShowHomeEnabled(visible)
+        baseActivity?.supportActionBar?.setDisplayShowTitleEnabled(visible)
     }
 
     /**

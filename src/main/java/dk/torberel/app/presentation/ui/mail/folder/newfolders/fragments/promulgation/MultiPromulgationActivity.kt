@@ -33,7 +33,7 @@ class MultiPromulgationActivity : NewFolderPromulgationActivityBase(), MultiProm
 
     private fun setupActionBar() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setHomeActionContentDescription(Translation.accessibility.navigateBackButton)
     }
     override fun showPromulgation(type: PromulgationType)
