@@ -3518,6 +3518,7 @@ public final class DaggerAppComponent {
     private static final class FragmentComponentImpl extends BaseComponent implements dagger.hilt.internal.GeneratedComponent
         // part: core
         , dk.torberel.app.presentation.ui.navigation.components.NavBarComponentEntryPoint
+        , dk.torberel.app.presentation.ui.uploads.components.UploadsFragmentInjector
         , dk.torberel.app.presentation.ui.home.screens.ScreenComponent
         , dk.torberel.app.presentation.ui.channels.components.overview.OverviewFragmentInjector
         , dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFolderMainFragmentInjector, dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.NewFolderAllFragmentInjector
@@ -3676,6 +3677,13 @@ public final class DaggerAppComponent {
         }
 
         // part: core
+
+        @Override
+        public void injectUploadsFragment(dk.torberel.app.presentation.ui.uploads.components.UploadsFragment fragment) {
+            dk.torberel.app.presentation.ui.uploads.components.UploadsBinder.setUploadsManager(fragment, appComponent.formatterProvider.get());
+            fragment.latestUploadsInteractor = appComponent.getLatestUploadsInteractorImpl();
+            fragment.uploadFileInteractor = new dk.torberel.app.mail.domain.interactors.message.UploadFileInteractorImpl(appComponent.executorProvider.get(), appComponent.torberelMessageRepositoryProvider.get());
+        }
 
         @Override
         public void injectNavBarComponent(dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFragment fragment) {

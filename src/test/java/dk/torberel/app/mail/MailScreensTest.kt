@@ -347,14 +347,24 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
-    fun fileToUploadIsPreviewedNamedAndReturnedWithTheFolderPickedForIt() {
+    fun fileUploadedFromTheUploadsFolderIsPreviewedNamedPutInTheFolderPickedAndListed() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         // the profile tab loads the signed-in user; only a verified user may upload
         val appState = ContextEntryPoints.getEntryPoint(app, WidgetDependencies::class.java).appStateManager()
         Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Profile)).setup()
         idleMainLooperUntil { appState.state?.currentUser != null }
+        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createBaseIntent(app)).setup().get()
+        folders.findViewById<View>(android.R.id.content).openListed(dk.torberel.app.domain.models.Translation.uploads.title)
+        idleMainLooperUntil { folders.findViewById<View>(dk.torberel.app.R.id.uploadButton) != null }
+        folders.findViewById<View>(dk.torberel.app.R.id.uploadButton).performClick()
+        // the user picks a file in the system's picker
         val file = java.io.File(app.cacheDir, "meter.txt").apply { writeText("Meter 4711: 1234 kWh") }
-        val intent = Intent(app, FileUploadActivity::class.java).putExtra("filePath", android.net.Uri.fromFile(file).toString()).putExtra("mimeType", "text/plain")
+        val picking = shadowOf(folders).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, picking.action)
+        shadowOf(folders).receiveResult(picking, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+
+        val intent = shadowOf(folders).nextStartedActivityForResult.intent
         val upload = Robolectric.buildActivity(FileUploadActivity::class.java, intent).setup().get()
         val content = upload.findViewById<View>(android.R.id.content)
         // the text is previewed, the file's name proposed and the inbox is the folder until another is picked
@@ -373,8 +383,11 @@ class MailScreensTest : AppBackendTest() {
         upload.findViewById<android.widget.EditText>(dk.torberel.app.R.id.inputEditText).setText("Meter reading")
         upload.findViewById<View>(dk.torberel.app.R.id.submitButton).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
-        val result = shadowOf(upload).resultIntent
-        assertEquals(listOf("Meter reading", "30", "text/plain"), listOf("filename", "destinationFolderId", "mimeType").map { result.getStringExtra(it) })
+        shadowOf(folders).receiveResult(intent, shadowOf(upload).resultCode, shadowOf(upload).resultIntent)
+        // the file is uploaded into Bills and listed on the uploads screen
+        idleMainLooperUntil { folders.findViewById<View>(android.R.id.content).findListed("Meter reading") != null }
+        assertTrue(folders.findViewById<View>(android.R.id.content).findListed("Meter reading") != null)
+        assertTrue("Meter reading" in get("api/mail/folders/30/messages?userId=1"))
     }
 
     @Test
