@@ -42,6 +42,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.ResourceIds
 import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
 import dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterActivity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import dk.torberel.app.presentation.ui.main.MainActivity
+import dk.torberel.app.presentation.ui.main.MainSection
+import dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity
+import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
 
 /** A tapped push: the handler screen's presenter keeps its data for the home screen to open. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +90,37 @@ class PushJobsTest : AppBackendTest() {
 
         service.onMessageReceived(RemoteMessage.Builder("torberel@fcm").setData(mapOf("action" to "delete", "notificationId" to "n1")).build())
         assertEquals(0, notifications.allNotifications.size)
+    }
+
+    /** A tapped message push: the app opens on the home screen, which opens the message through its opening checks onto its screen. */
+    @Test
+    fun tappedMessagePushOpensTheMessageOnItsScreen() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("torberel@fcm").setData(data + ("message" to """{"id":"5002","folderId":"10","customerId":1}""")).build())
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        Robolectric.buildActivity(NotificationHandlerActivity::class.java, tap).setup()
+
+        // the home screen, where the app opens once the user is signed in
+        val home = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Home)).setup().get()
+        var opening: Intent? = null
+        repeat(500) { if (opening == null) { idle(); opening = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == MessageOpeningActivity::class.java.name } } }
+        val checks = Robolectric.buildActivity(MessageOpeningActivity::class.java, opening).setup().get()
+        repeat(500) { if (!checks.isFinishing) idle() }
+        val screen = Robolectric.buildActivity(MessageActivity::class.java, shadowOf(checks).nextStartedActivity).setup().get()
+        val content = screen.findViewById<View>(android.R.id.content)
+        repeat(500) { if (content.texts().none { it.startsWith("Household waste is collected") }) idle() }
+
+        assertTrue("Waste collection dates" in content.texts())
+        assertTrue(content.texts().any { it.startsWith("Household waste is collected") })
+    }
+
+    private fun idle() { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
     }
 
     /** The notification center that the home screen's bell opens: the stand-in's notifications listed; a tap opens its channel. */

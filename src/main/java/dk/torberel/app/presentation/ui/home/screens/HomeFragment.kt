@@ -746,6 +746,8 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
         activitySectionHandler?.onSectionSelected(section)
     }
 
+    override fun openMessage(message: Message) = onMessageClick(message)
+
     private fun onMessageClick(message: Message) {
         (baseActivity)?.let {
             it.startActivity(

@@ -375,8 +375,8 @@ class HomePresenter(
             // Only id and folderId come from the notification. The label is empty, there are no
             // attachments, and the delivery date is the time of opening.
             val message = Message.TorberelMessage(id = data.id, fId = data.folderId, subject = "", unread = false, received = Date())
-            openMessageInteractor.setInput(OpenMessageInteractor.Input(message))
-            openMessageInteractor.execute()
+            // opened as every list opens a message: the opening screen runs its checks, then shows it
+            runWithView { openMessage(message) }
         }
     }
 
@@ -391,8 +391,7 @@ class HomePresenter(
                 data.messageId, 0, null, false, null, false, "", false,
                 data.mailboxId, "", "", "", "", "", null, null, emptyList(), false, null, false
             )
-            openMessageInteractor.setInput(OpenMessageInteractor.Input(message))
-            openMessageInteractor.execute()
+            runWithView { openMessage(message) }
         }
     }
 

@@ -55,4 +55,5 @@ interface HomeView : MessageView {
     fun showChannelError(channel: Channel, text: String)
     fun openNotification(data: NotificationOverviewItem)
     fun openChannelNotification(data: ChannelData)
+    fun openMessage(message: Message)
 }
