@@ -85,11 +85,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun messageOpenedFromTheInboxShowsItsBody() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
-        rowOf(main, "Waste collection dates")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
-
-        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        val screen = openFromMailTab("Waste collection dates")
         val content = screen.findViewById<View>(android.R.id.content)
         idleMainLooperUntil { content.texts().any { it.startsWith("Household waste is collected") } }
         assertTrue("Waste collection dates" in content.texts())
@@ -115,8 +111,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun mailTabListsTheInboxMessages() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+        val main = mailTab()
 
         val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(dk.torberel.app.R.id.main_recycler)
         idleMainLooperUntil { (list.adapter?.itemCount ?: 0) > 0 }
@@ -131,11 +126,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun messageWhoseContentIsAPdfShowsItInThePdfViewer() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
-        rowOf(main, "Annual tax statement")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
-
-        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        val screen = openFromMailTab("Annual tax statement")
         idleMainLooperUntil { screen.supportFragmentManager.fragments.any { it is PdfViewComponentFragment } }
         val viewer = screen.supportFragmentManager.fragments.filterIsInstance<PdfViewComponentFragment>().single()
         // the statement downloaded from the backend into the cache is the viewer's file
@@ -146,10 +137,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun messageDeletedFromItsScreenGoesToTheTrashAndTheScreenCloses() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
-        rowOf(main, "Library opening hours")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
-        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        val screen = openFromMailTab("Library opening hours")
         idleMainLooperUntil { "Library opening hours" in screen.findViewById<View>(android.R.id.content).texts() }
 
         val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
@@ -165,10 +153,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun attachmentListedOnTheMessageScreenOpensFullScreen() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
-        rowOf(main, "Library opening hours")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
-        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        val screen = openFromMailTab("Library opening hours")
         val content = screen.findViewById<View>(android.R.id.content)
         idleMainLooperUntil { "Holiday hours.txt" in content.texts() }
 
@@ -185,10 +170,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun pdfAttachmentShownFullScreenIsHandedToAnotherAppFromItsMenu() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
-        rowOf(main, "Annual tax statement")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
-        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        val screen = openFromMailTab("Annual tax statement")
         val content = screen.findViewById<View>(android.R.id.content)
         idleMainLooperUntil { "statement.pdf" in content.texts() }
         (content.find { it is TextView && it.text.toString() == "statement.pdf" }!!.parent as View).performClick()
@@ -214,10 +196,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun attachmentNoViewerShowsAndNoAppOpensIsOfferedForSavingAndThenNamedUnsupported() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
-        rowOf(main, "Waste collection dates")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
-        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        val screen = openFromMailTab("Waste collection dates")
         val content = screen.findViewById<View>(android.R.id.content)
         idleMainLooperUntil { "collection.ics" in content.texts() }
 
@@ -267,9 +246,6 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun markingAMessageReadInTheMailTabIsKeptByTheBackend() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        fun mailTab() = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
-
         val row = rowOf(mailTab(), "Annual tax statement")!!
         assertTrue("actionMarkAsRead" in row.texts())
         row.findViewById<View>(dk.torberel.app.R.id.leftActionView).performClick()
@@ -278,6 +254,17 @@ class MailScreensTest : AppBackendTest() {
         val reopened = mailTab()
         idleMainLooperUntil { rowOf(reopened, "Annual tax statement")?.texts()?.contains("actionMarkAsUnread") == true }
         assertTrue("actionMarkAsUnread" in rowOf(reopened, "Annual tax statement")!!.texts())
+    }
+
+    /** The hub opened on its mail tab, as the app's start leaves it. */
+    private fun mailTab() = Robolectric.buildActivity(MainActivity::class.java,
+        MainActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), MainSection.Mail)).setup().get()
+
+    /** Taps the mail tab's row of the message with [subject] and runs the message screen that opens. */
+    private fun openFromMailTab(subject: String): MessageActivity {
+        val main = mailTab()
+        rowOf(main, subject)!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
+        return openedMessageScreen(shadowOf(main).nextStartedActivity)
     }
 
     /** The mail tab's row of the message with [subject]. */
@@ -304,10 +291,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun theFoldersScreenOfTheMailTabListsAFolderAndOpensItsMessages() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        // the mail tab's folder button opens the folders screen with its base intent
-        val intent = dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createBaseIntent(app)
-        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, intent).setup().get()
+        val folders = foldersScreen()
         val content = folders.findViewById<View>(android.R.id.content)
 
         content.openListed("foldersButton")
@@ -320,7 +304,6 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun aFolderMadeInTheFolderSheetIsListedAndDeletedFromItAgain() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
         // the sheet as the folders screen opens it, at the root of the user's own folders
         val made = folderSheet(android.os.Bundle().apply { putBoolean("isNgdp", false) })
         made.findViewById<android.widget.EditText>(dk.torberel.app.R.id.firstInput).setText("Receipts")
@@ -328,9 +311,7 @@ class MailScreensTest : AppBackendTest() {
         idleMainLooperUntil { made.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(made).resultCode)
 
-        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
-            dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createBaseIntent(app)).setup().get()
-        val content = folders.findViewById<View>(android.R.id.content)
+        val content = foldersScreen().findViewById<View>(android.R.id.content)
         content.openListed("foldersButton")
         idleMainLooperUntil { content.findListed("Receipts") != null }
         assertTrue(content.findListed("Receipts") != null)
@@ -345,6 +326,61 @@ class MailScreensTest : AppBackendTest() {
         assertTrue(edit.isFinishing)
         assertTrue("Receipts" !in get("api/mail/folders?userId=1"))
     }
+
+    @Test
+    fun theInboxShortcutOnTheFoldersScreenOfTheMailTabListsTheInboxMessages() {
+        val main = mailTab()
+        val folderItem = main.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar).menu.findItem(app.di.ResourceIds.menuFolder)
+        // the folder button shows once the user is known to be verified
+        idleMainLooperUntil { folderItem.isVisible }
+        shadowOf(main).clickMenuItem(folderItem.itemId)
+        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
+            shadowOf(main).nextStartedActivity).setup().get()
+        val content = folders.findViewById<View>(android.R.id.content)
+
+        // the system folders stand as squares above the list of all folders
+        var square: View? = null
+        idleMainLooperUntil { square = content.find { it is dk.torberel.app.presentation.ui.mail.folder.newfolders.view.FolderSquareView }
+            ?.let { row -> (0 until (row as ViewGroup).childCount).map { row.getChildAt(it) }.firstOrNull { "Inbox" in it.texts() } }; square != null }
+        square!!.performClick()
+
+        idleMainLooperUntil { content.findListed("Waste collection dates") != null }
+        assertTrue(folders.supportFragmentManager.fragments.any { it is dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsFragment })
+        assertTrue(content.findListed("Loan agreement") == null)
+    }
+
+    @Test
+    fun aFolderEditedFromTheAllFoldersListIsRenamedAndMovedUnderTheFolderPicked() {
+        val household = org.json.JSONObject(post("api/mail/folders", """{"name":"Household","userId":"1"}""")).getString("id")
+        val folders = foldersScreen()
+        val content = folders.findViewById<View>(android.R.id.content)
+        content.openListed("foldersButton")
+        idleMainLooperUntil { content.findListed("Bills") != null }
+        // in edit mode a folder opens in the folder sheet
+        val menu = (content.find { it is androidx.appcompat.widget.Toolbar } as androidx.appcompat.widget.Toolbar).menu
+        (menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(menu.findItem(dk.torberel.app.R.id.menu_edit), 0)
+        content.openListed("Bills")
+        val sheet = Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(folders).nextStartedActivity).setup().get()
+
+        sheet.findViewById<android.widget.EditText>(dk.torberel.app.R.id.firstInput).setText("Invoices")
+        sheet.findViewById<View>(app.di.ResourceIds.buttonBar).performClick()
+        val pick = shadowOf(sheet).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, pick).setup().get()
+        picker.findViewById<View>(android.R.id.content).openListed("Household")
+        shadowOf(picker).clickMenuItem(dk.torberel.app.R.id.menu_done)
+        shadowOf(sheet).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        sheet.findViewById<View>(dk.torberel.app.R.id.cancelButton).performClick()
+
+        idleMainLooperUntil { sheet.isFinishing }
+        val bills = org.json.JSONArray(get("api/mail/folders?userId=1")).let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
+            .single { it.getString("id") == "30" }
+        assertEquals("Invoices", bills.getString("name"))
+        assertEquals(household, bills.getJSONObject("parent").getString("id"))
+    }
+
+    /** The folders screen as the mail tab's folder button opens it (its base intent). */
+    private fun foldersScreen() = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
+        dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createBaseIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get()
 
     @Test
     fun fileToUploadIsPreviewedNamedAndReturnedWithTheFolderPickedForIt() {
@@ -379,8 +415,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun searchingTheMailTabShowsOnlyTheMatchingMessages() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+        val main = mailTab()
         val content = main.findViewById<View>(android.R.id.content)
         idleMainLooperUntil { content.findListed("Waste collection dates") != null }
 

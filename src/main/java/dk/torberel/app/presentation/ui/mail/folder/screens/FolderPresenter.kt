@@ -1,6 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.folder.screens
 
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
+import app.folders.FoldersPresenter as FolderContract
 
 /**
  * Declares no members of its own; the view type is Any.
