@@ -115,6 +115,14 @@ final class ApiRoutes {
         return out;
     }
 
+    private JsonObject folderTree(JsonObject folder, List<JsonObject> all) {
+        JsonObject out = folderView(folder);
+        JsonArray subfolders = new JsonArray();
+        for (JsonObject f : all) if (f.has("parent") && str(folder, "id").equals(str(f.getAsJsonObject("parent"), "id"))) subfolders.add(folderTree(f, all));
+        out.add("folders", subfolders);
+        return out;
+    }
+
     private JsonObject message(BackendStandIn.Call c) {
         JsonObject m = db.get("messages", c.p("messageId"));
         if (m == null) throw new IllegalArgumentException("no message " + c.p("messageId"));
@@ -420,8 +428,10 @@ final class ApiRoutes {
         });
         s.on("GET", A + "mail/folders", c -> {
             String userId = c.q("userId") != null ? c.q("userId") : uid(c);
+            // a tree, as the app stores it parent first: each folder holds its subfolders under "folders"
+            List<JsonObject> mine = db.find("folders", f -> Objects.equals(str(f, "userId"), userId));
             JsonArray out = new JsonArray();
-            for (JsonObject f : db.find("folders", f -> Objects.equals(str(f, "userId"), userId))) out.add(folderView(f));
+            for (JsonObject f : mine) if (!f.has("parent")) out.add(folderTree(f, mine));
             return out;
         });
         s.on("POST", A + "mail/folders", c -> {

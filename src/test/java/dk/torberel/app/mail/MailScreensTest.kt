@@ -328,19 +328,14 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
-    fun theInboxShortcutOnTheFoldersScreenOfTheMailTabListsTheInboxMessages() {
-        val main = mailTab()
-        val folderItem = main.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar).menu.findItem(app.di.ResourceIds.menuFolder)
-        // the folder button shows once the user is known to be verified
-        idleMainLooperUntil { folderItem.isVisible }
-        shadowOf(main).clickMenuItem(folderItem.itemId)
-        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
-            shadowOf(main).nextStartedActivity).setup().get()
+    fun theInboxShortcutOnTheFoldersScreenListsTheInboxMessages() {
+        val folders = foldersScreen()
         val content = folders.findViewById<View>(android.R.id.content)
 
         // the system folders stand as squares above the list of all folders
         var square: View? = null
-        idleMainLooperUntil { square = content.find { it is dk.torberel.app.presentation.ui.mail.folder.newfolders.view.FolderSquareView }
+        // (each list on the screen is scrolled through first, which lays its rows out)
+        idleMainLooperUntil { content.findListed("Inbox"); square = content.find { it is dk.torberel.app.presentation.ui.mail.folder.newfolders.view.FolderSquareView }
             ?.let { row -> (0 until (row as ViewGroup).childCount).map { row.getChildAt(it) }.firstOrNull { "Inbox" in it.texts() } }; square != null }
         square!!.performClick()
 
@@ -351,18 +346,19 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun aFolderEditedFromTheAllFoldersListIsRenamedAndMovedUnderTheFolderPicked() {
-        val household = org.json.JSONObject(post("api/mail/folders", """{"name":"Household","userId":"1"}""")).getString("id")
+        post("api/mail/folders", """{"name":"Household","userId":"1"}""")
+        post("api/mail/folders", """{"name":"Warranties","userId":"1"}""")
         val folders = foldersScreen()
         val content = folders.findViewById<View>(android.R.id.content)
         content.openListed("foldersButton")
-        idleMainLooperUntil { content.findListed("Bills") != null }
+        idleMainLooperUntil { content.findListed("Warranties") != null }
         // in edit mode a folder opens in the folder sheet
         val menu = (content.find { it is androidx.appcompat.widget.Toolbar } as androidx.appcompat.widget.Toolbar).menu
         (menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(menu.findItem(dk.torberel.app.R.id.menu_edit), 0)
-        content.openListed("Bills")
+        content.openListed("Warranties")
         val sheet = Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(folders).nextStartedActivity).setup().get()
 
-        sheet.findViewById<android.widget.EditText>(dk.torberel.app.R.id.firstInput).setText("Invoices")
+        sheet.findViewById<android.widget.EditText>(dk.torberel.app.R.id.firstInput).setText("Guarantees")
         sheet.findViewById<View>(app.di.ResourceIds.buttonBar).performClick()
         val pick = shadowOf(sheet).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, pick).setup().get()
@@ -372,10 +368,11 @@ class MailScreensTest : AppBackendTest() {
         sheet.findViewById<View>(dk.torberel.app.R.id.cancelButton).performClick()
 
         idleMainLooperUntil { sheet.isFinishing }
-        val bills = org.json.JSONArray(get("api/mail/folders?userId=1")).let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
-            .single { it.getString("id") == "30" }
-        assertEquals("Invoices", bills.getString("name"))
-        assertEquals(household, bills.getJSONObject("parent").getString("id"))
+        // the backend lists it renamed, as the only subfolder of the folder picked
+        val roots = org.json.JSONArray(get("api/mail/folders?userId=1")).let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
+        val household = roots.single { it.getString("name") == "Household" }.getJSONArray("folders")
+        assertEquals(listOf("Guarantees"), (0 until household.length()).map { household.getJSONObject(it).getString("name") })
+        assertTrue(roots.none { it.getString("name") in listOf("Warranties", "Guarantees") })
     }
 
     /** The folders screen as the mail tab's folder button opens it (its base intent). */
