@@ -42,6 +42,7 @@ import android.webkit.WebView
 import android.view.KeyEvent
 import androidx.recyclerview.widget.RecyclerView
 import dk.taltaren.nstack.kotlin.NStack
+import dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions.ConsentSubscriptionDetailsFragment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +51,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import android.content.DialogInterface
 import dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity
+import dk.torberel.app.domain.models.login.UserSettings
+import dk.torberel.app.presentation.ui.login.screens.EnableBiometricActivity
 
 /** The profile screens as the app starts them: injected by its component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +60,19 @@ import dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity
 class ProfileScreensTest : AppBackendTest() {
 
     private fun <A : Activity> open(type: Class<A>): A = Robolectric.buildActivity(type).setup().get()
+
+    private fun deps() = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), WidgetDependencies::class.java)
+
+    private fun Activity.startedNext() = shadowOf(this).peekNextStartedActivity()?.component?.className
+
+    /** The screen this one starts next, once it has been started, as the system would start it. */
+    private fun <A : Activity> Activity.opened(type: Class<A>): A {
+        waitFor { startedNext() == type.name }
+        return Robolectric.buildActivity(type, shadowOf(this).nextStartedActivity).setup().get()
+    }
+
+    private fun homeTab() = Robolectric.buildActivity(MainActivity::class.java,
+        MainActivity.createIntent(ApplicationProvider.getApplicationContext(), MainSection.Home)).setup().get()
 
     private fun waitFor(done: () -> Boolean) {
         repeat(250) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
@@ -133,7 +149,7 @@ class ProfileScreensTest : AppBackendTest() {
 
     @Test
     fun deletedAccountIsGoneOnTheServerAndTheAppReturnsToTheStart() {
-        val deps = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), WidgetDependencies::class.java)
+        val deps = deps()
         // Bo signs in (the token endpoint's password grant), so the other tests' user stays
         val token = JSONObject(URL(backend.rootUrl() + "api/oauth/token?grant_type=password&username=bo@mail.test")
             .openConnection().let { it as HttpURLConnection }.run { requestMethod = "POST"; inputStream.reader().readText() })
@@ -151,7 +167,7 @@ class ProfileScreensTest : AppBackendTest() {
         assertTrue(confirm.isFinishing)
         shadowOf(main).receiveResult(ask.intent, shadowOf(confirm).resultCode, shadowOf(confirm).resultIntent)
 
-        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == StartActivity::class.java.name }
+        waitFor { main.startedNext() == StartActivity::class.java.name }
         // the account is gone: a second request finds no user to delete
         assertEquals(404, post("userservice/v2/user-status/2/request-deletion", "{}"))
         assertTrue(deps.userManager().getUsers().none { it.id == 2 })
@@ -159,13 +175,13 @@ class ProfileScreensTest : AppBackendTest() {
 
     @Test
     fun signingOutFromTheProfileMenuEndsTheSessionAndReturnsToTheStart() {
-        val state = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), WidgetDependencies::class.java).appStateManager()
+        val state = deps().appStateManager()
         val main = profileTab()
         assertTrue(state.state?.currentUser != null)
 
         shadowOf(main).clickMenuItem(R.id.signOutItem)
 
-        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == StartActivity::class.java.name }
+        waitFor { main.startedNext() == StartActivity::class.java.name }
         assertTrue(state.state?.currentUser == null && state.state?.loginState?.token == null)
     }
 
@@ -177,12 +193,15 @@ class ProfileScreensTest : AppBackendTest() {
         return main
     }
 
+    /** The profile tab's item [item] opened, once [shown] says its screen has loaded. */
+    private fun profileItem(item: Int, shown: MainActivity.() -> Boolean) = profileTab().apply {
+        findViewById<View>(item).performClick()
+        waitFor { shown() }
+    }
+
     @Test
     fun changedNotificationSettingIsStoredAndShownAgain() {
-        fun openSettings() = profileTab().apply {
-            findViewById<View>(R.id.notificationsItem).performClick()
-            waitFor { findViewById<View>(R.id.notificationSettingsLoadingFl)?.visibility == View.GONE }
-        }
+        fun openSettings() = profileItem(R.id.notificationsItem) { findViewById<View>(R.id.notificationSettingsLoadingFl)?.visibility == View.GONE }
         val screen = openSettings()
         val mail = screen.findViewById<CompoundButton>(R.id.firstSwitch)
         assertFalse(mail.isChecked)
@@ -198,25 +217,56 @@ class ProfileScreensTest : AppBackendTest() {
     }
 
     @Test
-    fun addressConsentGivenOnTheConsentsScreenIsStoredAndShownAgain() {
-        fun openConsents() = profileTab().apply {
-            findViewById<View>(R.id.consentsItem).performClick()
-            waitFor { findViewById<View>(R.id.contentView)?.visibility == View.VISIBLE }
-        }
+    fun biometricLoginIsSwitchedOffOnTheSecurityScreenAndOnAgainThroughItsActivation() {
+        // signed in with biometric login on, as the login leaves the settings
+        deps().appStateManager().state!!.currentSettings = UserSettings(1, hasFingerprint = true)
+        fun openSecurity() = profileItem(R.id.securityItem) { findViewById<View>(R.id.switchSecurityBiometric) != null }
+        val switch = openSecurity().findViewById<CompoundButton>(R.id.switchSecurityBiometric)
+        waitFor { switch.isChecked }
+
+        switch.isPressed = true
+        switch.performClick()
+        waitFor { deps().appStateManager().state?.currentSettings?.hasFingerprint == false }
+
+        val reopened = openSecurity()
+        val off = reopened.findViewById<CompoundButton>(R.id.switchSecurityBiometric)
+        assertFalse(off.isChecked)
+        off.isPressed = true
+        off.performClick()
+        waitFor { reopened.startedNext() == EnableBiometricActivity::class.java.name }
+    }
+
+    @Test
+    fun consentsAreGivenAndWithdrawnOnTheConsentsScreen() {
+        fun openConsents() = profileItem(R.id.consentsItem) { findViewById<View>(R.id.contentView)?.visibility == View.VISIBLE }
         val main = openConsents()
         val address = main.findViewById<CompoundButton>(R.id.cprSwitch)
         assertFalse(address.isChecked)
         address.performClick()
         waitFor { URL(backend.rootUrl() + "api/consents/address").readText().contains("true") }
         assertTrue(openConsents().findViewById<CompoundButton>(R.id.cprSwitch).isChecked)
+
+        // a sender's subscription, opened from the list, is consented to on its own screen
+        val list = main.findViewById<RecyclerView>(R.id.subscriptionsList)
+        waitFor { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        fun details() = main.supportFragmentManager.fragments.filterIsInstance<ConsentSubscriptionDetailsFragment>().singleOrNull()?.view
+        // loaded (the title is the sender's): a tap before that sets nothing
+        waitFor { details() != null && main.getToolbar()?.title == "Nordbank" }
+        details()!!.findViewById<CompoundButton>(R.id.ngdpSwitch).performClick()
+        waitFor { URL(backend.rootUrl() + "api/consents/subscriptions/cs1").readText().contains("\"consented\":true") }
+
+        // withdrawn from its status, once confirmed: the subscription is gone
+        details()!!.findViewById<View>(R.id.statusText).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { details() == null }
+        assertEquals("[]", URL(backend.rootUrl() + "api/consents/subscriptions").readText())
     }
 
     @Test
     fun chosenLanguageIsSetAndMarkedWhenTheScreenOpensAgain() {
-        fun openLanguages() = profileTab().apply {
-            findViewById<View>(R.id.languageItem).performClick()
-            waitFor { findViewById<RecyclerView>(R.id.list)?.childCount == 2 }
-        }
+        fun openLanguages() = profileItem(R.id.languageItem) { findViewById<RecyclerView>(R.id.list)?.childCount == 2 }
         fun RecyclerView.row(name: String) = (0 until childCount).map { getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.languageName).text == name }
         val screen = openLanguages()
@@ -244,12 +294,12 @@ class ProfileScreensTest : AppBackendTest() {
         // a survey drawn before and not opened yet is offered again
         val prefs = app.getSharedPreferences("appprefs", android.content.Context.MODE_PRIVATE)
         prefs.edit().putBoolean("pref_survey_shown", true).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Home)).setup().get()
+        val main = homeTab()
         val survey = main.findViewById<View>(R.id.userSurveyBtn)
         waitFor { survey.hasOnClickListeners() && survey.visibility == View.VISIBLE }
 
         survey.performClick()
-        val feedback = EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java).appConfig().getResourceLink("feedback")!!
+        val feedback = deps().appConfig().getResourceLink("feedback")!!
         assertEquals(feedback.link.url, shadowOf(main).nextStartedActivity.data.toString())
         assertEquals(View.GONE, survey.visibility)
         waitFor { prefs.getBoolean("pref_survey_opened", false) && !prefs.getBoolean("pref_survey_shown", true) }
@@ -258,16 +308,13 @@ class ProfileScreensTest : AppBackendTest() {
     @Test
     fun aNoToTheRateReminderAsksForFeedbackWhichIsSentWithTheUsersName() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java).appStateManager()
-            .setState(AppState(User(id = 1, name = "Anna Jensen", primaryEmail = "anna@mail.test")))
+        deps().appStateManager().setState(AppState(User(id = 1, name = "Anna Jensen", primaryEmail = "anna@mail.test")))
         // ten messages read: the rate reminder is due
         app.getSharedPreferences("appprefs", android.content.Context.MODE_PRIVATE).edit().putInt("messageReadCount_1", 10).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Home)).setup().get()
+        val main = homeTab()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == FeedbackActivity::class.java.name }
-
-        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val feedback = main.opened(FeedbackActivity::class.java)
         feedback.findViewById<EditText>(R.id.panelInput).setText("The new inbox is quick")
         feedback.findViewById<View>(R.id.panelButton).performClick()
         waitFor { feedback.isFinishing }
@@ -303,10 +350,8 @@ class ProfileScreensTest : AppBackendTest() {
         waitFor { main.findViewById<View>(R.id.detailContainer).visibility == View.VISIBLE }
         main.findViewById<EditText>(R.id.detailInput).setText("22334455")
         shadowOf(main).clickMenuItem(R.id.action_edit)
-        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == SheetComponentActivity::class.java.name }
-
         // the PIN drawer for the new number
-        val drawer = Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val drawer = main.opened(SheetComponentActivity::class.java)
         assertEquals("22334455", drawer.findViewById<TextView>(R.id.rowSecondaryLabel).text.toString())
         drawer.findViewById<EditText>(R.id.rowEditText).setText("4455")
         drawer.findViewById<View>(R.id.rowTertiaryButton).performClick()
@@ -331,8 +376,7 @@ class ProfileScreensTest : AppBackendTest() {
 
         // the new mail's verify button opens the PIN drawer
         rows().last { it is Button }.performClick()
-        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == SheetComponentActivity::class.java.name }
-        val drawer = Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val drawer = main.opened(SheetComponentActivity::class.java)
         drawer.findViewById<EditText>(R.id.rowEditText).setText("1234")
         drawer.findViewById<View>(R.id.rowTertiaryButton).performClick()
         waitFor { drawer.isFinishing }
