@@ -24,6 +24,7 @@ import dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContent
 import dk.torberel.feature.home.widget.WidgetDependencies
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -46,6 +48,9 @@ class EkeyVaultTest : AppBackendTest() {
             .setState(AppState(User(id = 1, name = "Anna Jensen")))
     }
 
+    /** The vault screen opened last, to close it as the system would. */
+    private lateinit var vault: ActivityController<EkeyContentActivity>
+
     /** The vault as the eKey channel's content screen opens it. */
     private fun open(): EkeyContentActivity {
         val channel = Channel(11, "eKey", "", null, null, null, null, ChannelColor(), installed = true, pinned = null)
@@ -54,7 +59,8 @@ class EkeyVaultTest : AppBackendTest() {
         idle()
         val started = shadowOf(content).nextStartedActivity
         assertEquals(EkeyContentActivity::class.java.name, started.component?.className)
-        return Robolectric.buildActivity(EkeyContentActivity::class.java, started).setup().get().also { idle() }
+        vault = Robolectric.buildActivity(EkeyContentActivity::class.java, started).setup()
+        return vault.get().also { idle() }
     }
 
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
@@ -100,31 +106,63 @@ class EkeyVaultTest : AppBackendTest() {
         click(screen, R.id.ekeyDetailSave)
     }
 
-    @Test
-    fun aNewVaultGetsItsPinAndALoginAddedIsListed() {
+    /** A new vault with PIN 1357 and a login "Bank" for "anna" added. */
+    private fun openWithLogin(): EkeyContentActivity {
         val screen = open()
         createVault(screen, "1357")
         addLogin(screen, "Bank", "anna")
+        return screen
+    }
+
+    /** The vault of [openWithLogin] closed, then opened again: it asks for its PIN. */
+    private fun reopenClosed(): EkeyContentActivity {
+        openWithLogin().logoutAndFinish()
+        return open()
+    }
+
+    private fun enterPin(screen: EkeyContentActivity, pin: String) {
+        type(screen, R.id.formInputTwo, pin)
+        click(screen, R.id.formSecondButton)
+    }
+
+    @Test
+    fun aNewVaultGetsItsPinAndALoginAddedIsListed() {
+        val screen = openWithLogin()
         assertTrue(shown(screen).containsAll(listOf("overviewLogins", "Bank", "anna")))
     }
 
     @Test
     fun aClosedVaultOpensOnlyWithItsPin() {
-        val first = open()
-        createVault(first, "1357")
-        addLogin(first, "Bank", "anna")
-        first.logoutAndFinish()
-
-        val screen = open()
+        val screen = reopenClosed()
         assertTrue(shown(screen).contains("insertPinCode"))
-        type(screen, R.id.formInputTwo, "2468")
-        click(screen, R.id.formSecondButton)
+        enterPin(screen, "2468")
+        val error = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(error.isShowing)
+        assertTrue(texts(error.window!!.decorView).containsAll(listOf("eKeyDecryptionFailedTitle", "eKeyDecryptionFailedMessage")))
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         assertTrue(shown(screen).contains("insertPinCode"))
         assertFalse(shown(screen).contains("Bank"))
 
-        type(screen, R.id.formInputTwo, "1357")
-        click(screen, R.id.formSecondButton)
+        enterPin(screen, "1357")
         assertTrue(shown(screen).contains("Bank"))
+    }
+
+    @Test
+    fun anErrorUpWhenItsScreenClosesHoldsBackNoLaterError() {
+        enterPin(reopenClosed(), "2468")
+        val left = ShadowDialog.getLatestDialog()
+        assertTrue(left.isShowing)
+        // the screen goes (turned, or closed by the system) with its error up
+        vault.pause().stop().destroy()
+        idle()
+
+        enterPin(open(), "2468")
+        val error = ShadowDialog.getLatestDialog()
+        assertNotSame(left, error)
+        assertTrue(error.isShowing)
+        (error as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
     }
 
     @Test
@@ -143,9 +181,7 @@ class EkeyVaultTest : AppBackendTest() {
 
     @Test
     fun anOpenedItemIsEditedAndListedWithItsNewValues() {
-        val screen = open()
-        createVault(screen, "1357")
-        addLogin(screen, "Bank", "anna")
+        val screen = openWithLogin()
         row(screen, "Bank").findViewById<View>(R.id.swipeItemContainer).performClick()
         idle()
         assertTrue(shown(screen).contains("s3cret"))
@@ -158,9 +194,7 @@ class EkeyVaultTest : AppBackendTest() {
 
     @Test
     fun anOpenedItemIsRemovedFromTheVault() {
-        val screen = open()
-        createVault(screen, "1357")
-        addLogin(screen, "Bank", "anna")
+        val screen = openWithLogin()
         row(screen, "Bank").findViewById<View>(R.id.swipeItemContainer).performClick()
         idle()
         click(screen, R.id.ekeyOpenRemove)
@@ -170,9 +204,7 @@ class EkeyVaultTest : AppBackendTest() {
 
     @Test
     fun aLoginSwipedOpenOnTheListIsDeleted() {
-        val screen = open()
-        createVault(screen, "1357")
-        addLogin(screen, "Bank", "anna")
+        val screen = openWithLogin()
         row(screen, "Bank").findViewById<View>(R.id.swipeItemInfoLayout).performClick()
         idle()
         assertFalse(shown(screen).contains("Bank"))
@@ -180,12 +212,7 @@ class EkeyVaultTest : AppBackendTest() {
 
     @Test
     fun aForgottenPinEmptiesTheVaultAfterBothConfirmationsAndANewOneIsMade() {
-        val first = open()
-        createVault(first, "1357")
-        addLogin(first, "Bank", "anna")
-        first.logoutAndFinish()
-
-        val screen = open()
+        val screen = reopenClosed()
         click(screen, R.id.formThirdButton)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()

@@ -22,7 +22,6 @@ import dk.torberel.app.domain.models.channel.ChannelCustomer
 import dk.torberel.app.domain.models.channel.Requirement
 import dk.torberel.app.domain.models.shared.Link
 import dk.torberel.app.presentation.base.SheetComponentActivity
-import dk.torberel.app.presentation.base.ViewErrorController
 import dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxAddCardActivity
 import android.webkit.WebView
 import androidx.appcompat.view.menu.MenuBuilder
@@ -123,7 +122,10 @@ class SendersScreensTest : AppBackendTest() {
         views(screen.window.decorView).first { it is Button && it.text == "delete" }.performClick()
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (texts(screen.window.decorView).none { it.contains("Grocery") }) return
+            // back on the list, not on the deleted receipt opened again
+            if (texts(screen.window.decorView).none { it.contains("Grocery") })
+                return assertTrue((screen as androidx.fragment.app.FragmentActivity).supportFragmentManager
+                    .findFragmentById(app.di.ResourceIds.fragmentContainer) is dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentFragment)
             Thread.sleep(25)
         }
         throw AssertionError("the deleted receipt is still listed")
@@ -228,15 +230,17 @@ class SendersScreensTest : AppBackendTest() {
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "exampleapp://success?card=1")
         assertTrue(added.isFinishing)
 
-        // the error controller shows one dialog app-wide: one an earlier test left open in this JVM would hold it
-        ViewErrorController::class.java.getDeclaredField("dialogShown").apply { isAccessible = true }.setBoolean(null, false)
         val failed = page()
         val failedWeb = views(failed.window.decorView).filterIsInstance<WebView>().first()
         shadowOf(failedWeb).webViewClient.shouldOverrideUrlLoading(failedWeb, "exampleapp://error")
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(failed.isFinishing)
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertTrue(dialog.isShowing)
+        // the error closes the page
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(failed.isFinishing)
     }
 
     @Test

@@ -1,7 +1,11 @@
 package dk.torberel.app.presentation.base
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.DialogInterface
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import timber.log.Timber as a_2
@@ -46,7 +50,10 @@ class ViewErrorController(private val context: Context, private val closeFunctio
             // While a dialog is up, later errors are dropped, not queued.
             if (!dialogShown) {
                 dialogShown = true
-                builder.show()
+                val dialog = builder.show()
+                // A screen that closes with its dialog up dismisses it, so the flag is cleared then too.
+                generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? LifecycleOwner }
+                    ?.lifecycle?.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) dialog.dismiss() })
             }
         }
     }

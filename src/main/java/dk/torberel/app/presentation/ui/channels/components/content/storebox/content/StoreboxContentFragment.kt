@@ -58,7 +58,8 @@ class StoreboxContentFragment : StoreboxContentBaseFragment(), StoreboxContentVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.onViewCreated(this)
-        arguments?.getString("referenceData")?.let { if (savedInstanceState == null) openReceipt(it) }
+        // Opened once: the list's view is made anew when the receipt's detail is popped.
+        arguments?.getString("referenceData")?.let { if (savedInstanceState == null) openReceipt(it); arguments?.remove("referenceData") }
     }
 
     override fun onResume() {
