@@ -8,9 +8,10 @@ class ActivationPublicKeyProvider(private val appStateManager: AppStateManager, 
         return try {
             // With no current user, the id becomes the string "null".
             val userId = appStateManager.state?.currentUser?.id.toString()
-            // Keys are deleted before the activation is read. Any failure, including a missing
+            // A new key replaces the old one before the activation is read. Any failure, including a missing
             // key, returns null.
             cryptoManager.deleteKeys(userId)
+            cryptoManager.createKeys(userId)
             val ak = cryptoManager.getDeviceActivation(userId)
 
             cryptoManager.exportPublicKey(ak?.publicKey!!)

@@ -17,6 +17,7 @@ class UserMobileAccessInteractorImpl(executor: Executor, private val cryptoManag
         val userId = input?.userId ?: return
         try {
             cryptoManager.deleteKeys(userId)
+            cryptoManager.createKeys(userId)
             val activation = cryptoManager.getDeviceActivation(userId) ?: throw IllegalStateException("no device key for $userId")
             output?.onSuccess(cryptoManager.exportPublicKey(activation.publicKey))
         } catch (t: Throwable) {

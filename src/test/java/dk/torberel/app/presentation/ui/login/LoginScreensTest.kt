@@ -244,7 +244,7 @@ class LoginScreensTest : AppBackendTest() {
     }
 
     @Test
-    fun aWrongAppPasswordShowsTheIncorrectPasswordError() {
+    fun aWrongAppPasswordShowsTheIncorrectPasswordErrorAndTheThirdAsksForANewPassword() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         UserManagerImpl(app, Gson()).addUser(User(id = 1, name = "Anna Jensen", identity = "0101901234", primaryEmail = "anna@mail.test"))
         val start = Robolectric.buildActivity(StartActivity::class.java, Intent(app, StartActivity::class.java).putExtra("noboot", true)).setup().get()
@@ -257,5 +257,14 @@ class LoginScreensTest : AppBackendTest() {
         awaitMain { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals(dk.torberel.app.domain.models.Translation.mobileaccess.incorrectPasswordText, dialog.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString())
+
+        val repeat = start.findViewById<EditText>(R.id.messageFormSubtitleInput)
+        for (attempt in 2..3) {
+            val shownBefore = org.robolectric.shadows.ShadowDialog.getShownDialogs().size
+            start.findViewById<EditText>(R.id.messageFormInput).setText("abcd9999")
+            start.findViewById<Button>(R.id.messageButton).performClick()
+            awaitMain { org.robolectric.shadows.ShadowDialog.getShownDialogs().size > shownBefore || repeat.visibility == View.VISIBLE }
+            assertEquals(attempt == 3, repeat.visibility == View.VISIBLE)
+        }
     }
 }

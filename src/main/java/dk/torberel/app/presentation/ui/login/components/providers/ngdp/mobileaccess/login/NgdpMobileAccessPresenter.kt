@@ -200,7 +200,7 @@ class NgdpMobileAccessPresenter(
             return
         }
         val settings = userSettingsManager.get(user.id)
-        if (settings.hasBeenShownActivatePush) {
+        if (!settings.hasBeenShownActivatePush) {
             runWithView {
                 openActivateNotifications()
             }
