@@ -164,6 +164,60 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun messageMarkedUnreadFromTheMenuOfItsScreenIsUnreadOnTheBackend() {
+        val screen = inboxMessageScreen("5002")
+        chooseFromMenu(screen, "UNREAD")
+
+        idleMainLooperUntil { get("api/mail/folders/10/messages/5002").contains("\"unread\":true") }
+        assertTrue(get("api/mail/folders/10/messages/5002").contains("\"unread\":true"))
+    }
+
+    @Test
+    fun messageFlaggedFromTheMenuOfItsScreenIsFlaggedOnTheBackend() {
+        val screen = inboxMessageScreen("5002")
+        chooseFromMenu(screen, "FLAG")
+
+        idleMainLooperUntil { get("api/mail/folders/10/messages/5002").contains("\"flag\":true") }
+        assertTrue(get("api/mail/folders/10/messages/5002").contains("\"flag\":true"))
+    }
+
+    @Test
+    fun messageMovedFromItsScreenIsListedInTheFolderPicked() {
+        val screen = inboxMessageScreen("5002")
+        val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
+        // the toolbar's first action, move: the folders screen picks where to
+        (toolbar.menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(toolbar.menu.getItem(0), 0)
+        val picker = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
+            shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        picker.findViewById<View>(android.R.id.content).openListed("Bills")
+
+        // the folders screen moves it and closes
+        idleMainLooperUntil { picker.isFinishing }
+        val moved = get("api/mail/folders/30/messages").contains("Waste collection dates")
+        // back to the inbox, where the other tests look for it
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.rootUrl() + "api/mail/folders/30/messages/5002")
+            .patch(okhttp3.RequestBody.create("application/json".toMediaType(), "{\"folderId\":\"10\"}")).build()).execute().close()
+        assertTrue(moved)
+    }
+
+    /** The screen of the inbox message [id], opened as the mail list opens it. */
+    private fun inboxMessageScreen(id: String): MessageActivity {
+        val message = Message.TorberelMessage(id = id, subject = "", unread = false, received = Date(), fId = "10")
+        return openedMessageScreen(MessageOpeningActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), message))
+    }
+
+    /** Opens the menu of the message screen (its toolbar's last action) and taps the menu's item [name]. */
+    private fun chooseFromMenu(screen: MessageActivity, name: String) {
+        idleMainLooperUntil { screen.findViewById<TextView>(dk.torberel.app.R.id.message_subject).text.isNotEmpty() }
+        val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
+        (toolbar.menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(toolbar.menu.getItem(2), 0)
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val menu = Robolectric.buildActivity(dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity::class.java, request.intent).setup().get()
+        menu.findViewById<View>(android.R.id.content).find { it is Button && it.text.toString() == name }!!.performClick()
+        shadowOf(screen).receiveResult(request.intent, shadowOf(menu).resultCode, shadowOf(menu).resultIntent)
+    }
+
+    @Test
     fun attachmentListedOnTheMessageScreenOpensFullScreen() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()

@@ -90,7 +90,7 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
 
     private fun moveMessage()
     {
-        viewModel.getMessage()?.let { startActivityForResult(NewFolderActivity.createMoveIntent(this, messageToMove = listOf(it)), 2469) }
+        viewModel.getMessage()?.let { startActivityForResult(NewFolderActivity.createMoveIntent(this, messageToMove = arrayListOf(it)), 2469) }
     }
 
     fun openMenu()

@@ -101,7 +101,7 @@ class MessageEmbeddedPresenter constructor(
         val msg = getMessage()
         if (msg != null)
         {
-            updateMessage(arrayListOf(msg), MessagePatch(false, null, null, null))
+            updateMessage(arrayListOf(msg), MessagePatch(true, null, null, null))
         }
     }
 
