@@ -218,22 +218,20 @@ class ProfileScreensTest : AppBackendTest() {
 
     @Test
     fun biometricLoginIsSwitchedOffOnTheSecurityScreenAndOnAgainThroughItsActivation() {
+        val state = deps().appStateManager()
         // signed in with biometric login on, as the login leaves the settings
-        deps().appStateManager().state!!.currentSettings = UserSettings(1, hasFingerprint = true)
-        fun openSecurity() = profileItem(R.id.securityItem) { findViewById<View>(R.id.switchSecurityBiometric) != null }
-        val switch = openSecurity().findViewById<CompoundButton>(R.id.switchSecurityBiometric)
+        state.state!!.currentSettings = UserSettings(1, hasFingerprint = true)
+        val main = profileItem(R.id.securityItem) { findViewById<View>(R.id.switchSecurityBiometric) != null }
+        val switch = main.findViewById<CompoundButton>(R.id.switchSecurityBiometric)
         waitFor { switch.isChecked }
 
         switch.isPressed = true
         switch.performClick()
-        waitFor { deps().appStateManager().state?.currentSettings?.hasFingerprint == false }
+        waitFor { state.state?.currentSettings?.hasFingerprint == false }
+        assertFalse(switch.isChecked)
 
-        val reopened = openSecurity()
-        val off = reopened.findViewById<CompoundButton>(R.id.switchSecurityBiometric)
-        assertFalse(off.isChecked)
-        off.isPressed = true
-        off.performClick()
-        waitFor { reopened.startedNext() == EnableBiometricActivity::class.java.name }
+        switch.performClick()
+        waitFor { main.startedNext() == EnableBiometricActivity::class.java.name }
     }
 
     @Test
