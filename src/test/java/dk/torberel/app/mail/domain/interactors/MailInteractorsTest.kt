@@ -165,7 +165,8 @@ class MailInteractorsTest {
 
         edit.run()
 
-        val edited = api.getFolders(null).body()!!.single { it.id == created.id }
+        // listed under its new parent
+        val edited = api.getFolders(null).body()!!.single { it.id == "30" }.folders.single { it.id == created.id }
         assertEquals("Receipts 2026", edited.name)
         assertEquals("30", edited.parentFolder?.id)
         val delete = DeleteFolderInteractorImpl(executor, folders, ngdpFolders, roles, unused(MailboxRepository::class.java))
@@ -175,7 +176,7 @@ class MailInteractorsTest {
         delete.run()
 
         assertTrue(folders.getFolders(false, 1).first().none { it.id == created.id })
-        assertEquals(null, api.getFolders(null).body()!!.find { it.id == created.id })
+        assertEquals(null, api.getFolders(null).body()!!.flatMap { it.folders + it }.find { it.id == created.id })
     }
 
     @Test
