@@ -49,6 +49,10 @@ import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.main.MainSection
 import dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
+import dk.torberel.app.domain.models.AppState
+import dk.torberel.app.domain.models.Translation
+import dk.torberel.app.domain.models.login.User
+import org.robolectric.shadows.ShadowDialog
 
 /** A tapped push: the handler screen's presenter keeps its data for the home screen to open. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +117,26 @@ class PushJobsTest : AppBackendTest() {
 
         assertTrue("Waste collection dates" in content.texts())
         assertTrue(content.texts().any { it.startsWith("Household waste is collected") })
+    }
+
+    /** A Digital Post push for another user's mailbox: the home screen says so and opens no message. */
+    @Test
+    fun tappedDigitalPostPushOfAnotherUsersMailboxIsNotOpened() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java).appStateManager().setState(AppState(User(id = 1, name = "Anna Jensen")))
+        val push = mapOf("userId" to "2", "notificationId" to "n2", "mailboxId" to "mb-2", "messageId" to "ng-9")
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("torberel@fcm").setData(push).build())
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        Robolectric.buildActivity(NotificationHandlerActivity::class.java, tap).setup()
+
+        val home = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Home)).setup().get()
+        repeat(100) { if (ShadowDialog.getLatestDialog() == null) idle() }
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(Translation.home.wrongUserNotificationOpenedMessage in dialog.findViewById<View>(android.R.id.content).texts())
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component?.className == MessageOpeningActivity::class.java.name })
     }
 
     private fun idle() { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
