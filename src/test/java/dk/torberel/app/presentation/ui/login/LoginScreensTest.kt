@@ -15,7 +15,6 @@ import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewMo
 import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.State.Screen
 import dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessFragment
 import dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessPasswordFragment
-import dk.torberel.app.presentation.ui.login.components.ResetMobileAccessPasswordFragment
 import dk.torberel.app.presentation.ui.login.screens.EnableBiometricActivity
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.OkHttpClient
@@ -112,31 +111,6 @@ class LoginScreensTest : AppBackendTest() {
         val overview = Robolectric.buildActivity(EnableBiometricActivity::class.java).setup().get()
         awaitMain { overview.shown() is MobileAccessPasswordFragment }
         assertTrue(overview.shown() is MobileAccessPasswordFragment)
-    }
-
-    @Test
-    fun theAppPasswordIsResetFromTheMobileAccessScreenOfTheSecuritySettings() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        // a user who last signed in with NemID, whose mobile access is active
-        EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java).appStateManager()
-            .setState(dk.torberel.app.domain.models.AppState(User(id = 1, name = "Anna Jensen")).apply { currentSettings = dk.torberel.app.domain.models.login.UserSettings(1, lastLoginProviderId = "nemid") })
-        OkHttpClient().newCall(Request.Builder().url(backend.rootUrl() + "api/user/mobileaccess?password=abcd1234").post(ByteArray(0).toRequestBody()).build()).execute().close()
-        val overview = Robolectric.buildActivity(EnableBiometricActivity::class.java).setup().get()
-        val toolbar = { overview.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar) }
-        awaitMain { overview.shown() is MobileAccessPasswordFragment && toolbar()?.menu?.size() == 1 }
-
-        (toolbar().menu.getItem(0) as androidx.appcompat.view.menu.MenuItemImpl).invoke()
-        awaitMain { overview.supportFragmentManager.fragments.any { it is ResetMobileAccessPasswordFragment && it.view != null } }
-        overview.findViewById<EditText>(R.id.emailInput).setText("efgh5678")
-        overview.findViewById<EditText>(R.id.passwordInput).setText("efgh5678")
-        overview.findViewById<Button>(R.id.submitButton).performClick()
-
-        // back on the password screen, the new password typed in
-        awaitMain { overview.supportFragmentManager.fragments.none { it is ResetMobileAccessPasswordFragment } }
-        assertTrue(overview.shown() is MobileAccessPasswordFragment)
-        assertTrue(overview.findViewById<Button>(R.id.actionButton).isEnabled)
-        val verified = OkHttpClient().newCall(Request.Builder().url(backend.rootUrl() + "api/user/mobileaccess/verify?password=efgh5678").post(ByteArray(0).toRequestBody()).build()).execute().use { it.code }
-        assertEquals(204, verified)
     }
 
     @Test

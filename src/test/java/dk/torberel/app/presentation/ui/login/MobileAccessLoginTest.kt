@@ -14,8 +14,12 @@ import dk.torberel.app.AppBackendTest
 import dk.torberel.app.R
 import dk.torberel.app.domain.models.AppState
 import dk.torberel.app.domain.models.login.User
+import dk.torberel.app.domain.models.login.UserSettings
 import dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.login.NgdpMobileAccessLoginFragment
+import dk.torberel.app.presentation.ui.login.components.ResetMobileAccessPasswordFragment
+import dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessPasswordFragment
 import dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsActivity
+import dk.torberel.app.presentation.ui.login.screens.EnableBiometricActivity
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.start.screens.StartActivity
 import dk.torberel.app.storage.managers.UserManagerImpl
@@ -24,6 +28,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +41,8 @@ import standin.keystore.AndroidKeyStoreStandIn
 /**
  * Log in with the app password on the mobile-access screen, as the start shows it to a signed-in user whose mobile
  * access is active: the device is activated with a key from the keystore (the host's part is played by
- * AndroidKeyStoreStandIn), then the notifications prompt or the main screen follows.
+ * AndroidKeyStoreStandIn), then the notifications prompt or the main screen follows. Also the app password replaced,
+ * on the login screen or from the security settings' mobile-access screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -103,6 +109,27 @@ class MobileAccessLoginTest : AppBackendTest() {
         start.findViewById<Button>(R.id.messageButton).performClick()
 
         assertEquals(ActivateNotificationsActivity::class.java.name, start.nextScreen())
+        assertEquals(204, post("api/user/mobileaccess/verify?password=efgh5678"))
+    }
+
+    @Test
+    fun theAppPasswordIsResetFromTheMobileAccessScreenOfTheSecuritySettings() {
+        // as a sign-in with NemID leaves it
+        EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java).appStateManager().state!!.currentSettings = UserSettings(1, lastLoginProviderId = "nemid")
+        val overview = Robolectric.buildActivity(EnableBiometricActivity::class.java).setup().get()
+        val toolbar = { overview.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar) }
+        awaitMain { overview.supportFragmentManager.findFragmentById(R.id.contentFragmentFl) is MobileAccessPasswordFragment && toolbar()?.menu?.size() == 1 }
+
+        (toolbar().menu.getItem(0) as androidx.appcompat.view.menu.MenuItemImpl).invoke()
+        awaitMain { overview.supportFragmentManager.fragments.any { it is ResetMobileAccessPasswordFragment && it.view != null } }
+        overview.findViewById<EditText>(R.id.emailInput).setText("efgh5678")
+        overview.findViewById<EditText>(R.id.passwordInput).setText("efgh5678")
+        overview.findViewById<Button>(R.id.submitButton).performClick()
+
+        // back on the password screen, the new password typed in
+        awaitMain { overview.supportFragmentManager.fragments.none { it is ResetMobileAccessPasswordFragment } }
+        assertTrue(overview.supportFragmentManager.findFragmentById(R.id.contentFragmentFl) is MobileAccessPasswordFragment)
+        assertTrue(overview.findViewById<Button>(R.id.actionButton).isEnabled)
         assertEquals(204, post("api/user/mobileaccess/verify?password=efgh5678"))
     }
 }
