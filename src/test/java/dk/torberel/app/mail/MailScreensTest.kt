@@ -45,6 +45,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.pdfium.ShadowPdfiumCore
 import org.robolectric.shadows.ShadowLooper
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -130,6 +132,8 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
+    @Config(shadows = [ShadowPdfiumCore::class], instrumentedPackages = ["com.shockwave.pdfium"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun messageWhoseContentIsAPdfShowsItInThePdfViewer() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
@@ -142,6 +146,21 @@ class MailScreensTest : AppBackendTest() {
         val pdf = java.io.File(viewer.requireArguments().getString("URI")!!)
         assertEquals("Annual tax statement.pdf", pdf.name)
         assertTrue(pdf.readText().startsWith("%PDF") && "(Invoice total due)" in pdf.readText())
+        // the viewer shows the statement's one page, its text drawn dark on white
+        val pages = viewer.requireView().findViewById<com.github.barteksc.pdfviewer.PDFView>(dk.torberel.app.R.id.pdfView)
+        idleMainLooperUntil { pages.pageCount == 1 && darkPixels(pages) > 0 }
+        assertEquals(1, pages.pageCount)
+        // its one line of text, not a blank or black page of 320 x 160 pixels
+        assertTrue(darkPixels(pages) in 1 until 320 * 160 / 10)
+    }
+
+    /** The pixels of [view] as it draws itself that are darker than mid-grey. */
+    private fun darkPixels(view: View): Int {
+        if (view.width == 0 || view.height == 0) return 0
+        val shot = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(shot))
+        val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
+        return pixels.count { android.graphics.Color.luminance(it) < 0.5f }
     }
 
     @Test
