@@ -203,7 +203,9 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
-    fun pdfAttachmentShownFullScreenIsHandedToAnotherAppFromItsMenu() {
+    @Config(shadows = [ShadowPdfiumCore::class], instrumentedPackages = ["com.shockwave.pdfium"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pdfAttachmentShownFullScreenShowsItsPageAndIsHandedToAnotherAppFromItsMenu() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
         rowOf(main, "Annual tax statement")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
@@ -214,6 +216,9 @@ class MailScreensTest : AppBackendTest() {
         idleMainLooperUntil { shadowOf(screen).peekNextStartedActivity() != null }
         val viewer = Robolectric.buildActivity(AttachmentFullScreenViewerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         assertTrue(viewer.supportFragmentManager.fragments.any { it is PdfViewComponentFragment })
+        val page = viewer.findViewById<com.github.barteksc.pdfviewer.PDFView>(dk.torberel.app.R.id.pdfView)
+        idleMainLooperUntil { darkPixels(page) > 0 }
+        assertTrue(darkPixels(page) in 1 until 320 * 160 / 10)
 
         // the toolbar's menu, then its share item
         val toolbar = viewer.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
