@@ -87,11 +87,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun messageOpenedFromTheInboxShowsItsBody() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
-        rowOf(main, "Waste collection dates")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
-
-        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        val screen = openFromMailTab("Waste collection dates")
         val content = screen.findViewById<View>(android.R.id.content)
         idleMainLooperUntil { content.texts().any { it.startsWith("Household waste is collected") } }
         assertTrue("Waste collection dates" in content.texts())
@@ -117,8 +113,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun mailTabListsTheInboxMessages() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+        val main = mailTab()
 
         val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(dk.torberel.app.R.id.main_recycler)
         idleMainLooperUntil { (list.adapter?.itemCount ?: 0) > 0 }
@@ -135,11 +130,7 @@ class MailScreensTest : AppBackendTest() {
     @Config(shadows = [ShadowPdfiumCore::class], instrumentedPackages = ["com.shockwave.pdfium"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun messageWhoseContentIsAPdfShowsItInThePdfViewer() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
-        rowOf(main, "Annual tax statement")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
-
-        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        val screen = openFromMailTab("Annual tax statement")
         idleMainLooperUntil { screen.supportFragmentManager.fragments.any { it is PdfViewComponentFragment } }
         val viewer = screen.supportFragmentManager.fragments.filterIsInstance<PdfViewComponentFragment>().single()
         // the statement downloaded from the backend into the cache is the viewer's file
@@ -165,10 +156,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun messageDeletedFromItsScreenGoesToTheTrashAndTheScreenCloses() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
-        rowOf(main, "Library opening hours")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
-        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        val screen = openFromMailTab("Library opening hours")
         idleMainLooperUntil { "Library opening hours" in screen.findViewById<View>(android.R.id.content).texts() }
 
         val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
@@ -184,10 +172,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun attachmentListedOnTheMessageScreenOpensFullScreen() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
-        rowOf(main, "Library opening hours")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
-        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        val screen = openFromMailTab("Library opening hours")
         val content = screen.findViewById<View>(android.R.id.content)
         idleMainLooperUntil { "Holiday hours.txt" in content.texts() }
 
@@ -206,10 +191,7 @@ class MailScreensTest : AppBackendTest() {
     @Config(shadows = [ShadowPdfiumCore::class], instrumentedPackages = ["com.shockwave.pdfium"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pdfAttachmentShownFullScreenShowsItsPageAndIsHandedToAnotherAppFromItsMenu() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
-        rowOf(main, "Annual tax statement")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
-        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        val screen = openFromMailTab("Annual tax statement")
         val content = screen.findViewById<View>(android.R.id.content)
         idleMainLooperUntil { "statement.pdf" in content.texts() }
         (content.find { it is TextView && it.text.toString() == "statement.pdf" }!!.parent as View).performClick()
@@ -238,10 +220,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun attachmentNoViewerShowsAndNoAppOpensIsOfferedForSavingAndThenNamedUnsupported() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
-        rowOf(main, "Waste collection dates")!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
-        val screen = openedMessageScreen(shadowOf(main).nextStartedActivity)
+        val screen = openFromMailTab("Waste collection dates")
         val content = screen.findViewById<View>(android.R.id.content)
         idleMainLooperUntil { "collection.ics" in content.texts() }
 
@@ -291,9 +270,6 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun markingAMessageReadInTheMailTabIsKeptByTheBackend() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        fun mailTab() = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
-
         val row = rowOf(mailTab(), "Annual tax statement")!!
         assertTrue("actionMarkAsRead" in row.texts())
         row.findViewById<View>(dk.torberel.app.R.id.leftActionView).performClick()
@@ -302,6 +278,17 @@ class MailScreensTest : AppBackendTest() {
         val reopened = mailTab()
         idleMainLooperUntil { rowOf(reopened, "Annual tax statement")?.texts()?.contains("actionMarkAsUnread") == true }
         assertTrue("actionMarkAsUnread" in rowOf(reopened, "Annual tax statement")!!.texts())
+    }
+
+    /** The hub opened on its mail tab, as the app's start leaves it. */
+    private fun mailTab() = Robolectric.buildActivity(MainActivity::class.java,
+        MainActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), MainSection.Mail)).setup().get()
+
+    /** Taps the mail tab's row of the message with [subject] and runs the message screen that opens. */
+    private fun openFromMailTab(subject: String): MessageActivity {
+        val main = mailTab()
+        rowOf(main, subject)!!.findViewById<View>(dk.torberel.app.R.id.surface).performClick()
+        return openedMessageScreen(shadowOf(main).nextStartedActivity)
     }
 
     /** The mail tab's row of the message with [subject]. */
@@ -328,10 +315,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun theFoldersScreenOfTheMailTabListsAFolderAndOpensItsMessages() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        // the mail tab's folder button opens the folders screen with its base intent
-        val intent = dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createBaseIntent(app)
-        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, intent).setup().get()
+        val folders = foldersScreen()
         val content = folders.findViewById<View>(android.R.id.content)
 
         content.openListed("foldersButton")
@@ -344,7 +328,6 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun aFolderMadeInTheFolderSheetIsListedAndDeletedFromItAgain() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
         // the sheet as the folders screen opens it, at the root of the user's own folders
         val made = folderSheet(android.os.Bundle().apply { putBoolean("isNgdp", false) })
         made.findViewById<android.widget.EditText>(dk.torberel.app.R.id.firstInput).setText("Receipts")
@@ -352,9 +335,7 @@ class MailScreensTest : AppBackendTest() {
         idleMainLooperUntil { made.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(made).resultCode)
 
-        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
-            dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createBaseIntent(app)).setup().get()
-        val content = folders.findViewById<View>(android.R.id.content)
+        val content = foldersScreen().findViewById<View>(android.R.id.content)
         content.openListed("foldersButton")
         idleMainLooperUntil { content.findListed("Receipts") != null }
         assertTrue(content.findListed("Receipts") != null)
@@ -371,14 +352,75 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
-    fun fileToUploadIsPreviewedNamedAndReturnedWithTheFolderPickedForIt() {
+    fun theInboxShortcutOnTheFoldersScreenListsTheInboxMessages() {
+        val folders = foldersScreen()
+        val content = folders.findViewById<View>(android.R.id.content)
+
+        // the system folders stand as squares above the list of all folders
+        var square: View? = null
+        // (each list on the screen is scrolled through first, which lays its rows out)
+        idleMainLooperUntil { content.findListed("Inbox"); square = content.find { it is dk.torberel.app.presentation.ui.mail.folder.newfolders.view.FolderSquareView }
+            ?.let { row -> (0 until (row as ViewGroup).childCount).map { row.getChildAt(it) }.firstOrNull { "Inbox" in it.texts() } }; square != null }
+        square!!.performClick()
+
+        idleMainLooperUntil { content.findListed("Waste collection dates") != null }
+        assertTrue(folders.supportFragmentManager.fragments.any { it is dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsFragment })
+        assertTrue(content.findListed("Loan agreement") == null)
+    }
+
+    @Test
+    fun aFolderEditedFromTheAllFoldersListIsRenamedAndMovedUnderTheFolderPicked() {
+        post("api/mail/folders", """{"name":"Household","userId":"1"}""")
+        post("api/mail/folders", """{"name":"Warranties","userId":"1"}""")
+        val folders = foldersScreen()
+        val content = folders.findViewById<View>(android.R.id.content)
+        content.openListed("foldersButton")
+        idleMainLooperUntil { content.findListed("Warranties") != null }
+        // in edit mode a folder opens in the folder sheet
+        val menu = (content.find { it is androidx.appcompat.widget.Toolbar } as androidx.appcompat.widget.Toolbar).menu
+        (menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(menu.findItem(dk.torberel.app.R.id.menu_edit), 0)
+        content.openListed("Warranties")
+        val sheet = Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(folders).nextStartedActivity).setup().get()
+
+        sheet.findViewById<android.widget.EditText>(dk.torberel.app.R.id.firstInput).setText("Guarantees")
+        sheet.findViewById<View>(app.di.ResourceIds.buttonBar).performClick()
+        val pick = shadowOf(sheet).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, pick).setup().get()
+        picker.findViewById<View>(android.R.id.content).openListed("Household")
+        shadowOf(picker).clickMenuItem(dk.torberel.app.R.id.menu_done)
+        shadowOf(sheet).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        sheet.findViewById<View>(dk.torberel.app.R.id.cancelButton).performClick()
+
+        idleMainLooperUntil { sheet.isFinishing }
+        // the backend lists it renamed, as the only subfolder of the folder picked
+        val roots = org.json.JSONArray(get("api/mail/folders?userId=1")).let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
+        val household = roots.single { it.getString("name") == "Household" }.getJSONArray("folders")
+        assertEquals(listOf("Guarantees"), (0 until household.length()).map { household.getJSONObject(it).getString("name") })
+        assertTrue(roots.none { it.getString("name") in listOf("Warranties", "Guarantees") })
+    }
+
+    /** The folders screen as the mail tab's folder button opens it (its base intent). */
+    private fun foldersScreen() = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
+        dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createBaseIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get()
+
+    @Test
+    fun fileUploadedFromTheUploadsFolderIsPreviewedNamedPutInTheFolderPickedAndListed() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         // the profile tab loads the signed-in user; only a verified user may upload
         val appState = ContextEntryPoints.getEntryPoint(app, WidgetDependencies::class.java).appStateManager()
         Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Profile)).setup()
         idleMainLooperUntil { appState.state?.currentUser != null }
+        val folders = foldersScreen()
+        folders.findViewById<View>(android.R.id.content).openListed(dk.torberel.app.domain.models.Translation.uploads.title)
+        idleMainLooperUntil { folders.findViewById<View>(dk.torberel.app.R.id.uploadButton) != null }
+        folders.findViewById<View>(dk.torberel.app.R.id.uploadButton).performClick()
+        // the user picks a file in the system's picker
         val file = java.io.File(app.cacheDir, "meter.txt").apply { writeText("Meter 4711: 1234 kWh") }
-        val intent = Intent(app, FileUploadActivity::class.java).putExtra("filePath", android.net.Uri.fromFile(file).toString()).putExtra("mimeType", "text/plain")
+        val picking = shadowOf(folders).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, picking.action)
+        shadowOf(folders).receiveResult(picking, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+
+        val intent = shadowOf(folders).nextStartedActivityForResult.intent
         val upload = Robolectric.buildActivity(FileUploadActivity::class.java, intent).setup().get()
         val content = upload.findViewById<View>(android.R.id.content)
         // the text is previewed, the file's name proposed and the inbox is the folder until another is picked
@@ -397,14 +439,16 @@ class MailScreensTest : AppBackendTest() {
         upload.findViewById<android.widget.EditText>(dk.torberel.app.R.id.inputEditText).setText("Meter reading")
         upload.findViewById<View>(dk.torberel.app.R.id.submitButton).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
-        val result = shadowOf(upload).resultIntent
-        assertEquals(listOf("Meter reading", "30", "text/plain"), listOf("filename", "destinationFolderId", "mimeType").map { result.getStringExtra(it) })
+        shadowOf(folders).receiveResult(intent, shadowOf(upload).resultCode, shadowOf(upload).resultIntent)
+        // the file is uploaded into Bills and listed on the uploads screen
+        idleMainLooperUntil { folders.findViewById<View>(android.R.id.content).findListed("Meter reading") != null }
+        assertTrue(folders.findViewById<View>(android.R.id.content).findListed("Meter reading") != null)
+        assertTrue("Meter reading" in get("api/mail/folders/30/messages?userId=1"))
     }
 
     @Test
     fun searchingTheMailTabShowsOnlyTheMatchingMessages() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+        val main = mailTab()
         val content = main.findViewById<View>(android.R.id.content)
         idleMainLooperUntil { content.findListed("Waste collection dates") != null }
 
