@@ -45,6 +45,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.pdfium.ShadowPdfiumCore
 import org.robolectric.shadows.ShadowLooper
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -125,6 +127,8 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
+    @Config(shadows = [ShadowPdfiumCore::class], instrumentedPackages = ["com.shockwave.pdfium"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun messageWhoseContentIsAPdfShowsItInThePdfViewer() {
         val screen = openFromMailTab("Annual tax statement")
         idleMainLooperUntil { screen.supportFragmentManager.fragments.any { it is PdfViewComponentFragment } }
@@ -133,6 +137,21 @@ class MailScreensTest : AppBackendTest() {
         val pdf = java.io.File(viewer.requireArguments().getString("URI")!!)
         assertEquals("Annual tax statement.pdf", pdf.name)
         assertTrue(pdf.readText().startsWith("%PDF") && "(Invoice total due)" in pdf.readText())
+        // the viewer shows the statement's one page, its text drawn dark on white
+        val pages = viewer.requireView().findViewById<com.github.barteksc.pdfviewer.PDFView>(dk.torberel.app.R.id.pdfView)
+        idleMainLooperUntil { pages.pageCount == 1 && darkPixels(pages) > 0 }
+        assertEquals(1, pages.pageCount)
+        // its one line of text, not a blank or black page of 320 x 160 pixels
+        assertTrue(darkPixels(pages) in 1 until 320 * 160 / 10)
+    }
+
+    /** The pixels of [view] as it draws itself that are darker than mid-grey. */
+    private fun darkPixels(view: View): Int {
+        if (view.width == 0 || view.height == 0) return 0
+        val shot = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(shot))
+        val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
+        return pixels.count { android.graphics.Color.luminance(it) < 0.5f }
     }
 
     @Test
@@ -223,7 +242,9 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
-    fun pdfAttachmentShownFullScreenIsHandedToAnotherAppFromItsMenu() {
+    @Config(shadows = [ShadowPdfiumCore::class], instrumentedPackages = ["com.shockwave.pdfium"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pdfAttachmentShownFullScreenShowsItsPageAndIsHandedToAnotherAppFromItsMenu() {
         val screen = openFromMailTab("Annual tax statement")
         val content = screen.findViewById<View>(android.R.id.content)
         idleMainLooperUntil { "statement.pdf" in content.texts() }
@@ -231,6 +252,9 @@ class MailScreensTest : AppBackendTest() {
         idleMainLooperUntil { shadowOf(screen).peekNextStartedActivity() != null }
         val viewer = Robolectric.buildActivity(AttachmentFullScreenViewerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         assertTrue(viewer.supportFragmentManager.fragments.any { it is PdfViewComponentFragment })
+        val page = viewer.findViewById<com.github.barteksc.pdfviewer.PDFView>(dk.torberel.app.R.id.pdfView)
+        idleMainLooperUntil { darkPixels(page) > 0 }
+        assertTrue(darkPixels(page) in 1 until 320 * 160 / 10)
 
         // the toolbar's menu, then its share item
         val toolbar = viewer.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
