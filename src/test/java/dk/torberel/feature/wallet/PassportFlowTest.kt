@@ -1,6 +1,5 @@
 package dk.torberel.feature.wallet
 
-import androidx.activity.ComponentActivity
 import android.app.Activity
 import android.content.Intent
 import android.nfc.NfcAdapter
@@ -16,14 +15,31 @@ import dk.torberel.feature.wallet.credential.PassportScanActivity
 import kotlinx.coroutines.runBlocking
 import com.google.mlkit.common.internal.MlKitInitProvider
 import com.google.mlkit.common.sdkinternal.MlKitContext
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
 import dk.torberel.app.R
-import dk.torberel.feature.wallet.issuance.IssuanceNavigation
+import dk.torberel.feature.wallet.issuance.IssuanceActivity
+import dk.torberel.app.injection.WalletClientAdapter
+import dk.torberel.app.injection.WalletModule
+import dk.torberel.app.injection.WalletProvidersModule
+import dk.torberel.app.injection.WalletSessionManager
+import okhttp3.OkHttpClient
+import app.di2.AppModule
+import app.di2.ExecutorModule
+import app.presentation.common.AppDispatchers
+import dk.torberel.app.domain.interactors.user.ngdp.GetLoginMethodInteractorImpl
+import dk.torberel.app.network.Api
+import dk.torberel.app.system.managers.SharedPreferenceManager
+import kotlinx.coroutines.Dispatchers
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import dk.torberel.feature.wallet.issuance.IssuanceScope
 import org.junit.Rule
 import org.robolectric.Robolectric
@@ -35,13 +51,10 @@ import dk.torberel.app.domain.wallet.IssuanceIdentityClaims
 import dk.torberel.app.domain.wallet.IssuanceResult
 import dk.torberel.app.domain.wallet.IssuanceService
 import dk.torberel.app.domain.wallet.WalletErrorCode
-import dk.torberel.app.injection.NfcModule
 import dk.torberel.core.passport.MrzData
 import dk.torberel.core.passport.PassportCredentialStore
 import dk.torberel.core.passport.StoredPassportData
 import dk.torberel.feature.wallet.credential.PassportScanViewModel
-import dk.torberel.feature.wallet.issuance.IssuanceViewModel
-import dk.torberel.feature.wallet.issuance.ScanState
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -54,7 +67,7 @@ import org.robolectric.annotation.Config
 import standin.nfc.ShadowChipIsoDep
 import standin.nfc.chipTag
 
-/** The wallet's passport steps (scan screen, issuance) over the stand-in chip, up to the stored passport data. */
+/** The wallet's passport steps (scan screen, issuance) over the stand-in chip, up to the stored passport data and the issued credential. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowChipIsoDep::class])
 class PassportFlowTest : AppBackendTest() {
@@ -134,19 +147,38 @@ class PassportFlowTest : AppBackendTest() {
         assertTrue(data.faceImageBase64.orEmpty().isNotEmpty())
     }
 
-    /** The issuance screens as IssuanceActivity shows them: introduction, typed passport, chip read, closed once stored. */
-    @Test fun issuanceScreensReadThePassportChipForTheIssuedCredential() {
+    /** Issuance as the home screen starts it (IssuanceActivity) for the signed-in holder: introduction, typed passport,
+     *  the chip handed on by the phone's NFC dispatch; the issuer's credential lands in the holder's wallet, with the chip's data. */
+    @Test @Config(qualifiers = "w411dp-h891dp")
+    fun issuanceActivityIssuesTheHoldersCredentialIntoTheWallet() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         startMlKit()
         shadowOf(context.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true)
-        shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(context)).setEnabled(true)
-        val vm = IssuanceViewModel(holder("Anna Maria Eriksson"), NfcModule.provideNfcChecker(context), store, context)
-        var closed = false
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            IssuanceNavigation(vm, IssuanceScope.TORBEREL_ID_ONLY, onClose = { closed = true })
-        }
+        shadowOf(NfcAdapter.getDefaultAdapter(context)).setEnabled(true)
+        System.setProperty("wallet.issuerUrl", backend.rootUrl() + "issuer")
+        val deps = ContextEntryPoints.getEntryPoint(context, WidgetDependencies::class.java)
+        // the passport's holder, a Digital Post user, signs in with MitID (the browser's part), as the home screen requires before issuance
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        http.newCall(Request.Builder().url(backend.rootUrl() + "api/consents/ngdp").header("Authorization", "Bearer wallet-holder-token")
+            .post("""{"register":true}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val config = deps.appConfig()
+        // the start screen's check that Digital Post is available
+        GetLoginMethodInteractorImpl(ExecutorModule().provideExecutor(AppDispatchers(Dispatchers.IO, Dispatchers.Unconfined, Dispatchers.Default)),
+            Retrofit.Builder().baseUrl(config.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build().create(Api::class.java),
+            SharedPreferenceManager(AppModule().provideSharedPreferences(context, config)), config).fetchLoginStatus(true)
+        val redirect = http.newCall(Request.Builder().url(config.authorizeUrl() +
+            "?response_type=code&client_id=${config.clientId}&redirect_uri=${config.redirectUri}&state=s1&code_challenge=c1&login_hint=9"
+        ).build()).execute().use { it.header("Location")!! }
+        val signedIn = deps.digstAccessTokenManager().fetch(redirect.substringAfter("code=").substringBefore("&"), "verifier")
+        deps.digstAccessTokenManager().storeToken(signedIn.ngdpToken)
+        deps.digstAccessTokenManager().setUserState()
+
+        val screen = Robolectric.buildActivity(IssuanceActivity::class.java,
+            IssuanceActivity.createIntent(context, IssuanceScope.TORBEREL_ID_ONLY)).setup()
         fun text(id: Int) = context.getNSString(id)!!
         compose.onNodeWithText(text(R.string.introductionButtonTorberelId)).performClick()
+        // the issuer's credential is issued first; the passport steps follow
+        runMainUntil { compose.waitForIdle(); compose.onAllNodesWithText(text(R.string.getStartedButton)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(text(R.string.getStartedButton)).performClick()
         compose.onNodeWithText(text(R.string.scan_passport_enter_manually)).performClick()
         compose.onNodeWithText(text(R.string.passportNumberLabel)).performTextInput("L898902C3")
@@ -155,9 +187,18 @@ class PassportFlowTest : AppBackendTest() {
         compose.onNodeWithText(text(R.string.continueButton)).performClick()
         compose.onNodeWithText(text(R.string.scanChipButton)).performClick()
         compose.waitForIdle()
-        vm.onNfcTagDiscovered(chipTag())
-        runMainUntil { vm.state.value == ScanState.Completed || vm.state.value is ScanState.Error }
-        compose.waitUntil(5_000) { closed }
-        assertEquals("ERIKSSON", stored["cred-9"]?.lastName)
+        screen.newIntent(Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, chipTag()))
+        runMainUntil { compose.waitForIdle(); screen.get().isFinishing }
+        System.clearProperty("wallet.issuerUrl")
+
+        assertTrue(screen.get().isFinishing)
+        val wallet = WalletClientAdapter(WalletProvidersModule.provideWalletSessionHandler(context,
+            WalletSessionManager(context, deps.appStateManager(), WalletModule.createWalletSdkOptions())))
+        val id = wallet.listCredentialIds().single()
+        val credential = wallet.getCredential(id).getOrThrow() as com.torrifen.walletsdk.api.IssuedDocumentHandle
+        assertEquals("Anna Maria Eriksson", credential.getIdFullName())
+        val saved = WalletPersistenceClient.createWalletPersistenceClient(deps.digstAccessTokenManager(), SecurePreferencesImpl(context), context)
+            .fetchPassportData("9", id)
+        assertEquals("ERIKSSON", StoredPassportData.parse(saved!!).lastName)
     }
 }

@@ -1,6 +1,15 @@
 package dk.torberel.feature.wallet
 
+import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.test.isToggleable
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import org.robolectric.annotation.GraphicsMode
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -22,7 +31,6 @@ import dk.torberel.feature.wallet.credential.CredentialActivity
 import org.junit.Rule
 import org.robolectric.Robolectric
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.google.gson.Gson
@@ -31,18 +39,12 @@ import dk.torberel.app.network.managers.NetworkManager
 import dk.torberel.app.domain.repositories.WalletRepository
 import dk.torberel.app.domain.wallet.CredentialType
 import dk.torberel.app.domain.wallet.DefaultWalletCredentialRepository
-import dk.torberel.app.injection.NfcModule
 import dk.torberel.app.injection.WalletClientAdapter
 import dk.torberel.app.injection.WalletModule
 import dk.torberel.app.injection.WalletPersistenceClient
 import dk.torberel.app.injection.WalletProvidersModule
 import dk.torberel.app.injection.WalletSessionManager
 import dk.torberel.app.system.managers.AppStateManagerImpl
-import dk.torberel.core.passport.PassportCredentialStore
-import dk.torberel.core.passport.StoredPassportData
-import dk.torberel.feature.wallet.credential.CredentialViewModel
-import dk.torberel.feature.wallet.issuance.IssuanceViewModel
-import dk.torberel.feature.wallet.issuance.ScanState
 import dk.torberel.feature.wallet.validation.ValidationState
 import dk.torberel.feature.wallet.validation.WalletValidationViewModel
 import java.time.Duration
@@ -64,16 +66,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import standin.nfc.ShadowChipIsoDep
-import standin.nfc.chipTag
 
 /**
- * The wallet's jobs through the app's own wallet client, SDK and screens' view models, against the backend
+ * The wallet's jobs through the app's own wallet client, SDK and screens, against the backend
  * stand-in as the NGDP wallet endpoint, the credential issuer and the verifier; the holder is the seeded
  * user whose passport is the test passport.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowChipIsoDep::class])
 class WalletJobsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var backend: BackendStandIn
@@ -81,13 +80,6 @@ class WalletJobsTest {
     private lateinit var sessions: WalletSessionManager
     private lateinit var wallet: WalletClientAdapter
     private lateinit var issuance: DefaultWalletCredentialRepository
-    private val passports = mutableMapOf<String, StoredPassportData>()
-    private val passportStore = object : PassportCredentialStore {
-        override suspend fun loadCredential(credentialId: String) = passports[credentialId]
-        override suspend fun saveCredential(credentialId: String, data: StoredPassportData) { passports[credentialId] = data }
-        override suspend fun removeCredential(credentialId: String) { passports.remove(credentialId) }
-    }
-
     /** The app's sign-in client reads the wallet access token's claims. */
     private val jwtReader = NetworkManager(AppConfig(), OkHttpClient(), Gson())
     private val ngdpSession = object : WalletPersistenceClient {
@@ -129,43 +121,6 @@ class WalletJobsTest {
 
     private fun issued(): String = runBlocking { issuance.issueCredentials(setOf(CredentialType.TORBEREL_ID)).getOrThrow().credentialId }
 
-    @Test
-    fun passportIssuanceStoresTheIssuersCredentialInTheWallet() {
-        val vm = IssuanceViewModel(issuance, NfcModule.provideNfcChecker(context), passportStore, context)
-        vm.issueCredentials(setOf(CredentialType.TORBEREL_ID))
-        runMainUntil { vm.sessionId.value != null || vm.state.value is ScanState.Error }
-        vm.onManualPassportEntry("L898902C3", "740812", "340415")
-        vm.stopNfcScan()
-        vm.onNfcTagDiscovered(chipTag())
-        runMainUntil { vm.state.value == ScanState.Completed || vm.state.value is ScanState.Error }
-        assertEquals(ScanState.Completed, vm.state.value)
-
-        val ids = runBlocking { wallet.listCredentialIds() }
-        assertEquals(1, ids.size)
-        assertEquals("ERIKSSON", passports[ids.single()]?.lastName)
-        val credential = runBlocking { wallet.getCredential(ids.single()).getOrThrow() } as com.torrifen.walletsdk.api.IssuedDocumentHandle
-        assertEquals("Anna Maria Eriksson" to "1974-08-12", credential.getIdFullName() to credential.getIdBirthDate())
-    }
-
-    @Test
-    fun credentialIsShownAndSharedByQrWithTheChosenClaimOnly() {
-        val id = issued()
-        val vm = CredentialViewModel(context, wallet, NfcModule.provideNfcChecker(context), passportStore, SavedStateHandle(mapOf("CREDENTIAL_ID" to id)))
-        vm.selectCredential(id)
-        runMainUntil { vm.uiState.value.credential != null || vm.uiState.value.error != null }
-        assertEquals("Anna Maria Eriksson", vm.uiState.value.credential?.fullName)
-        vm.setSelectedKeys(setOf("name"))
-        runMainUntil { vm.uiState.value.qrFrames.isNotEmpty() || vm.uiState.value.error != null }
-        assertTrue(vm.uiState.value.qrFrames.size > 1)
-
-        // A verifier scans the frames the wallet shows for that choice.
-        val frames = runBlocking { wallet.toQrCodes(wallet.createPresentation(id, vm.getSelectedKeys()).getOrThrow(), 400).getOrThrow().frames }
-        val scanner = WalletValidationViewModel(wallet)
-        val complete = frames.map { scanner.validatePayload(it) }.last() as ValidationState.Complete
-        scanner.handleScannedPayload(complete.payload)
-        assertEquals(listOf("Anna Maria Eriksson"), scanner.uiState.value.scannedCredentialData.claims.map { it.value }.filter { it.isNotBlank() })
-    }
-
     @get:Rule val compose = createEmptyComposeRule()
 
     /** The credential screen as the home screen opens it, through the app's component: the card shown, then removed. */
@@ -183,6 +138,46 @@ class WalletJobsTest {
         val fresh = WalletClientAdapter(WalletProvidersModule.provideWalletSessionHandler(
             context, WalletSessionManager(context, AppStateManagerImpl(), WalletModule.createWalletSdkOptions())))
         assertEquals(emptyList<String>(), runBlocking { fresh.listCredentialIds() })
+    }
+
+    /** The QR code the screen shows, read off the screen as a verifier's camera would; null when none is seen. */
+    private fun shownQr(activity: Activity): String? {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text }.getOrNull()
+    }
+
+    /** The credential screen's key picker shows its QR; the sharing sheet keeps the name alone, and a verifier scanning the
+     *  frames then shown gets that claim only. */
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    fun credentialIsSharedByQrWithTheChosenClaimOnly() {
+        val id = issued()
+        val activity = Robolectric.buildActivity(CredentialActivity::class.java,
+            Intent(context, CredentialActivity::class.java).putExtra("CREDENTIAL_ID", id)).setup().get()
+        fun text(id: Int) = context.getNSString(id)!!
+        runMainUntil { compose.waitForIdle(); compose.onAllNodesWithText("Anna Maria Eriksson").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(text(R.string.keyPickerTitle)).performClick()
+        var qr: String? = null
+        runMainUntil { compose.waitForIdle(); qr = shownQr(activity); qr != null }
+        val allClaims = qr!!.substringAfter("id=").substringBefore("&")
+        compose.onNodeWithText(text(R.string.sharingConfigPrimaryButton)).performClick()
+        // every switch but the name's turned off
+        val names = compose.onAllNodesWithText(text(R.string.name)).fetchSemanticsNodes().map { it.boundsInRoot }
+        compose.onAllNodes(isToggleable()).fetchSemanticsNodes().withIndex()
+            .filter { (_, s) -> names.none { s.boundsInRoot.center.y in it.top..it.bottom } }
+            .forEach { compose.onAllNodes(isToggleable())[it.index].performClick() }
+        compose.onNodeWithText(text(R.string.save)).performClick()
+
+        val scanner = WalletValidationViewModel(wallet)
+        var scanned: ValidationState? = null
+        runMainUntil {
+            compose.waitForIdle()
+            shownQr(activity)?.takeIf { !it.contains("id=$allClaims&") }?.let { scanned = scanner.validatePayload(it) }
+            scanned is ValidationState.Complete
+        }
+        scanner.handleScannedPayload((scanned as ValidationState.Complete).payload)
+        assertEquals(listOf("Anna Maria Eriksson"), scanner.uiState.value.scannedCredentialData.claims.map { it.value }.filter { it.isNotBlank() })
     }
 
     /** A verifier's request link opened on the validation screen (as the home screen opens a deeplink): slid to approve, the claim reaches the verifier. */
