@@ -164,6 +164,60 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun messageMarkedUnreadFromTheMenuOfItsScreenIsUnreadOnTheBackend() {
+        val screen = inboxMessageScreen("5002")
+        chooseFromMenu(screen, "UNREAD")
+
+        idleMainLooperUntil { get("api/mail/folders/10/messages/5002").contains("\"unread\":true") }
+        assertTrue(get("api/mail/folders/10/messages/5002").contains("\"unread\":true"))
+    }
+
+    @Test
+    fun messageFlaggedFromTheMenuOfItsScreenIsFlaggedOnTheBackend() {
+        val screen = inboxMessageScreen("5002")
+        chooseFromMenu(screen, "FLAG")
+
+        idleMainLooperUntil { get("api/mail/folders/10/messages/5002").contains("\"flag\":true") }
+        assertTrue(get("api/mail/folders/10/messages/5002").contains("\"flag\":true"))
+    }
+
+    @Test
+    fun messageMovedFromItsScreenIsListedInTheFolderPicked() {
+        val screen = inboxMessageScreen("5002")
+        val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
+        // the toolbar's first action, move: the folders screen picks where to
+        (toolbar.menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(toolbar.menu.getItem(0), 0)
+        val picker = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
+            shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        picker.findViewById<View>(android.R.id.content).openListed("Bills")
+
+        // the folders screen moves it and closes
+        idleMainLooperUntil { picker.isFinishing }
+        val moved = get("api/mail/folders/30/messages").contains("Waste collection dates")
+        // back to the inbox, where the other tests look for it
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.rootUrl() + "api/mail/folders/30/messages/5002")
+            .patch(okhttp3.RequestBody.create("application/json".toMediaType(), "{\"folderId\":\"10\"}")).build()).execute().close()
+        assertTrue(moved)
+    }
+
+    /** The screen of the inbox message [id], opened as the mail list opens it. */
+    private fun inboxMessageScreen(id: String): MessageActivity {
+        val message = Message.TorberelMessage(id = id, subject = "", unread = false, received = Date(), fId = "10")
+        return openedMessageScreen(MessageOpeningActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), message))
+    }
+
+    /** Opens the menu of the message screen (its toolbar's last action) and taps the menu's item [name]. */
+    private fun chooseFromMenu(screen: MessageActivity, name: String) {
+        idleMainLooperUntil { screen.findViewById<TextView>(dk.torberel.app.R.id.message_subject).text.isNotEmpty() }
+        val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
+        (toolbar.menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(toolbar.menu.getItem(2), 0)
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val menu = Robolectric.buildActivity(dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity::class.java, request.intent).setup().get()
+        menu.findViewById<View>(android.R.id.content).find { it is Button && it.text.toString() == name }!!.performClick()
+        shadowOf(screen).receiveResult(request.intent, shadowOf(menu).resultCode, shadowOf(menu).resultIntent)
+    }
+
+    @Test
     fun attachmentListedOnTheMessageScreenOpensFullScreen() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
@@ -347,14 +401,24 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
-    fun fileToUploadIsPreviewedNamedAndReturnedWithTheFolderPickedForIt() {
+    fun fileUploadedFromTheUploadsFolderIsPreviewedNamedPutInTheFolderPickedAndListed() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         // the profile tab loads the signed-in user; only a verified user may upload
         val appState = ContextEntryPoints.getEntryPoint(app, WidgetDependencies::class.java).appStateManager()
         Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Profile)).setup()
         idleMainLooperUntil { appState.state?.currentUser != null }
+        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createBaseIntent(app)).setup().get()
+        folders.findViewById<View>(android.R.id.content).openListed(dk.torberel.app.domain.models.Translation.uploads.title)
+        idleMainLooperUntil { folders.findViewById<View>(dk.torberel.app.R.id.uploadButton) != null }
+        folders.findViewById<View>(dk.torberel.app.R.id.uploadButton).performClick()
+        // the user picks a file in the system's picker
         val file = java.io.File(app.cacheDir, "meter.txt").apply { writeText("Meter 4711: 1234 kWh") }
-        val intent = Intent(app, FileUploadActivity::class.java).putExtra("filePath", android.net.Uri.fromFile(file).toString()).putExtra("mimeType", "text/plain")
+        val picking = shadowOf(folders).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, picking.action)
+        shadowOf(folders).receiveResult(picking, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+
+        val intent = shadowOf(folders).nextStartedActivityForResult.intent
         val upload = Robolectric.buildActivity(FileUploadActivity::class.java, intent).setup().get()
         val content = upload.findViewById<View>(android.R.id.content)
         // the text is previewed, the file's name proposed and the inbox is the folder until another is picked
@@ -373,8 +437,11 @@ class MailScreensTest : AppBackendTest() {
         upload.findViewById<android.widget.EditText>(dk.torberel.app.R.id.inputEditText).setText("Meter reading")
         upload.findViewById<View>(dk.torberel.app.R.id.submitButton).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
-        val result = shadowOf(upload).resultIntent
-        assertEquals(listOf("Meter reading", "30", "text/plain"), listOf("filename", "destinationFolderId", "mimeType").map { result.getStringExtra(it) })
+        shadowOf(folders).receiveResult(intent, shadowOf(upload).resultCode, shadowOf(upload).resultIntent)
+        // the file is uploaded into Bills and listed on the uploads screen
+        idleMainLooperUntil { folders.findViewById<View>(android.R.id.content).findListed("Meter reading") != null }
+        assertTrue(folders.findViewById<View>(android.R.id.content).findListed("Meter reading") != null)
+        assertTrue("Meter reading" in get("api/mail/folders/30/messages?userId=1"))
     }
 
     @Test
