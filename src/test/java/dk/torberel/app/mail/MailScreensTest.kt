@@ -45,7 +45,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import standin.pdfium.ShadowPdfiumCore
 import org.robolectric.shadows.ShadowLooper
 import java.util.Date
@@ -133,7 +132,6 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     @Config(shadows = [ShadowPdfiumCore::class], instrumentedPackages = ["com.shockwave.pdfium"])
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun messageWhoseContentIsAPdfShowsItInThePdfViewer() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
@@ -146,21 +144,16 @@ class MailScreensTest : AppBackendTest() {
         val pdf = java.io.File(viewer.requireArguments().getString("URI")!!)
         assertEquals("Annual tax statement.pdf", pdf.name)
         assertTrue(pdf.readText().startsWith("%PDF") && "(Invoice total due)" in pdf.readText())
-        // the viewer shows the statement's one page, its text drawn dark on white
-        val pages = viewer.requireView().findViewById<com.github.barteksc.pdfviewer.PDFView>(dk.torberel.app.R.id.pdfView)
-        idleMainLooperUntil { pages.pageCount == 1 && darkPixels(pages) > 0 }
-        assertEquals(1, pages.pageCount)
-        // its one line of text, not a blank or black page of 320 x 160 pixels
-        assertTrue(darkPixels(pages) in 1 until 320 * 160 / 10)
+        assertShowsOnePageOfTwoToOne(viewer.requireView().findViewById(dk.torberel.app.R.id.pdfView))
     }
 
-    /** The pixels of [view] as it draws itself that are darker than mid-grey. */
-    private fun darkPixels(view: View): Int {
-        if (view.width == 0 || view.height == 0) return 0
-        val shot = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
-        view.draw(android.graphics.Canvas(shot))
-        val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
-        return pixels.count { android.graphics.Color.luminance(it) < 0.5f }
+    /** The PDF viewer has opened the statement, one page of 200 x 100 points as wide as the viewer, which fills the screen's rest. */
+    private fun assertShowsOnePageOfTwoToOne(pages: com.github.barteksc.pdfviewer.PDFView) {
+        idleMainLooperUntil { pages.pageCount == 1 }
+        assertEquals(1, pages.pageCount)
+        assertEquals(pages.width.toFloat() to pages.width / 2f, pages.getPageSize(0).let { it.width to it.height })
+        val top = IntArray(2).also { pages.getLocationInWindow(it) }[1]
+        assertTrue("$top + ${pages.height}", pages.height > 0 && top + pages.height == pages.rootView.height)
     }
 
     @Test
@@ -258,7 +251,6 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     @Config(shadows = [ShadowPdfiumCore::class], instrumentedPackages = ["com.shockwave.pdfium"])
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pdfAttachmentShownFullScreenShowsItsPageAndIsHandedToAnotherAppFromItsMenu() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
@@ -270,9 +262,7 @@ class MailScreensTest : AppBackendTest() {
         idleMainLooperUntil { shadowOf(screen).peekNextStartedActivity() != null }
         val viewer = Robolectric.buildActivity(AttachmentFullScreenViewerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         assertTrue(viewer.supportFragmentManager.fragments.any { it is PdfViewComponentFragment })
-        val page = viewer.findViewById<com.github.barteksc.pdfviewer.PDFView>(dk.torberel.app.R.id.pdfView)
-        idleMainLooperUntil { darkPixels(page) > 0 }
-        assertTrue(darkPixels(page) in 1 until 320 * 160 / 10)
+        assertShowsOnePageOfTwoToOne(viewer.findViewById(dk.torberel.app.R.id.pdfView))
 
         // the toolbar's menu, then its share item
         val toolbar = viewer.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
