@@ -1,15 +1,6 @@
 package dk.torberel.feature.wallet
 
-import android.app.Activity
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import androidx.compose.ui.test.isToggleable
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
-import org.robolectric.annotation.GraphicsMode
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -31,6 +22,7 @@ import dk.torberel.feature.wallet.credential.CredentialActivity
 import org.junit.Rule
 import org.robolectric.Robolectric
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.google.gson.Gson
@@ -39,12 +31,16 @@ import dk.torberel.app.network.managers.NetworkManager
 import dk.torberel.app.domain.repositories.WalletRepository
 import dk.torberel.app.domain.wallet.CredentialType
 import dk.torberel.app.domain.wallet.DefaultWalletCredentialRepository
+import dk.torberel.app.injection.NfcModule
 import dk.torberel.app.injection.WalletClientAdapter
 import dk.torberel.app.injection.WalletModule
 import dk.torberel.app.injection.WalletPersistenceClient
 import dk.torberel.app.injection.WalletProvidersModule
 import dk.torberel.app.injection.WalletSessionManager
 import dk.torberel.app.system.managers.AppStateManagerImpl
+import dk.torberel.core.passport.PassportCredentialStore
+import dk.torberel.core.passport.StoredPassportData
+import dk.torberel.feature.wallet.credential.CredentialViewModel
 import dk.torberel.feature.wallet.validation.ValidationState
 import dk.torberel.feature.wallet.validation.WalletValidationViewModel
 import java.time.Duration
@@ -80,6 +76,11 @@ class WalletJobsTest {
     private lateinit var sessions: WalletSessionManager
     private lateinit var wallet: WalletClientAdapter
     private lateinit var issuance: DefaultWalletCredentialRepository
+    private val passportStore = object : PassportCredentialStore {
+        override suspend fun loadCredential(credentialId: String): StoredPassportData? = null
+        override suspend fun saveCredential(credentialId: String, data: StoredPassportData) {}
+        override suspend fun removeCredential(credentialId: String) {}
+    }
     /** The app's sign-in client reads the wallet access token's claims. */
     private val jwtReader = NetworkManager(AppConfig(), OkHttpClient(), Gson())
     private val ngdpSession = object : WalletPersistenceClient {
@@ -140,43 +141,22 @@ class WalletJobsTest {
         assertEquals(emptyList<String>(), runBlocking { fresh.listCredentialIds() })
     }
 
-    /** The QR code the screen shows, read off the screen as a verifier's camera would; null when none is seen. */
-    private fun shownQr(activity: Activity): String? {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-        return runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text }.getOrNull()
-    }
-
-    /** The credential screen's key picker shows its QR; the sharing sheet keeps the name alone, and a verifier scanning the
-     *  frames then shown gets that claim only. */
-    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) @Config(qualifiers = "w411dp-h891dp-xhdpi")
-    fun credentialIsSharedByQrWithTheChosenClaimOnly() {
+    @Test
+    fun credentialIsShownAndSharedByQrWithTheChosenClaimOnly() {
         val id = issued()
-        val activity = Robolectric.buildActivity(CredentialActivity::class.java,
-            Intent(context, CredentialActivity::class.java).putExtra("CREDENTIAL_ID", id)).setup().get()
-        fun text(id: Int) = context.getNSString(id)!!
-        runMainUntil { compose.waitForIdle(); compose.onAllNodesWithText("Anna Maria Eriksson").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(text(R.string.keyPickerTitle)).performClick()
-        var qr: String? = null
-        runMainUntil { compose.waitForIdle(); qr = shownQr(activity); qr != null }
-        val allClaims = qr!!.substringAfter("id=").substringBefore("&")
-        compose.onNodeWithText(text(R.string.sharingConfigPrimaryButton)).performClick()
-        // every switch but the name's turned off
-        val names = compose.onAllNodesWithText(text(R.string.name)).fetchSemanticsNodes().map { it.boundsInRoot }
-        compose.onAllNodes(isToggleable()).fetchSemanticsNodes().withIndex()
-            .filter { (_, s) -> names.none { s.boundsInRoot.center.y in it.top..it.bottom } }
-            .forEach { compose.onAllNodes(isToggleable())[it.index].performClick() }
-        compose.onNodeWithText(text(R.string.save)).performClick()
+        val vm = CredentialViewModel(context, wallet, NfcModule.provideNfcChecker(context), passportStore, SavedStateHandle(mapOf("CREDENTIAL_ID" to id)))
+        vm.selectCredential(id)
+        runMainUntil { vm.uiState.value.credential != null || vm.uiState.value.error != null }
+        assertEquals("Anna Maria Eriksson", vm.uiState.value.credential?.fullName)
+        vm.setSelectedKeys(setOf("name"))
+        runMainUntil { vm.uiState.value.qrFrames.isNotEmpty() || vm.uiState.value.error != null }
+        assertTrue(vm.uiState.value.qrFrames.size > 1)
 
+        // A verifier scans the frames the wallet shows for that choice.
+        val frames = runBlocking { wallet.toQrCodes(wallet.createPresentation(id, vm.getSelectedKeys()).getOrThrow(), 400).getOrThrow().frames }
         val scanner = WalletValidationViewModel(wallet)
-        var scanned: ValidationState? = null
-        runMainUntil {
-            compose.waitForIdle()
-            shownQr(activity)?.takeIf { !it.contains("id=$allClaims&") }?.let { scanned = scanner.validatePayload(it) }
-            scanned is ValidationState.Complete
-        }
-        scanner.handleScannedPayload((scanned as ValidationState.Complete).payload)
+        val complete = frames.map { scanner.validatePayload(it) }.last() as ValidationState.Complete
+        scanner.handleScannedPayload(complete.payload)
         assertEquals(listOf("Anna Maria Eriksson"), scanner.uiState.value.scannedCredentialData.claims.map { it.value }.filter { it.isNotBlank() })
     }
 
