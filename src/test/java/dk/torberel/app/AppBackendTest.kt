@@ -2,8 +2,11 @@ package dk.torberel.app
 
 import backend.BackendStandIn
 import config.AppConfig
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /** Base of the tests that start the app: the backend stand-in runs, and AppConfig points at it, before App starts. */
 abstract class AppBackendTest {
@@ -23,5 +26,12 @@ abstract class AppBackendTest {
             backend.stop()
             System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
         }
+    }
+
+    /** A dialog left up by a test is closed, as a user leaving the app would: the app allows one error dialog at a time. */
+    @After
+    fun closeDialogs() {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        ShadowLooper.idleMainLooper()
     }
 }
