@@ -179,11 +179,17 @@ class EkeyVaultTest : AppBackendTest() {
         assertTrue(shown(screen).contains("overviewEkey"))
     }
 
-    @Test
-    fun anOpenedItemIsEditedAndListedWithItsNewValues() {
+    /** The vault after the login, with its "Bank" item opened from the list. */
+    private fun openedBankItem(): EkeyContentActivity {
         val screen = openWithLogin()
         row(screen, "Bank").findViewById<View>(R.id.swipeItemContainer).performClick()
         idle()
+        return screen
+    }
+
+    @Test
+    fun anOpenedItemIsEditedAndListedWithItsNewValues() {
+        val screen = openedBankItem()
         assertTrue(shown(screen).contains("s3cret"))
         click(screen, R.id.ekeyOpenEdit)
         type(screen, R.id.ekeyDetailFirst, "anna.j")
@@ -194,9 +200,7 @@ class EkeyVaultTest : AppBackendTest() {
 
     @Test
     fun anOpenedItemIsRemovedFromTheVault() {
-        val screen = openWithLogin()
-        row(screen, "Bank").findViewById<View>(R.id.swipeItemContainer).performClick()
-        idle()
+        val screen = openedBankItem()
         click(screen, R.id.ekeyOpenRemove)
         assertFalse(shown(screen).any { it == "Bank" || it == "overviewLogins" })
         assertTrue(shown(screen).contains("overviewEkey"))
