@@ -21,6 +21,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -85,6 +86,7 @@ public final class BackendStandIn {
     private record Route(String method, Pattern pattern, List<String> names, Handler handler) {}
 
     private final List<Route> routes = new ArrayList<>();
+    private final Map<String, Integer> served = new ConcurrentHashMap<>();
     final Store store;
     private final HttpServer server;
 
@@ -112,6 +114,9 @@ public final class BackendStandIn {
 
     public void stop() { server.stop(0); }
 
+    /** How many requests for this path (e.g. /api/mail/latest) the server has had. */
+    public int served(String path) { return served.getOrDefault(path, 0); }
+
     public static void main(String[] args) throws IOException {
         BackendStandIn backend = start();
         System.out.println("backend stand-in on " + backend.rootUrl());
@@ -136,6 +141,7 @@ public final class BackendStandIn {
         try (exchange) {
             String method = exchange.getRequestMethod();
             String rawPath = exchange.getRequestURI().getRawPath().replaceAll("//+", "/");
+            served.merge(rawPath, 1, Integer::sum);
             for (Route route : routes) {
                 Matcher m = route.pattern.matcher(rawPath);
                 if (!route.method.equals(method) || !m.matches()) continue;

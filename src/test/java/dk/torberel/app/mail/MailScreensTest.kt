@@ -126,6 +126,16 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun mailTabFetchesTheLatestMailOnceWhileItStaysOpen() {
+        val before = backend.served("/api/mail/latest")
+        val list = mailTab().findViewById<androidx.recyclerview.widget.RecyclerView>(dk.torberel.app.R.id.main_recycler)
+        idleMainLooperUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        // a second of the tab left open: the saved list shows from the local copy, not by fetching again
+        repeat(100) { Thread.sleep(10); ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS) }
+        assertEquals(1, backend.served("/api/mail/latest") - before)
+    }
+
+    @Test
     @Config(shadows = [ShadowPdfiumCore::class], instrumentedPackages = ["com.shockwave.pdfium"])
     fun messageWhoseContentIsAPdfShowsItInThePdfViewer() {
         val screen = openFromMailTab("Annual tax statement")

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.withContext
 import logging.Logger
 import metadata.getMetaData
@@ -215,14 +215,13 @@ class TorberelMessageRoomAndRestRepository(
         return if (key is MessageFolder.Latest && key.userId != null) {
             getLatestMsgSharedFlow(key)
         } else {
-            getMessageListLocalFlow(key)
-                .transformLatest{
-                    if(cached && fetchedKeys[key] == true){
-                        emit(it)
-                    } else {
-                        emit(getMessageListRemote(key))
-                    }
+            // Decided once per collection: at most one remote fetch, whose save the local flow then shows.
+            flow {
+                if(!(cached && fetchedKeys[key] == true)){
+                    emit(getMessageListRemote(key))
                 }
+                emitAll(getMessageListLocalFlow(key))
+            }
                 .onEach {
                     // No metadata for the key passes null.
                     it.setMetaData(metadataByKey[key])
