@@ -99,24 +99,26 @@ class PushJobsTest : AppBackendTest() {
     /** A tapped message push: the app opens on the home screen, which opens the message through its opening checks onto its screen. */
     @Test
     fun tappedMessagePushOpensTheMessageOnItsScreen() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("torberel@fcm").setData(data + ("message" to """{"id":"5002","folderId":"10","customerId":1}""")).build())
-        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
-        Robolectric.buildActivity(NotificationHandlerActivity::class.java, tap).setup()
-
-        // the home screen, where the app opens once the user is signed in
-        val home = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Home)).setup().get()
-        var opening: Intent? = null
-        repeat(500) { if (opening == null) { idle(); opening = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == MessageOpeningActivity::class.java.name } } }
-        val checks = Robolectric.buildActivity(MessageOpeningActivity::class.java, opening).setup().get()
-        repeat(500) { if (!checks.isFinishing) idle() }
-        val screen = Robolectric.buildActivity(MessageActivity::class.java, shadowOf(checks).nextStartedActivity).setup().get()
-        val content = screen.findViewById<View>(android.R.id.content)
+        val content = messageScreenOpenedByPush(data + ("message" to """{"id":"5002","folderId":"10","customerId":1}"""))
         repeat(500) { if (content.texts().none { it.startsWith("Household waste is collected") }) idle() }
 
         assertTrue("Waste collection dates" in content.texts())
         assertTrue(content.texts().any { it.startsWith("Household waste is collected") })
+    }
+
+    /** A tapped Digital Post push of the user's own mailbox: the message screen shows the message's body, fetched by its ids. */
+    @Test
+    fun tappedDigitalPostPushOpensTheMessageWithItsBody() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java).appStateManager().setState(AppState(User(id = 1, name = "Anna Jensen")))
+        // the user has joined Digital Post
+        OkHttpClient().newCall(Request.Builder().url(backend.rootUrl() + "api/consents/ngdp")
+            .post("""{"register":true}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        val content = messageScreenOpenedByPush(mapOf("userId" to "1", "notificationId" to "n3", "mailboxId" to "mb-1", "messageId" to "ng-1"))
+        repeat(300) { if ("Your parking permit has been approved." !in content.texts()) idle() }
+
+        assertTrue("Your parking permit has been approved." in content.texts())
     }
 
     /** A Digital Post push for another user's mailbox: the home screen says so and opens no message. */
@@ -137,6 +139,23 @@ class PushJobsTest : AppBackendTest() {
         assertTrue(dialog.isShowing)
         assertTrue(Translation.home.wrongUserNotificationOpenedMessage in dialog.findViewById<View>(android.R.id.content).texts())
         assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component?.className == MessageOpeningActivity::class.java.name })
+    }
+
+    /** Hands [push] to the app's service, taps its notification and follows the home screen's opening through its checks: the message screen's content. */
+    private fun messageScreenOpenedByPush(push: Map<String, String>): View {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("torberel@fcm").setData(push).build())
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        Robolectric.buildActivity(NotificationHandlerActivity::class.java, tap).setup()
+
+        // the home screen, where the app opens once the user is signed in
+        val home = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Home)).setup().get()
+        var opening: Intent? = null
+        repeat(500) { if (opening == null) { idle(); opening = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == MessageOpeningActivity::class.java.name } } }
+        val checks = Robolectric.buildActivity(MessageOpeningActivity::class.java, opening).setup().get()
+        repeat(500) { if (!checks.isFinishing) idle() }
+        return Robolectric.buildActivity(MessageActivity::class.java, shadowOf(checks).nextStartedActivity).setup().get().findViewById(android.R.id.content)
     }
 
     private fun idle() { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }

@@ -180,7 +180,8 @@ class MailInteractorsTest {
         val messages = messageRepository(appState)
         val loan = messages.getMessageListFlowByFolder(false, "30", 0, 50, null).first().single { it.id == "5004" }
         val cache = AttachmentManagerImpl(context)
-        val interactor = OpenMessageInteractorImpl(executor, messages, appState, ArtifactFileDownloader(context, appConfig, client, cache), cache)
+        val interactor = OpenMessageInteractorImpl(executor, messages, appState, ArtifactFileDownloader(context, appConfig, client, cache), cache,
+            unused(NgdpMessageRepository::class.java))
         val check = CompletableDeferred<ServerError>()
         val ready = CompletableDeferred<Message>()
         interactor.setOutput(object : OpenMessageInteractor.Output {

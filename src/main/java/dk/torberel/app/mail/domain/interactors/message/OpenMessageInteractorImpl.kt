@@ -4,6 +4,8 @@ import app.presentation.common.toViewError
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.managers.AttachmentManager
 import dk.torberel.app.domain.models.message.Message
+import dk.torberel.app.domain.models.message.mapper.NgdpArtifactMapper
+import dk.torberel.app.domain.repositories.NgdpMessageRepository
 import dk.torberel.app.domain.repositories.TorberelMessageRepository
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
@@ -14,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import java.util.Locale
 
 /**
  * Opens a message through the server's opening checks: each check the server answers with an error
@@ -27,7 +30,8 @@ class OpenMessageInteractorImpl(
     private val messageRepository: TorberelMessageRepository,
     private val appState: AppStateManager,
     private val downloadManager: DownloadManager,
-    private val cacheManager: AttachmentManager
+    private val cacheManager: AttachmentManager,
+    private val ngdpMessageRepository: NgdpMessageRepository
 ) : BaseInteractor(executor), OpenMessageInteractor
 {
     private var input: OpenMessageInteractor.Input? = null
@@ -99,6 +103,10 @@ class OpenMessageInteractorImpl(
     private suspend fun done(msg: Message)
     {
         appState.state?.currentViewerFileName = withContext(Dispatchers.IO) {
+            // a Digital Post message known by its ids only (a tapped push) gets its body document by them
+            if (msg is Message.NgdpMessage && msg.artifacts.isEmpty())
+                ngdpMessageRepository.getMessageArtifactByIdLanguage(msg.id, msg.mailboxId, Locale.getDefault().language)
+                    ?.let { msg.artifacts = listOf(NgdpArtifactMapper.fromDto(it)) }
             when (msg)
             {
                 is Message.TorberelMessage -> msg.content?.let { downloadManager.downloadTorberelAttachment(msg, it, input?.userId) }
