@@ -151,7 +151,7 @@ class SendersInteractorsTest {
         newsletter.setInput(CampaignConfirmInteractor.Input("c1"))
         newsletter.run()
         assertEquals(true to "c1", result)
-        assertEquals(null, firstCampaignId())
+        assertEquals("c2", firstCampaignId())
     }
 
     @Test
@@ -215,7 +215,7 @@ class SendersInteractorsTest {
         consent.run()
         assertEquals(Triple(true, "c1", true), result)
         assertEquals(true, api.getAddressConsent().body()!!.consent)
-        assertEquals(null, firstCampaignId())
+        assertEquals("c2", firstCampaignId())
     }
 
     private fun pendingSenderIds(): List<Long> = runBlocking {

@@ -2,12 +2,15 @@ package dk.torberel.app.senders
 
 import dk.torberel.app.AppBackendTest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import android.widget.CompoundButton
+import androidx.appcompat.app.AlertDialog
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -52,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /** The senders and channels screens as the app starts them, injected by its component, against the backend stand-in. */
@@ -257,22 +261,66 @@ class SendersScreensTest : AppBackendTest() {
         throw AssertionError("the accepted sender is still pending")
     }
 
-    @Test
-    fun aNewsletterCampaignAcceptedIsRegisteredAndOpensTheHomeScreen() {
-        val campaign = Campaign("c1", CampaignType.Newsletter, "Get our newsletter", "<p>news</p>", "")
+    /** Opens the campaign page as the login hands it on, taps its accept button, then [confirm]s where the screen asks, and returns the screen it leads to. */
+    private fun acceptCampaign(campaign: Campaign, confirm: (CampaignActivity) -> Unit = {}): Intent {
         val screen = Robolectric.buildActivity(CampaignActivity::class.java, CampaignActivity.createIntent(ApplicationProvider.getApplicationContext(), campaign)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         views(screen.window.decorView).first { it.id == dk.torberel.app.R.id.button }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        confirm(screen)
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(screen).nextStartedActivity
-            if (next != null) {
-                assertEquals(MainActivity::class.java.name, next.component?.className)
-                return assertFalse(java.net.URL(backend.rootUrl().trimEnd('/') + "/api/campaigns").readText().contains("c1"))
-            }
+            shadowOf(screen).nextStartedActivity?.let { return it }
             Thread.sleep(25)
         }
-        throw AssertionError("the campaign did not lead to the home screen")
+        throw AssertionError("the campaign did not lead on: ${ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }}")
+    }
+
+    private fun read(path: String) = java.net.URL(backend.rootUrl() + path).readText()
+
+    @Test
+    fun aNewsletterCampaignAcceptedIsRegisteredAndOpensTheHomeScreen() {
+        val next = acceptCampaign(Campaign("c1", CampaignType.Newsletter, "Get our newsletter", "<p>news</p>", ""))
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertFalse(read("api/campaigns").contains("c1"))
+    }
+
+    @Test
+    fun theTermsOfUseAcceptedOnTheirCampaignAreRegisteredAndOpenTheHomeScreen() {
+        val next = acceptCampaign(Campaign("c2", CampaignType.TermsOfUse, "New terms of use", "<p>terms</p>", ""))
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertFalse(read("api/campaigns").contains("c2"))
+    }
+
+    @Test
+    fun theEmailCopiesDeletedFromTheirCampaignAfterTheDialogOpenTheHomeScreen() {
+        val next = acceptCampaign(Campaign("c3", CampaignType.PublicDeleteMail, "Delete your e-mail copies", "<p>copies</p>", "")) {
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertFalse(read("api/campaigns").contains("c3"))
+    }
+
+    @Test
+    fun allPrivateSendersRegisteredFromTheirCampaignAreInTheRegistrations() {
+        (java.net.URL(backend.rootUrl() + "api/senders/103/registration").openConnection() as java.net.HttpURLConnection).run { requestMethod = "DELETE"; responseCode }
+        assertFalse(read("api/senders/registrations").contains("Power Company"))
+        val next = acceptCampaign(Campaign("c4", CampaignType.PrivateRegisterAll, "Get mail from all companies", "<p>all</p>", ""))
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(read("api/senders/registrations").contains("Power Company"))
+        assertFalse(read("api/campaigns").contains("c4"))
+    }
+
+    @Test
+    fun theCprAndAddressConsentGivenOnTheConsentScreenIsStoredAndOpensTheHomeScreen() {
+        val next = acceptCampaign(Campaign("c5", CampaignType.CprAddressConsent, "Share your address", "<p>address</p>", "")) { screen ->
+            screen.findViewById<CompoundButton>(dk.torberel.app.R.id.secondSwitch).isChecked = true
+            screen.findViewById<CompoundButton>(dk.torberel.app.R.id.firstSwitch).isChecked = true
+            screen.findViewById<View>(dk.torberel.app.R.id.cprAddressBtn).performClick()
+        }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(read("api/consents/address").contains("true"))
+        assertFalse(read("api/campaigns").contains("c5"))
     }
 
     @Test
