@@ -46,6 +46,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.pdfium.ShadowPdfiumCore
+import standin.print.ShadowPrintManager
+import org.robolectric.shadow.api.Shadow
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintDocumentInfo
 import org.robolectric.shadows.ShadowLooper
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -136,6 +144,35 @@ class MailScreensTest : AppBackendTest() {
         assertEquals("Annual tax statement.pdf", pdf.name)
         assertTrue(pdf.readText().startsWith("%PDF") && "(Invoice total due)" in pdf.readText())
         assertShowsOnePageOfTwoToOne(viewer.requireView().findViewById(dk.torberel.app.R.id.pdfView))
+    }
+
+    @Test
+    @Config(shadows = [ShadowPdfiumCore::class, ShadowPrintManager::class], instrumentedPackages = ["com.shockwave.pdfium"])
+    fun pdfMessagePrintedFromTheMenuOfItsScreenGivesThePrintJobTheStatement() {
+        val screen = openFromMailTab("Annual tax statement")
+        idleMainLooperUntil { screen.supportFragmentManager.fragments.any { it is PdfViewComponentFragment } }
+        val statement = java.io.File(screen.supportFragmentManager.fragments.filterIsInstance<PdfViewComponentFragment>().single()
+            .requireArguments().getString("URI")!!)
+        chooseFromMenu(screen, "PRINT")
+
+        val (name, adapter) = Shadow.extract<ShadowPrintManager>(screen.getSystemService(android.content.Context.PRINT_SERVICE)).jobs.single()
+        assertEquals(statement.path, name)
+        // the system lays the job out, then has its pages written to the spooler's file
+        var layout: PrintDocumentInfo? = null
+        adapter.onLayout(null, PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4).build(), CancellationSignal(),
+            object : PrintDocumentAdapter.LayoutResultCallback() {
+                override fun onLayoutFinished(info: PrintDocumentInfo, changed: Boolean) { layout = info }
+            }, null)
+        assertEquals(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT, layout?.contentType)
+        val spooled = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "print-job.pdf")
+        var written: List<PageRange>? = null
+        adapter.onWrite(arrayOf(PageRange.ALL_PAGES), ParcelFileDescriptor.open(spooled, ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_WRITE_ONLY),
+            CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {
+                override fun onWriteFinished(pages: Array<PageRange>) { written = pages.toList() }
+            })
+        assertEquals(listOf(PageRange.ALL_PAGES), written)
+        assertTrue(statement.readBytes().contentEquals(spooled.readBytes()))
+        assertEquals(1, com.tom_roush.pdfbox.pdmodel.PDDocument.load(spooled).use { it.numberOfPages })
     }
 
     /** The PDF viewer has opened the statement, one page of 200 x 100 points as wide as the viewer, which fills the screen's rest. */
