@@ -337,7 +337,7 @@ class MailScreensTest : AppBackendTest() {
         val permit = Message.NgdpMessage(id = "ng-1", version = 1, messageType = "Message", legallyNotified = false, legallyNotifiedDateTime = null,
             read = true, fId = "nf-inbox", trashed = false, mailboxId = "mb-1", deliveryDate = null, title = "Parking permit approved", senderId = "org-1",
             senderUserId = "org-1", senderName = "Municipality", senderLogoId = null, note = null, reply = false, replyByDate = null, flag = false,
-            artifacts = listOf(artifact("art-1", "Permit", "Body", NgdpFiles("file-1", 1, "text/plain", "permit.txt", "da", 38)),
+            artifacts = listOf(artifact("art-1", "Permit", "MessageBodyDocument", NgdpFiles("file-1", 1, "text/plain", "permit.txt", "da", 38)),
                 artifact("art-3", "Parking zone", "Attachment", NgdpFiles("file-3", 1, "text/plain", "zone.txt", "en", 25))))
         val screen = openedMessageScreen(MessageOpeningActivity.createIntent(app, permit))
         val content = screen.findViewById<View>(android.R.id.content)
