@@ -261,11 +261,11 @@ class SendersScreensTest : AppBackendTest() {
         throw AssertionError("the accepted sender is still pending")
     }
 
-    /** Opens the campaign page as the login hands it on, taps its accept button, then [confirm]s where the screen asks, and returns the screen it leads to. */
-    private fun acceptCampaign(campaign: Campaign, confirm: (CampaignActivity) -> Unit = {}): Intent {
+    /** Opens the campaign page as the login hands it on, taps its accept (or another) button, then [confirm]s where the screen asks, and returns the screen it leads to. */
+    private fun acceptCampaign(campaign: Campaign, button: Int = dk.torberel.app.R.id.button, confirm: (CampaignActivity) -> Unit = {}): Intent {
         val screen = Robolectric.buildActivity(CampaignActivity::class.java, CampaignActivity.createIntent(ApplicationProvider.getApplicationContext(), campaign)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        views(screen.window.decorView).first { it.id == dk.torberel.app.R.id.button }.performClick()
+        views(screen.window.decorView).first { it.id == button }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         confirm(screen)
         repeat(200) {
@@ -290,6 +290,15 @@ class SendersScreensTest : AppBackendTest() {
         val next = acceptCampaign(Campaign("c2", CampaignType.TermsOfUse, "New terms of use", "<p>terms</p>", ""))
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertFalse(read("api/campaigns").contains("c2"))
+    }
+
+    @Test
+    fun theTermsOfUseSkippedPastTheWarningAreNoLongerOfferedAndOpenTheHomeScreen() {
+        val next = acceptCampaign(Campaign("c7", CampaignType.TermsOfUse, "New terms of use", "<p>terms</p>", ""), dk.torberel.app.R.id.registerSkipBtn) {
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertFalse(read("api/campaigns").contains("c7"))
     }
 
     @Test
@@ -321,6 +330,14 @@ class SendersScreensTest : AppBackendTest() {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(read("api/consents/address").contains("true"))
         assertFalse(read("api/campaigns").contains("c5"))
+    }
+
+    @Test
+    fun theDigitalPostConsentGivenOnItsCampaignIsRegisteredAndOpensTheHomeScreen() {
+        val next = acceptCampaign(Campaign("c6", CampaignType.NgDP, "Digital Post in the app", "<p>post</p>", ""))
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(read("api/consents/ngdp").contains("\"registered\""))
+        assertFalse(read("api/campaigns").contains("c6"))
     }
 
     @Test
