@@ -14,10 +14,6 @@ import app.network.interceptor.BaseUrlInterceptor
 import app.network.interceptor.ServerErrorInterceptor
 import backend.BackendStandIn
 import config.AppConfig
-import dk.torberel.app.domain.interactors.campaign.CampaignConfirmInteractor
-import dk.torberel.app.domain.interactors.campaign.CampaignStateInteractorImpl
-import dk.torberel.app.domain.interactors.campaign.RegisterAddressLookupInteractorImpl
-import dk.torberel.app.domain.interactors.campaign.RegisterCampaignInteractor
 import dk.torberel.app.domain.interactors.channel.GetChannelContentLinkInteractor
 import dk.torberel.app.domain.interactors.channel.GetChannelContentLinkInteractorImpl
 import dk.torberel.app.domain.interactors.channel.InstallChannelInteractor
@@ -26,11 +22,7 @@ import dk.torberel.app.domain.interactors.storebox.ConfirmStoreboxInteractorImpl
 import dk.torberel.app.domain.interactors.storebox.LinkStoreboxInteractor
 import dk.torberel.app.domain.interactors.storebox.LinkStoreboxInteractorImpl
 import dk.torberel.app.domain.interactors.storebox.ReceiptCodeInteractor
-import dk.torberel.app.domain.interactors.campaign.RegisterNewsLetterInteractorImpl
-import dk.torberel.app.domain.models.campaign.Campaign
 import dk.torberel.app.domain.models.local.ViewError
-import dk.torberel.app.keychain.interactors.campaign.GetCampaignsInteractor
-import dk.torberel.app.keychain.interactors.campaign.GetCampaignsInteractorImpl
 import dk.torberel.app.domain.models.sender.CollectionContainer
 import dk.torberel.app.domain.models.sender.Registrations
 import dk.torberel.app.network.Api
@@ -70,7 +62,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The senders', channels' and campaigns' interactors against the backend stand-in, through the Api that RestModule builds. */
+/** The senders' and channels' interactors against the backend stand-in, through the Api that RestModule builds. */
 @RunWith(RobolectricTestRunner::class)
 class SendersInteractorsTest {
     private lateinit var backend: BackendStandIn
@@ -128,32 +120,6 @@ class SendersInteractorsTest {
         assertFalse(101L in registeredIds())
     }
 
-    private fun firstCampaignId(): String? = runBlocking {
-        var id: String? = "unanswered"
-        val interactor = GetCampaignsInteractorImpl(executor, api)
-        interactor.setInput(GetCampaignsInteractor.Input("1.0", "35", "robolectric", false, false))
-        interactor.setOutput(object : GetCampaignsInteractor.Output {
-            override fun onSuccess(data: Campaign?) { id = data?.id }
-            override fun onError() = throw AssertionError("campaigns")
-        })
-        interactor.run()
-        id
-    }
-
-    @Test
-    fun newsletterCampaignConfirmedIsNoLongerOffered() = runBlocking {
-        assertEquals("c1", firstCampaignId())
-        var result: Pair<Boolean, String>? = null
-        val newsletter: CampaignConfirmInteractor = RegisterNewsLetterInteractorImpl(executor, api)
-        newsletter.setOutput(object : CampaignConfirmInteractor.Output {
-            override fun onResult(success: Boolean, campaignId: String) { result = success to campaignId }
-        })
-        newsletter.setInput(CampaignConfirmInteractor.Input("c1"))
-        newsletter.run()
-        assertEquals(true to "c1", result)
-        assertEquals("c2", firstCampaignId())
-    }
-
     @Test
     fun installedChannelOpensItsContentWithReference() = runBlocking {
         var installed = false
@@ -202,20 +168,6 @@ class SendersInteractorsTest {
         link.run()
         assertEquals(true, linked!!.first)
         assertEquals(true, confirmStorebox(linked!!.second!!))
-    }
-
-    @Test
-    fun addressLookupConsentIsStoredAndItsCampaignNoLongerOffered() = runBlocking {
-        var result: Triple<Boolean, String?, Boolean>? = null
-        val consent = RegisterAddressLookupInteractorImpl(executor, api, CampaignStateInteractorImpl(executor, api))
-        consent.setCallback(object : RegisterCampaignInteractor.RegisterCallback {
-            override fun onRegisterResult(success: Boolean, campaingId: String?, skip: Boolean) { result = Triple(success, campaingId, skip) }
-        })
-        consent.setInput(RegisterCampaignInteractor.RegisterInput(true, "c1"))
-        consent.run()
-        assertEquals(Triple(true, "c1", true), result)
-        assertEquals(true, api.getAddressConsent().body()!!.consent)
-        assertEquals("c2", firstCampaignId())
     }
 
     private fun pendingSenderIds(): List<Long> = runBlocking {

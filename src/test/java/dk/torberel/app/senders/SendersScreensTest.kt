@@ -321,6 +321,16 @@ class SendersScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun theAddressLookupConsentGivenOnItsCampaignIsStoredAndOpensTheHomeScreen() {
+        (java.net.URL(backend.rootUrl() + "api/consents/address").openConnection() as java.net.HttpURLConnection).run { requestMethod = "DELETE"; responseCode }
+        assertTrue(read("api/consents/address").contains("false"))
+        val next = acceptCampaign(Campaign("c8", CampaignType.AddressLookup, "Let senders look up your address", "<p>address</p>", ""))
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(read("api/consents/address").contains("true"))
+        assertFalse(read("api/campaigns").contains("c8"))
+    }
+
+    @Test
     fun theCprAndAddressConsentGivenOnTheConsentScreenIsStoredAndOpensTheHomeScreen() {
         val next = acceptCampaign(Campaign("c5", CampaignType.CprAddressConsent, "Share your address", "<p>address</p>", "")) { screen ->
             screen.findViewById<CompoundButton>(dk.torberel.app.R.id.secondSwitch).isChecked = true
