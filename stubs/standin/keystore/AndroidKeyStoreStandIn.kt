@@ -1,7 +1,8 @@
 // Stand-in for the device's Android Keystore (the "AndroidKeyStore" JCA provider), which the host
-// (Robolectric) does not offer: a KeyStore of the key pairs made in this process and an RSA
+// (Robolectric) does not offer: a KeyStore of the key pairs and secret keys made in this process, an RSA
 // KeyPairGenerator that takes the KeyGenParameterSpec, stores the pair under the spec's alias and
-// gives it a certificate holding the public key. install() adds the provider once.
+// gives it a certificate holding the public key, and an AES KeyGenerator that stores its key the same
+// way. install() adds the provider once.
 package standin.keystore
 
 import android.security.keystore.KeyGenParameterSpec
@@ -23,11 +24,15 @@ import java.util.Collections
 import java.util.Date
 import java.util.Enumeration
 import java.util.concurrent.ConcurrentHashMap
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
 
 class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "Android Keystore stand-in") {
     init {
         put("KeyStore.AndroidKeyStore", Store::class.java.name)
         put("KeyPairGenerator.RSA", Generator::class.java.name)
+        put("KeyGenerator.AES", SecretGenerator::class.java.name)
     }
 
     /** The certificate of a stored pair: only its public key. */
@@ -40,7 +45,7 @@ class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "Android Keyst
     }
 
     class Store : KeyStoreSpi() {
-        override fun engineGetKey(alias: String, password: CharArray?): Key? = pairs[alias]?.private
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = pairs[alias]?.private ?: secrets[alias]
         override fun engineGetCertificate(alias: String): Certificate? = pairs[alias]?.let { KeyCertificate(it.public) }
         override fun engineGetCertificateChain(alias: String): Array<Certificate>? = engineGetCertificate(alias)?.let { arrayOf(it) }
         override fun engineGetCreationDate(alias: String): Date? = if (pairs.containsKey(alias)) Date() else null
@@ -49,11 +54,11 @@ class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "Android Keyst
         }
         override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) = throw UnsupportedOperationException()
         override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
-        override fun engineDeleteEntry(alias: String) { pairs.remove(alias) }
-        override fun engineAliases(): Enumeration<String> = Collections.enumeration(pairs.keys.toList())
-        override fun engineContainsAlias(alias: String): Boolean = pairs.containsKey(alias)
-        override fun engineSize(): Int = pairs.size
-        override fun engineIsKeyEntry(alias: String): Boolean = pairs.containsKey(alias)
+        override fun engineDeleteEntry(alias: String) { pairs.remove(alias); secrets.remove(alias) }
+        override fun engineAliases(): Enumeration<String> = Collections.enumeration(pairs.keys + secrets.keys)
+        override fun engineContainsAlias(alias: String): Boolean = pairs.containsKey(alias) || secrets.containsKey(alias)
+        override fun engineSize(): Int = pairs.size + secrets.size
+        override fun engineIsKeyEntry(alias: String): Boolean = engineContainsAlias(alias)
         override fun engineIsCertificateEntry(alias: String): Boolean = false
         override fun engineGetCertificateAlias(cert: Certificate): String? = pairs.entries.firstOrNull { it.value.public == cert.publicKey }?.key
         override fun engineStore(stream: OutputStream?, password: CharArray?) {}
@@ -77,8 +82,28 @@ class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "Android Keyst
         }
     }
 
+    class SecretGenerator : KeyGeneratorSpi() {
+        private var spec: KeyGenParameterSpec? = null
+
+        override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
+            spec = params as KeyGenParameterSpec
+        }
+
+        override fun engineInit(random: SecureRandom?) = throw UnsupportedOperationException("needs a KeyGenParameterSpec")
+
+        override fun engineInit(keysize: Int, random: SecureRandom?) = throw UnsupportedOperationException("needs a KeyGenParameterSpec")
+
+        override fun engineGenerateKey(): SecretKey {
+            val spec = spec ?: throw IllegalStateException("not initialized")
+            val key = KeyGenerator.getInstance("AES").apply { init(spec.keySize.takeIf { it > 0 } ?: 256) }.generateKey()
+            secrets[spec.keystoreAlias] = key
+            return key
+        }
+    }
+
     companion object {
         private val pairs = ConcurrentHashMap<String, KeyPair>()
+        private val secrets = ConcurrentHashMap<String, SecretKey>()
 
         /** Adds the provider to the process once. */
         @JvmStatic

@@ -35,6 +35,19 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
+import android.os.CancellationSignal
+import app.ui.binding.FormBinding2
+import dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginActivity
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import standin.keystore.AndroidKeyStoreStandIn
+import java.util.concurrent.Executor
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -89,12 +102,15 @@ class DebugScreensTest : AppBackendTest() {
         assertEquals("None", label.text.toString())
     }
 
+    private fun debugOptions(): SheetComponentActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext<App>(), SheetComponentActivity::class.java).putExtra("component", DebugOptionsFragment::class.java.name)
+        return Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
     @Test
     fun debugOptionsListTheEnvironmentsAndResetToTheDefault() {
         val context = ApplicationProvider.getApplicationContext<App>()
-        val intent = Intent(context, SheetComponentActivity::class.java).putExtra("component", DebugOptionsFragment::class.java.name)
-        val screen = Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val screen = debugOptions()
         val environments = screen.findViewById<Spinner>(R.id.environmentSpinner).adapter
         assertEquals(listOf(AppConfig.PRODUCTION), (0 until environments.count).map { environments.getItem(it) })
 
@@ -140,5 +156,42 @@ class DebugScreensTest : AppBackendTest() {
 
         binding.button.performClick()
         assertEquals("market://details?id=dk.digst.mdl", shadowOf(screen).nextStartedActivity.data.toString())
+    }
+
+    /**
+     * The host's prompt, passed by the user: a device hands back the CryptoObject the prompt was started with
+     * (Robolectric's own ShadowBiometricPrompt hands back none).
+     */
+    @Implements(BiometricPrompt::class)
+    class PassedPrompt {
+        @Implementation
+        fun authenticate(crypto: BiometricPrompt.CryptoObject, cancel: CancellationSignal, executor: Executor, callback: BiometricPrompt.AuthenticationCallback) {
+            val result = ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult::class.java,
+                ClassParameter.from(BiometricPrompt.CryptoObject::class.java, crypto), ClassParameter.from(Int::class.javaPrimitiveType, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC))
+            executor.execute { callback.onAuthenticationSucceeded(result) }
+        }
+    }
+
+    @Test
+    @Config(shadows = [PassedPrompt::class])
+    fun biometricLoginTestStoresTheTypedLoginBehindTheBiometricKeyAndFillsItInAgain() {
+        AndroidKeyStoreStandIn.install()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val options = debugOptions()
+        options.findViewById<Button>(R.id.biometricLoginButton).performClick()
+        val screen = Robolectric.buildActivity(DebugBiometricLoginActivity::class.java, shadowOf(options).nextStartedActivity).setup().get()
+        val form = FormBinding2.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        form.passwordInput.setText("0101901234")
+        form.emailInput.setText("secret")
+
+        form.cancelButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", form.passwordInput.text.toString() + form.emailInput.text)
+
+        form.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("0101901234", form.passwordInput.text.toString())
+        assertEquals("secret", form.emailInput.text.toString())
     }
 }
