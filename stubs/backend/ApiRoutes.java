@@ -231,7 +231,14 @@ final class ApiRoutes {
 
         // contact details and notifications
         s.on("POST", A + "user/email/verify", c -> { user(c).addProperty("secondaryEmail", c.q("email")); return null; });
-        s.on("POST", A + "user/email/resend", c -> null);
+        // the identity e-mail's verification link mailed again: the stand-in counts the links it mailed on the e-mail
+        s.on("POST", A + "user/email/resend", c -> {
+            JsonObject identifiers = user(c).getAsJsonObject("identifiers");
+            if (identifiers == null || !identifiers.has("email")) return BackendStandIn.error(400, "no identity e-mail");
+            JsonObject email = identifiers.getAsJsonObject("email");
+            email.addProperty("linksMailed", email.has("linksMailed") ? email.get("linksMailed").getAsInt() + 1 : 1);
+            return null;
+        });
         s.on("POST", A + "user/mobile/verify", c -> setFlag(c, "pendingMobile", c.q("mobile")));
         s.on("POST", A + "user/mobile/confirm", c -> {
             if (!Objects.equals(c.q("mobile"), str(settings(c), "pendingMobile"))) return BackendStandIn.error(400, "not verified");

@@ -4226,7 +4226,8 @@ public final class DaggerAppComponent {
                 new dk.torberel.app.profile.interactors.UserVerificationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get()),
                 new dk.torberel.app.profile.interactors.UpdateUserInteractorImpl(appComponent.executorProvider.get(), appComponent.userRestRepositoryProvider.get()),
                 new dk.torberel.app.profile.interactors.VerifyEmailInteractorImpl(appComponent.executorProvider.get(), appComponent.userRestRepositoryProvider.get()),
-                new dk.torberel.app.profile.interactors.VerifyPhoneInteractorImpl(appComponent.executorProvider.get(), appComponent.userRestRepositoryProvider.get(), appComponent.appConfigProvider.get())));
+                new dk.torberel.app.profile.interactors.VerifyPhoneInteractorImpl(appComponent.executorProvider.get(), appComponent.userRestRepositoryProvider.get(), appComponent.appConfigProvider.get()),
+                new dk.torberel.app.profile.interactors.ResendIdentityEmailVerificationInteractor(appComponent.apiProvider.get())));
         }
 
         @Override

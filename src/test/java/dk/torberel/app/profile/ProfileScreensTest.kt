@@ -109,6 +109,19 @@ class ProfileScreensTest : AppBackendTest() {
         waitFor { post("api/user/mobile/confirm?mobile=22334455&code=1234", "{}") < 300 }
     }
 
+    @Test
+    fun myInfoVerifyButtonMailsTheUnverifiedIdentityMailsLinkAgain() {
+        val screen = open(MyInfoActivity::class.java)
+        val verify = screen.findViewById<Button>(R.id.myInfoVerify)
+        waitFor { screen.text(R.id.myInfoName)?.isNotEmpty() == true && verify.visibility == View.VISIBLE }
+        val mailed = { JSONObject(URL(backend.rootUrl() + "api/user").readText()).getJSONObject("identifiers").getJSONObject("email").optInt("linksMailed") }
+        val before = mailed()
+        // the identity e-mail in the field (another test of this class may have added a second address)
+        screen.findViewById<EditText>(R.id.myInfoEmail).setText("anna@mail.test")
+        verify.performClick()
+        waitFor { mailed() == before + 1 }
+    }
+
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }

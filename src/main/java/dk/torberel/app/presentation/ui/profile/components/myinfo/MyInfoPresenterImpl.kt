@@ -3,6 +3,7 @@ package dk.torberel.app.presentation.ui.profile.components.myinfo
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.User
 import dk.torberel.app.profile.interactors.ChangeMailInteractor
+import dk.torberel.app.profile.interactors.ResendIdentityEmailVerificationInteractor
 import dk.torberel.app.profile.interactors.UpdateUserInteractor
 import dk.torberel.app.profile.interactors.UserVerificationInteractor
 import dk.torberel.app.profile.interactors.VerifyPhoneInteractor
@@ -10,17 +11,19 @@ import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 /**
  * The user's own information: name, mobile number and e-mail with their verification state. Saving
- * sends a changed name to the profile, a changed e-mail for verification (the backend mails a link)
- * and a changed mobile number for verification (the backend sends a code), then shows the user again.
+ * sends a changed name to the profile, a changed or not yet verified e-mail for verification (the
+ * backend mails a link; for the identity e-mail it mails its link again) and a changed mobile number for verification (the backend sends a code), then shows the user again.
  */
 class MyInfoPresenterImpl(
     private val userVerificationInteractor: UserVerificationInteractor,
     private val updateUserInteractor: UpdateUserInteractor,
     private val changeMailInteractor: ChangeMailInteractor,
-    private val verifyPhoneInteractor: VerifyPhoneInteractor
+    private val verifyPhoneInteractor: VerifyPhoneInteractor,
+    private val resendIdentityEmailVerificationInteractor: ResendIdentityEmailVerificationInteractor
 ) : BasePresenterImpl<MyInfoView>(), MyInfoPresenter, UserVerificationInteractor.UserVerificationListener
 {
     private var user: User? = null
+    private var emailVerified = false
 
     init
     {
@@ -49,7 +52,7 @@ class MyInfoPresenterImpl(
         this.user = user
         val email = user.secondaryEmail ?: user.primaryEmail ?: ""
         // Only the identity e-mail carries a verified flag; another address waits for its link.
-        val emailVerified = user.identifiers?.email?.let { it.verified && it.value == email } ?: false
+        emailVerified = user.identifiers?.email?.let { it.verified && it.value == email } ?: false
         runWithView {
             it.setLoading(false)
             it.setName(user.name ?: "")
@@ -86,7 +89,12 @@ class MyInfoPresenterImpl(
                     updateUserInteractor.input = UpdateUserInteractor.Input(user.copy(name = name))
                     updateUserInteractor.run()
                 }
-                if (mail.isNotEmpty() && mail != (user.secondaryEmail ?: user.primaryEmail))
+                val identityMail = user.identifiers?.email
+                if (mail.isNotEmpty() && mail == identityMail?.value && !identityMail.verified)
+                {
+                    resendIdentityEmailVerificationInteractor.invoke().onFailure { failure = ViewError() }
+                }
+                else if (mail.isNotEmpty() && (mail != (user.secondaryEmail ?: user.primaryEmail) || !emailVerified))
                 {
                     changeMailInteractor.setListener(object : ChangeMailInteractor.ChangeMailOutput {
                         override fun onSuccess() {}
