@@ -12,7 +12,8 @@ import dk.taltaren.arch.presentation.base.BasePresenterImpl
 /**
  * The user's own information: name, mobile number and e-mail with their verification state. Saving
  * sends a changed name to the profile, a changed or not yet verified e-mail for verification (the
- * backend mails a link; for the identity e-mail it mails its link again) and a changed mobile number for verification (the backend sends a code), then shows the user again.
+ * backend mails a link; the identity e-mail's link is mailed again) and a changed mobile number for
+ * verification (the backend sends a code), then shows the user again.
  */
 class MyInfoPresenterImpl(
     private val userVerificationInteractor: UserVerificationInteractor,
