@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.keystore.AndroidKeyStoreStandIn
+import android.hardware.biometrics.BiometricPrompt
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
  * Log in with the app password on the mobile-access screen, as the start shows it to a signed-in user whose mobile
@@ -80,7 +82,11 @@ class MobileAccessLoginTest : AppBackendTest() {
 
     private fun StartActivity.nextScreen(): String? {
         var next: Intent? = null
-        awaitMain { shadowOf(this).nextStartedActivity?.also { next = it } != null }
+        awaitMain {
+            // the host's prompt to store the login for biometric sign-in: the user declines it
+            if (ShadowBiometricPrompt.getCurrentPrompt() != null) ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "declined")
+            shadowOf(this).nextStartedActivity?.also { next = it } != null
+        }
         return next?.component?.className
     }
 
