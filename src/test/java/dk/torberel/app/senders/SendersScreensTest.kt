@@ -261,11 +261,11 @@ class SendersScreensTest : AppBackendTest() {
         throw AssertionError("the accepted sender is still pending")
     }
 
-    /** Opens the campaign page as the login hands it on, taps its accept button, then [confirm]s where the screen asks, and returns the screen it leads to. */
-    private fun acceptCampaign(campaign: Campaign, confirm: (CampaignActivity) -> Unit = {}): Intent {
+    /** Opens the campaign page as the login hands it on, taps its accept (or another) button, then [confirm]s where the screen asks, and returns the screen it leads to. */
+    private fun acceptCampaign(campaign: Campaign, button: Int = dk.torberel.app.R.id.button, confirm: (CampaignActivity) -> Unit = {}): Intent {
         val screen = Robolectric.buildActivity(CampaignActivity::class.java, CampaignActivity.createIntent(ApplicationProvider.getApplicationContext(), campaign)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        views(screen.window.decorView).first { it.id == dk.torberel.app.R.id.button }.performClick()
+        views(screen.window.decorView).first { it.id == button }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         confirm(screen)
         repeat(200) {
@@ -293,6 +293,15 @@ class SendersScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun theTermsOfUseSkippedPastTheWarningAreNoLongerOfferedAndOpenTheHomeScreen() {
+        val next = acceptCampaign(Campaign("c7", CampaignType.TermsOfUse, "New terms of use", "<p>terms</p>", ""), dk.torberel.app.R.id.registerSkipBtn) {
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertFalse(read("api/campaigns").contains("c7"))
+    }
+
+    @Test
     fun theEmailCopiesDeletedFromTheirCampaignAfterTheDialogOpenTheHomeScreen() {
         val next = acceptCampaign(Campaign("c3", CampaignType.PublicDeleteMail, "Delete your e-mail copies", "<p>copies</p>", "")) {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -312,6 +321,16 @@ class SendersScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun theAddressLookupConsentGivenOnItsCampaignIsStoredAndOpensTheHomeScreen() {
+        (java.net.URL(backend.rootUrl() + "api/consents/address").openConnection() as java.net.HttpURLConnection).run { requestMethod = "DELETE"; responseCode }
+        assertTrue(read("api/consents/address").contains("false"))
+        val next = acceptCampaign(Campaign("c8", CampaignType.AddressLookup, "Let senders look up your address", "<p>address</p>", ""))
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(read("api/consents/address").contains("true"))
+        assertFalse(read("api/campaigns").contains("c8"))
+    }
+
+    @Test
     fun theCprAndAddressConsentGivenOnTheConsentScreenIsStoredAndOpensTheHomeScreen() {
         val next = acceptCampaign(Campaign("c5", CampaignType.CprAddressConsent, "Share your address", "<p>address</p>", "")) { screen ->
             screen.findViewById<CompoundButton>(dk.torberel.app.R.id.secondSwitch).isChecked = true
@@ -321,6 +340,14 @@ class SendersScreensTest : AppBackendTest() {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(read("api/consents/address").contains("true"))
         assertFalse(read("api/campaigns").contains("c5"))
+    }
+
+    @Test
+    fun theDigitalPostConsentGivenOnItsCampaignIsRegisteredAndOpensTheHomeScreen() {
+        val next = acceptCampaign(Campaign("c6", CampaignType.NgDP, "Digital Post in the app", "<p>post</p>", ""))
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(read("api/consents/ngdp").contains("\"registered\""))
+        assertFalse(read("api/campaigns").contains("c6"))
     }
 
     @Test
