@@ -124,7 +124,7 @@ class MailScreensTest : AppBackendTest() {
 
         val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(dk.torberel.app.R.id.main_recycler)
         idleMainLooperUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        // the rows are as tall as the list, so each is looked at in turn
+        // each row is scrolled into view in turn
         val shown = (0 until list.adapter!!.itemCount).flatMap { position ->
             list.scrollToPosition(position)
             ShadowLooper.idleMainLooper()
