@@ -32,6 +32,12 @@ import dk.torberel.app.presentation.ui.navigation.components.NavBarComponentPres
 import dk.torberel.feature.home.widget.WidgetDependencies
 import app.entrypoint.ContextEntryPoints
 import org.junit.Before
+import android.os.SystemClock
+import android.view.MotionEvent
+import dk.torberel.app.domain.models.channel.Channel
+import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The main screen's own jobs, started through the app and injected by its component. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +114,29 @@ class MainScreensTest : AppBackendTest() {
             if (section == MainSection.Channels) assertTrue("shown: " + shown.requireView().texts(), "eKey" in shown.requireView().texts())
         }
         assertTrue(main.shownFragment is HomeFragment)
+    }
+
+    @Test
+    fun aTapOnAChannelCardOpensTheChannel() {
+        val main = open(MainSection.Home).get()
+        main.onSectionSelected(MainSection.Channels)
+        var name: android.view.View? = null
+        repeat(1000) { if (name == null) { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); Thread.sleep(5); name = main.window.decorView.shown("eKey") } }
+        // a finger on the card's name, through the window as the screen hands it a tap
+        val at = IntArray(2).also { name!!.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + 2f, at[1] + 2f, 0))
+        idle()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(ChannelContentActivity::class.java.name, opened?.component?.className)
+        assertEquals("eKey", opened.getParcelableExtra<Channel>(Channel::class.java.simpleName)?.name)
+    }
+
+    private fun android.view.View.shown(text: String): android.view.View? = when {
+        this is android.widget.TextView && isShown && this.text.toString() == text -> this
+        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shown(text) }
+        else -> null
     }
 
     private fun android.view.View.texts(): List<String> = when (this) {
