@@ -534,8 +534,11 @@ final class ApiRoutes {
             JsonObject channel = db.get("channels", c.p("channelId"));
             return channel == null || !channel.has("home") ? BackendStandIn.Reply.status(404) : channel.get("home");
         });
-        s.on("GET", A + "channels/{channelId}/content/open", c -> channelPage(c, "open"));
-        s.on("GET", A + "channels/{channelId}/content/home/goto/{itemId}", c -> channelPage(c, "item " + c.p("itemId")));
+        s.on("GET", A + "channels/{channelId}/content/open", c -> channelLink(c, ""));
+        s.on("GET", A + "channels/{channelId}/content/home/goto/{itemId}", c -> channelLink(c, "/items/" + c.p("itemId")));
+        // the channel's web pages that those links open
+        s.on("GET", "/channelpages/{channelId}", c -> channelPage(c, "open"));
+        s.on("GET", "/channelpages/{channelId}/items/{itemId}", c -> channelPage(c, "item " + c.p("itemId")));
         s.on("POST", A + "channels/{channelId}/transactions", c -> {
             if (db.get("channels", c.p("channelId")) == null) return BackendStandIn.Reply.status(404);
             JsonObject out = new JsonObject();
@@ -648,6 +651,14 @@ final class ApiRoutes {
         JsonObject out = channel.deepCopy();
         out.addProperty("installed", installed(c, channel));
         return out;
+    }
+
+    /** The link of a channel's web page (its home, or [page]) with the reference it was given, which the app opens in its web view. */
+    private Object channelLink(BackendStandIn.Call c, String page) {
+        if (db.get("channels", c.p("channelId")) == null) return BackendStandIn.Reply.status(404);
+        String link = s.rootUrl() + "channelpages/" + c.p("channelId") + page
+            + (c.q("reference") != null ? "?reference=" + java.net.URLEncoder.encode(c.q("reference"), StandardCharsets.UTF_8) : "");
+        return new BackendStandIn.Reply(200, "text/plain", link.getBytes(StandardCharsets.UTF_8));
     }
 
     private Object channelPage(BackendStandIn.Call c, String what) {

@@ -522,7 +522,7 @@ final class NgdpRoutes {
         s.on("POST", "/businesseventlogservice/v1/activity-logs", c -> {
             JsonObject req = c.obj();
             List<JsonObject> logs = db.find("activityLogs", o -> str(req, "mailboxId") == null || str(req, "mailboxId").equals(str(o, "mailboxId")));
-            logs.sort(BackendStandIn.newestFirst("dateTime"));
+            logs.sort(BackendStandIn.newestFirst("date"));
             return array(logs);
         });
         s.on("GET", "/businesseventlogservice/v1/activity-logs/{logId}/details", c -> {

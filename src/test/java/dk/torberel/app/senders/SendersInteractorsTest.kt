@@ -14,10 +14,6 @@ import app.network.interceptor.BaseUrlInterceptor
 import app.network.interceptor.ServerErrorInterceptor
 import backend.BackendStandIn
 import config.AppConfig
-import dk.torberel.app.domain.interactors.channel.GetChannelContentLinkInteractor
-import dk.torberel.app.domain.interactors.channel.GetChannelContentLinkInteractorImpl
-import dk.torberel.app.domain.interactors.channel.InstallChannelInteractor
-import dk.torberel.app.domain.interactors.channel.InstallChannelInteractorImpl
 import dk.torberel.app.domain.interactors.storebox.ConfirmStoreboxInteractorImpl
 import dk.torberel.app.domain.interactors.storebox.LinkStoreboxInteractor
 import dk.torberel.app.domain.interactors.storebox.LinkStoreboxInteractorImpl
@@ -118,29 +114,6 @@ class SendersInteractorsTest {
         unregister.run()
         assertEquals(listOf("101" to true), results)
         assertFalse(101L in registeredIds())
-    }
-
-    @Test
-    fun installedChannelOpensItsContentWithReference() = runBlocking {
-        var installed = false
-        val install = InstallChannelInteractorImpl(executor, api)
-        install.setOutput(object : InstallChannelInteractor.Output {
-            override fun onSuccess() { installed = true }
-            override fun onError(error: ViewError) = throw AssertionError(error.toString())
-        })
-        install.setInput(InstallChannelInteractor.Input(3))
-        install.run()
-        assertTrue(installed)
-        assertTrue(api.getChannels(false).body()!!.any { it.id == 3 })
-        var page = ""
-        val open = GetChannelContentLinkInteractorImpl(executor, client, appConfig)
-        open.setOutput(object : GetChannelContentLinkInteractor.Output {
-            override fun onContent2(content: String) { page = content }
-            override fun onError4(error: ViewError) = throw AssertionError(error.toString())
-        })
-        open.setInput(GetChannelContentLinkInteractor.Input(3, "r7"))
-        open.run()
-        assertTrue(page, "News" in page && "open r7" in page)
     }
 
     private fun confirmStorebox(id: String): Boolean? = runBlocking {

@@ -403,10 +403,25 @@ class SendersScreensTest : AppBackendTest() {
     }
 
     @Test
-    fun theChannelSearchWithoutTheInstalledFilterFindsAChannelNotInstalled() {
+    fun theChannelSearchWithoutTheInstalledFilterFindsAChannelNotInstalledByItsPayoff() {
         val search = start<ChannelSearchActivity>()
-        search.findViewById<SearchView>(app.di.ResourceIds.searchView).setQuery("store", true)
+        search.findViewById<SearchView>(app.di.ResourceIds.searchView).setQuery("receipts", true)
         awaitText(search, "Storebox", exact = true)
+    }
+
+    @Test
+    fun aWebChannelOpenedFromItsNotificationLoadsThePageLinkWithTheReference() {
+        (java.net.URL(backend.rootUrl() + "api/channels/21/install").openConnection() as java.net.HttpURLConnection).run { requestMethod = "POST"; responseCode }
+        val screen = start<ChannelContentActivity> {
+            putExtra("openFromNotification", true).putExtra("notificationItemId", 21).putExtra("notificationReference", "r7").putExtra("notificationId", "n9")
+        }
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val link = views(screen.window.decorView).filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
+            if (link != null) return java.net.URL(link).readText().let { assertTrue(it, "Town Paper" in it && "open r7" in it) }
+            Thread.sleep(25)
+        }
+        throw AssertionError("the channel's page was not loaded")
     }
 
     @Test
