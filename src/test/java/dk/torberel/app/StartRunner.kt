@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import dk.torberel.app.push.PushJobsTest
 import config.AppConfig
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -38,12 +39,13 @@ import java.io.FileOutputStream
  * Application, then the launcher activity, or the activity named by -Dstart.activity with
  * -Dstart.extras=key=value,... and -Dstart.data=uri), follows the activities it starts, prints the
  * texts on the screen and saves a screenshot under target/. AppConfig's backend setting points the
- * app at the backend stand-in, started here. Not part of the test suite: run it with
+ * app at the backend stand-in, started here. Firebase's token is the tests' stand-in (PushJobsTest.IssuedToken),
+ * as the host has no push service. Not part of the test suite: run it with
  * `mvn -B -o test -Dtest=StartRunner`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowPdfiumCore::class], instrumentedPackages = ["com.shockwave.pdfium"])
+@Config(shadows = [ShadowPdfiumCore::class, PushJobsTest.IssuedToken::class], instrumentedPackages = ["com.shockwave.pdfium", "com.google.firebase.messaging"])
 class StartRunner {
 
     companion object {

@@ -53,6 +53,7 @@ import android.content.DialogInterface
 import dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity
 import dk.torberel.app.domain.models.login.UserSettings
 import dk.torberel.app.presentation.ui.login.screens.EnableBiometricActivity
+import dk.torberel.app.push.PushJobsTest
 
 /** The profile screens as the app starts them: injected by its component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,6 +140,8 @@ class ProfileScreensTest : AppBackendTest() {
     fun activityLogScreenListsTheMailboxEvents() {
         val screen = open(NgdpActivityLogActivity::class.java)
         waitFor { "Login" in screen.window.decorView.texts() }
+        // each event with its date
+        assertTrue(screen.window.decorView.texts().any { "2026" in it })
     }
 
     private fun post(path: String, json: String) = (URL(backend.rootUrl() + path).openConnection() as HttpURLConnection).run {
@@ -227,6 +230,15 @@ class ProfileScreensTest : AppBackendTest() {
         val reopened = openSettings()
         assertTrue(reopened.findViewById<CompoundButton>(R.id.firstSwitch).isChecked)
         assertFalse(reopened.findViewById<CompoundButton>(R.id.secondSwitch).isChecked)
+    }
+
+    @Test
+    @Config(shadows = [PushJobsTest.IssuedToken::class], instrumentedPackages = ["com.google.firebase.messaging"])
+    fun pushSwitchRegistersTheDeviceWithItsToken() {
+        val screen = profileItem(R.id.notificationsItem) { findViewById<View>(R.id.notificationSettingsLoadingFl)?.visibility == View.GONE }
+        screen.findViewById<CompoundButton>(R.id.thirdSwitch).performClick()
+        // no token, no push update: the setting is stored only with the device's token
+        waitFor { URL(backend.rootUrl() + "api/user/notifications").readText().contains("\"push\":true") }
     }
 
     @Test
@@ -384,6 +396,11 @@ class ProfileScreensTest : AppBackendTest() {
         val mails = main.findViewById<android.widget.LinearLayout>(R.id.ngdpContactMails)
         fun rows() = (0 until mails.childCount).map { mails.getChildAt(it) }
         waitFor { rows().any { it is EditText && it.text.toString() == "anna@post.test" } }
+        // saved again with another: the verify button beside the first is no address
+        main.findViewById<EditText>(R.id.ngdpContactNewMail).setText("anna@work.test")
+        main.findViewById<View>(R.id.ngdpContactSave).performClick()
+        waitFor { rows().any { it is EditText && it.text.toString() == "anna@work.test" } }
+        assertEquals(listOf("anna@post.test", "anna@work.test"), rows().filterIsInstance<EditText>().map { it.text.toString() })
 
         // the new mail's verify button opens the PIN drawer
         rows().last { it is Button }.performClick()

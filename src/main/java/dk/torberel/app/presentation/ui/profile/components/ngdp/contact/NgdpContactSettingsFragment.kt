@@ -42,7 +42,7 @@ class NgdpContactSettingsFragment : NgdpContactHiltBase(), NgdpContactView {
 
     private fun save() {
         val newMail = requireView().findViewById<EditText>(R.id.ngdpContactNewMail).text.toString().trim()
-        val list = (0 until mails.childCount).map { (mails.getChildAt(it) as? EditText)?.text.toString().trim() }
+        val list = (0 until mails.childCount).mapNotNull { (mails.getChildAt(it) as? EditText)?.text?.toString()?.trim() }
             .filter { it.isNotEmpty() } + listOf(newMail).filter { it.isNotEmpty() }
         // The presenter drops the first three characters of the number: the country code the user sees.
         val number = phone.text.toString().trim()
