@@ -31,8 +31,9 @@ open class AppConfig(private val country: Country = Country.Denmark) {
     private val backendUrl: String
         get() = environmentState.selected?.rootUrl ?: backendUrlSetting()
 
+    /** The environments the code names (the debug options map the country ones to their language), each on the backend setting. */
     val environments: Map<String, Environment>
-        get() = mapOf(PRODUCTION to Environment(PRODUCTION, backendUrlSetting()))
+        get() = listOf(PRODUCTION, "danish", "norwegian", "swedish").associateWith { Environment(it, backendUrlSetting()) }
 
     /** The selected environment's name; the debug screen switches it. */
     var environment: String = PRODUCTION

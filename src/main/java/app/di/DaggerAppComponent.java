@@ -2453,6 +2453,7 @@ public final class DaggerAppComponent {
       , dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivityInjector
       , dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivityInjector
       , dk.torberel.app.presentation.ui.debug.screens.dnssec.DnssecTesterActivityInjector
+      , dk.torberel.app.pasta.activity.PastaActivityInjector
       {
     dagger.internal.Provider<Object> activityLogBindingProvider;
 
@@ -3267,6 +3268,12 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.debug.screens.DebugActivity instance) {
             // Nothing to inject: a plain AppCompatActivity.
+        }
+
+        @Override
+        public void inject(dk.torberel.app.pasta.activity.PastaActivity activity) {
+            dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
+            dk.torberel.app.pasta.activity.PastaActivityFieldInjector.setComponent(activity, new PastaPresenterImpl(appComponent.appStateManagerProvider.get()));
         }
 
         @Override

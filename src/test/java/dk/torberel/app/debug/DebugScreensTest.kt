@@ -51,6 +51,13 @@ import java.util.concurrent.Executor
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import androidx.appcompat.widget.Toolbar
+import dk.taltaren.nstack.kotlin.NStack
+import dk.torberel.app.pasta.activity.PastaActivity
+import dk.torberel.app.pasta.activity.PastaPresenterImpl
+import dk.torberel.app.presentation.ui.debug.screens.ComponentTestActivity
+import dk.torberel.app.presentation.ui.debug.screens.DebugActivity
+import java.util.Locale
 
 /** The debug screens as the app starts them: injected by its component. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,16 +115,41 @@ class DebugScreensTest : AppBackendTest() {
     }
 
     @Test
-    fun debugOptionsListTheEnvironmentsAndResetToTheDefault() {
+    fun debugOptionsListTheEnvironmentsSelectTheirLanguageAndResetToTheDefault() {
         val context = ApplicationProvider.getApplicationContext<App>()
         val screen = debugOptions()
-        val environments = screen.findViewById<Spinner>(R.id.environmentSpinner).adapter
-        assertEquals(listOf(AppConfig.PRODUCTION), (0 until environments.count).map { environments.getItem(it) })
+        val spinner = screen.findViewById<Spinner>(R.id.environmentSpinner)
+        val environments = spinner.adapter
+        assertEquals(listOf(AppConfig.PRODUCTION, "danish", "norwegian", "swedish"), (0 until environments.count).map { environments.getItem(it) })
 
         val appConfig = ContextEntryPoints.getEntryPoint(context, WidgetDependencies::class.java).appConfig()
-        appConfig.environment = "test"
+        try {
+            // the norwegian environment picked and the options opened again: the selector holds the languages, the second selected
+            spinner.setSelection(2)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("norwegian", appConfig.environment)
+            val languages = debugOptions().findViewById<Spinner>(R.id.languageSpinner)
+            assertEquals(listOf("da", "en"), (0 until languages.count).map { languages.getItemAtPosition(it) })
+            assertEquals("en", NStack.language.language)
+        } finally {
+            NStack.setLanguage(Locale.forLanguageTag("da-DK"))
+        }
         screen.findViewById<Button>(R.id.resetButton).performClick()
         assertEquals(AppConfig.PRODUCTION, appConfig.environment)
+    }
+
+    @Test
+    fun debugScreenOpensWithItsTitleAndItsTextOpensTheComponentTest() {
+        val screen = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
+        assertEquals("Debug", screen.findViewById<Toolbar>(R.id.toolbar).title)
+        screen.findViewById<View>(R.id.coordinator_message).performClick()
+        assertEquals(ComponentTestActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun pastaScreenOpensWithItsPresenter() {
+        val screen = Robolectric.buildActivity(PastaActivity::class.java).setup().get()
+        assertTrue(screen.presenter is PastaPresenterImpl)
     }
 
     @Test
