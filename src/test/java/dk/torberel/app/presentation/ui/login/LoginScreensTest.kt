@@ -46,6 +46,8 @@ import dk.torberel.feature.home.widget.WidgetDependencies
 import org.junit.runner.RunWith
 import android.webkit.WebView
 import app.login.mitid.MitIdLoginFragment
+import app.startup.WelcomeFragment
+import dk.torberel.app.presentation.ui.login.components.loginwelcome.NewUserFragment
 import dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsActivity
 import dk.torberel.app.push.PushJobsTest
 import dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessFragment as NgdpEnableMobileAccessFragment
@@ -193,6 +195,12 @@ class LoginScreensTest : AppBackendTest() {
         val shown = { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
         awaitMain { shown() is UserCarouselComponentFragment && start.findViewById<View>(R.id.userLl) != null }
         start.findViewById<View>(R.id.userLl).performClick()
+        signInOnTheMitIdPage(start)
+    }
+
+    /** The MitID page in the start screen's web view signs the seeded user in, on to mobile access. */
+    private fun signInOnTheMitIdPage(start: StartActivity) {
+        val shown = { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
         val webView = { start.findViewById<WebView>(R.id.webView) }
         awaitMain { shown() is MitIdLoginFragment && webView()?.let { shadowOf(it).lastLoadedUrl } != null }
 
@@ -204,8 +212,43 @@ class LoginScreensTest : AppBackendTest() {
 
         awaitMain { shown() is NgdpEnableMobileAccessFragment || shown() is NgdpMobileAccessLoginFragment }
         assertTrue(shown().toString(), shown() is NgdpEnableMobileAccessFragment || shown() is NgdpMobileAccessLoginFragment)
-        val state = EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java).appStateManager()
+        val state = EntryPointAccessors.fromApplication(start.application, WidgetDependencies::class.java).appStateManager()
         assertEquals(1, state.state?.currentUser?.id)
+    }
+
+    /** A person with no saved user: the welcome screen's button opens the new user's log-on choices. */
+    private fun newUserChoices(): StartActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(app, StartActivity::class.java).putExtra("noboot", true)).setup().get()
+        val shown = { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
+        awaitMain { shown() is WelcomeFragment && start.findViewById<View>(R.id.imageActionButton) != null }
+        start.findViewById<View>(R.id.imageActionButton).performClick()
+        awaitMain { (shown() as? NewUserFragment)?.view?.findViewById<View>(R.id.secondaryButton)?.hasOnClickListeners() == true }
+        return start
+    }
+
+    @Test
+    fun aNewUserLogsOnWithEmailFromTheWelcomeScreenIntoTheMainScreen() {
+        val start = newUserChoices()
+        start.findViewById<Button>(R.id.primaryButton).performClick()
+        awaitMain { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is LoginChooserFragment }
+        start.findViewById<EditText>(R.id.emailInput).setText("anna@mail.test")
+        start.findViewById<EditText>(R.id.passwordInput).setText("secret")
+        start.findViewById<Button>(R.id.formSubmitButton).performClick()
+
+        var next: Intent? = null
+        awaitMain { shadowOf(start).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun aNewUserLogsOnWithMitIdFromTheWelcomeScreenOnItsWebPage() {
+        val start = newUserChoices()
+        start.findViewById<Button>(R.id.secondaryButton).performClick()
+        signInOnTheMitIdPage(start)
     }
 
     @Test

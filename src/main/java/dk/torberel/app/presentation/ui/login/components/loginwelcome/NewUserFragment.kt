@@ -73,7 +73,7 @@ class NewUserFragment : LoginWelcomeFragmentBase(R.layout.fragment_new_user), Ne
             fragmentViewBiding.loginProviderSecondary.setOnClickListener {
                 // fragmentClass() may return null, and null is then passed on to showFragment.
                 val fragment = secondaryProvider.fragmentClass()?.newInstance()
-                getBaseActivity()?.addFragmentOnTop(R.id.container, fragment)
+                getBaseActivity()?.addFragmentOnTop(R.id.fragmentContainer, fragment)
             }
         }else{
             // With a single provider the button is removed from the layout rather than left blank.
@@ -88,7 +88,7 @@ class NewUserFragment : LoginWelcomeFragmentBase(R.layout.fragment_new_user), Ne
         val fragment = provider.fragmentClass()?.newInstance()?.apply {
             putBooleanArgument("closeLoginOnBack", false)
         }
-        getBaseActivity()?.addFragmentOnTop(R.id.container, fragment)
+        getBaseActivity()?.addFragmentOnTop(R.id.fragmentContainer, fragment)
     }
 
     override fun showEmailLogonAlert() {
@@ -97,7 +97,7 @@ class NewUserFragment : LoginWelcomeFragmentBase(R.layout.fragment_new_user), Ne
             .setTitle(Translation.emailLogonAlert.title)
             .setMessage(Translation.emailLogonAlert.message)
             .setPositiveButton(Translation.emailLogonAlert.continueButton) { dialog, which ->
-                getBaseActivity()?.addFragmentOnTop(R.id.container, LoginChooserFragment())
+                getBaseActivity()?.addFragmentOnTop(R.id.fragmentContainer, LoginChooserFragment())
             }
             .setNegativeButton(Translation.defaultSection.cancel) { dialog, which ->
             }.create().show()
