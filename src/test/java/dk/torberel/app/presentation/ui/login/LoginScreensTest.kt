@@ -56,6 +56,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import android.graphics.ImageFormat
+import android.media.Image
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.nio.ByteBuffer
+import standin.barcode.ShadowBarcodeDetector
 
 /** The login screens, started through the app and injected by its component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,18 +82,54 @@ class LoginScreensTest : AppBackendTest() {
         }
     }
 
+    /** A camera frame of a QR code: its luminance plane, as CameraX hands the analyzer a YUV_420_888 image. */
+    private fun qrFrame(text: String, size: Int = 240): ImageProxy {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+        fun plane(bytes: ByteArray, stride: Int) = object : Image.Plane() {
+            override fun getRowStride() = stride
+            override fun getPixelStride() = 1
+            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(bytes)
+        }
+        val image = object : Image() {
+            override fun getFormat() = ImageFormat.YUV_420_888
+            override fun getWidth() = size
+            override fun getHeight() = size
+            override fun getTimestamp() = 0L
+            override fun getTransform() = 0
+            override fun getScalingMode() = 0
+            override fun getPlanes() = arrayOf(plane(ByteArray(size * size) { i -> if (matrix[i % size, i / size]) 0 else -1 }, size),
+                plane(ByteArray(size * size / 4) { -128 }, size / 2), plane(ByteArray(size * size / 4) { -128 }, size / 2))
+            override fun close() {}
+        }
+        return object : ImageProxy {
+            override fun close() {}
+            override fun getImage() = image
+            override fun getImageInfo() = object : ImageInfo { override fun getRotationDegrees() = 0 }
+            override fun getPlanes() = emptyArray<ImageProxy.PlaneProxy>()
+        }
+    }
+
+    /** ML Kit's barcode model is native (ShadowBarcodeDetector reads the frame instead). */
     @Test
-    fun scannedSignInCodeIsApprovedBySliding() {
-        // the other screen's sign-in page shows a code; the camera hands its decoded payload over
+    @Config(shadows = [ShadowBarcodeDetector::class], instrumentedPackages = ["com.google.mlkit.vision.common.internal"])
+    fun aScannedSignInCodeIsApprovedBySliding() {
+        // the other screen's sign-in page shows a code
         val appConfig = AppConfig()
         val code = OkHttpClient.Builder().followRedirects(false).build()
             .newCall(Request.Builder().url(appConfig.authorizeUrl() + "?response_type=code&client_id=${appConfig.clientId}&redirect_uri=${appConfig.redirectUri}&state=s1&code_challenge=c1").build())
             .execute().use { it.header("Location")!! }.substringAfter("code=").substringBefore("&")
-        val activity = Robolectric.buildActivity(CameraAuthenticationActivity::class.java).setup().get()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // the phone starts ML Kit through its provider in the manifest; Robolectric starts no provider by itself
+        val mlKit = app.packageManager.getProviderInfo(android.content.ComponentName(app, MlKitInitProvider::class.java), 0)
+        if (runCatching { MlKitContext.getInstance() }.isFailure) Robolectric.setupContentProvider(MlKitInitProvider::class.java, mlKit.authority)
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(CameraAuthenticationActivity::class.java, Intent(app, CameraAuthenticationActivity::class.java)).setup().get()
         val viewModel = ViewModelProvider(activity)[CameraAuthenticationViewModel::class.java]
+        awaitMain { viewModel.stateFlow.value.screen == Screen.CAMERA }
 
-        viewModel.onPermissionResult(true)
-        viewModel.onDecodeResult("type=code&code=$code")
+        // the camera's part: a frame with the code reaches the analyzer that the screen bound to the camera
+        val camera = activity.findViewById<androidx.camera.view.PreviewView>(R.id.cameraPreview).controller!!
+        ReflectionHelpers.getField<ImageAnalysis.Analyzer>(camera, "analyzer").analyze(qrFrame("type=code&code=$code"))
         awaitMain { viewModel.stateFlow.value.screen == Screen.SLIDE_TO_APPROVE }
         val slider = activity.findViewById<SlideToActView>(R.id.slideToAct)
         slider.onSlideCompleteListener!!.onSlideComplete(slider)
