@@ -57,6 +57,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import androidx.browser.customtabs.CustomTabsService
+import dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginActivity
 import android.graphics.ImageFormat
 import android.media.Image
 import androidx.camera.core.ImageAnalysis
@@ -262,6 +267,34 @@ class LoginScreensTest : AppBackendTest() {
         assertTrue(shown().toString(), shown() is NgdpEnableMobileAccessFragment || shown() is NgdpMobileAccessLoginFragment)
         val state = EntryPointAccessors.fromApplication(start.application, WidgetDependencies::class.java).appStateManager()
         assertEquals(1, state.state?.currentUser?.id)
+    }
+
+    @Test
+    fun theMitIdLoginComesBackFromTheBrowserThroughTheRedirectLinkAndGoesOnToMobileAccess() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // the phone's browser, which shows custom tabs (its tab service is not bound here)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.chrome"; name = "Browser" } })
+        shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        val login = Robolectric.buildActivity(NgdpLoginActivity::class.java, Intent(app, NgdpLoginActivity::class.java)).setup()
+        var tab: Intent? = null
+        awaitMain { shadowOf(login.get()).nextStartedActivity?.also { tab = it } != null }
+        login.pause().stop()
+        // the browser's part: the authorize page redirects to the app's link with the code
+        val redirect = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(tab!!.data.toString()).build()).execute().use { it.header("Location")!! }
+
+        // the phone hands the link to the activity whose filter takes it, the running one by its launch mode
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(NgdpLoginActivity::class.java.name, target.name)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, target.launchMode)
+        login.newIntent(link.setClassName(app, target.name)).restart().resume()
+        val shown = { login.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
+        awaitMain { shown() is NgdpEnableMobileAccessFragment || shown() is NgdpMobileAccessLoginFragment }
+        assertTrue(shown().toString(), shown() is NgdpEnableMobileAccessFragment || shown() is NgdpMobileAccessLoginFragment)
+        // the login fragment keeps "tab opened" in its class until it is detached
+        login.pause().stop().destroy()
     }
 
     /** A person with no saved user: the welcome screen's button opens the new user's log-on choices. */
