@@ -145,6 +145,8 @@ class SendersScreensTest : AppBackendTest() {
     @Test
     fun aStoreboxAccountIsLinkedWithTheCodeItSends() {
         val screen = start<ConnectStoreboxActivity>()
+        // the empty form can't be sent
+        assertFalse(views(screen.window.decorView).first { it.id == dk.torberel.app.R.id.confirmButton }.isEnabled)
         val form = views(screen.window.decorView).filterIsInstance<EditText>()
         form[0].setText("user@example.org")
         form[1].setText("12345678")
