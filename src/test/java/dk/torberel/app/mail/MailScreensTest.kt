@@ -372,8 +372,13 @@ class MailScreensTest : AppBackendTest() {
     }
 
     /** The hub opened on its mail tab, as the app's start leaves it. */
-    private fun mailTab() = Robolectric.buildActivity(MainActivity::class.java,
-        MainActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), MainSection.Mail)).setup().get()
+    /** The mail tab of the signed-in user, verified as the stand-in's Anna is (an unverified user sees the verify banner instead). */
+    private fun mailTab(): MainActivity {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        ContextEntryPoints.getEntryPoint(app, WidgetDependencies::class.java).appStateManager()
+            .setState(dk.torberel.app.domain.models.AppState(dk.torberel.app.domain.models.login.User(id = 1, name = "Anna Jensen", verified = true)))
+        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Mail)).setup().get()
+    }
 
     /** Taps the mail tab's row of the message with [subject] and runs the message screen that opens. */
     private fun openFromMailTab(subject: String): MessageActivity {
