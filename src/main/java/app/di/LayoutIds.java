@@ -33,7 +33,7 @@ public final class LayoutIds {
   public static int STOREBOX_USERINFO = R.layout.storebox_userinfo;
   public static int SUBMIT_BUTTON = R.layout.submit_button;
   public static int TEXT_AND_DIVIDER = R.layout.text_and_divider;
-  public static int actionButtonComponent = R.layout.action_button_component;
+  public static int actionButtonComponent = R.layout.fragment_actionbutton_component;
   public static int actionButtonItem = R.layout.action_button_item;
   public static int active_player = R.layout.active_player;
   public static int activityCampaign = R.layout.activity_campaign;

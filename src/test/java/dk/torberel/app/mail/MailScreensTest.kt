@@ -622,20 +622,19 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun replyWrittenFromTheMessagesReplyHeaderIsSentAndStoredInSent() {
-        val bill = Message.TorberelMessage(id = "5003", subject = "Your electricity bill", unread = true, received = Date(), fId = "10")
-        val reply = Robolectric.buildActivity(TorberelReplyActivity::class.java, replyScreenFromHeader(bill, TorberelReplyActivity::class.java)).setup().get()
-        send(reply, "Paid on Monday")
+        // the waste collection dates may be answered (reply status 1) in a written reply
+        val reply = Robolectric.buildActivity(TorberelReplyActivity::class.java, replyScreenFromHeader(inboxMessageScreen("5002"), TorberelReplyActivity::class.java)).setup().get()
+        send(reply, "Is glass collected too?")
 
-        assertTrue(get("api/mail/folders/11/messages").contains("Re: Your electricity bill"))
-        assertTrue(get("api/mail/folders/10/messages/5003").contains("\"replied\":true"))
+        assertTrue(get("api/mail/folders/11/messages").contains("Re: Waste collection dates"))
+        assertTrue(get("api/mail/folders/10/messages/5002").contains("\"replied\":true"))
     }
 
     @Test
     fun ngdpReplyIsDraftedUploadedAndSentFromTheReplyHeader() {
-        val permit = Message.NgdpMessage(id = "ng-1", version = 1, messageType = "Message", legallyNotified = false, legallyNotifiedDateTime = null,
-            read = true, fId = "nf-inbox", trashed = false, mailboxId = "mb-1", deliveryDate = null, title = "Parking permit approved", senderId = "org-1",
-            senderUserId = "org-1", senderName = "Municipality", senderLogoId = null, note = null, artifacts = emptyList(), reply = true, replyByDate = null, flag = false)
-        val reply = Robolectric.buildActivity(NgdpReplyActivity::class.java, replyScreenFromHeader(permit, NgdpReplyActivity::class.java)).setup().get()
+        // the permit may be answered, and the user's mailbox may save drafts and send
+        val screen = ngdpInboxMessageScreen("Parking permit approved")
+        val reply = Robolectric.buildActivity(NgdpReplyActivity::class.java, replyScreenFromHeader(screen, NgdpReplyActivity::class.java)).setup().get()
         send(reply, "Thank you")
 
         assertTrue(get("messageservice/v2/mb-1/messages/ng-1").contains("\"replied\":true"))
@@ -667,15 +666,11 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun replyFormOpenedFromTheReplyButtonIsFilledInAndSubmittedToTheSender() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val bill = Message.TorberelMessage(id = "5003", subject = "Your electricity bill", unread = true, received = Date(), fId = "10",
-            replyForm = dk.torberel.app.domain.models.message.ReplyForm(title = "Meter reading"))
-        // the message screen adds the reply button with the message in its arguments
-        val args = android.os.Bundle().apply { putParcelable(Message::class.java.simpleName, bill) }
-        val intent = Intent(app, SheetComponentActivity::class.java).putExtra("component", ReplyActionFragment::class.java.name).putExtra("arguments", args)
-        val host = Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get()
-        host.findViewById<Button>(dk.torberel.app.R.id.button).performClick()
-        val form = Robolectric.buildActivity(TorberelReplyFormActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        // the bill's screen shows the reply button of its reply form
+        val screen = billScreen()
+        idleMainLooperUntil { screen.supportFragmentManager.findFragmentByTag(ReplyActionFragment::class.java.simpleName)?.view != null }
+        screen.supportFragmentManager.findFragmentByTag(ReplyActionFragment::class.java.simpleName)!!.requireView().findViewById<Button>(dk.torberel.app.R.id.button).performClick()
+        val form = Robolectric.buildActivity(TorberelReplyFormActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
         fun field() = form.findViewById<View>(android.R.id.content).find { it is android.widget.EditText } as android.widget.EditText?
         idleMainLooperUntil { field() != null }
         val submit = form.findViewById<Button>(dk.torberel.app.R.id.singleFrameButton)
@@ -782,14 +777,12 @@ class MailScreensTest : AppBackendTest() {
         return screen.supportFragmentManager.findFragmentByTag("action $id")!!
     }
 
-    /** Clicks reply in the reply header that the message screen adds with the message in its arguments; the intent of the reply screen it starts. */
-    private fun replyScreenFromHeader(message: Message, screen: Class<*>): Intent {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val args = android.os.Bundle().apply { putParcelable(Message::class.java.simpleName, message) }
-        val intent = Intent(app, SheetComponentActivity::class.java).putExtra("component", ReplyHeaderComponentFragment::class.java.name).putExtra("arguments", args)
-        val host = Robolectric.buildActivity(SheetComponentActivity::class.java, intent).setup().get()
-        host.findViewById<Button>(dk.torberel.app.R.id.itemSecondaryButton).performClick()
-        return shadowOf(host).nextStartedActivity.also { assertEquals(screen.name, it.component?.className) }
+    /** Clicks reply in the reply header that the message [screen] shows; the intent of the reply screen it starts. */
+    private fun replyScreenFromHeader(screen: MessageActivity, replyScreen: Class<*>): Intent {
+        idleMainLooperUntil { screen.supportFragmentManager.findFragmentByTag(ReplyHeaderComponentFragment::class.java.simpleName)?.view != null }
+        screen.supportFragmentManager.findFragmentByTag(ReplyHeaderComponentFragment::class.java.simpleName)!!.requireView()
+            .findViewById<Button>(dk.torberel.app.R.id.itemSecondaryButton).performClick()
+        return shadowOf(screen).nextStartedActivity.also { assertEquals(replyScreen.name, it.component?.className) }
     }
 
     /** Writes the reply and taps the toolbar's send action; the screen closes once the reply is sent. */
@@ -815,5 +808,47 @@ class MailScreensTest : AppBackendTest() {
     /** Runs the main looper until [done], for ten seconds at most. */
     private fun idleMainLooperUntil(done: () -> Boolean) {
         repeat(1000) { if (done()) return; Thread.sleep(10); ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS) }
+    }
+
+    @Test
+    fun digitalPostMessageFlaggedAndThenDeletedFromItsScreenLiesFlaggedInTheTrash() {
+        val screen = ngdpInboxMessageScreen("Pension overview")
+        chooseFromMenu(screen, "FLAG")
+        idleMainLooperUntil { get("messageservice/v2/mb-1/messages/ng-2").contains("\"flag\":true") }
+
+        // the delete goes with the version that the flag's answer gave
+        val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
+        (toolbar.menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(toolbar.menu.getItem(1), 0)
+        idleMainLooperUntil { screen.isFinishing }
+        val stored = get("messageservice/v2/mb-1/messages/ng-2")
+        assertTrue(stored, stored.contains("\"flag\":true") && stored.contains("\"folderId\":\"nf-trash\""))
+    }
+
+    @Test
+    fun digitalPostMessageScreenShowsTheActionsOfItsDocumentAndOneOpensItsPage() {
+        val screen = ngdpInboxMessageScreen("Parking permit approved")
+        val content = screen.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { "Renew the permit" in content.texts() }
+
+        (content.find { it is TextView && it.text.toString() == "Renew the permit" }!!.parent as View).performClick()
+        assertEquals("https://example.org/permits/renew", shadowOf(screen).nextStartedActivity.data.toString())
+    }
+
+    /** The screen of the Digital Post inbox's message [title], opened from its row in the Digital Post's folders. */
+    private fun ngdpInboxMessageScreen(title: String): MessageActivity {
+        val intent = dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),
+            null, null, dk.torberel.app.domain.models.folder.FolderMode.NORMAL, isNgdp = true)
+        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, intent).setup().get()
+        val content = folders.findViewById<View>(android.R.id.content)
+        content.openListed("inboxTitle")
+        var row: View? = null
+        idleMainLooperUntil { row = content.findListed(title); row != null }
+        // a row opens by a tap on its content panel
+        generateSequence(row) { it.parent as? View }.first { it.findViewById<View>(app.di.ResourceIds.swipeDeletePanel) != null }
+            .findViewById<View>(app.di.ResourceIds.swipeDeletePanel).performClick()
+        var opening: Intent? = null
+        idleMainLooperUntil { opening = generateSequence { shadowOf(folders).nextStartedActivity }
+            .firstOrNull { it.component?.className == MessageOpeningActivity::class.java.name }; opening != null }
+        return openedMessageScreen(opening!!)
     }
 }

@@ -135,6 +135,7 @@ class DeleteMessagesInteractorImpl(
             val messageRequests =
                 messagesToBeMoved.map { message -> UpdateMessageRequest(message.id, message.version.toLong(), trashFolderId) }
             ngdpMessagesRepository.updateMessages(messageRequests, mailboxId)
+                ?.itemList?.items?.forEach { item -> messagesToBeMoved.find { it.id == item.id }?.version = item.version.toInt() }
 
             messagesToBeMoved.forEach { message -> ngdpMessagesRepository.removeFromLatest(message) }
         } else {

@@ -78,6 +78,7 @@ private val mailboxRepository: MailboxRepository) : BaseInteractor(executor), Mo
     val mailboxUid = mailboxId ?: userRoleRepository.getMailboxId()
     if (mailboxRepository.getPermissions(mailboxUid).contains(MailboxAccess.Permission.MoveMessageBetweenFolders)){
       ngdpMessageRepository.updateMessages(ngdpMessages, mailboxUid)
+        ?.itemList?.items?.forEach { item -> messages.find { it.id == item.id }?.version = item.version.toInt() }
     } else{
       // This reports a missing permission without throwing.
       output?.onError(MissingPermissionException(), ngdpMessages.size)

@@ -115,11 +115,13 @@ class UpdateMessageInteractorImpl(
             }
 
             ngdpMessagesRepository.updateMessages(requests, mailboxId ?: userRoleRepository.getMailboxId())
+                ?.itemList?.items?.forEach { item -> data.find { it.id == item.id }?.version = item.version.toInt() }
 
             output?.onSuccess4()
         }else{
             // This path calls no output callback.
             ngdpMessagesRepository.updateMessages(requests, mailboxId ?: userRoleRepository.getMailboxId())
+                ?.itemList?.items?.forEach { item -> data.find { it.id == item.id }?.version = item.version.toInt() }
         }
 
     }

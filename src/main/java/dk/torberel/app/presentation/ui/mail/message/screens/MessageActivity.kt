@@ -128,7 +128,7 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
         findViewById<TextView>(R.id.message_subject).text = message.msgTitle
     }
 
-    override fun showReplyButton(message: Message) = addComponent(ReplyActionFragment())
+    override fun showReplyButton(message: Message) = addComponent(ReplyHeaderComponentFragment())
 
     override fun hideReplyButton() {}
 
@@ -153,7 +153,7 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
 
     override fun showReplyStatusButton(message: Message)
     {
-        addComponent(ReplyHeaderComponentFragment())
+        addComponent(ReplyActionFragment())
     }
 
     // A button per action of the message, each with its action in its arguments
