@@ -46,6 +46,8 @@ import dk.torberel.feature.home.widget.WidgetDependencies
 import org.junit.runner.RunWith
 import android.webkit.WebView
 import app.login.mitid.MitIdLoginFragment
+import app.startup.WelcomeFragment
+import dk.torberel.app.presentation.ui.login.components.loginwelcome.NewUserFragment
 import dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsActivity
 import dk.torberel.app.push.PushJobsTest
 import dk.torberel.app.presentation.ui.login.components.providers.ngdp.mobileaccess.enablemobileaccess.EnableMobileAccessFragment as NgdpEnableMobileAccessFragment
@@ -54,6 +56,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import androidx.browser.customtabs.CustomTabsService
+import dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginActivity
+import android.graphics.ImageFormat
+import android.media.Image
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.nio.ByteBuffer
+import standin.barcode.ShadowBarcodeDetector
 
 /** The login screens, started through the app and injected by its component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,18 +87,54 @@ class LoginScreensTest : AppBackendTest() {
         }
     }
 
+    /** A camera frame of a QR code: its luminance plane, as CameraX hands the analyzer a YUV_420_888 image. */
+    private fun qrFrame(text: String, size: Int = 240): ImageProxy {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+        fun plane(bytes: ByteArray, stride: Int) = object : Image.Plane() {
+            override fun getRowStride() = stride
+            override fun getPixelStride() = 1
+            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(bytes)
+        }
+        val image = object : Image() {
+            override fun getFormat() = ImageFormat.YUV_420_888
+            override fun getWidth() = size
+            override fun getHeight() = size
+            override fun getTimestamp() = 0L
+            override fun getTransform() = 0
+            override fun getScalingMode() = 0
+            override fun getPlanes() = arrayOf(plane(ByteArray(size * size) { i -> if (matrix[i % size, i / size]) 0 else -1 }, size),
+                plane(ByteArray(size * size / 4) { -128 }, size / 2), plane(ByteArray(size * size / 4) { -128 }, size / 2))
+            override fun close() {}
+        }
+        return object : ImageProxy {
+            override fun close() {}
+            override fun getImage() = image
+            override fun getImageInfo() = object : ImageInfo { override fun getRotationDegrees() = 0 }
+            override fun getPlanes() = emptyArray<ImageProxy.PlaneProxy>()
+        }
+    }
+
+    /** ML Kit's barcode model is native (ShadowBarcodeDetector reads the frame instead). */
     @Test
-    fun scannedSignInCodeIsApprovedBySliding() {
-        // the other screen's sign-in page shows a code; the camera hands its decoded payload over
+    @Config(shadows = [ShadowBarcodeDetector::class], instrumentedPackages = ["com.google.mlkit.vision.common.internal"])
+    fun aScannedSignInCodeIsApprovedBySliding() {
+        // the other screen's sign-in page shows a code
         val appConfig = AppConfig()
         val code = OkHttpClient.Builder().followRedirects(false).build()
             .newCall(Request.Builder().url(appConfig.authorizeUrl() + "?response_type=code&client_id=${appConfig.clientId}&redirect_uri=${appConfig.redirectUri}&state=s1&code_challenge=c1").build())
             .execute().use { it.header("Location")!! }.substringAfter("code=").substringBefore("&")
-        val activity = Robolectric.buildActivity(CameraAuthenticationActivity::class.java).setup().get()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // the phone starts ML Kit through its provider in the manifest; Robolectric starts no provider by itself
+        val mlKit = app.packageManager.getProviderInfo(android.content.ComponentName(app, MlKitInitProvider::class.java), 0)
+        if (runCatching { MlKitContext.getInstance() }.isFailure) Robolectric.setupContentProvider(MlKitInitProvider::class.java, mlKit.authority)
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(CameraAuthenticationActivity::class.java, Intent(app, CameraAuthenticationActivity::class.java)).setup().get()
         val viewModel = ViewModelProvider(activity)[CameraAuthenticationViewModel::class.java]
+        awaitMain { viewModel.stateFlow.value.screen == Screen.CAMERA }
 
-        viewModel.onPermissionResult(true)
-        viewModel.onDecodeResult("type=code&code=$code")
+        // the camera's part: a frame with the code reaches the analyzer that the screen bound to the camera
+        val camera = activity.findViewById<androidx.camera.view.PreviewView>(R.id.cameraPreview).controller!!
+        ReflectionHelpers.getField<ImageAnalysis.Analyzer>(camera, "analyzer").analyze(qrFrame("type=code&code=$code"))
         awaitMain { viewModel.stateFlow.value.screen == Screen.SLIDE_TO_APPROVE }
         val slider = activity.findViewById<SlideToActView>(R.id.slideToAct)
         slider.onSlideCompleteListener!!.onSlideComplete(slider)
@@ -193,6 +248,12 @@ class LoginScreensTest : AppBackendTest() {
         val shown = { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
         awaitMain { shown() is UserCarouselComponentFragment && start.findViewById<View>(R.id.userLl) != null }
         start.findViewById<View>(R.id.userLl).performClick()
+        signInOnTheMitIdPage(start)
+    }
+
+    /** The MitID page in the start screen's web view signs the seeded user in, on to mobile access. */
+    private fun signInOnTheMitIdPage(start: StartActivity) {
+        val shown = { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
         val webView = { start.findViewById<WebView>(R.id.webView) }
         awaitMain { shown() is MitIdLoginFragment && webView()?.let { shadowOf(it).lastLoadedUrl } != null }
 
@@ -204,8 +265,71 @@ class LoginScreensTest : AppBackendTest() {
 
         awaitMain { shown() is NgdpEnableMobileAccessFragment || shown() is NgdpMobileAccessLoginFragment }
         assertTrue(shown().toString(), shown() is NgdpEnableMobileAccessFragment || shown() is NgdpMobileAccessLoginFragment)
-        val state = EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java).appStateManager()
+        val state = EntryPointAccessors.fromApplication(start.application, WidgetDependencies::class.java).appStateManager()
         assertEquals(1, state.state?.currentUser?.id)
+    }
+
+    @Test
+    fun theMitIdLoginComesBackFromTheBrowserThroughTheRedirectLinkAndGoesOnToMobileAccess() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // the phone's browser, which shows custom tabs (its tab service is not bound here)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.chrome"; name = "Browser" } })
+        shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        val login = Robolectric.buildActivity(NgdpLoginActivity::class.java, Intent(app, NgdpLoginActivity::class.java)).setup()
+        var tab: Intent? = null
+        awaitMain { shadowOf(login.get()).nextStartedActivity?.also { tab = it } != null }
+        login.pause().stop()
+        // the browser's part: the authorize page redirects to the app's link with the code
+        val redirect = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(tab!!.data.toString()).build()).execute().use { it.header("Location")!! }
+
+        // the phone hands the link to the activity whose filter takes it, the running one by its launch mode
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(NgdpLoginActivity::class.java.name, target.name)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, target.launchMode)
+        login.newIntent(link.setClassName(app, target.name)).restart().resume()
+        val shown = { login.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
+        awaitMain { shown() is NgdpEnableMobileAccessFragment || shown() is NgdpMobileAccessLoginFragment }
+        assertTrue(shown().toString(), shown() is NgdpEnableMobileAccessFragment || shown() is NgdpMobileAccessLoginFragment)
+        // the login fragment keeps "tab opened" in its class until it is detached
+        login.pause().stop().destroy()
+    }
+
+    /** A person with no saved user: the welcome screen's button opens the new user's log-on choices. */
+    private fun newUserChoices(): StartActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(app, StartActivity::class.java).putExtra("noboot", true)).setup().get()
+        val shown = { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
+        awaitMain { shown() is WelcomeFragment && start.findViewById<View>(R.id.imageActionButton) != null }
+        start.findViewById<View>(R.id.imageActionButton).performClick()
+        awaitMain { (shown() as? NewUserFragment)?.view?.findViewById<View>(R.id.secondaryButton)?.hasOnClickListeners() == true }
+        return start
+    }
+
+    @Test
+    fun aNewUserLogsOnWithEmailFromTheWelcomeScreenIntoTheMainScreen() {
+        val start = newUserChoices()
+        start.findViewById<Button>(R.id.primaryButton).performClick()
+        awaitMain { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is LoginChooserFragment }
+        start.findViewById<EditText>(R.id.emailInput).setText("anna@mail.test")
+        start.findViewById<EditText>(R.id.passwordInput).setText("secret")
+        start.findViewById<Button>(R.id.formSubmitButton).performClick()
+
+        var next: Intent? = null
+        awaitMain { shadowOf(start).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun aNewUserLogsOnWithMitIdFromTheWelcomeScreenOnItsWebPage() {
+        val start = newUserChoices()
+        start.findViewById<Button>(R.id.secondaryButton).performClick()
+        signInOnTheMitIdPage(start)
     }
 
     @Test
