@@ -4,7 +4,8 @@ package state
 class StateHolder<T> {
     var value: T? = null
 
-    fun get(): T? = value
+    /** Reads the value and clears it: the screen that acts on a link takes it once. */
+    fun get(): T? = take()
 
     fun save(value: T) { this.value = value }
 

@@ -32,6 +32,17 @@ import dk.torberel.app.presentation.ui.navigation.components.NavBarComponentPres
 import dk.torberel.feature.home.widget.WidgetDependencies
 import app.entrypoint.ContextEntryPoints
 import org.junit.Before
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import com.ncorti.slidetoact.SlideToActView
+import config.AppConfig
+import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationActivity
+import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel
+import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.State.Screen
+import dk.torberel.app.presentation.ui.start.screens.StartActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /** The main screen's own jobs, started through the app and injected by its component. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +119,36 @@ class MainScreensTest : AppBackendTest() {
             if (section == MainSection.Channels) assertTrue("shown: " + shown.requireView().texts(), "eKey" in shown.requireView().texts())
         }
         assertTrue(main.shownFragment is HomeFragment)
+    }
+
+    /** A sign-in on another screen hands the phone an approval link: after login the home screen opens its approval. */
+    @Test
+    fun aSubscriptionLinkOpensItsApprovalFromTheHomeScreenAfterLogin() {
+        val appConfig = AppConfig()
+        val code = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(appConfig.authorizeUrl() + "?response_type=code&client_id=${appConfig.clientId}&redirect_uri=${appConfig.redirectUri}&state=s1&code_challenge=c1").build())
+            .execute().use { it.header("Location")!! }.substringAfter("code=").substringBefore("&")
+        // the phone hands the link to the activity whose filter takes it
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("torberel://subscriptions?type=code&code=$code")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = context.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(StartActivity::class.java.name, target.name)
+        Robolectric.buildActivity(StartActivity::class.java, link.setClassName(context, target.name)).setup()
+        idle()
+
+        val home = open(MainSection.Home).get()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == CameraAuthenticationActivity::class.java.name }
+        assertTrue(opened != null)
+        shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.CAMERA)
+        val approval = Robolectric.buildActivity(CameraAuthenticationActivity::class.java, opened).setup().get()
+        val viewModel = ViewModelProvider(approval)[CameraAuthenticationViewModel::class.java]
+        repeat(100) { if (viewModel.stateFlow.value.screen != Screen.SLIDE_TO_APPROVE) idle() }
+        val slider = approval.findViewById<SlideToActView>(R.id.slideToAct)
+        slider.onSlideCompleteListener!!.onSlideComplete(slider)
+        repeat(100) { if (viewModel.stateFlow.value.screen == Screen.SLIDE_TO_APPROVE) idle() }
+        assertEquals(Screen.SUCCESS, viewModel.stateFlow.value.screen)
+        // the approval took the link: the home screen does not open it again
+        val again = open(MainSection.Home).get()
+        assertTrue(generateSequence { shadowOf(again).nextStartedActivity }.none { it.component?.className == CameraAuthenticationActivity::class.java.name })
     }
 
     private fun android.view.View.texts(): List<String> = when (this) {
