@@ -155,6 +155,8 @@ class MainScreensTest : AppBackendTest() {
         // the approval took the link: the home screen does not open it again
         val again = open(MainSection.Home).get()
         assertTrue(generateSequence { shadowOf(again).nextStartedActivity }.none { it.component?.className == CameraAuthenticationActivity::class.java.name })
+    }
+
     @Test
     fun aTapOnAChannelCardOpensTheChannel() {
         val main = open(MainSection.Home).get()
