@@ -430,7 +430,13 @@ final class NgdpRoutes {
         });
 
         // artifact service: attachments, their files and contents
-        s.on("GET", "/artifactservice/v2/artifacts", c -> collection(db.find("artifacts", a -> c.q("messageId").equals(str(a, "messageId")))));
+        s.on("GET", "/artifactservice/v2/artifacts", c -> {
+            // a legal notice's documents are held back until it is acknowledged (legally notified): error 12260
+            JsonObject m = db.get("ngdpMessages", c.q("messageId"));
+            if (m != null && "LEGAL_NOTIFICATION".equals(str(m, "messageType")) && !bool(m, "legallyNotified"))
+                return new BackendStandIn.Reply(403, "application/json", "{\"id\":\"12260\",\"code\":12260}".getBytes(StandardCharsets.UTF_8));
+            return collection(db.find("artifacts", a -> c.q("messageId").equals(str(a, "messageId"))));
+        });
         s.on("POST", "/artifactservice/v2/mailboxes/{mailboxId}/messages/{messageId}/artifacts", c -> {
             JsonObject a = c.obj();
             a.addProperty("version", 0);

@@ -1159,7 +1159,8 @@ public final class DaggerAppComponent {
         }
 
         dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl openMessageInteractorImpl() {
-          return new dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), appStateManagerProvider.get(), artifactFileDownloaderProvider.get(), attachmentManagerProvider.get(), ngdpMessageRepositoryProvider.get());
+          return new dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl(executorProvider.get(), torberelMessageRepositoryProvider.get(), appStateManagerProvider.get(), artifactFileDownloaderProvider.get(), attachmentManagerProvider.get(), ngdpMessageRepositoryProvider.get(),
+              new dk.torberel.app.domain.interactors.user.ngdp.SetMessagesPromulgatedInteractorImpl(executorProvider.get(), ngdpMessageRepositoryProvider.get(), userRoleRepositoryProvider.get(), mailboxRepositoryProvider.get()), sharedPrefsProvider.get());
         }
 
         // The mail overview's presenter, with its interactors built new for it.
@@ -2415,6 +2416,7 @@ public final class DaggerAppComponent {
       // part: mail
       , dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentViewerInjector, dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.ngdpviewer.NgdpAttachmentViewerInjector
       , dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector, dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityInjector, dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterEntryPoint, dk.torberel.app.presentation.ui.home.screens.NgdpLoginInfo.NgdpLoginInfoComponent
+      , app.mail.opening.PromulgationDialogFragment.Injector
       // part: reply
       , dk.torberel.app.presentation.ui.mail.message.screens.reply_text.ReplyTextComponent, dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyComponent
       , dk.torberel.app.presentation.ui.mail.message.screens.sign.SignComponent, dk.torberel.app.presentation.ui.mail.message.screens.reply_form.ReplyFormComponent
@@ -2978,6 +2980,11 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningFieldInjector.injectState(instance, new dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningPresenter(appComponent.executorProvider.get(), appComponent.openMessageInteractorImpl(), appComponent.appStateManagerProvider.get()));
             instance.appState = appComponent.appStateManagerProvider.get();
+        }
+
+        @Override
+        public void injectPromulgationDialog(app.mail.opening.PromulgationDialogFragment fragment) {
+            fragment.presenter = new app.mail.opening.PromulgationPresenterImpl(appComponent.appStateManagerProvider.get(), appComponent.executorProvider.get());
         }
 
         @Override

@@ -1,5 +1,6 @@
 package app.mail.opening
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
+import dagger.hilt.internal.GeneratedComponentManager
 import app.di.LayoutIds
 import app.di.StyleIds
 import app.presentation.common.parseHtml
@@ -34,6 +36,12 @@ class PromulgationDialogFragment : BaseDialogFragment(), MessageView {
      * callback.
      */
     private var onOkClick: (() -> Unit)? = null
+
+    // the host activity's component assigns the presenter
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ((requireActivity() as GeneratedComponentManager<*>).generatedComponent() as Injector).injectPromulgationDialog(this)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,6 +115,11 @@ class PromulgationDialogFragment : BaseDialogFragment(), MessageView {
 
     private fun canDismiss(): Boolean {
         return true
+    }
+
+    /** The activity component sets the dialog's presenter. */
+    interface Injector {
+        fun injectPromulgationDialog(fragment: PromulgationDialogFragment)
     }
 
     companion object Factory {

@@ -65,10 +65,11 @@ class MyFirebaseMessagingService : InjectingFirebaseService() {
             intent.putExtra(entry.key, entry.value)
         }
 
-        // From API 31 a mutability flag is required, so FLAG_IMMUTABLE is used there.
+        // From API 31 a mutability flag is required, so FLAG_IMMUTABLE is used there. Each
+        // notification's id is its request code, so each tap carries its own push's extras.
         val pendingIntent = PendingIntent.getActivity(
-            this, 0, intent,
-            if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_ONE_SHOT
+            this, notificationId.hashCode(), intent,
+            if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_ONE_SHOT
         )
 
         var notificationBuilder =

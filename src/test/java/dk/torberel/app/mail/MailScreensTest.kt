@@ -20,6 +20,7 @@ import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.message.ngdp.NgdpArtifact
 import dk.torberel.app.domain.models.message.ngdp.NgdpFiles
 import dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent
+import dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderComponent
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentFullScreenViewerActivity
 import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.ngdpviewer.NgdpAttachmentFullScreenViewerActivity
@@ -64,18 +65,63 @@ import java.util.concurrent.TimeUnit
 class MailScreensTest : AppBackendTest() {
 
     @Test
-    fun messageHeldBackForAReceiptShowsTheReceiptStepAndOpensOnceAnswered() {
-        val loan = Message.TorberelMessage(id = "5004", subject = "", unread = true, received = Date(), fId = "30")
-        val intent = MessageOpeningActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), loan)
+    fun messageHeldBackForAReceiptShowsTheReceiptStepAndOpensOnceAnswered() = opensOnceItsStepIsAnsweredOk("5004", "30", ReceiptComponent::class.java)
+
+    @Test
+    fun messageOfAPrivateSenderOpensOnceItsStepIsAnsweredOk() = opensOnceItsStepIsAnsweredOk("5008", "19", PrivateSenderComponent::class.java)
+
+    /** Opens message [id] of [folder] as the folder screen does; the opening shows [step], whose OK opens the message screen. */
+    private fun opensOnceItsStepIsAnsweredOk(id: String, folder: String, step: Class<out androidx.fragment.app.Fragment>) {
+        val held = Message.TorberelMessage(id = id, subject = "", unread = true, received = Date(), fId = folder)
+        val intent = MessageOpeningActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), held)
         val activity = Robolectric.buildActivity(MessageOpeningActivity::class.java, intent).setup().get()
 
-        idleMainLooperUntil { activity.supportFragmentManager.fragments.any { it is ReceiptComponent && it.view != null } }
-        val step = activity.supportFragmentManager.fragments.filterIsInstance<ReceiptComponent>().single()
-        ((step.view as ViewGroup).getChildAt(1) as Button).performClick()
+        idleMainLooperUntil { activity.supportFragmentManager.fragments.any { step.isInstance(it) && it.view != null } }
+        val shown = activity.supportFragmentManager.fragments.single { step.isInstance(it) }
+        ((shown.view as ViewGroup).getChildAt(1) as Button).performClick()
 
         idleMainLooperUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(MessageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aLegalNoticeTappedInItsFolderIsAcknowledgedAtTheBackendAndOpens() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val intent = dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createIntent(app, null, null,
+            dk.torberel.app.domain.models.folder.FolderMode.NORMAL, isNgdp = true)
+        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, intent).setup().get()
+        val content = folders.findViewById<View>(android.R.id.content)
+        content.openListed("Hearings")
+        idleMainLooperUntil { content.findListed("Building permit hearing") != null }
+        generateSequence(content.findListed("Building permit hearing")) { it.parent as? View }.first { it.findViewById<View>(dk.torberel.app.R.id.swipeDeletePanel) != null }
+            .findViewById<View>(dk.torberel.app.R.id.swipeDeletePanel).performClick()
+
+        // the opening asks for the acknowledgement; its OK marks the notice and opens it
+        val opening = Robolectric.buildActivity(MessageOpeningActivity::class.java, shadowOf(folders).nextStartedActivity).setup().get()
+        idleMainLooperUntil { opening.supportFragmentManager.findFragmentByTag("Promulgation")?.view != null }
+        opening.supportFragmentManager.findFragmentByTag("Promulgation")!!.requireView().findViewById<View>(dk.torberel.app.R.id.bar_button).performClick()
+        idleMainLooperUntil { opening.isFinishing }
+        assertEquals(MessageActivity::class.java.name, shadowOf(opening).nextStartedActivity?.component?.className)
+        val hearings = org.json.JSONObject(post("messageservice/v2/messages/messagelist", """{"mailboxId":"mb-1","folderId":"nf-hearings"}""")).getJSONArray("messages")
+        assertTrue(hearings.getJSONObject(0).getBoolean("legallyNotified"))
+    }
+
+    /** Each opened message counts; once the rating interactor's count of opened messages is reached, the home tab asks for a rating. */
+    @Test
+    fun theRatingPromptShowsOnTheHomeTabAfterTenOpenedMessages() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        ContextEntryPoints.getEntryPoint(app, WidgetDependencies::class.java).appStateManager().setState(dk.torberel.app.domain.models.AppState(dk.torberel.app.domain.models.login.User(id = 1, name = "Anna Jensen")))
+        repeat(10) {
+            val waste = Message.TorberelMessage(id = "5002", subject = "", unread = false, received = Date(), fId = "10")
+            val opening = Robolectric.buildActivity(MessageOpeningActivity::class.java, MessageOpeningActivity.createIntent(app, waste)).setup().get()
+            idleMainLooperUntil { opening.isFinishing }
+        }
+
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, MainSection.Home)).setup()
+        fun prompt() = org.robolectric.shadows.ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && dk.torberel.app.domain.models.Translation.rateprompt.message in it.window!!.decorView.texts() }
+        idleMainLooperUntil { prompt() != null }
+        assertTrue(prompt() != null)
     }
 
     @Test

@@ -96,6 +96,18 @@ class PushJobsTest : AppBackendTest() {
         assertEquals(0, notifications.allNotifications.size)
     }
 
+    /** Two pushes shown at once: each notification's tap carries its own message. */
+    @Test
+    fun eachOfTwoPushesTapCarriesItsOwnMessage() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        val second = data + mapOf("notificationId" to "n2", "message" to """{"id":"5002","folderId":"10","customerId":1}""")
+        for (push in listOf(data, second)) service.onMessageReceived(RemoteMessage.Builder("torberel@fcm").setData(push).build())
+
+        val taps = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map { shadowOf(it.contentIntent).savedIntent }
+        assertEquals(setOf(data["message"], second["message"]), taps.map { it.getStringExtra("message") }.toSet())
+    }
+
     /** A tapped message push: the app opens on the home screen, which opens the message through its opening checks onto its screen. */
     @Test
     fun tappedMessagePushOpensTheMessageOnItsScreen() {

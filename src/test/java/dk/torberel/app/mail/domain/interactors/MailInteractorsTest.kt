@@ -181,7 +181,8 @@ class MailInteractorsTest {
         val loan = messages.getMessageListFlowByFolder(false, "30", 0, 50, null).first().single { it.id == "5004" }
         val cache = AttachmentManagerImpl(context)
         val interactor = OpenMessageInteractorImpl(executor, messages, appState, ArtifactFileDownloader(context, appConfig, client, cache), cache,
-            unused(NgdpMessageRepository::class.java))
+            unused(NgdpMessageRepository::class.java), unused(dk.torberel.app.domain.interactors.user.ngdp.SetMessagesPromulgatedInteractorImpl::class.java),
+            dk.torberel.app.system.managers.SharedPreferenceManager(context.getSharedPreferences("appprefs", 0)))
         val check = CompletableDeferred<ServerError>()
         val ready = CompletableDeferred<Message>()
         interactor.setOutput(object : OpenMessageInteractor.Output {

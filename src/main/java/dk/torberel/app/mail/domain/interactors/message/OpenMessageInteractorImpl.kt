@@ -3,6 +3,9 @@ package dk.torberel.app.mail.domain.interactors.message
 import app.presentation.common.toViewError
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.managers.AttachmentManager
+import dk.torberel.app.domain.managers.SharedPrefs
+import dk.torberel.app.domain.interactors.user.ngdp.SetMessagesPromulgatedInteractor
+import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.message.mapper.NgdpArtifactMapper
 import dk.torberel.app.domain.repositories.NgdpMessageRepository
@@ -22,8 +25,10 @@ import java.util.Locale
  * Opens a message through the server's opening checks: each check the server answers with an error
  * code is handed to the screen, which asks the user and signals "messageOpenDone"; the message is
  * then fetched again with the user's answers (receipt, private terms) until it opens or the user
- * declines. The opened message becomes the app state's current message, its content downloaded
- * into the cache as the current viewer file, for the message screen.
+ * declines. A legal notice that the server holds back until it is acknowledged (12260) is marked
+ * legally notified once the user goes on. The opened message becomes the app state's current
+ * message, its content downloaded into the cache as the current viewer file, for the message
+ * screen, and counts for the rating prompt.
  */
 class OpenMessageInteractorImpl(
     executor: Executor,
@@ -31,7 +36,9 @@ class OpenMessageInteractorImpl(
     private val appState: AppStateManager,
     private val downloadManager: DownloadManager,
     private val cacheManager: AttachmentManager,
-    private val ngdpMessageRepository: NgdpMessageRepository
+    private val ngdpMessageRepository: NgdpMessageRepository,
+    private val setMessagesPromulgatedInteractor: SetMessagesPromulgatedInteractor,
+    private val prefs: SharedPrefs
 ) : BaseInteractor(executor), OpenMessageInteractor
 {
     private var input: OpenMessageInteractor.Input? = null
@@ -62,14 +69,15 @@ class OpenMessageInteractorImpl(
     {
         val input = input ?: return
         appState.state?.currentMessage = null
-        val message = input.message as? Message.TorberelMessage ?: return done(input.message)
+        val message = input.message
         val opening = appState.state?.openingState
-        opening?.sendReceipt = false
+        // each opening starts with no answers given; private terms accepted stay for the session
+        opening?.apply { sendReceipt = false; shouldProceedWithOpening = true; serverError = null }
         while (true)
         {
             try
             {
-                val opened = messageRepository.getMessage(
+                val opened = if (message !is Message.TorberelMessage) message else messageRepository.getMessage(
                     message.folderId, message.messageId, opening?.sendReceipt?.takeIf { it },
                     opening?.acceptPrivateTerms, input.userId?.toIntOrNull()
                 )
@@ -85,7 +93,7 @@ class OpenMessageInteractorImpl(
                     listeners.forEach { it.onOpenMessageServerError(e.serverError) }
                     answered.await()
                 }
-                if (opening?.shouldProceedWithOpening != true)
+                if (opening?.shouldProceedWithOpening != true || (e.serverError.code == 12260 && !promulgate(message)))
                 {
                     listeners.forEach { it.onOpenMessageDone() }
                     return
@@ -98,6 +106,19 @@ class OpenMessageInteractorImpl(
                 return
             }
         }
+    }
+
+    /** Marks the legal notice legally notified, as the folder screen does for several: true once the server has it. */
+    private suspend fun promulgate(msg: Message): Boolean
+    {
+        var marked = false
+        setMessagesPromulgatedInteractor.setOutput(object : SetMessagesPromulgatedInteractor.Output {
+            override fun onMessagesPromulgated(success: Boolean, data: List<String>?) { marked = success }
+            override fun onPromulgationError(error: ViewError) { listeners.forEach { it.onOpenMessageError(error) } }
+        })
+        setMessagesPromulgatedInteractor.setInput(SetMessagesPromulgatedInteractor.Input(listOf(msg)))
+        setMessagesPromulgatedInteractor.execute()
+        return marked
     }
 
     private suspend fun done(msg: Message)
@@ -115,6 +136,8 @@ class OpenMessageInteractorImpl(
             }?.let { cacheManager.deleteFile(it) }
         }
         appState.state?.currentMessage = msg
+        val readCount = "messageReadCount_" + (appState.state?.currentUser?.id ?: 0)
+        prefs.putInt(readCount, prefs.getInt(readCount, 0) + 1)
         messageOutput?.onMessageReady(msg)
         listeners.forEach { it.onOpenMessageDone() }
     }

@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.mail.message.screens.opening
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
+import app.mail.opening.PromulgationDialogFragment
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.ngdp.PromulgationType
@@ -48,9 +48,9 @@ class MessageOpeningActivity : MessageOpeningInjectingActivity(), OpeningMessage
 
     override fun setLoading(loading: Boolean) {}
 
+    // its OK acknowledges the notice, and the opening goes on
     override fun showPromulgation(type: PromulgationType) {
-        AlertDialog.Builder(this).setMessage(type.name).setCancelable(false)
-            .setPositiveButton(android.R.string.ok) { _, _ -> state.close() }.show()
+        PromulgationDialogFragment.newInstance(type, true).show(supportFragmentManager, "Promulgation")
     }
 
     override fun setOpeningFragment(cls: Class<out BaseFragment>, voluntaryReceipt: Boolean) {

@@ -10,8 +10,10 @@ class PrivateSenderWarningComponentPresenter(private val appState: AppStateManag
     override fun setShouldProceed(shouldProceed: Boolean)
     {
         // Without a state or opening state the choice is dropped, but the steps below still run.
+        // An OK is the acceptance of the private terms that the opening's retry sends.
         appState.getState()?.openingState?.let {
             it.shouldProceedWithOpening = shouldProceed
+            it.acceptPrivateTerms = shouldProceed
         }
 
         runAction {
