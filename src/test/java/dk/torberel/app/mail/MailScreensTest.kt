@@ -102,9 +102,13 @@ class MailScreensTest : AppBackendTest() {
         idleMainLooperUntil { opening.supportFragmentManager.findFragmentByTag("Promulgation")?.view != null }
         opening.supportFragmentManager.findFragmentByTag("Promulgation")!!.requireView().findViewById<View>(dk.torberel.app.R.id.bar_button).performClick()
         idleMainLooperUntil { opening.isFinishing }
-        assertEquals(MessageActivity::class.java.name, shadowOf(opening).nextStartedActivity?.component?.className)
-        val hearings = org.json.JSONObject(post("messageservice/v2/messages/messagelist", """{"mailboxId":"mb-1","folderId":"nf-hearings"}""")).getJSONArray("messages")
-        assertTrue(hearings.getJSONObject(0).getBoolean("legallyNotified"))
+        val screen = Robolectric.buildActivity(MessageActivity::class.java, shadowOf(opening).nextStartedActivity).setup().get()
+        fun notice() = org.json.JSONObject(post("messageservice/v2/messages/messagelist", """{"mailboxId":"mb-1","folderId":"nf-hearings"}""")).getJSONArray("messages").getJSONObject(0)
+        assertTrue(notice().getBoolean("legallyNotified"))
+        // the acknowledged notice takes a change on its screen
+        chooseFromMenu(screen, "FLAG")
+        idleMainLooperUntil { notice().optBoolean("flag") }
+        assertTrue(notice().optBoolean("flag"))
     }
 
     /** Each opened message counts; once the rating interactor's count of opened messages is reached, the home tab asks for a rating. */

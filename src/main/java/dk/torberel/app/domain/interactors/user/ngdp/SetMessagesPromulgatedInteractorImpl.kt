@@ -86,6 +86,8 @@ class SetMessagesPromulgatedInteractorImpl(
                 }
 
                 val response = ngdpMessageRepository.updateMessages(messageRequests, nMailboxId)
+                // each message takes the answer's version, so that its next change is not refused
+                response?.itemList?.items?.forEach { item -> messages.filterIsInstance<Message.NgdpMessage>().find { it.id == item.id }?.version = item.version.toInt() }
                 // Titles are null if the response or its lists are missing. Messages without a
                 // title are dropped.
                 val titles = response?.itemList?.items?.mapNotNull { message ->
