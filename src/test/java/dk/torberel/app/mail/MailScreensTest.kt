@@ -885,7 +885,8 @@ class MailScreensTest : AppBackendTest() {
         val content = screen.findViewById<View>(android.R.id.content)
         idleMainLooperUntil { "Renew the permit" in content.texts() }
 
-        (content.find { it is TextView && it.text.toString() == "Renew the permit" }!!.parent as View).performClick()
+        val title = content.find { it is TextView && it.text.toString() == "Renew the permit" }!!
+        generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertEquals("https://example.org/permits/renew", shadowOf(screen).nextStartedActivity.data.toString())
     }
 
