@@ -87,10 +87,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun aLegalNoticeTappedInItsFolderIsAcknowledgedAtTheBackendAndOpens() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val intent = dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createIntent(app, null, null,
-            dk.torberel.app.domain.models.folder.FolderMode.NORMAL, isNgdp = true)
-        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, intent).setup().get()
+        val folders = ngdpFolders()
         val content = folders.findViewById<View>(android.R.id.content)
         content.openListed("Hearings")
         idleMainLooperUntil { content.findListed("Building permit hearing") != null }
@@ -612,11 +609,7 @@ class MailScreensTest : AppBackendTest() {
 
     @Test
     fun legalNotificationsPickedInAFolderAreMarkedNotifiedAndListedOnThePromulgationScreen() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        // the digital post's all-folders list, as its row on the folders screen opens it
-        val intent = dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createIntent(app, null, null,
-            dk.torberel.app.domain.models.folder.FolderMode.NORMAL, isNgdp = true)
-        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, intent).setup().get()
+        val folders = ngdpFolders()
         val content = folders.findViewById<View>(android.R.id.content)
         content.openListed("Notices")
 
@@ -890,11 +883,14 @@ class MailScreensTest : AppBackendTest() {
         assertEquals("https://example.org/permits/renew", shadowOf(screen).nextStartedActivity.data.toString())
     }
 
+    /** The Digital Post's all-folders list, as its row on the folders screen opens it. */
+    private fun ngdpFolders() = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
+        dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),
+            null, null, dk.torberel.app.domain.models.folder.FolderMode.NORMAL, isNgdp = true)).setup().get()
+
     /** The screen of the Digital Post inbox's message [title], opened from its row in the Digital Post's folders. */
     private fun ngdpInboxMessageScreen(title: String): MessageActivity {
-        val intent = dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),
-            null, null, dk.torberel.app.domain.models.folder.FolderMode.NORMAL, isNgdp = true)
-        val folders = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, intent).setup().get()
+        val folders = ngdpFolders()
         val content = folders.findViewById<View>(android.R.id.content)
         content.openListed("inboxTitle")
         var row: View? = null

@@ -180,13 +180,7 @@ class LoginScreensTest : AppBackendTest() {
 
         start.findViewById<View>(R.id.userLl).performClick()
         awaitMain { shown() is LoginChooserFragment }
-        start.findViewById<EditText>(R.id.emailInput).setText("anna@mail.test")
-        start.findViewById<EditText>(R.id.passwordInput).setText("secret")
-        start.findViewById<Button>(R.id.formSubmitButton).performClick()
-
-        var next: Intent? = null
-        awaitMain { shadowOf(start).nextStartedActivity?.also { next = it } != null }
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        signInWithPasswordIntoTheMainScreen(start)
     }
 
     @Test
@@ -228,13 +222,7 @@ class LoginScreensTest : AppBackendTest() {
         UserManagerImpl(app, Gson()).addUser(User(id = 1, name = "Anna Jensen", identity = "0101901234", primaryEmail = "anna@mail.test"))
         val popup = Robolectric.buildActivity(PopupLoginActivity::class.java, PopupLoginActivity.createIntent(app, "email", false)).setup().get()
         awaitMain { popup.supportFragmentManager.findFragmentById(R.id.popupLoginContainer) is LoginChooserFragment }
-        popup.findViewById<EditText>(R.id.emailInput).setText("anna@mail.test")
-        popup.findViewById<EditText>(R.id.passwordInput).setText("secret")
-        popup.findViewById<Button>(R.id.formSubmitButton).performClick()
-
-        var next: Intent? = null
-        awaitMain { shadowOf(popup).nextStartedActivity?.also { next = it } != null }
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        signInWithPasswordIntoTheMainScreen(popup)
     }
 
     @Test
@@ -297,6 +285,16 @@ class LoginScreensTest : AppBackendTest() {
         login.pause().stop().destroy()
     }
 
+    /** Anna's e-mail and password typed into the shown log-on form, which signs her in into the main screen. */
+    private fun signInWithPasswordIntoTheMainScreen(screen: android.app.Activity) {
+        screen.findViewById<EditText>(R.id.emailInput).setText("anna@mail.test")
+        screen.findViewById<EditText>(R.id.passwordInput).setText("secret")
+        screen.findViewById<Button>(R.id.formSubmitButton).performClick()
+        var next: Intent? = null
+        awaitMain { shadowOf(screen).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+    }
+
     /** A person with no saved user: the welcome screen's button opens the new user's log-on choices. */
     private fun newUserChoices(): StartActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -316,13 +314,7 @@ class LoginScreensTest : AppBackendTest() {
         awaitMain { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         awaitMain { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is LoginChooserFragment }
-        start.findViewById<EditText>(R.id.emailInput).setText("anna@mail.test")
-        start.findViewById<EditText>(R.id.passwordInput).setText("secret")
-        start.findViewById<Button>(R.id.formSubmitButton).performClick()
-
-        var next: Intent? = null
-        awaitMain { shadowOf(start).nextStartedActivity?.also { next = it } != null }
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        signInWithPasswordIntoTheMainScreen(start)
     }
 
     @Test
