@@ -129,8 +129,8 @@ class DebugScreensTest : AppBackendTest() {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("norwegian", appConfig.environment)
             val languages = debugOptions().findViewById<Spinner>(R.id.languageSpinner)
-            assertEquals(listOf("da", "en"), (0 until languages.count).map { languages.getItemAtPosition(it) })
-            assertEquals("en", NStack.language.language)
+            assertEquals(listOf("da", "nb", "sv", "en"), (0 until languages.count).map { languages.getItemAtPosition(it) })
+            assertEquals("nb", NStack.language.language)
         } finally {
             NStack.setLanguage(Locale.forLanguageTag("da-DK"))
         }

@@ -289,7 +289,7 @@ class ProfileScreensTest : AppBackendTest() {
 
     @Test
     fun chosenLanguageIsSetAndMarkedWhenTheScreenOpensAgain() {
-        fun openLanguages() = profileItem(R.id.languageItem) { findViewById<RecyclerView>(R.id.list)?.childCount == 2 }
+        fun openLanguages() = profileItem(R.id.languageItem) { findViewById<RecyclerView>(R.id.list)?.childCount == 4 }
         fun RecyclerView.row(name: String) = (0 until childCount).map { getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.languageName).text == name }
         val screen = openLanguages()

@@ -14,7 +14,7 @@ import java.util.Locale
 class TranslationTest {
     @Test fun textsComeFromTheTranslationsFileByKeyAndFollowTheLanguage() {
         NStack.init(RuntimeEnvironment.getApplication())
-        assertEquals(listOf("da-DK", "en-US"), NStack.getAvailableLanguages().map { it.toLanguageTag() })
+        assertEquals(listOf("da-DK", "nb-NO", "sv-SE", "en-US"), NStack.getAvailableLanguages().map { it.toLanguageTag() })
         assertEquals("da-DK", NStack.language.toLanguageTag())
         assertEquals("errorTitle", Translation.error.errorTitle)
         assertEquals("errorCode1", getTranslation(Translation.serverStatusErrorCodes::class, "errorCode1"))
