@@ -263,6 +263,13 @@ class SendersScreensTest : AppBackendTest() {
         throw AssertionError("the accepted sender is still pending")
     }
 
+    @Test
+    fun thePendingSendersShownAfterLoginSkippedOpenTheHomeScreen() {
+        val pending = Robolectric.buildActivity(PendingActivity::class.java, PendingActivity.createContinueToMainIntent(ApplicationProvider.getApplicationContext())).setup().get()
+        assertTrue(shadowOf(pending).clickMenuItem(app.di.ResourceIds.resourceIdSkip))
+        assertEquals(MainActivity::class.java.name, shadowOf(pending).nextStartedActivity?.component?.className)
+    }
+
     /** Opens the campaign page as the login hands it on, taps its accept (or another) button, then [confirm]s where the screen asks, and returns the screen it leads to. */
     private fun acceptCampaign(campaign: Campaign, button: Int = dk.torberel.app.R.id.button, confirm: (CampaignActivity) -> Unit = {}): Intent {
         val screen = Robolectric.buildActivity(CampaignActivity::class.java, CampaignActivity.createIntent(ApplicationProvider.getApplicationContext(), campaign)).setup().get()

@@ -86,7 +86,7 @@ class PendingActivity : PendingBase(), PendingSendersView
             }
             // Leaves the screen once the adapter reports no senders left.
             onEmpty = {
-                onBackPressedDispatcher.onBackPressed()
+                onBackPressed()
             }
         }
         binding.recyclerView.run {
@@ -98,7 +98,7 @@ class PendingActivity : PendingBase(), PendingSendersView
     private fun setupToolbar() {
         this.setSupportActionBar(binding.toolbarLayout.toolbar)
         binding.toolbarLayout.toolbar.setNavigationIcon(ResDrawable.DRAWABLE_NAV_BACK)
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener { onBackPressed() }
         binding.toolbarLayout.toolbar.title = Translation.senders.registrations
     }
     override fun onCreateOptionsMenu(menu: Menu?): Boolean
@@ -141,7 +141,7 @@ class PendingActivity : PendingBase(), PendingSendersView
         return when (item.itemId)
         {
             ResourceIds.resourceIdSkip -> {
-                onBackPressedDispatcher.onBackPressed()
+                onBackPressed()
                 true
             }
             else -> super.onOptionsItemSelected(item)
