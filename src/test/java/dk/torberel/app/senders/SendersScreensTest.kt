@@ -117,6 +117,20 @@ class SendersScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun aRegistrationTappedOpensItsSendersDetail() {
+        val registrations = start<RegistrationsActivity>()
+        awaitText(registrations, "Bank")
+        // a finger on the sender's name, through the window as the screen hands it a tap
+        val at = IntArray(2).also { views(registrations.window.decorView).first { it is TextView && it.text == "Bank" }.getLocationInWindow(it) }
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            registrations.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + 2f, at[1] + 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(registrations).nextStartedActivity
+        assertEquals("Bank", androidx.core.content.IntentCompat.getParcelableExtra(opened, Sender::class.simpleName, Sender::class.java)?.senderName)
+    }
+
+    @Test
     fun aStoreboxReceiptOpenedFromTheChannelIsDeletedFromTheList() {
         val storebox = Channel(2, "Storebox", "", null, null, null, null, ChannelColor(), installed = true, pinned = null)
         val screen = start<ChannelContentActivity> {
