@@ -61,7 +61,11 @@ class MainScreensTest : AppBackendTest() {
     fun feedbackIsSentAndTheFormCloses() {
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         activity.findViewById<EditText>(dk.torberel.app.R.id.panelInput).setText("the app is fine")
-        activity.findViewById<Button>(dk.torberel.app.R.id.panelButton).performClick()
+        // a finger on the send button, through the window as the screen hands it a tap
+        val at = IntArray(2).also { activity.findViewById<Button>(dk.torberel.app.R.id.panelButton).getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + 2f, at[1] + 2f, 0))
         repeat(20) { if (!activity.isFinishing) { Thread.sleep(50); idle() } }
         assertTrue(activity.isFinishing)
     }
