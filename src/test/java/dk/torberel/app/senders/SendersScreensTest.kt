@@ -86,6 +86,15 @@ class SendersScreensTest : AppBackendTest() {
         throw AssertionError("'$text' not shown in ${texts(activity.window.decorView)} dialog ${dialog?.window?.decorView?.let { texts(it) }}")
     }
 
+    /** A finger on [view], through the window as the screen hands it a tap. */
+    private fun tap(activity: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + 2f, at[1] + 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun aCategoryListsItsSendersAndTheSearchFindsOneByName() {
         val browse = start<BrowseCategoryActivity> { putExtra(SenderCategory::class.simpleName, SenderCategory(2, "Companies")) }
@@ -96,6 +105,9 @@ class SendersScreensTest : AppBackendTest() {
         val search = start<SearchSendersActivity>()
         search.findViewById<SearchView>(app.di.ResourceIds.searchView).setQuery("hall", false)
         awaitText(search, "City Hall")
+        // the back arrow stands above the results: a finger on it closes the search
+        tap(search, views(search.window.decorView).first { it is android.widget.ImageButton && it.parent is androidx.appcompat.widget.Toolbar })
+        assertTrue(search.isFinishing)
     }
 
     @Test
@@ -120,12 +132,7 @@ class SendersScreensTest : AppBackendTest() {
     fun aRegistrationTappedOpensItsSendersDetail() {
         val registrations = start<RegistrationsActivity>()
         awaitText(registrations, "Bank")
-        // a finger on the sender's name, through the window as the screen hands it a tap
-        val at = IntArray(2).also { views(registrations.window.decorView).first { it is TextView && it.text == "Bank" }.getLocationInWindow(it) }
-        val now = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            registrations.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + 2f, at[1] + 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(registrations, views(registrations.window.decorView).first { it is TextView && it.text == "Bank" })
         val opened = shadowOf(registrations).nextStartedActivity
         assertEquals("Bank", androidx.core.content.IntentCompat.getParcelableExtra(opened, Sender::class.simpleName, Sender::class.java)?.senderName)
     }
