@@ -41,6 +41,7 @@ import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationActivi
 import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel
 import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.State.Screen
 import dk.torberel.app.presentation.ui.start.screens.StartActivity
+import dk.torberel.feature.wallet.validation.WalletValidationActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import android.os.SystemClock
@@ -155,6 +156,19 @@ class MainScreensTest : AppBackendTest() {
         // the approval took the link: the home screen does not open it again
         val again = open(MainSection.Home).get()
         assertTrue(generateSequence { shadowOf(again).nextStartedActivity }.none { it.component?.className == CameraAuthenticationActivity::class.java.name })
+    }
+
+    /** A link naming no channel id is a verifier's request: after login the home screen opens wallet validation with it. */
+    @Test
+    fun aChannelNameLinkOpensWalletValidationWithItFromTheHomeScreenAfterLogin() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("torberel://channels/verifier?request_uri=https%3A%2F%2Fverifier.example%2Fr1")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = context.packageManager.resolveActivity(link, 0)!!.activityInfo
+        Robolectric.buildActivity(StartActivity::class.java, link.setClassName(context, target.name)).setup()
+        idle()
+
+        val home = open(MainSection.Home).get()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == WalletValidationActivity::class.java.name }
+        assertEquals(link.dataString, opened?.getStringExtra("wallet_deeplink"))
     }
 
     @Test
