@@ -185,4 +185,19 @@ class MainScreensTest : AppBackendTest() {
         is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
     }
+
+    /** The home tab's bell sits in its toolbar with a badge that counts the stand-in's two notifications; a tap opens the notification centre. */
+    @Test
+    fun theHomeTabsBellCountsTheNotificationsAndOpensTheirCentre() {
+        val main = open(MainSection.Home).get()
+        var bell: android.view.View? = null
+        repeat(100) { if (bell == null) { idle(); bell = main.getToolbar()?.findViewById(R.id.menuNotifications) } }
+        val overlay = android.view.ViewOverlay::class.java.getDeclaredField("mOverlayViewGroup").apply { isAccessible = true }.get(bell!!.overlay)
+        fun badges() = (overlay.javaClass.getDeclaredField("mDrawables").apply { isAccessible = true }.get(overlay) as List<*>)
+            .filterIsInstance<com.google.android.material.badge.BadgeDrawable>()
+        repeat(200) { if (badges().isEmpty()) idle() }
+        assertEquals(listOf(2), badges().map { it.number })
+        bell!!.performClick()
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterActivity::class.java.name })
+    }
 }
