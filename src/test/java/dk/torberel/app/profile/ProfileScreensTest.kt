@@ -221,6 +221,8 @@ class ProfileScreensTest : AppBackendTest() {
         val screen = openSettings()
         val mail = screen.findViewById<CompoundButton>(R.id.firstSwitch)
         assertFalse(mail.isChecked)
+        // each switch says what it turns on
+        assertEquals(listOf("E-mail", "SMS", "Push"), listOf(mail, screen.findViewById<CompoundButton>(R.id.secondSwitch), screen.findViewById<CompoundButton>(R.id.thirdSwitch)).map { it.text.toString() })
 
         mail.performClick()
         val loading = screen.findViewById<View>(R.id.notificationSettingsLoadingFl)
