@@ -314,6 +314,10 @@ class LoginScreensTest : AppBackendTest() {
         awaitMain { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         awaitMain { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is LoginChooserFragment }
+        // the form's fields and its button one under another
+        val (mail, password, submit) = listOf(R.id.emailInput, R.id.passwordInput, R.id.formSubmitButton).map { start.findViewById<View>(it) }
+        awaitMain { submit.height > 0 }
+        assertTrue(mail.bottom <= password.top && password.bottom <= submit.top)
         signInWithPasswordIntoTheMainScreen(start)
     }
 
