@@ -371,6 +371,9 @@ class LoginScreensTest : AppBackendTest() {
         // where the start goes for a user whose mobile access is active
         start.showMobileAccess(true)
         awaitMain { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is NgdpMobileAccessLoginFragment }
+        // the password field above its button, not under it
+        awaitMain { start.findViewById<View>(R.id.messageButton).height > 0 }
+        assertTrue(start.findViewById<View>(R.id.messageFormInput).bottom <= start.findViewById<View>(R.id.messageButton).top)
 
         start.findViewById<EditText>(R.id.messageFormInput).setText("abcd9999")
         start.findViewById<Button>(R.id.messageButton).performClick()
