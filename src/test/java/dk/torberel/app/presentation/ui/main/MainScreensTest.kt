@@ -41,6 +41,7 @@ import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationActivi
 import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel
 import dk.torberel.app.presentation.ui.authentication.CameraAuthenticationViewModel.State.Screen
 import dk.torberel.app.presentation.ui.start.screens.StartActivity
+import dk.torberel.feature.wallet.validation.WalletValidationActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import android.os.SystemClock
@@ -61,7 +62,11 @@ class MainScreensTest : AppBackendTest() {
     fun feedbackIsSentAndTheFormCloses() {
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         activity.findViewById<EditText>(dk.torberel.app.R.id.panelInput).setText("the app is fine")
-        activity.findViewById<Button>(dk.torberel.app.R.id.panelButton).performClick()
+        // a finger on the send button, through the window as the screen hands it a tap
+        val at = IntArray(2).also { activity.findViewById<Button>(dk.torberel.app.R.id.panelButton).getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + 2f, at[1] + 2f, 0))
         repeat(20) { if (!activity.isFinishing) { Thread.sleep(50); idle() } }
         assertTrue(activity.isFinishing)
     }
@@ -155,6 +160,19 @@ class MainScreensTest : AppBackendTest() {
         // the approval took the link: the home screen does not open it again
         val again = open(MainSection.Home).get()
         assertTrue(generateSequence { shadowOf(again).nextStartedActivity }.none { it.component?.className == CameraAuthenticationActivity::class.java.name })
+    }
+
+    /** A link naming no channel id is a verifier's request: after login the home screen opens wallet validation with it. */
+    @Test
+    fun aChannelNameLinkOpensWalletValidationWithItFromTheHomeScreenAfterLogin() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("torberel://channels/verifier?request_uri=https%3A%2F%2Fverifier.example%2Fr1")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = context.packageManager.resolveActivity(link, 0)!!.activityInfo
+        Robolectric.buildActivity(StartActivity::class.java, link.setClassName(context, target.name)).setup()
+        idle()
+
+        val home = open(MainSection.Home).get()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == WalletValidationActivity::class.java.name }
+        assertEquals(link.dataString, opened?.getStringExtra("wallet_deeplink"))
     }
 
     @Test
