@@ -883,6 +883,33 @@ class MailScreensTest : AppBackendTest() {
         assertEquals("https://example.org/permits/renew", shadowOf(screen).nextStartedActivity.data.toString())
     }
 
+    @Test
+    fun digitalPostMessageMovedFromItsScreenTakesAFlagFromItThereafter() {
+        // a verified user who has given the Digital Post consent
+        ContextEntryPoints.getEntryPoint(org.robolectric.RuntimeEnvironment.getApplication(), WidgetDependencies::class.java).appStateManager()
+            .setState(dk.torberel.app.domain.models.AppState(dk.torberel.app.domain.models.login.User(id = 1, verified = true)).apply { ngdpConsent = true })
+        val screen = ngdpInboxMessageScreen("Parking permit approved")
+        idleMainLooperUntil { screen.findViewById<TextView>(dk.torberel.app.R.id.message_subject).text.isNotEmpty() }
+        val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
+        (toolbar.menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(toolbar.menu.getItem(0), 0)
+        // the folder picker gets its own copy of the message, as on a phone
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val parcel = android.os.Parcel.obtain().apply { request.intent.writeToParcel(this, 0); setDataPosition(0) }
+        val picker = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
+            Intent.CREATOR.createFromParcel(parcel)).setup().get()
+        picker.findViewById<View>(android.R.id.content).openListed("Hearings")
+        idleMainLooperUntil { picker.isFinishing }
+        shadowOf(screen).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idleMainLooperUntil { screen.viewModel.getMessage()?.folderId == "nf-hearings" }
+
+        chooseFromMenu(screen, "FLAG")
+        idleMainLooperUntil { get("messageservice/v2/mb-1/messages/ng-1").contains("\"flag\":true") }
+        val stored = org.json.JSONObject(get("messageservice/v2/mb-1/messages/ng-1"))
+        // back to the inbox, where the other tests look for it
+        post("messageservice/v2/mb-1/messages/update", """[{"id":"ng-1","version":${stored.getInt("version")},"folderId":"nf-inbox","flag":false}]""")
+        assertEquals("nf-hearings" to true, stored.getString("folderId") to stored.optBoolean("flag"))
+    }
+
     /** The Digital Post's all-folders list, as its row on the folders screen opens it. */
     private fun ngdpFolders() = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
         dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),

@@ -101,6 +101,8 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     {
         super.onActivityResult(requestCode, resultCode, data)
+        // moved in the folder picker, which had a copy of the message: the screen takes it as it now is
+        if (requestCode == 2469 && resultCode == Activity.RESULT_OK) viewModel.refresh()
         if (requestCode != 1454 || resultCode != Activity.RESULT_OK || data == null) return
         when (IntentCompat.getSerializableExtra(data, "res", OverlayScreen::class.java))
         {
