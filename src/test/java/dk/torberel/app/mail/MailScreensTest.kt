@@ -474,7 +474,7 @@ class MailScreensTest : AppBackendTest() {
         // the sheet as the folders screen opens it, at the root of the user's own folders
         val made = folderSheet(android.os.Bundle().apply { putBoolean("isNgdp", false) })
         made.findViewById<android.widget.EditText>(dk.torberel.app.R.id.firstInput).setText("Receipts")
-        made.findViewById<View>(dk.torberel.app.R.id.cancelButton).performClick()
+        made.findViewById<View>(android.R.id.content).find { it is Button && it.text.toString() == "Confirm" }!!.performClick()
         idleMainLooperUntil { made.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(made).resultCode)
 
@@ -488,7 +488,7 @@ class MailScreensTest : AppBackendTest() {
             .single { it.getString("name") == "Receipts" }.getString("id")
         val folder = dk.torberel.app.domain.models.folder.TorberelFolder(id = id, name = "Receipts")
         val edit = folderSheet(dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentFragment.createBundle(editFolder = folder))
-        edit.findViewById<View>(dk.torberel.app.R.id.actionsImage).performClick()
+        edit.findViewById<View>(android.R.id.content).find { it is android.widget.ImageView && it.drawable != null }!!.performClick()
         idleMainLooperUntil { edit.isFinishing }
         assertTrue(edit.isFinishing)
         assertTrue("Receipts" !in get("api/mail/folders?userId=1"))
@@ -526,13 +526,13 @@ class MailScreensTest : AppBackendTest() {
         val sheet = Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(folders).nextStartedActivity).setup().get()
 
         sheet.findViewById<android.widget.EditText>(dk.torberel.app.R.id.firstInput).setText("Guarantees")
-        sheet.findViewById<View>(app.di.ResourceIds.buttonBar).performClick()
+        sheet.findViewById<View>(android.R.id.content).openListed("defaultFolderLocation")
         val pick = shadowOf(sheet).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, pick).setup().get()
         picker.findViewById<View>(android.R.id.content).openListed("Household")
         shadowOf(picker).clickMenuItem(dk.torberel.app.R.id.menu_done)
         shadowOf(sheet).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        sheet.findViewById<View>(dk.torberel.app.R.id.cancelButton).performClick()
+        sheet.findViewById<View>(android.R.id.content).find { it is Button && it.text.toString() == "Confirm" }!!.performClick()
 
         idleMainLooperUntil { sheet.isFinishing }
         // the backend lists it renamed, as the only subfolder of the folder picked
