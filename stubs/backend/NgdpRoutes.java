@@ -356,7 +356,8 @@ final class NgdpRoutes {
             f.addProperty("version", 0);
             f.addProperty("name", str(req, "name"));
             f.addProperty("mailboxId", str(req, "mailboxId"));
-            f.addProperty("parentId", str(req, "parentId"));
+            // a folder made without a parent lies in the mailbox's root folder
+            f.addProperty("parentId", str(req, "parentId") != null ? str(req, "parentId") : str(folderOfType(str(req, "mailboxId"), "Root"), "id"));
             f.addProperty("folderType", "Custom");
             db.insert("ngdpFolders", f);
             JsonObject out = new JsonObject();
@@ -374,7 +375,7 @@ final class NgdpRoutes {
         s.on("POST", "/mailboxservice/v2/folders/{mailboxId}/move/{folderId}", c -> {
             JsonObject f = db.get("ngdpFolders", c.p("folderId"));
             if (f == null) return BackendStandIn.Reply.status(404);
-            f.addProperty("parentId", str(c.obj(), "parentId"));
+            f.addProperty("parentId", str(c.obj(), "parentId") != null ? str(c.obj(), "parentId") : str(folderOfType(c.p("mailboxId"), "Root"), "id"));
             f.addProperty("version", f.get("version").getAsLong() + 1);
             return null;
         });

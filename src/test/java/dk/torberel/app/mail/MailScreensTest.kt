@@ -910,6 +910,24 @@ class MailScreensTest : AppBackendTest() {
         assertEquals("nf-hearings" to true, stored.getString("folderId") to stored.optBoolean("flag"))
     }
 
+    @Test
+    fun aDigitalPostFolderMadeAtTheDefaultLocationIsListedWithTheDigitalPostFolders() {
+        val folders = ngdpFolders()
+        val content = folders.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { content.findListed("Hearings") != null }
+        val menu = (content.find { it is androidx.appcompat.widget.Toolbar } as androidx.appcompat.widget.Toolbar).menu
+        (menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(menu.findItem(dk.torberel.app.R.id.menu_edit), 0)
+        folders.findViewById<View>(dk.torberel.app.R.id.foldersFab).performClick()
+        val sheet = Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(folders).nextStartedActivity).setup().get()
+        sheet.findViewById<android.widget.EditText>(dk.torberel.app.R.id.firstInput).setText("Permits")
+        sheet.findViewById<View>(android.R.id.content).find { it is Button && it.text.toString() == "Confirm" }!!.performClick()
+        idleMainLooperUntil { sheet.isFinishing }
+
+        val again = ngdpFolders().findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { again.findListed("Permits") != null }
+        assertTrue(again.findListed("Permits") != null)
+    }
+
     /** The Digital Post's all-folders list, as its row on the folders screen opens it. */
     private fun ngdpFolders() = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
         dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),

@@ -117,7 +117,7 @@ class NgdpFolderRepository(
         val body = response.successfulBody<CreateFolderResponseModel>() ?: return
         val newFolder = NgdpFolder(
          id = body.id,
-         parentId = if (parentFolderId == "SELECTION_ROOT") null else parentFolderId,
+         parentId = if (parentFolderId == "SELECTION_ROOT") getCachedFolders().firstOrNull { it.folderType == NgdpFolderType.ROOT && it.mailboxId == mailboxId }?.id else parentFolderId,
          isActive = true,
          version = body.version,
          mailboxId = mailboxId,
