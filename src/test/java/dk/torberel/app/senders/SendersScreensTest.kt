@@ -86,6 +86,15 @@ class SendersScreensTest : AppBackendTest() {
         throw AssertionError("'$text' not shown in ${texts(activity.window.decorView)} dialog ${dialog?.window?.decorView?.let { texts(it) }}")
     }
 
+    /** A finger on [view], through the window as the screen hands it a tap. */
+    private fun tap(activity: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + 2f, at[1] + 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun aCategoryListsItsSendersAndTheSearchFindsOneByName() {
         val browse = start<BrowseCategoryActivity> { putExtra(SenderCategory::class.simpleName, SenderCategory(2, "Companies")) }
@@ -96,6 +105,9 @@ class SendersScreensTest : AppBackendTest() {
         val search = start<SearchSendersActivity>()
         search.findViewById<SearchView>(app.di.ResourceIds.searchView).setQuery("hall", false)
         awaitText(search, "City Hall")
+        // the back arrow stands above the results: a finger on it closes the search
+        tap(search, views(search.window.decorView).first { it is android.widget.ImageButton && it.parent is androidx.appcompat.widget.Toolbar })
+        assertTrue(search.isFinishing)
     }
 
     @Test
@@ -114,6 +126,15 @@ class SendersScreensTest : AppBackendTest() {
         val registrations = start<RegistrationsActivity>()
         awaitText(registrations, "City Hall")
         assertFalse(texts(registrations.window.decorView).contains("Tax Agency"))
+    }
+
+    @Test
+    fun aRegistrationTappedOpensItsSendersDetail() {
+        val registrations = start<RegistrationsActivity>()
+        awaitText(registrations, "Bank")
+        tap(registrations, views(registrations.window.decorView).first { it is TextView && it.text == "Bank" })
+        val opened = shadowOf(registrations).nextStartedActivity
+        assertEquals("Bank", androidx.core.content.IntentCompat.getParcelableExtra(opened, Sender::class.simpleName, Sender::class.java)?.senderName)
     }
 
     @Test
@@ -261,6 +282,13 @@ class SendersScreensTest : AppBackendTest() {
             Thread.sleep(25)
         }
         throw AssertionError("the accepted sender is still pending")
+    }
+
+    @Test
+    fun thePendingSendersShownAfterLoginSkippedOpenTheHomeScreen() {
+        val pending = Robolectric.buildActivity(PendingActivity::class.java, PendingActivity.createContinueToMainIntent(ApplicationProvider.getApplicationContext())).setup().get()
+        assertTrue(shadowOf(pending).clickMenuItem(app.di.ResourceIds.resourceIdSkip))
+        assertEquals(MainActivity::class.java.name, shadowOf(pending).nextStartedActivity?.component?.className)
     }
 
     /** Opens the campaign page as the login hands it on, taps its accept (or another) button, then [confirm]s where the screen asks, and returns the screen it leads to. */
