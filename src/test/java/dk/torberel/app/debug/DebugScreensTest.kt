@@ -91,7 +91,11 @@ class DebugScreensTest : AppBackendTest() {
         assertFalse(first.prefManager.getBoolean("disable_hints", false))
 
         val second = Robolectric.buildActivity(HintActivity::class.java).setup().get()
-        second.findViewById<CheckBox>(ResourceIds.confirmCheckBox).isChecked = true
+        val box = second.findViewById<CheckBox>(ResourceIds.confirmCheckBox)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the box stands above the button, not under it
+        assertTrue(box.bottom in 1..second.findViewById<Button>(ResourceIds.confirmButton).top)
+        box.performClick()
         second.findViewById<Button>(ResourceIds.confirmButton).performClick()
         assertTrue(second.prefManager.getBoolean("disable_hints", false))
     }
