@@ -474,7 +474,7 @@ class MailScreensTest : AppBackendTest() {
         // the sheet as the folders screen opens it, at the root of the user's own folders
         val made = folderSheet(android.os.Bundle().apply { putBoolean("isNgdp", false) })
         made.findViewById<android.widget.EditText>(dk.torberel.app.R.id.firstInput).setText("Receipts")
-        made.findViewById<View>(dk.torberel.app.R.id.cancelButton).performClick()
+        made.findViewById<View>(android.R.id.content).find { it is Button && it.text.toString() == "Confirm" }!!.performClick()
         idleMainLooperUntil { made.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(made).resultCode)
 
@@ -488,7 +488,7 @@ class MailScreensTest : AppBackendTest() {
             .single { it.getString("name") == "Receipts" }.getString("id")
         val folder = dk.torberel.app.domain.models.folder.TorberelFolder(id = id, name = "Receipts")
         val edit = folderSheet(dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentFragment.createBundle(editFolder = folder))
-        edit.findViewById<View>(dk.torberel.app.R.id.actionsImage).performClick()
+        edit.findViewById<View>(android.R.id.content).find { it is android.widget.ImageView && it.drawable != null }!!.performClick()
         idleMainLooperUntil { edit.isFinishing }
         assertTrue(edit.isFinishing)
         assertTrue("Receipts" !in get("api/mail/folders?userId=1"))
@@ -526,13 +526,13 @@ class MailScreensTest : AppBackendTest() {
         val sheet = Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(folders).nextStartedActivity).setup().get()
 
         sheet.findViewById<android.widget.EditText>(dk.torberel.app.R.id.firstInput).setText("Guarantees")
-        sheet.findViewById<View>(app.di.ResourceIds.buttonBar).performClick()
+        sheet.findViewById<View>(android.R.id.content).openListed("defaultFolderLocation")
         val pick = shadowOf(sheet).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, pick).setup().get()
         picker.findViewById<View>(android.R.id.content).openListed("Household")
         shadowOf(picker).clickMenuItem(dk.torberel.app.R.id.menu_done)
         shadowOf(sheet).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        sheet.findViewById<View>(dk.torberel.app.R.id.cancelButton).performClick()
+        sheet.findViewById<View>(android.R.id.content).find { it is Button && it.text.toString() == "Confirm" }!!.performClick()
 
         idleMainLooperUntil { sheet.isFinishing }
         // the backend lists it renamed, as the only subfolder of the folder picked
@@ -881,6 +881,51 @@ class MailScreensTest : AppBackendTest() {
         val title = content.find { it is TextView && it.text.toString() == "Renew the permit" }!!
         generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertEquals("https://example.org/permits/renew", shadowOf(screen).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun digitalPostMessageMovedFromItsScreenTakesAFlagFromItThereafter() {
+        // a verified user who has given the Digital Post consent
+        ContextEntryPoints.getEntryPoint(org.robolectric.RuntimeEnvironment.getApplication(), WidgetDependencies::class.java).appStateManager()
+            .setState(dk.torberel.app.domain.models.AppState(dk.torberel.app.domain.models.login.User(id = 1, verified = true)).apply { ngdpConsent = true })
+        val screen = ngdpInboxMessageScreen("Parking permit approved")
+        idleMainLooperUntil { screen.findViewById<TextView>(dk.torberel.app.R.id.message_subject).text.isNotEmpty() }
+        val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
+        (toolbar.menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(toolbar.menu.getItem(0), 0)
+        // the folder picker gets its own copy of the message, as on a phone
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val parcel = android.os.Parcel.obtain().apply { request.intent.writeToParcel(this, 0); setDataPosition(0) }
+        val picker = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
+            Intent.CREATOR.createFromParcel(parcel)).setup().get()
+        picker.findViewById<View>(android.R.id.content).openListed("Hearings")
+        idleMainLooperUntil { picker.isFinishing }
+        shadowOf(screen).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idleMainLooperUntil { screen.viewModel.getMessage()?.folderId == "nf-hearings" }
+
+        chooseFromMenu(screen, "FLAG")
+        idleMainLooperUntil { get("messageservice/v2/mb-1/messages/ng-1").contains("\"flag\":true") }
+        val stored = org.json.JSONObject(get("messageservice/v2/mb-1/messages/ng-1"))
+        // back to the inbox, where the other tests look for it
+        post("messageservice/v2/mb-1/messages/update", """[{"id":"ng-1","version":${stored.getInt("version")},"folderId":"nf-inbox","flag":false}]""")
+        assertEquals("nf-hearings" to true, stored.getString("folderId") to stored.optBoolean("flag"))
+    }
+
+    @Test
+    fun aDigitalPostFolderMadeAtTheDefaultLocationIsListedWithTheDigitalPostFolders() {
+        val folders = ngdpFolders()
+        val content = folders.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { content.findListed("Hearings") != null }
+        val menu = (content.find { it is androidx.appcompat.widget.Toolbar } as androidx.appcompat.widget.Toolbar).menu
+        (menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(menu.findItem(dk.torberel.app.R.id.menu_edit), 0)
+        folders.findViewById<View>(dk.torberel.app.R.id.foldersFab).performClick()
+        val sheet = Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(folders).nextStartedActivity).setup().get()
+        sheet.findViewById<android.widget.EditText>(dk.torberel.app.R.id.firstInput).setText("Permits")
+        sheet.findViewById<View>(android.R.id.content).find { it is Button && it.text.toString() == "Confirm" }!!.performClick()
+        idleMainLooperUntil { sheet.isFinishing }
+
+        val again = ngdpFolders().findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { again.findListed("Permits") != null }
+        assertTrue(again.findListed("Permits") != null)
     }
 
     /** The Digital Post's all-folders list, as its row on the folders screen opens it. */
