@@ -352,6 +352,7 @@ final class NgdpRoutes {
         s.on("POST", "/mailboxservice/v2/folders", c -> {
             JsonObject req = c.obj();
             JsonObject f = new JsonObject();
+            f.addProperty("id", "nf-" + db.newId()); // the app takes a numeric folder id for a Torberel one
             f.addProperty("isActive", true);
             f.addProperty("version", 0);
             f.addProperty("name", str(req, "name"));

@@ -948,4 +948,28 @@ class MailScreensTest : AppBackendTest() {
             .firstOrNull { it.component?.className == MessageOpeningActivity::class.java.name }; opening != null }
         return openedMessageScreen(opening!!)
     }
+
+    @Test
+    fun aDigitalPostFolderIsRenamedAndDeletedFromItsSheetAtTheBackend() {
+        val id = org.json.JSONObject(post("mailboxservice/v2/folders", """{"mailboxId":"mb-1","name":"Permits 2"}""")).getString("id")
+        val folders = ngdpFolders()
+        val content = folders.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { content.findListed("Permits 2") != null }
+        val menu = (content.find { it is androidx.appcompat.widget.Toolbar } as androidx.appcompat.widget.Toolbar).menu
+        (menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(menu.findItem(dk.torberel.app.R.id.menu_edit), 0)
+        fun sheetOf(name: String): Activity {
+            idleMainLooperUntil { content.findListed(name) != null }
+            generateSequence(content.findListed(name)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            return Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(folders).nextStartedActivity).setup().get()
+        }
+        val sheet = sheetOf("Permits 2")
+        sheet.findViewById<android.widget.EditText>(dk.torberel.app.R.id.firstInput).setText("Permits 3")
+        sheet.findViewById<View>(android.R.id.content).find { it is Button && it.text.toString() == "Confirm" }!!.performClick()
+        idleMainLooperUntil { get("mailboxservice/v2/folders?mailboxId=mb-1").contains("Permits 3") }
+        assertTrue(get("mailboxservice/v2/folders?mailboxId=mb-1").contains(""""name":"Permits 3""""))
+
+        sheetOf("Permits 3").findViewById<View>(dk.torberel.app.R.id.actionsImage).performClick()
+        idleMainLooperUntil { !get("mailboxservice/v2/folders?mailboxId=mb-1").contains(id) }
+        assertTrue(!get("mailboxservice/v2/folders?mailboxId=mb-1").contains(id))
+    }
 }
