@@ -91,8 +91,7 @@ class MailScreensTest : AppBackendTest() {
         val content = folders.findViewById<View>(android.R.id.content)
         content.openListed("Hearings")
         idleMainLooperUntil { content.findListed("Building permit hearing") != null }
-        generateSequence(content.findListed("Building permit hearing")) { it.parent as? View }.first { it.findViewById<View>(dk.torberel.app.R.id.swipeDeletePanel) != null }
-            .findViewById<View>(dk.torberel.app.R.id.swipeDeletePanel).performClick()
+        content.inRowOf("Building permit hearing", dk.torberel.app.R.id.swipeDeletePanel).performClick()
 
         // the opening asks for the acknowledgement; its OK marks the notice and opens it
         val opening = Robolectric.buildActivity(MessageOpeningActivity::class.java, shadowOf(folders).nextStartedActivity).setup().get()
@@ -618,8 +617,7 @@ class MailScreensTest : AppBackendTest() {
         val menu = (content.find { it is androidx.appcompat.widget.Toolbar } as androidx.appcompat.widget.Toolbar).menu
         (menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(menu.findItem(dk.torberel.app.R.id.menu_edit), 0)
         for (title in listOf("Road works decision", "Property tax assessment")) {
-            fun check() = generateSequence(content.findListed(title)) { it.parent as? View }.first { it.findViewById<View>(dk.torberel.app.R.id.swipeActionButton) != null }
-                .findViewById<View>(dk.torberel.app.R.id.swipeActionButton)
+            fun check() = content.inRowOf(title, dk.torberel.app.R.id.swipeActionButton)
             idleMainLooperUntil { check().visibility == View.VISIBLE }
             check().performClick()
         }
@@ -649,6 +647,10 @@ class MailScreensTest : AppBackendTest() {
     }
 
     /** Waits for the row showing [text] and clicks it. */
+    /** The view with this id in the row that lists the text. */
+    private fun View.inRowOf(text: String, id: Int): View =
+        generateSequence(findListed(text)) { it.parent as? View }.first { it.findViewById<View>(id) != null }.findViewById(id)
+
     private fun View.openListed(text: String) {
         var row: View? = null
         idleMainLooperUntil { row = findListed(text); row != null }
@@ -958,8 +960,7 @@ class MailScreensTest : AppBackendTest() {
         val menu = (content.find { it is androidx.appcompat.widget.Toolbar } as androidx.appcompat.widget.Toolbar).menu
         (menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(menu.findItem(dk.torberel.app.R.id.menu_edit), 0)
         fun sheetOf(name: String): Activity {
-            idleMainLooperUntil { content.findListed(name) != null }
-            generateSequence(content.findListed(name)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            content.openListed(name)
             return Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(folders).nextStartedActivity).setup().get()
         }
         val sheet = sheetOf("Permits 2")
