@@ -79,18 +79,24 @@ class ArtifactFileDownloader(
     private fun download(url: String, filename: String): String?
     {
         val request = Request.Builder().url(url).get().build()
+        return client.newCall(request).execute().use { response ->
+        if (!response.isSuccessful) return null
         // A missing body returns null before any cache file is created.
-        val body = client.newCall(request).execute().body ?: return null
+        val body = response.body ?: return null
         // Slashes become dashes so a name like "a/b.pdf" stays one file, "a-b.pdf", directly under
         // cacheDir.
         val cacheFileName = cacheManager.resolveFileName(filename.replace("/", "-"))
         val cacheFile = File(context.cacheDir, cacheFileName)
         val sink = cacheFile.sink().buffer()
+        try {
         body.contentType()?.type
         val totalread = sink.writeAll(body.source())
         Logger.log("wrote $cacheFileName, total size : $totalread")
+        } finally {
         sink.close()
+        }
         // Only the name is returned; callers resolve it against cacheDir.
-        return cacheFileName
+        cacheFileName
+        }
     }
 }

@@ -237,6 +237,23 @@ class MailInteractorsTest {
         assertTrue(File(calls.getValue("showPdf")[0] as String).exists())
     }
 
+    @Test
+    fun attachmentFileThatTheServerDoesNotFindIsNotCached() = runBlocking {
+        val gson = RestModule().provideGson()
+        val ngdp = RestModule().provideClientRetrofit(client, RestModule().provideConverterFactory(gson), appConfig)
+        val ngdpDb = DatabaseModule().provideNgdpDatabase(context, ArtifactConverter(gson), MailboxAccessConverter(gson))
+        val state = AppStateManagerImpl().apply { setState(AppState(User(id = 1, verified = true)).apply { ngdpConsent = true }) }
+        val messages = NgdpMessageRepository(
+            RestModule().provideArtifactServiceApi(ngdp), RestModule().provideMessageServiceApi(ngdp), DatabaseModule().provideMailboxDao2(ngdpDb),
+            DatabaseModule().provideFolderDao2(ngdpDb), gson, dispatchers, state, appConfig, unused(DigstAccessTokenManager::class.java), RestModule().provideNgdpApi(ngdp)
+        )
+        val pension = messages.getMessageList(false, "nf-inbox", "mb-1", 0, false).first().data.filterIsInstance<Message.NgdpMessage>().single { it.id == "ng-2" }
+        val overview = pension.artifacts.single { it.id == "art-2" }
+
+        // the server answers 404 for a file it does not hold: nothing is handed on as the file
+        assertEquals(null, ArtifactFileDownloader(context, appConfig, client, AttachmentManagerImpl(context)).fetchArtifactFileById(pension, overview, "no-such-file"))
+    }
+
     /** Runs the main looper until [done], for ten seconds at most. */
     private fun idleMainLooperUntil(done: () -> Boolean) {
         repeat(1000) { if (done()) return; Thread.sleep(10); ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS) }
