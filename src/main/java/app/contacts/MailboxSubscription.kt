@@ -88,9 +88,9 @@ class MailboxSubscription {
         result = 31 * result + exemptThroughPowerOfAttorney.hashCode()
         result = 31 * result + exemptionEnd.hashCode()
         result = 31 * result + exemptionStart.hashCode()
-        result = 31 * result + id!!.hashCode()
-        result = 31 * result + publicRegistrationStatus!!.hashCode()
-        result = 31 * result + registrationStatus!!.hashCode()
+        result = 31 * result + id.hashCode()
+        result = 31 * result + publicRegistrationStatus.hashCode()
+        result = 31 * result + registrationStatus.hashCode()
         result = 31 * result + startTime.hashCode()
         result = 31 * result + version.hashCode()
         return result
