@@ -68,7 +68,7 @@ internal class KeyboardInsetsListener(
             ?.let { container ->
               val location = IntArray(2)
               container.getLocationInWindow(location)
-              location[1] + container.height
+              location[1] + container.height - rootView.translationY.toInt()
             }
             ?: 0
 
@@ -102,7 +102,14 @@ internal class KeyboardInsetsListener(
   ): InsetsCompat {
     // Runs every animation frame, so the view follows the keyboard as it slides.
     val systemViewInsets = insets.getInsets(InsetsCompat.Type.ime())
-    applyKeyboardInsets(keyboardInsets = systemViewInsets)
+    val keyboardInsets =
+        KeyboardInsets.of(
+            systemViewInsets.left,
+            systemViewInsets.top,
+            systemViewInsets.right,
+            systemViewInsets.bottom,
+        )
+    applyKeyboardInsets(keyboardInsets = keyboardInsets)
 
     return insets
   }
