@@ -7,9 +7,9 @@ internal class LogcatSink(private val logLevel: Int, private val maxLogSize: Int
   // Splits the message into chunks of at most maxLogSize characters
   private fun splitMessage(message: String): List<String> {
     val chunks = mutableListOf<String>()
-    // maxLogSize must be positive, or step throws. The range includes message.length, so an empty
+    // maxLogSize must be positive, or step throws. The range always includes 0, so an empty
     // message still yields one empty chunk.
-    for (start in 0..message.length step maxLogSize) {
+    for (start in 0..maxOf(message.length - 1, 0) step maxLogSize) {
       chunks.add(
           message.substring(
               start,
