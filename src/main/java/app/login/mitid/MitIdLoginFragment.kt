@@ -138,7 +138,9 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
                 request: WebResourceRequest?,
                 error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                webViewFailed = true
+                if (request?.isForMainFrame == true) {
+                    webViewFailed = true
+                }
             }
         }
     }

@@ -44,6 +44,7 @@ import dk.torberel.app.presentation.ui.senders.screens.registrations.pending.Pen
 import dagger.hilt.android.EntryPointAccessors
 import dk.torberel.feature.home.widget.WidgetDependencies
 import org.junit.runner.RunWith
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.login.mitid.MitIdLoginFragment
 import app.startup.WelcomeFragment
@@ -237,6 +238,33 @@ class LoginScreensTest : AppBackendTest() {
         awaitMain { shown() is UserCarouselComponentFragment && start.findViewById<View>(R.id.userLl) != null }
         start.findViewById<View>(R.id.userLl).performClick()
         signInOnTheMitIdPage(start)
+    }
+
+    @Test
+    fun anImageThatFailsOnTheMitIdPageLeavesThePageShown() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        UserManagerImpl(app, Gson()).addUser(User(id = 1, name = "Anna Jensen", identity = "0101901234", primaryEmail = "anna@mail.test"))
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(app, StartActivity::class.java).putExtra("noboot", true)).setup().get()
+        start.userSettingsManager.apply { get(1).lastLoginProviderId = "mitid"; saveAll() }
+        val shown = { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
+        awaitMain { shown() is UserCarouselComponentFragment && start.findViewById<View>(R.id.userLl) != null }
+        start.findViewById<View>(R.id.userLl).performClick()
+        val webView = { start.findViewById<WebView>(R.id.webView) }
+        awaitMain { shown() is MitIdLoginFragment && webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+
+        // the page loads, but one of its images does not
+        val image = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(shadowOf(webView()).lastLoadedUrl + "/logo.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(webView()).webViewClient.onReceivedError(webView(), image, null)
+        shadowOf(webView()).webViewClient.onPageFinished(webView(), shadowOf(webView()).lastLoadedUrl)
+        assertEquals(View.VISIBLE, webView().visibility)
     }
 
     /** The MitID page in the start screen's web view signs the seeded user in, on to mobile access. */
