@@ -3,9 +3,9 @@ package app.metadata
 import dk.torberel.app.domain.models.protocol.Metadata
 
 /**
- * Unsynchronized and keyed by equals, so equal lists share one entry.
+ * Thread-safe and keyed by equals, so equal lists share one entry.
  */
-private val metadataCache = HashMap<Any, Metadata>()
+private val metadataCache = java.util.concurrent.ConcurrentHashMap<Any, Metadata>()
 
 fun getMetadataCache(): MutableMap<Any, Metadata> {
     return metadataCache
@@ -15,8 +15,8 @@ var <T> List<T>.metaData: Metadata?
     get() = lookupMetaData(this)
     set(value) {
         // Null is ignored and existing metadata is never overwritten.
-        if (value != null && lookupMetaData(this) == null) {
-            getMetadataCache()[this] = value
+        if (value != null) {
+            getMetadataCache().putIfAbsent(this, value)
         }
     }
 
