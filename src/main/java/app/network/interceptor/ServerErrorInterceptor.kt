@@ -28,6 +28,7 @@ class ServerErrorInterceptor(
 
                 if (serverError?.id != null) {
                     Logger.instance.log("server error json : $serverError")
+                    response.close()
                     throw ServerErrorException(serverError)
                 }
 
