@@ -26,7 +26,7 @@ private fun getChildren(currentItem: TreeNode<NgdpFolder>, flatList: List<NgdpFo
         val childNode = TreeNode(child)
         currentItem.addChild(childNode)
         // With depth 0 the recursion has no limit.
-        if (depth == 0 || depth < currentDepth + 1) {
+        if (depth == 0 || depth > currentDepth + 1) {
             getChildren(childNode, flatList, currentDepth + 1, depth)
         }
     }
