@@ -113,7 +113,11 @@ class FrameAssembler(
     }
 
     private fun parseV2Frame(frame: String): String? {
-        val query = parseQuery(frame.substringAfter(prefixV2))
+        val query = try {
+            parseQuery(frame.substringAfter(prefixV2))
+        } catch (e: IllegalArgumentException) {
+            return ""
+        }
         val sessionId = query["id"].orEmpty()
         val index = query["n"]?.toIntOrNull()
         val total = query["m"]?.toIntOrNull()
