@@ -13,6 +13,9 @@ internal abstract class SortableItem : Comparable<SortableItem> {
       if (!isDeferred && other.isDeferred) {
         return +1
       }
+      if (isDeferred && !other.isDeferred) {
+        return -1
+      }
     }
     return result
   }
