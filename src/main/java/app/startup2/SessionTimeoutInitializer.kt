@@ -21,6 +21,7 @@ class SessionTimeoutInitializer(private val appStateManager: AppStateManager) : 
 
     override fun onActivityStarted(activity: Activity) {
         val expired = started++ == 0 && backgroundSince > 0 && SystemClock.elapsedRealtime() - backgroundSince > TIMEOUT_MS
+        backgroundSince = 0L
         if (!expired || appStateManager.getState() == null) return
         appStateManager.reset()
         val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName) ?: return

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.startup.WelcomeFragment
 import android.view.View
@@ -20,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +32,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import resources.ResourceIds
+import java.time.Duration
 
 /** The start as a phone runs it: the manifest's App, then the launcher StartActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +93,19 @@ class StartTest : AppBackendTest() {
 
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun turningTheScreenLongAfterComingBackKeepsTheSession() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        // to the background and straight back, then six minutes of use before the screen is turned
+        screen.pause().stop()
+        screen.restart().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
+        // the turn: the screen stops as a configuration change, and its new instance starts
+        ReflectionHelpers.setField(screen.get(), "mChangingConfigurations", true)
+        screen.pause().stop()
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
