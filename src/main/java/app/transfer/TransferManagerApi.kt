@@ -34,7 +34,7 @@ interface TransferManagerApi : ListenerModel.Listener {
          * @param readerTrustStore an optional store of reader trust data
          * @param readerAuthPolicy policy used to verify reader identity
          * @param retrievalMethods the allowed methods for retrieving data from the wallet
-         * @param zkSystemRepository accepted but not applied to the builder
+         * @param zkSystemRepository an optional repository of zero knowledge systems
          * @param zkResponsePolicy policy applied to zero knowledge responses
          * @return a new TransferManager instance
          */
@@ -55,6 +55,7 @@ interface TransferManagerApi : ListenerModel.Listener {
                 // Only null is skipped; an empty list is still passed on as the allowed retrieval
                 // methods.
                 retrievalMethods?.let { this.retrievalMethods(it) }
+                zkSystemRepository?.let { this.zkSystemRepository(it) }
                 // Both policies are always set, so omitted arguments fall back to Default and
                 // FallbackToFullDisclosure.
                 this.zkResponsePolicy(zkResponsePolicy)
