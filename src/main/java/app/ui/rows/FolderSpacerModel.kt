@@ -9,7 +9,7 @@ import app.ui.binding.FolderSpacerBinding
  */
 class FolderSpacerModel : ViewBindingEpoxyModel<FolderSpacerBinding>(LayoutIds.FOLDER_SPACER) {
 
-    override fun bind(binding: FolderSpacerBinding) {
+    override fun FolderSpacerBinding.bind() {
         // Nothing to bind
     }
 }
