@@ -99,13 +99,13 @@ data class MessageRowModel(
         binding.statusView.highlightText(highlight)
         binding.subtitleView.highlightText(highlight)
 
-        // Visible when there is a status title or statusType is 1. The text below is set only when
-        // statusTitle is non-null.
+        // Visible when there is a status title or statusType is 1. The text below is set whenever it
+        // is visible.
         binding.footerView.visibility =
             if (currentMessage.statusTitle != null || currentMessage.statusType == 1) VISIBLE else GONE
         binding.iconView.visibility = if (currentMessage.hasAttachments) VISIBLE else GONE
         binding.arrowView.visibility = if (!currentMessage.isFlagged) GONE else VISIBLE
-        if (currentMessage.statusTitle != null) {
+        if (binding.footerView.visibility == VISIBLE) {
             // Type 1 shows statusText in place of the title. A null statusImportant counts as not
             // important.
             binding.footerView.text =
@@ -134,6 +134,9 @@ data class MessageRowModel(
                     )
                     .load(logo)
                     .into(binding.thumbView)
+            } ?: run {
+                Glide.with(binding.root.context).clear(binding.thumbView)
+                binding.thumbView.setImageResource(ResDrawable.senderLogo)
             }
         }
         // In this mode actionButton is hidden, so taps on deletePanel are what open the row.
