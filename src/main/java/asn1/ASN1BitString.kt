@@ -18,7 +18,7 @@ class ASN1BitString(private val unusedBits: Int, private val bytes: ByteArray): 
   }
 
   override fun equals(other: Any?): Boolean {
-    return other is ASN1BitString && other.bytes.contentEquals(bytes)
+    return other is ASN1BitString && other.unusedBits == unusedBits && other.bytes.contentEquals(bytes)
   }
 
   fun toBitString(): String {
