@@ -21,7 +21,7 @@ class AsnTaggedObject(
     }
 
     override fun equals(other: Any?): Boolean =
-        other is AsnTaggedObject && (other.tagClass == this.tagClass) && (other.tag == this.tag) && (other.content.contentEquals(
+        other is AsnTaggedObject && (other.tagClass == this.tagClass) && (other.encoding == this.encoding) && (other.tag == this.tag) && (other.content.contentEquals(
             this.content
         ))
 
