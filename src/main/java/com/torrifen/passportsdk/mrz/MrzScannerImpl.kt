@@ -138,7 +138,7 @@ class MrzScannerImpl(private val context: Context) : MrzScanner {
                         // Compute overlay rects
                         val qualifiedRaw = buildPreviewOverlayRectsFromCroppedLines(
                             lines            = topK,
-                            previewRoi       = roiPx,
+                            previewRoi       = mapImageRectToViewRect(roiInImage, imageW, imageH, rotation, pw, ph),
                             cropBitmapWidth  = cropped.bitmap.width,
                             cropBitmapHeight = cropped.bitmap.height
                         )
@@ -712,6 +712,41 @@ private fun rotatedToImageCoords(x: Float, y: Float, imgWidth: Int, imgHeight: I
         270 -> (imgWidth - y) to x
         else -> x to y
     }
+
+private fun mapImageRectToViewRect(
+    imageRect: Rect,
+    imgWidth: Int,
+    imgHeight: Int,
+    rotationDeg: Int,
+    pvWidth: Int,
+    pvHeight: Int
+): Rect {
+    val rot = ((rotationDeg % 360) + 360) % 360
+    val (rotW, rotH) = if (rot == 90 || rot == 270) imgHeight to imgWidth else imgWidth to imgHeight
+    val scale = max(pvWidth.toFloat() / rotW.toFloat(), pvHeight.toFloat() / rotH.toFloat())
+    val dx = (pvWidth - rotW * scale) / 2f
+    val dy = (pvHeight - rotH * scale) / 2f
+    val pts = listOf(
+        imageRect.left.toFloat() to imageRect.top.toFloat(),
+        imageRect.right.toFloat() to imageRect.top.toFloat(),
+        imageRect.right.toFloat() to imageRect.bottom.toFloat(),
+        imageRect.left.toFloat() to imageRect.bottom.toFloat()
+    ).map { (ix, iy) ->
+        val (x, y) = when (rot) {
+            90 -> (imgHeight - iy) to ix
+            180 -> (imgWidth - ix) to (imgHeight - iy)
+            270 -> iy to (imgWidth - ix)
+            else -> ix to iy
+        }
+        (x * scale + dx) to (y * scale + dy)
+    }
+    return Rect(
+        pts.minOf { it.first }.roundToInt(),
+        pts.minOf { it.second }.roundToInt(),
+        pts.maxOf { it.first }.roundToInt(),
+        pts.maxOf { it.second }.roundToInt()
+    )
+}
 
 // -------------------------- MRZ CLEANUP --------------------------
 fun buildCandidatesFromCroppedText(
