@@ -240,8 +240,8 @@ private fun enableReaderMode(
             scanStartedAt.value = System.currentTimeMillis()
         }
 
-        // Cancels any earlier job before launching the new one. This also clears isReading.
-        stopReading(isReading, readingJob)
+        // Cancels any earlier job before launching the new one. isReading stays set for this read.
+        readingJob.value?.cancel()
 
         readingJob.value = scope.launch {
             try {
