@@ -56,8 +56,9 @@ fun namesMatch(
     mitidFullName: String,
     maxSurnameParts: Int = 6,
 ): NameMatchResult {
-    // Separators become spaces, so "Smith-Jones" yields two parts.
-    val cleaned = passportFullName
+    // Apostrophes are joined as the normalizer does; separators become spaces, so "Smith-Jones"
+    // yields two parts.
+    val cleaned = normalizeApostrophes(passportFullName)
         .replace("-", " ")
         .replace("_", " ")
         .replace(".", " ")
