@@ -21,7 +21,7 @@ import okhttp3.Request
 /**
  * IResolveDid implementation that resolves did:key (multibase base58btc) and did:web.
  * For did:key a minimal DID Document is built that embeds the verification method as JWK;
- * for did:web the document is fetched from the domain's well-known location.
+ * for did:web the document is fetched from the domain's well-known location, or from the given path.
  *
  * kotlinx.serialization JSON is used for the representation of the DID Document.
  */
@@ -100,7 +100,7 @@ class DidResolver(private val http: OkHttpClient = OkHttpClient()) : IResolveDid
     // ========================== did:web ==========================
     private suspend fun resolveDidWeb(did: String): JsonObject {
         val domainAndPath = did.removePrefix("did:web:").substringBefore("#").replace(":", "/")
-        val url = "https://$domainAndPath/.well-known/did.json"
+        val url = if (domainAndPath.contains("/")) "https://$domainAndPath/did.json" else "https://$domainAndPath/.well-known/did.json"
         val req = Request.Builder().url(url).get().build()
         http.newCall(req).execute().use { resp ->
             if (!resp.isSuccessful) error("Network error: HTTP ${resp.code} for $url")
