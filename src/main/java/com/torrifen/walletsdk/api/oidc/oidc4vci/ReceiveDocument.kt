@@ -13,6 +13,7 @@ import eu.europa.ec.eudi.wallet.issue.openid4vci.IssueEvent as t_2
 import eu.europa.ec.eudi.wallet.issue.openid4vci.Offer as w_2
 import eu.europa.ec.eudi.wallet.issue.openid4vci.OfferResult as z_2
 import java.util.Base64
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.json.Json
@@ -113,6 +114,8 @@ class ReceiveDocument(
             try {
                 val summary = issueOne(uriOffer, docType)
                 return summary
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 // Only the most recent failure is kept.
                 caughtIssueFailure = ReceiveDocumentError.IssueFailed(t)
