@@ -333,22 +333,23 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
          *
          * For each matched `(requested document, issued document)` pair:
          * - Uses the credential's `AndroidKeystoreSecureArea` and `alias` to create
-         *   the key unlock data for signing.
+         *   the key unlock data for signing, except that the first document uses
+         *   [firstUnlockData] when it is given.
          * - Collects the requested items (`keys`), expanded by [expandDisclosedItems], as the disclosure set.
          *
          * @throws RemotePresentationException if no credential can be resolved.
          */
-        suspend fun buildDisclosedDocuments(): DisclosedDocuments {
+        suspend fun buildDisclosedDocuments(firstUnlockData: AndroidKeystoreKeyUnlockData? = null): DisclosedDocuments {
             // Each document uses its own first credential. A document without credentials fails
             // with Unknown.
-            val documents = matchedDocuments.map { (req, issued) ->
+            val documents = matchedDocuments.mapIndexed { index, (req, issued) ->
                 val credential = issued.credentials().firstOrNull()
                     ?: throw RemotePresentationException(RemotePresentationError.Unknown)
                 // The `as` cast throws ClassCastException for any other secure area type. It is
                 // not wrapped in RemotePresentationException here.
                 val secureArea = credential.secureArea as AndroidKeystoreSecureArea
                 val alias = credential.alias
-                val keyUnlockData = AndroidKeystoreKeyUnlockData(secureArea, alias)
+                val keyUnlockData = if (index == 0 && firstUnlockData != null) firstUnlockData else AndroidKeystoreKeyUnlockData(secureArea, alias)
 
                 // Expanded so a "vc" parent path is disclosed together with its children.
                 val claims = expandDisclosedItems(req.requestedItems.keys.toList())
@@ -359,7 +360,8 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
         }
 
         // The crypto object handed to authenticate comes from the first document's first
-        // credential only. Each document gets its own unlock data inside buildDisclosedDocuments.
+        // credential only. That document reuses this unlock data; the others get their own
+        // inside buildDisclosedDocuments.
         val credential = doc.credentials().firstOrNull()
             ?: throw RemotePresentationException(RemotePresentationError.Unknown)
         val secureArea = credential.secureArea as AndroidKeystoreSecureArea
@@ -374,7 +376,7 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
             // failure to generate the response becomes DispatchFailed and a failure to send
             // becomes Network; both propagate out through authenticate.
             val authed: suspend (q_2.CryptoObject) -> Unit = { _ ->
-                val disclosedDocuments = buildDisclosedDocuments()
+                val disclosedDocuments = buildDisclosedDocuments(keyUnlockData)
                 val response = try {
                     processedRequest.generateResponse(disclosedDocuments).getOrThrow()
                 } catch (t: Throwable) {
