@@ -50,7 +50,8 @@ object RemotePresentationErrorMapper {
         if (invalidVerifier) return RemotePresentationException(RemotePresentationError.InvalidVerifierRequest, t)
 
         // Missing presentation definition specifics
-        val pdMissing = msg.contains("presentation definition") || msg.contains("no presentation definition")
+        val pdMissing = msg.contains("no presentation definition") ||
+            (msg.contains("presentation definition") && (msg.contains("missing") || msg.contains("not found")))
         if (pdMissing) return RemotePresentationException(RemotePresentationError.NoPresentationDefinition, t)
 
         // Crypto/signature problems
