@@ -8,6 +8,7 @@ import com.torrifen.walletsdk.model.TransactionDataPayload
 import com.torrifen.walletsdk.model.VctTypeMetadataDTO
 import kotlinx.serialization.json.Json
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Resolves labels and titles per credential type (vct) in uiCulture. Lookups read only what
@@ -109,12 +110,12 @@ class DewaPresentationSession(
         if (vcts.isEmpty()) return
         vcts.forEach { vct ->
             if (!claimDisplaysByVct.containsKey(vct)) {
-                runCatching { claimResolver(vct, uiCulture) }.getOrNull()?.let {
+                runCatching { claimResolver(vct, uiCulture) }.onFailure { if (it is CancellationException) throw it }.getOrNull()?.let {
                     claimDisplaysByVct[vct] = it
                 }
             }
             if (!vctMetaByVct.containsKey(vct)) {
-                runCatching { titleResolver(vct, uiCulture) }.getOrNull()?.let {
+                runCatching { titleResolver(vct, uiCulture) }.onFailure { if (it is CancellationException) throw it }.getOrNull()?.let {
                     vctMetaByVct[vct] = it
                 }
             }
