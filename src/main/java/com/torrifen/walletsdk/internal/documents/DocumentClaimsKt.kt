@@ -55,7 +55,7 @@ private fun flattenInto(out: MutableMap<String, String>, value: JsonElement, pat
             val nextPath = if (path.isEmpty()) index.toString() else "$path.$index"
             flattenInto(out, child, nextPath)
         }
-        is JsonPrimitive -> if (path.isNotBlank()) {
+        is JsonPrimitive -> if (path.isNotBlank() && value !is JsonNull) {
             out[path] = value.content
         }
         // Null values produce no entry.
