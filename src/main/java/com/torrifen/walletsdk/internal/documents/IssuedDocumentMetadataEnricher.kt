@@ -117,13 +117,13 @@ internal class IssuedDocumentMetadataEnricher(
                     coroutineScope {
                         localizedList.map { cachedBundle ->
                             async {
-                                val displayEntry = meta?.display?.find { it.locale.equals(cachedBundle.locale, ignoreCase = true) }
+                                val displayEntry = meta?.display?.find { it.locale.ifBlank { languageCode }.equals(cachedBundle.locale, ignoreCase = true) }
                                 val templates = displayEntry?.rendering?.svgTemplates ?: emptyList()
                                 val portrait = templates.find { it.properties?.orientation.equals("portrait", ignoreCase = true) }
                                 val landscape = templates.find { it.properties?.orientation.equals("landscape", ignoreCase = true) }
 
-                                val portraitKey = "${cachedBundle.locale}:portrait"
-                                val landscapeKey = "${cachedBundle.locale}:landscape"
+                                val portraitKey = "${displayEntry?.locale ?: cachedBundle.locale}:portrait"
+                                val landscapeKey = "${displayEntry?.locale ?: cachedBundle.locale}:landscape"
 
                                 val resolvedData = if (meta != null && displayEntry != null) {
                                     // With map +, later keys win: claim values override display
@@ -262,7 +262,7 @@ internal class IssuedDocumentMetadataEnricher(
 
     /**
      * Lookup order is: the dotted path (null segments become empty), the last segment alone,
-     * claimsMatch on split keys, and then any key whose first segment is the parent name. For
+     * claimsMatch on split keys, and then a key equal to the parent name. For
      * ["address","street"], this tries "address.street", then "street", and so on. It returns ""
      * if nothing matches.
      */
@@ -276,9 +276,8 @@ internal class IssuedDocumentMetadataEnricher(
 
         flattenedClaims.entries.firstOrNull { claimPath.claimsMatch(it.key.split('.')) }?.value?.let { return it }
 
-        // The first match in the map's iteration order wins. A key without a dot is compared
-        // whole.
-        return flattenedClaims.entries.firstOrNull { parentPrefix.last() == it.key.substringBefore('.') }?.value ?: ""
+        // Only a key equal to the parent name matches; sibling fields are not used.
+        return flattenedClaims.entries.firstOrNull { parentPrefix.last() == it.key }?.value ?: ""
     }
 
     private fun resolveUrl(rawUrl: String, metadataBaseUrl: String?): String {
