@@ -39,8 +39,8 @@ class SecureQRPresentationBuilder(
      * without the KB-JWT.
      */
     private fun computeSdHash(noKbPresentation: String): String {
-        // If no tilde is present (odd case), ensure trailing '~' per spec
-        val withTrailingTilde = if (noKbPresentation.contains("~")) noKbPresentation else "$noKbPresentation~"
+        // Ensure the trailing '~' that precedes the KB-JWT, per spec
+        val withTrailingTilde = if (noKbPresentation.endsWith("~")) noKbPresentation else "$noKbPresentation~"
         val digest = MessageDigest.getInstance("SHA-256")
             .digest(withTrailingTilde.toByteArray(Charsets.UTF_8))
         return Base64UrlCodec.encode(digest)

@@ -17,6 +17,10 @@ import androidx.compose.ui.test.onFirst
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
 import com.torrifen.walletsdk.WalletSdk
 import com.torrifen.walletsdk.api.oidc.oidc4vci.ReceiveDocument
+import com.torrifen.walletsdk.secureqr.TransportPayloadEncoder
+import com.nimbusds.jose.util.Base64URL
+import com.nimbusds.jwt.SignedJWT
+import java.security.MessageDigest
 import dk.torberel.app.R
 import dk.torberel.feature.wallet.credential.CredentialActivity
 import org.junit.Rule
@@ -158,6 +162,16 @@ class WalletJobsTest {
         val complete = frames.map { scanner.validatePayload(it) }.last() as ValidationState.Complete
         scanner.handleScannedPayload(complete.payload)
         assertEquals(listOf("Anna Maria Eriksson"), scanner.uiState.value.scannedCredentialData.claims.map { it.value }.filter { it.isNotBlank() })
+    }
+
+    /** The QR presentation's key binding covers the issuer JWT and its disclosures up to the KB-JWT, as a verifier checks it. */
+    @Test
+    fun qrPresentationKeyBindingHashesThePresentationBeforeIt() {
+        val id = issued()
+        val presentation = TransportPayloadEncoder.decode(runBlocking { wallet.createPresentation(id, setOf("name")).getOrThrow() })
+        val withoutKb = presentation.substringBeforeLast('~') + "~"
+        assertEquals(Base64URL.encode(MessageDigest.getInstance("SHA-256").digest(withoutKb.toByteArray())).toString(),
+            SignedJWT.parse(presentation.substringAfterLast('~')).jwtClaimsSet.getStringClaim("sd_hash"))
     }
 
     /** A verifier's request link opened on the validation screen (as the home screen opens a deeplink): slid to approve, the claim reaches the verifier. */
