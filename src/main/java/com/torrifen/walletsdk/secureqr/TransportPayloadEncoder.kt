@@ -11,18 +11,26 @@ object TransportPayloadEncoder {
         val deflater = Deflater(Deflater.BEST_COMPRESSION).apply { setInput(presentation.toByteArray(Charsets.UTF_8)); finish() }
         val out = ByteArrayOutputStream()
         val buffer = ByteArray(1024)
-        while (!deflater.finished()) out.write(buffer, 0, deflater.deflate(buffer))
+        try {
+            while (!deflater.finished()) out.write(buffer, 0, deflater.deflate(buffer))
+        } finally {
+            deflater.end()
+        }
         return Base64UrlCodec.encode(out.toByteArray())
     }
 
     fun decode(payload: String): String {
-        val inflater = Inflater().apply { setInput(java.util.Base64.getUrlDecoder().decode(payload)) }
+        val inflater = java.util.Base64.getUrlDecoder().decode(payload).let { bytes -> Inflater().apply { setInput(bytes) } }
         val out = ByteArrayOutputStream()
         val buffer = ByteArray(1024)
-        while (!inflater.finished()) {
-            val n = inflater.inflate(buffer)
-            if (n == 0 && inflater.needsInput()) throw IllegalArgumentException("Truncated payload")
-            out.write(buffer, 0, n)
+        try {
+            while (!inflater.finished()) {
+                val n = inflater.inflate(buffer)
+                if (n == 0 && inflater.needsInput()) throw IllegalArgumentException("Truncated payload")
+                out.write(buffer, 0, n)
+            }
+        } finally {
+            inflater.end()
         }
         return out.toString(Charsets.UTF_8.name())
     }
