@@ -339,7 +339,7 @@ public final class FolderDaoImpl implements FolderDao {
 
     @Override
     public Object getById(final String id, final kotlin.coroutines.Continuation<? super FolderEntity> continuation) {
-        final String _sql = "SELECT * FROM TorberelFolderEntity WHERE id = ? or (userId is null and ? is null)";
+        final String _sql = "SELECT * FROM TorberelFolderEntity WHERE id = ? or (id is null and ? is null)";
         // The count 2 matches the two ? in _sql. Both receive the same id.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         if (id == null) {
