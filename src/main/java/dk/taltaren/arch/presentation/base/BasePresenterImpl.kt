@@ -167,5 +167,7 @@ abstract class BasePresenterImpl<V: Any> : BaseView<V>, DefaultLifecycleObserver
     override fun onDestroy(owner: LifecycleOwner) {
         // Cancels every coroutine in the stored scope, including queued work not yet started.
         releaseResources()
+        resumedScope = null
+        createdScope = null
     }
 }
