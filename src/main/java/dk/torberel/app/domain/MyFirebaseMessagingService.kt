@@ -44,11 +44,15 @@ class MyFirebaseMessagingService : InjectingFirebaseService() {
     private fun downloadBitmap(url: String): Bitmap? {
         return try {
             val connection = URL(url).openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val input = connection.inputStream
-            val myBitmap: Bitmap? = BitmapFactory.decodeStream(input)
-            return myBitmap
+            try {
+                connection.doInput = true
+                connection.connect()
+                val input = connection.inputStream
+                val myBitmap: Bitmap? = input.use { BitmapFactory.decodeStream(it) }
+                return myBitmap
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             null
         }
