@@ -30,8 +30,8 @@ class EnableBiometricForUserInteractor(
     override suspend fun execute() {
         input?.let { input ->
             val newSettings: UserSettings = if (input.enable) {
-                // Enabling starts from the user's stored settings and also overwrites cprNumber.
-                userSettingsManager.get(input.userId).copy(cprNumber = "cpr", hasFingerprint = true)
+                // Enabling starts from the user's stored settings and changes only the fingerprint flag.
+                userSettingsManager.get(input.userId).copy(hasFingerprint = true)
             } else {
                 // Disabling changes only the fingerprint flag and keeps every other field.
                 userSettingsManager.get(input.userId).copy(hasFingerprint = false)
