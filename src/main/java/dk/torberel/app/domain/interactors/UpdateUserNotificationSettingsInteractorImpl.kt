@@ -117,10 +117,13 @@ class UpdateUserNotificationSettingsInteractorImpl(
 	override fun onTokenRegistered(success: Boolean) {
 		val prefs = input?.settings?.pushEnabled
 		if (success && prefs != null) {
-			// This coroutine runs outside execute's try block, so a throw inside it does not reach
-			// that catch.
+			// This coroutine runs outside execute's try block, so it reports its own failure.
 			GlobalScope.launch {
-				updatePushNotifications(prefs)
+				try {
+					updatePushNotifications(prefs)
+				} catch (e: Throwable) {
+					output?.onError()
+				}
 			}
 		} else {
 			output?.onError()
