@@ -24,7 +24,7 @@ class CampaignStateInteractorImpl(executor: Executor, private val api: Api) : Ba
                 return
             }
 
-            val campaignId = inp.campaignId ?: return
+            val campaignId = inp.campaignId ?: run { output?.onStateDone(false); return }
 
             // state code sent to the server: 101 when skipped, 102 otherwise
             val state = if (inp.skip) "101" else "102"
