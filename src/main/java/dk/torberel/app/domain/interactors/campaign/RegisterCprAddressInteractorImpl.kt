@@ -54,8 +54,8 @@ class RegisterCprAddressInteractorImpl(
     }
 
     private suspend fun setCampaignState(campaignId: String, state: String) {
-        api.campaignInformation(campaignId, state)
-        output?.onResult(true)
+        val stateResponse = api.campaignInformation(campaignId, state)
+        output?.onResult(stateResponse.isSuccessful)
     }
 
     private fun reportFailure() {
