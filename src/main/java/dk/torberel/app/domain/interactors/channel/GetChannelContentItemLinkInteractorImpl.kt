@@ -35,7 +35,7 @@ class GetChannelContentItemLinkInteractorImpl(executor: Executor, private val ht
             // Example: itemId "a" with tag "a" or " " sends no query; tag "b" adds ?tag=b.
             if(!input.tag.isBlank() && input.itemId != input.tag)
             {
-                url += "?tag=${input.tag}"
+                url += "?tag=${java.net.URLEncoder.encode(input.tag, "UTF-8")}"
             }
 
             val request = Request.Builder()
@@ -50,6 +50,7 @@ class GetChannelContentItemLinkInteractorImpl(executor: Executor, private val ht
                 }
             } else {
                 // Non-2xx responses give a default ViewError, not one built from the response.
+                response.close()
                 output?.onError(ViewError())
             }
         } catch (t: Throwable) {
