@@ -8,6 +8,7 @@ import delegates.PropertyDelegates
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import config.AppConfig
+import java.net.URLEncoder
 
 class GetChannelContentLinkInteractorImpl(executor: Executor, private val httpClient: OkHttpClient, private val appConfig: AppConfig) : BaseInteractor(executor), GetChannelContentLinkInteractor {
     private var output: GetChannelContentLinkInteractor.Output? = null
@@ -30,14 +31,14 @@ class GetChannelContentLinkInteractorImpl(executor: Executor, private val httpCl
             // Only null is checked, so an empty string still adds "?reference=" with no value.
             if(input.referenceData != null)
             {
-                url += "?reference=${input.referenceData}"
+                url += "?reference=${URLEncoder.encode(input.referenceData, "UTF-8")}"
             }
 
             val request = Request.Builder()
                     .url(url)
                     .get()
                     .build()
-            val response = httpClient.newCall(request).execute()
+            httpClient.newCall(request).execute().use { response ->
             if (response.isSuccessful) {
                 // A successful response with no body triggers no callback at all.
                 response.body?.string()?.let {
@@ -46,6 +47,7 @@ class GetChannelContentLinkInteractorImpl(executor: Executor, private val httpCl
             } else {
                 // Non-2xx responses give a default ViewError, not one built from the response.
                 output?.onError4(ViewError())
+            }
             }
         } catch (t: Throwable) {
             t.printStackTrace()
