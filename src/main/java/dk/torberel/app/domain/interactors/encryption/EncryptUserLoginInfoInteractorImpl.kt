@@ -92,8 +92,9 @@ class EncryptUserLoginInfoInteractorImpl(
                 catch(ex:Exception){
                     notifyError()
                 }
+            } else {
+                notifyError()
             }
-            notifyError()
         }
     }
 }
