@@ -171,7 +171,7 @@ sealed class Message : Parcelable {
     var folderId: String
         get() {
             return when (this) {
-                is TorberelMessage -> this.folder?.id ?: this.fId.toString()
+                is TorberelMessage -> this.folder?.id ?: this.fId ?: ""
                 is NgdpMessage -> {
                     try {
                         this.fId
