@@ -189,7 +189,7 @@ class NgdpFolderRepository(
         // re-fetch folder since the move may have updated it
         folder = folderDao.fetchFolder(folderId) ?: return
 
-        requestParent = requestModel.parentFolderId?.let { folderDao.fetchFolder(it) }
+        requestParent = (requestModel.parentFolderId ?: folder.parentId)?.let { folderDao.fetchFolder(it) }
         requestParentId = null
         // A rename keeps the folder's current parent.
         if (requestModel.parentFolderId != "SELECTION_ROOT" && requestParent?.folderType != NgdpFolderType.ROOT) {
