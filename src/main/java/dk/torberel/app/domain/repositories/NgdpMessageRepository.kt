@@ -27,6 +27,7 @@ import app.presentation.common.AppDispatchers
 import common.throwIfNotSuccessful
 import logging.Logger
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -54,7 +55,7 @@ class NgdpMessageRepository(
      * include the offset, so each page is tracked on its own.
      */
     private val fetchedListKeys =
-        mutableMapOf<MessageListKey, Boolean>().withDefault { false }
+        ConcurrentHashMap<MessageListKey, Boolean>().withDefault { false }
 
     private fun isUserVerified() = appStateManager.state?.currentUser?.verified ?: false
     /**
