@@ -33,10 +33,10 @@ class NgdpSenderRepository(
      */
     private val organizationStore = CacheStore<List<String>, List<SenderOrganisation>>(
         cacheManager, context, gson, "ngdp_sender_organization_list_store.json",
-        object : TypeToken<Map<List<String>, List<SenderInformation>>>() {}.type, ::getSenderOrganization
+        object : TypeToken<Map<List<String>, List<SenderOrganisation>>>() {}.type, ::getSenderOrganization
     )
     private val logoStore = CacheStore<Sender.NgdpSender, String?>(
-        cacheManager, context, gson, "ngdp_sender_organization_list_store.json",
+        cacheManager, context, gson, "ngdp_sender_logo_store.json",
         object : TypeToken<Map<Sender.NgdpSender, String>>() {}.type, ::fetchLogoById
     )
 
