@@ -109,8 +109,8 @@ internal class TorberelFoldersRestAndRoomRepository(
             // meaning root, while the server was sent "0".
             if (parentRes.isSuccessful || nameRes.isSuccessful) {
                 val folderToEdit = dao.getById(folderId) ?: return
-                val parentFolderId = folderRequest.parentFolderId.takeUnless { it == "FOLDER" }
-                val name = folderRequest.name
+                val parentFolderId = if (parentRes.isSuccessful) folderRequest.parentFolderId.takeUnless { it == "FOLDER" } else folderToEdit.parentId
+                val name = if (nameRes.isSuccessful) folderRequest.name else null
 
                 dao.update(
                     folderToEdit.copy(
