@@ -476,8 +476,9 @@ class TorberelMessageRoomAndRestRepository(
             .build()
 
         // execute blocks the current thread until the upload finishes.
-        val response = okHttpClient.newCall(request).execute()
-        if (!response.isSuccessful) throw RuntimeException()
+        okHttpClient.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) throw RuntimeException()
+        }
     }
 
     override suspend fun deleteMessage(folderId: String, messageId: String, userId: Int?) {
