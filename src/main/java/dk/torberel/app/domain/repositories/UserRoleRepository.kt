@@ -61,10 +61,9 @@ class UserRoleRepository(private val mailboxServiceApi: MailboxServiceApi, cache
             if (!getNgdpConsentStatusInteractor.fetchConsentStatus(fetchFromApi = false)) {
                 return listOf()
             }
-            // Only the first owner role is removed; with no owner, removeAt(-1) throws and the
-            // catch returns an empty list.
+            // Only the first owner role is removed; with no owner, all roles are returned.
             cache.load(cached, 0)?.items?.toMutableList()?.
-            apply { removeAt(this.indexOfFirst{it.isOwner()})}.orEmpty()
+            apply { this.indexOfFirst{it.isOwner()}.takeIf { it >= 0 }?.let { removeAt(it) } }.orEmpty()
         }
         catch (e: Exception) {
             listOf()
