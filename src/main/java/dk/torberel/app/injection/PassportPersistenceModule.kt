@@ -13,7 +13,7 @@ object PassportPersistenceModule {
     ) : PassportCredentialStore {
 
         override suspend fun saveCredential(credentialId: String, data: StoredPassportData) {
-            val userId = getCurrentUserIdInteractor.getCurrentUserId().toString()
+            val userId = getCurrentUserIdInteractor.getCurrentUserId().takeIf { it != -1 }?.toString()
             if (userId == null) {
                 Logger.warn("No current user - cannot save passport data")
                 return
@@ -22,7 +22,7 @@ object PassportPersistenceModule {
         }
 
         override suspend fun loadCredential(credentialId: String): StoredPassportData? {
-            val userId = getCurrentUserIdInteractor.getCurrentUserId().toString()
+            val userId = getCurrentUserIdInteractor.getCurrentUserId().takeIf { it != -1 }?.toString()
             if (userId == null) {
                 Logger.warn("No current user - cannot fetch passport data")
                 return null
@@ -44,7 +44,7 @@ object PassportPersistenceModule {
             persistenceClient.deletePassportData(userId = userId, credentialID = credentialId)
         }
 
-        private fun getCurrentUserId(): String? = getCurrentUserIdInteractor.getCurrentUserId().toString()
+        private fun getCurrentUserId(): String? = getCurrentUserIdInteractor.getCurrentUserId().takeIf { it != -1 }?.toString()
     }
 
     fun providePassportPersistenceClient(

@@ -8,7 +8,10 @@ import dk.torberel.app.AppBackendTest
 import dk.torberel.app.domain.models.AppState
 import dk.torberel.app.domain.models.login.AccessToken
 import dk.torberel.app.domain.models.login.User
+import dk.torberel.app.injection.PassportPersistenceModule
 import dk.torberel.app.injection.WalletPersistenceClient
+import dk.torberel.app.domain.interactors.user.GetCurrentUserIdInteractor
+import dk.torberel.app.system.managers.AppStateManagerImpl
 import dk.torberel.app.system.managers.SecurePreferencesImpl
 import dk.torberel.feature.home.widget.WidgetDependencies
 import dk.torberel.feature.wallet.credential.PassportScanActivity
@@ -110,6 +113,17 @@ class PassportFlowTest : AppBackendTest() {
 
         assertEquals(WalletErrorCode.NAME_MISMATCH, vm.uiState.value.error?.errorCode)
         assertNull(stored["cred-2"])
+    }
+
+    /** The app's passport store while no user is signed in: nothing is saved, under no made-up user id. */
+    @Test fun passportDataIsNotSavedWhileNoUserIsSignedIn() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val deps = ContextEntryPoints.getEntryPoint(context, WidgetDependencies::class.java)
+        val persistence = WalletPersistenceClient.createWalletPersistenceClient(deps.digstAccessTokenManager(), SecurePreferencesImpl(context), context)
+        PassportPersistenceModule.providePassportPersistenceClient(persistence, GetCurrentUserIdInteractor(AppStateManagerImpl()))
+            .saveCredential("cred-3", StoredPassportData(lastName = "ERIKSSON"))
+
+        assertNull(persistence.fetchPassportData("-1", "cred-3"))
     }
 
     @get:Rule val compose = createEmptyComposeRule()
