@@ -1,7 +1,6 @@
 package dk.torberel.app.keychain.interactors.mobileacces
 
 import app.presentation.common.toViewError
-import delegates.weak
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
@@ -13,8 +12,8 @@ class CreateMobileAccessPasswordInteractorImpl(executor: Executor,
         CreateMobileAccessPasswordInteractor
 {
     override var input: CreateMobileAccessPasswordInteractor.Input? = null
-    // Held weakly; a collected output receives no callback.
-    override var output by weak<CreateMobileAccessPasswordInteractor.Output>()
+    // Held strongly, since setOutput's wrapper has no other reference.
+    override var output: CreateMobileAccessPasswordInteractor.Output? = null
     override suspend fun execute() {
         // Missing input ends the run silently; neither callback fires.
         val password = input?.password ?: return
