@@ -125,9 +125,9 @@ class ReplyRepositoryImpl(private val messagesRepository: TorberelMessageReposit
                     val double = value.toDoubleOrNull()
                     if (double == null)
                     {
-                        // A non-numeric value in an optional field produces no error.
+                        // A non-numeric value produces an error, whether the field is required or not.
+                        errors += inputName!! to Translation.reply.nanError
                         if (input.required) {
-                            errors += inputName!! to Translation.reply.nanError
                             a_2.w("Null: string or sign or something that can't be a double")
                         }
                         // This one doesnt have a required
@@ -147,7 +147,7 @@ class ReplyRepositoryImpl(private val messagesRepository: TorberelMessageReposit
                         }
                     }
 
-                    if (input.minValue != null && double <= input.minValue!!) {
+                    if (input.minValue != null && double < input.minValue!!) {
                         val errorMsg = Translation.reply.minValueError.replace("[VALUE]", input.minValue.toString())
                         errors += inputName!! to errorMsg
                     }
@@ -162,7 +162,7 @@ class ReplyRepositoryImpl(private val messagesRepository: TorberelMessageReposit
                 {
                     // Some added complexity due to comma splitting
                     val length = value.split(',').filter { it.length > 0 }.size
-                    if (input.minLength != null && length <= input.minLength!!)
+                    if (input.minLength != null && length < input.minLength!!)
                     {
                         // The message is empty, but the key's presence alone makes the form
                         // invalid.
@@ -216,7 +216,7 @@ class ReplyRepositoryImpl(private val messagesRepository: TorberelMessageReposit
         // name.
         valuesMap.putAll(replyForm.inputs.filter { it.name != null }.map { it.name!! to (it.value ?: "") })
 
-        repliedFlows[messageId] = MutableStateFlow(replyForm.replied ?: false)
+        repliedFlow(messageId).value = replyForm.replied ?: false
 
         val inputsFlow = MutableStateFlow(replyForm.inputs)
         valuesFlow.value = valuesMap

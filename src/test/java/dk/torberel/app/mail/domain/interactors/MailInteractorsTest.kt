@@ -51,6 +51,11 @@ import dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractorImpl
 import dk.torberel.app.network.Api
+import dk.torberel.app.domain.models.formreply.FormInput
+import dk.torberel.app.domain.models.formreply.FormInputType
+import dk.torberel.app.domain.models.formreply.ReplyForm
+import dk.torberel.app.domain.repositories.TorberelMessageRepository
+import dk.torberel.app.mail.data.repositories.ReplyRepositoryImpl
 import dk.torberel.app.network.RestModule
 import dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.OpeningReceiptComponentPresenter
 import dk.torberel.app.storage.room.converter.TorberelMessageClassesConverter
@@ -65,6 +70,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -208,6 +214,17 @@ class MailInteractorsTest {
     }
 
     @Test
+    fun replyFormTakesANumberAtItsMinimumAndRefusesTextInAnOptionalNumber() = runBlocking {
+        val form = ReplyRepositoryImpl(replyFormOf(FormInput("amount", FormInputType.NUMBER, minValue = 1.0)))
+        form.getFormInputs("10", "5003")
+
+        form.setFormValue("5003", "amount", "1")
+        assertTrue(form.isMessageFlagged("5003").value)
+        form.setFormValue("5003", "amount", "one")
+        assertFalse(form.isMessageFlagged("5003").value)
+    }
+
+    @Test
     fun pdfAttachmentOfAMessageIsDownloadedAndHandedToThePdfViewer() = runBlocking {
         val gson = RestModule().provideGson()
         val ngdp = RestModule().provideClientRetrofit(client, RestModule().provideConverterFactory(gson), appConfig)
@@ -236,6 +253,10 @@ class MailInteractorsTest {
         ShadowLooper.idleMainLooper()
         assertTrue(File(calls.getValue("showPdf")[0] as String).exists())
     }
+
+    /** The mail repository as a reply form sees it: each message's form holds [inputs]. */
+    private fun replyFormOf(vararg inputs: FormInput): TorberelMessageRepository =
+        Proxy.newProxyInstance(TorberelMessageRepository::class.java.classLoader, arrayOf(TorberelMessageRepository::class.java)) { _, _, _ -> ReplyForm(inputs.toList()) } as TorberelMessageRepository
 
     @Test
     fun attachmentFileThatTheServerDoesNotFindIsNotCached() = runBlocking {
