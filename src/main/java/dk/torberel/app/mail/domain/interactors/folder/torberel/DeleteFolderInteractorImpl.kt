@@ -37,10 +37,10 @@ class DeleteFolderInteractorImpl(
             // Ids recognised here go to the e-Boks repository, all others to NGDP
             if(folderId.toIntOrNull() != null){
                 deleteTorberelFolder(folderId)
+                output?.onSuccess()
             } else {
                 handleNgdp(folderId)
             }
-            output?.onSuccess()
         }catch (throwable: Throwable){
             output?.onError(toViewError(throwable))
         }
@@ -57,6 +57,7 @@ class DeleteFolderInteractorImpl(
         // Deleting needs FolderDelete; editing checks FolderExceptDelete instead.
         if(permissions.contains(MailboxAccess.Permission.FolderDelete)){
             ngdpFolderRepository.deleteFolder(userId, folderId)
+            output?.onSuccess()
         } else {
             output?.onError(ViewError(Translation.error.errorTitle, Translation.error.noPermission))
         }
