@@ -54,6 +54,7 @@ class EditFolderInteractorImpl(
                     ngdpFolderRepository.editFolder(mailboxId = userId, folderId = folderId, requestModel = folderToEditRequest)
                 } else {
                     output?.onError(ViewError(Translation.error.errorTitle, Translation.error.noPermission))
+                    return
                 }
             }
             output?.onSuccess()
