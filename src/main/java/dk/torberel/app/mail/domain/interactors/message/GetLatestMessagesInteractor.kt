@@ -93,10 +93,10 @@ class GetLatestMessagesInteractor(
             //ngdp folders
             return ngdpMessageRepository.getMessageListFlow(ngdpCached, userId)
                 .catch {
-                    LatestMessagesItem(NgdpMessageStatus.Failed, emptyList())
+                    this.emit(LatestMessagesItem(NgdpMessageStatus.Failed, emptyList()))
                 }.map { ngdpMessages ->
                     LatestMessagesItem(
-                        NgdpMessageStatus.Successful,
+                        if (ngdpMessages.ngdpstatus == NgdpMessageStatus.Failed) NgdpMessageStatus.Failed else NgdpMessageStatus.Successful,
                         mapMessages(torberelFormatter, ngdpMessages.data)
                     )
                 }
