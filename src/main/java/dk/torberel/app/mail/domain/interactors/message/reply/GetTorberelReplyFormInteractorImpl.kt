@@ -40,7 +40,7 @@ class GetTorberelReplyFormInteractorImpl(
 
     override suspend fun execute() {
         // a collection that is still running is left alone
-        if (job?.isCancelled == false) return
+        if (job?.isActive == true) return
         try {
             // Local copy so that a later setInput cannot change the value between the null check
             // and its use.
