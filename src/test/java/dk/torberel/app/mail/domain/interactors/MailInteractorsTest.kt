@@ -51,11 +51,14 @@ import dk.torberel.app.mail.domain.interactors.message.OpenMessageInteractorImpl
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractorImpl
 import dk.torberel.app.network.Api
+import app.presentation.common.DateFormatters
 import dk.torberel.app.domain.models.formreply.FormInput
 import dk.torberel.app.domain.models.formreply.FormInputType
 import dk.torberel.app.domain.models.formreply.ReplyForm
 import dk.torberel.app.domain.repositories.TorberelMessageRepository
 import dk.torberel.app.mail.data.repositories.ReplyRepositoryImpl
+import dk.torberel.app.mail.domain.interactors.message.reply.UpdateTorberelReplyDateInteractor
+import dk.torberel.app.mail.domain.interactors.message.reply.UpdateTorberelReplyDateInteractorImpl
 import dk.torberel.app.network.RestModule
 import dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.OpeningReceiptComponentPresenter
 import dk.torberel.app.storage.room.converter.TorberelMessageClassesConverter
@@ -77,6 +80,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.text.DateFormat
+import java.util.Calendar
+import java.util.GregorianCalendar
 import java.util.concurrent.TimeUnit
 
 /**
@@ -222,6 +228,19 @@ class MailInteractorsTest {
         assertTrue(form.isMessageFlagged("5003").value)
         form.setFormValue("5003", "amount", "one")
         assertFalse(form.isMessageFlagged("5003").value)
+    }
+
+    @Test
+    fun replyFormDateTimePickedInTheAfternoonKeepsItsHour() = runBlocking {
+        val form = ReplyRepositoryImpl(replyFormOf(FormInput("pickup", FormInputType.DATETIME)))
+        form.getFormInputs("10", "5003")
+        val formats = DateFormatters(DateFormat.getInstance(), DateFormat.getInstance(), DateFormat.getInstance())
+        val update = UpdateTorberelReplyDateInteractorImpl(executor, form, formats)
+        update.setInput(UpdateTorberelReplyDateInteractor.Input("5003", "pickup", GregorianCalendar(2026, Calendar.MARCH, 2, 15, 30).time))
+
+        update.run()
+
+        assertEquals("2026-03-02 15:30", form.getFormValues("5003")["pickup"])
     }
 
     @Test

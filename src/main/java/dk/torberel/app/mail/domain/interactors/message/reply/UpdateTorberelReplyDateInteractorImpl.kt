@@ -31,7 +31,7 @@ class UpdateTorberelReplyDateInteractorImpl(
             }
             FormInputType.DATETIME ->
             {
-                form.format ?: "yyyy-MM-dd hh:mm"
+                form.format ?: "yyyy-MM-dd HH:mm"
             }
             else ->
             {
