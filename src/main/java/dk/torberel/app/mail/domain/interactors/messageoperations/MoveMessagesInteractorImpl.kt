@@ -80,8 +80,8 @@ private val mailboxRepository: MailboxRepository) : BaseInteractor(executor), Mo
       ngdpMessageRepository.updateMessages(ngdpMessages, mailboxUid)
         ?.itemList?.items?.forEach { item -> messages.find { it.id == item.id }?.version = item.version.toInt() }
     } else{
-      // This reports a missing permission without throwing.
-      output?.onError(MissingPermissionException(), ngdpMessages.size)
+      // A missing permission is thrown so that execute reports it instead of success.
+      throw MissingPermissionException()
     }
   }
 }
