@@ -71,7 +71,10 @@ class UpdateMessageInteractorImpl(
             throw it
         }
 
-        output?.onSuccess4()
+        // With NGDP messages present, success is reported after their update instead.
+        if (input?.messages?.filterNgdpMessages().isNullOrEmpty()) {
+            output?.onSuccess4()
+        }
     }
 
     private suspend fun updateNgdpMessage(data: List<Message.NgdpMessage>, messagePatch: MessagePatch) {
@@ -119,9 +122,11 @@ class UpdateMessageInteractorImpl(
 
             output?.onSuccess4()
         }else{
-            // This path calls no output callback.
+            // This path needs no permission check.
             ngdpMessagesRepository.updateMessages(requests, mailboxId ?: userRoleRepository.getMailboxId())
                 ?.itemList?.items?.forEach { item -> data.find { it.id == item.id }?.version = item.version.toInt() }
+
+            output?.onSuccess4()
         }
 
     }
