@@ -33,11 +33,11 @@ interface NotificationServiceApi {
 
   @POST("/notificationservice/v2/system-notification-acknowledges")
   @Headers("X-Operation-ID: NotificationService_UpdateSystemNotificationAcknowledges")
-  suspend fun notificationServiceUpdateSystemNotificationAcknowledges(@Query("notification") notification: Map<String, Any?>?): Response<ResponseBody>
+  suspend fun notificationServiceUpdateSystemNotificationAcknowledges(@Body notification: Map<String, Any?>?): Response<ResponseBody>
 
   @PUT("/notificationservice/v2/user-notification-settings")
   @Headers("X-Operation-ID: NotificationService_UpdateUserNotificationSettings")
-  suspend fun notificationServiceUpdateUserNotificationSettings(@Query("settings") settings: Map<String, Any?>): Response<ResponseBody>
+  suspend fun notificationServiceUpdateUserNotificationSettings(@Body settings: Map<String, Any?>): Response<ResponseBody>
 
   /**
    * Both path values are required and percent-encoded. The Content-Type header labels the JSON
