@@ -261,7 +261,7 @@ abstract class BaseActivity : ComponentBaseActivity, MessageView {
                 addToBackStack("root_fragment")
             commit()
         }
-        timber.log.Timber.w("supportFragmentManager.fragments.toString()")
+        timber.log.Timber.w(supportFragmentManager.fragments.toString())
     }
 
     override fun attachBaseContext(newBase: Context) {
