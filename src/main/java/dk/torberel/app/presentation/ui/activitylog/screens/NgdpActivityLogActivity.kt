@@ -2,6 +2,7 @@ package dk.torberel.app.presentation.ui.activitylog.screens
 
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.ViewGroup
 import databinding.ActivityLogBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.ui.activitylog.component.NgdpActivityLogFragment
@@ -13,11 +14,11 @@ class NgdpActivityLogActivity : ActivityLogScreenBaseActivity(LayoutIds.ACTIVITY
     companion object
 
     /**
-     * Inflated on first access. NONE skips locking because only main-thread lifecycle callbacks
+     * Bound to the content view on first access. NONE skips locking because only main-thread lifecycle callbacks
      * use it.
      */
     private val binding: ActivityLogBinding by lazy(mode = LazyThreadSafetyMode.NONE) {
-        ActivityLogBinding.inflate(layoutInflater)
+        ActivityLogBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
     private fun configureActionBar()
