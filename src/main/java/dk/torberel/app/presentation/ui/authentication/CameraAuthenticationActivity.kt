@@ -263,4 +263,11 @@ class CameraAuthenticationActivity: CameraAuthenticationActivityBase(LayoutIds.C
         // returns here without any launcher result.
         viewModel.onPermissionResult(hasCameraPermission())
     }
+
+    override fun onDestroy()
+    {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
+    }
 }
