@@ -26,6 +26,7 @@ import dk.torberel.app.presentation.ui.main.MainSection
 import dk.torberel.feature.wallet.issuance.IssuanceScope
 import app.di.LayoutIds
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class CampaignWebViewFragment: CampaignComponentFragmentBase(LayoutIds.fragmentCampaignWebView), CampaignWebViewView {
@@ -233,6 +234,8 @@ class CampaignWebViewFragment: CampaignComponentFragmentBase(LayoutIds.fragmentC
             val loadedDocument = walletClient.loadCredential(credentialId).getOrNull() ?: return false
             val credentialType = resolveCredentialType(loadedDocument)
             credentialType?.contains("age", ignoreCase = true) == true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.instance.logError(e, "Could not resolve credential type for id=%s", credentialId)
             false
@@ -276,6 +279,8 @@ class CampaignWebViewFragment: CampaignComponentFragmentBase(LayoutIds.fragmentC
             // Any failure is treated as no issued credentials, which leads to the BOTH variant.
             val issuedCredentials = try {
                 walletClient.getIssuedCredentials()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Logger.instance.logError(e, "Failed to load issued wallet credentials for campaign flow")
                 emptyList()

@@ -68,6 +68,7 @@ import dk.torberel.feature.wallet.issuance.IssuanceActivity
 import dk.torberel.feature.wallet.issuance.IssuanceScope
 import dk.torberel.feature.wallet.validation.WalletValidationActivity
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -1007,6 +1008,8 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
             // are logged and treated the same way, so one bad id never fails the whole refresh.
             val document: IssuedDocumentHandle = walletClient.loadCredential(id).getOrNull() ?: return false
             resolveDocumentType(document)?.contains("age", ignoreCase = true) == true
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             Timber.e(error, "Could not resolve credential type for id=$id")
             false
