@@ -28,7 +28,7 @@ class CampaignCprAddressPresenter(
                 registerCprAddressInteractor.execute()
             }
         } else {
-            runWithView { onRegisterCprAddressDone(false) }
+            onResult(false)
         }
     }
 
