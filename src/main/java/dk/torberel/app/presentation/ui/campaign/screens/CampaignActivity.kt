@@ -54,6 +54,7 @@ class CampaignActivity : CampaignActivityBase() {
         // the home section.
         if (supportFragmentManager.backStackEntryCount > 1) {
             onBackPressedDispatcher.onBackPressed()
+            callback.isEnabled = true
         } else {
             navigateToHome()
         }
