@@ -29,7 +29,7 @@ class EkeyPinComponentPresenter(
         // a key exists, the screen goes straight to showPin.
         val masterKey = vaultManager.getMasterKey()
         if (masterKey != null) {
-            runWithView { it.showPin(pin) }
+            runWithView { it.showPin(masterKey) }
         } else {
             launchInScope {
                 create = !vaultManager.hasEkeys()
