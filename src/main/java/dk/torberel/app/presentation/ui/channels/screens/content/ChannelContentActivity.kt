@@ -89,6 +89,8 @@ class ChannelContentActivity : ChannelContentComponentActivity(), ChannelContent
         val openDirectly = intent.getBooleanExtra("openDirectly", false)
         val itemID = intent.getStringExtra("itemId")
         Logger.info("ChannelContentActivity: $openDirectly, $itemID")
+        // Restored fragments are already present after recreation, so the launch is handled once.
+        if (savedInstanceState != null) return
         // Notification launches take priority and return early, so channel extras are never read
         // for them.
         if (intent.getBooleanExtra("openFromNotification", false))
