@@ -59,7 +59,7 @@ class DebugOptionsComponentPresenter constructor(
     private fun onFirebaseTokenResult(task: Task<String>) {
 
         // A null token result is copied as the text "error".
-        val token = task.result ?: "error"
+        val token = (if (task.isSuccessful) task.result else null) ?: "error"
         runWithView {
             it.copyToClipboard("${token}")
         }
