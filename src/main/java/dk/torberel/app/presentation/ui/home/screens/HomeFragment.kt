@@ -458,7 +458,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
 
     private fun showMessagesEmptyState(isEmpty: Boolean, verifiedUser: Boolean) {
         setMailListVisible(true)
-        setEmptyStateVisible(isEmpty.not())
+        setEmptyStateVisible(true)
 
         if (isEmpty) {
             binding.mailSection.emptyState.emptyButton.text = if (verifiedUser) {
@@ -696,7 +696,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
         // Reloads the survey every time the fragment becomes visible again.
         if(hidden.not()) {
             val f = childFragmentManager?.findFragmentById(R.id.userSurveyFragment)
-            (f as UserSurveyFragment).loadSurvey()
+            (f as? UserSurveyFragment)?.loadSurvey()
         }
     }
 
@@ -801,7 +801,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
         Glide
             .with(ct)
             .applyDefaultRequestOptions(RequestOptions().placeholder(R.drawable.ic_sender_placeholder))
-            .load(placeholder)
+            .load(message.senderLogo ?: placeholder)
             .into(senderIcon)
 
         // The status text color is set only when a status title exists, using the urgent color for
@@ -984,6 +984,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home), HomeView {
             // reads.
             val anyPendingPassport = passportChecks.any { !it.second }
 
+            if (credentialIds !== snapshot) return@launch
             knownCredentialIds = ageLookup
             walletReady = anyPendingPassport
             // Non-age ids sort first (key 0) and age ids after (key 1), and the original order is
