@@ -58,14 +58,11 @@ class MessageAdapter(private val formatter: Formatter, private val onMessageClic
             binding.firstText?.setTypeface(null, if (message.unread) Typeface.BOLD else Typeface.NORMAL)
             binding.fourthText?.setTypeface(null, if (message.unread) Typeface.BOLD else Typeface.NORMAL)
 
-            // A null sender or logo skips the load, so the icon keeps whatever the recycled view
-            // last showed.
-            message.sender?.senderLogo?.let {
-                Glide.with(binding.root.context)
-                        .applyDefaultRequestOptions(RequestOptions.circleCropTransform().placeholder(ResDrawable.DEFAULT_SENDER_LOGO))
-                        .load(it.buildImageUrl())
-                        .into(binding.firstIcon)
-            }
+            // A null sender or logo loads a null model, so the icon shows the default sender logo.
+            Glide.with(binding.root.context)
+                    .applyDefaultRequestOptions(RequestOptions.circleCropTransform().placeholder(ResDrawable.DEFAULT_SENDER_LOGO))
+                    .load(message.sender?.senderLogo?.buildImageUrl())
+                    .into(binding.firstIcon)
             // GONE rather than INVISIBLE, so hidden icons take no space in the row.
             binding.flagIv.visibility = if (message.isFlagged) View.VISIBLE else View.GONE
             binding.clipIv.visibility = if (message.hasAttachments) View.VISIBLE else View.GONE
@@ -73,11 +70,9 @@ class MessageAdapter(private val formatter: Formatter, private val onMessageClic
             binding.fifthText?.visibility = if (message.status?.title != null) View.VISIBLE else View.GONE
             // Falls back to empty text when status or its title is null.
             binding.fifthText?.text = message.status?.title ?: ""
-            // The colour is set only when important is non-null. Otherwise the text keeps its
-            // previous colour.
-            message.status?.important?.let { important ->
-                binding.fifthText?.setTextColor(ContextCompat.getColor(itemView.context, if (important) ResColor.STATUS_IMPORTANT else ResColor.STATUS_NORMAL ))
-            }
+            // The important colour is used only when important is true. Otherwise the normal
+            // colour is used.
+            binding.fifthText?.setTextColor(ContextCompat.getColor(itemView.context, if (message.status?.important == true) ResColor.STATUS_IMPORTANT else ResColor.STATUS_NORMAL ))
             binding.fourthText?.text = message.sender?.senderName
             binding.thirdText?.text = message.subject
             binding.firstText?.text = formatter.formatMessage(message)
