@@ -50,8 +50,8 @@ class FingerprintEnableFragment : BaseFingerprintEnableFragment(), LoginComponen
         binding.firstButton?.setOnClickListener {
             authenticateWithFingerprint()
         }
-        binding.subtitleText.text = Translation.androidfingerprint.dialogTitle
-        binding.titleText.text = Translation.androidfingerprint.dialogSubtitle
+        binding.subtitleText.text = Translation.androidfingerprint.dialogSubtitle
+        binding.titleText.text = Translation.androidfingerprint.dialogTitle
     }
 
 
