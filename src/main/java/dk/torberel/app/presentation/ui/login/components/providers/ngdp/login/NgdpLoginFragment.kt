@@ -70,6 +70,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
     private var loginUrl: String? = null
     private var customTabsClient: CustomTabsClient? = null
     private var customTabsSession: CustomTabsSession? = null
+    private var boundContext: Context? = null
 
 
     override fun onAttach(context: Context) {
@@ -83,6 +84,14 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
         super.onDetach()
         Logger.v("onDetach")
         customTabOpened = false
+    }
+
+    override fun onDestroy() {
+        boundContext?.unbindService(connection)
+        boundContext = null
+        customTabsClient = null
+        customTabsSession = null
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -148,7 +157,9 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
     private fun bindCustomTabsService(context: Context, packageName: String): Boolean =
         when (customTabsClient) {
             null -> {
-                CustomTabsClient.bindCustomTabsService(context, packageName, connection)
+                CustomTabsClient.bindCustomTabsService(context, packageName, connection).also {
+                    if (it) boundContext = context
+                }
             }
             else -> true
         }
