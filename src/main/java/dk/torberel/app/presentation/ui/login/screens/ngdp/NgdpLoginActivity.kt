@@ -44,7 +44,7 @@ class NgdpLoginActivity : NgdpLoginScreen()
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        addFragmentOnTop(ResourceIds.fragmentContainer, NgdpLoginFragment(), false)
+        if (savedInstanceState == null) addFragmentOnTop(ResourceIds.fragmentContainer, NgdpLoginFragment(), false)
         Logger.info("Create Intent:")
         Logger.info(intent?.let { it.describeIntent() })
     }
