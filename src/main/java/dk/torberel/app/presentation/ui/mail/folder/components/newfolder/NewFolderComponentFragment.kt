@@ -64,10 +64,11 @@ class NewFolderComponentFragment : NewFolderComponentBase(R.layout.fragment_new_
 
 
     /**
-     * If the result carries no folders, the selection becomes null and the label shows the default
-     * location.
+     * If the result carries data but no folders, the selection becomes null and the label shows the
+     * default location.
      */
     private fun onFolderPickerResult(result: ActivityResult) {
+        if (result.data == null) return
         @Suppress("UNCHECKED_CAST")
         val folders = result.data?.let { IntentCompat.getSerializableExtra(it, "selectedFolders", ArrayList::class.java) } as ArrayList<Folder>?
         @Suppress("UNCHECKED_CAST")
