@@ -129,7 +129,7 @@ class NewFolderActivity : NewFolderBaseActivity(), NewFolderUiView, NewFolderVie
                 // class.
                 putExtras(
                     bundleOf(
-                        "messagesToMove" to messageToMove
+                        "messagesToMove" to ArrayList(messageToMove)
                     )
                 )
             }
