@@ -36,7 +36,7 @@ class NewFolderPresenter2 constructor(private val moveMessagesInteractor: MoveMe
             }
         } else
         {
-            moveMessagesInteractor.setInput(MoveMessagesInteractor.MoveMessagesInput(folderId, msgs, userId))
+            moveMessagesInteractor.setInput(MoveMessagesInteractor.MoveMessagesInput(folderId, toRemove, userId))
             launchInScope {
                 moveMessagesInteractor.execute()
             }
