@@ -248,9 +248,9 @@ class NewFolderAllFragment : NewFolderAllFragmentBase(LayoutIds.FRAGMENT_ALL_FOL
     override fun setMenuVisibility(hideAll: Boolean, hideDelete: Boolean) {
         this.hideAll = hideAll
         this.hideDelete = hideDelete
-        // The edit item starts hidden here. When hideAll is true, the stored flag keeps it hidden
+        // The edit item is hidden here when hideAll is true, and the stored flag keeps it hidden
         // on later calls.
-        if (!hideAll) {
+        if (hideAll) {
             setEditItemVisible(false)
         }
 

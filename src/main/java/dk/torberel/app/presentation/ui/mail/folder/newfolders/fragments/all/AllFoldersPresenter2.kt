@@ -62,7 +62,7 @@ class AllFoldersPresenter2(
                     null -> Unit
                 }
             } else {
-                // Without a user id, both menu options are hidden.
+                // Without a user id (the user's own mailbox), neither menu option is hidden.
                 setMenuVisibility(false, false)
             }
         }
