@@ -469,6 +469,34 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun messagePickedInAFolderIsMovedByTheMoveActionToTheFolderPicked() {
+        val contracts = org.json.JSONObject(post("api/mail/folders", """{"name":"Contracts","userId":"1"}""")).getString("id")
+        val folders = foldersScreen()
+        val content = folders.findViewById<View>(android.R.id.content)
+        content.openListed("foldersButton")
+        content.openListed("Bills")
+        idleMainLooperUntil { content.findListed("Loan agreement") != null }
+        // picked in selection mode, the message is offered the actions by the action button
+        val menu = (content.find { it is androidx.appcompat.widget.Toolbar } as androidx.appcompat.widget.Toolbar).menu
+        (menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(menu.findItem(dk.torberel.app.R.id.menu_edit), 0)
+        idleMainLooperUntil { content.inRowOf("Loan agreement", dk.torberel.app.R.id.swipeActionButton).visibility == View.VISIBLE }
+        content.inRowOf("Loan agreement", dk.torberel.app.R.id.swipeActionButton).performClick()
+        folders.findViewById<View>(dk.torberel.app.R.id.foldersDetailsFab).performClick()
+        val actions = shadowOf(folders).nextStartedActivityForResult.intent
+        shadowOf(folders).receiveResult(actions, Activity.RESULT_OK, Intent().putExtra("res", dk.torberel.app.presentation.ui.overlay.screens.OverlayScreen.MOVE))
+
+        val pick = shadowOf(folders).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, pick).setup().get()
+        picker.findViewById<View>(android.R.id.content).openListed("Contracts")
+        idleMainLooperUntil { picker.isFinishing }
+        val moved = get("api/mail/folders/$contracts/messages").contains("Loan agreement")
+        // back to Bills, where the other tests look for it
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.rootUrl() + "api/mail/folders/$contracts/messages/5004")
+            .patch(okhttp3.RequestBody.create("application/json".toMediaType(), "{\"folderId\":\"30\"}")).build()).execute().close()
+        assertTrue(moved)
+    }
+
+    @Test
     fun aFolderMadeInTheFolderSheetIsListedAndDeletedFromItAgain() {
         // the sheet as the folders screen opens it, at the root of the user's own folders
         val made = folderSheet(android.os.Bundle().apply { putBoolean("isNgdp", false) })

@@ -496,7 +496,7 @@ class FolderDetailsFragment : NewFolderDetailsFragmentBase(R.layout.fragment_fol
         if (requestCode == 1454) {
             when (data?.let { IntentCompat.getSerializableExtra(it, "res", OverlayScreen::class.java) }) {
                 OverlayScreen.MOVE -> {
-                    presenter.loadNextPage()
+                    showUserOverrideDialog(false)
                 }
                 OverlayScreen.DELETE -> presenter.deleteMessages(controller.getSelectedMessages())
                 OverlayScreen.ARCHIVE -> presenter.archiveMessages(controller.getSelectedMessages())
