@@ -9,7 +9,7 @@ import errormapping.resolve
  * nothing at all is shown.
  */
 suspend fun FolderDetailsView.moveMessagesErrorSuspend(error: Throwable, presenter: FolderDetailsPresenter, count: Int) {
-    setLoading(loading = false)
+    setLoading(false)
     if (error.isNetworkError()) {
         // Several moved messages ask for the plural promulgation type
         presenter.appState.state?.getPromulgationType(count > 1)
