@@ -25,6 +25,7 @@ import dk.torberel.app.domain.models.message.ngdp.NgdpAction
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 import javax.inject.Inject
 
@@ -51,12 +52,13 @@ class ActionButtonComponentFragment : BaseActionButtonFragment(LayoutIds.actionB
     }
 
     /**
-     * The 'Z' is a literal, so the time is read in the device's default time zone, not UTC. Null
+     * The 'Z' is a literal, and the time is read in UTC. Null
      * or unparsable input yields null.
      */
     private fun parseDate(date: String?): Date? {
         return try {
             val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            format.timeZone = TimeZone.getTimeZone("UTC")
             format.parse(date)
         } catch (e: Exception) {
             null
@@ -95,7 +97,7 @@ class ActionButtonComponentFragment : BaseActionButtonFragment(LayoutIds.actionB
 
     private fun createActionView(layoutInflater: LayoutInflater, item: NgdpAction): View {
         val view = layoutInflater.inflate(LayoutIds.actionButtonItem, binding.actionButtonLl, false)
-        val isCalendar = item.actionCode == "AFTALE"
+        val isCalendar = item.actionCode?.uppercase() == "AFTALE"
         val button = view.findViewById<Button>(ResourceIds.actionButton)
         val text = view.findViewById<TextView>(ResourceIds.actionReplyText)
         // Calendar rows show the button and hide the icon. Other rows do the reverse, and the
