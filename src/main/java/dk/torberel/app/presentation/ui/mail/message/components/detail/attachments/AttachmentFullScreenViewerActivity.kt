@@ -77,6 +77,7 @@ class AttachmentFullScreenViewerActivity : AttachmentFullScreenViewerBase(), Att
         // A null name shows an empty title.
         binding.included.toolbar.title = name ?: ""
         binding.included.toolbar.setNavigationOnClickListener { onNavigationClicked(it) }
+        binding.included.toolbar.menu?.clear()
         binding.included.toolbar.menu?.add(Translation.accessibility.messageActionsButton)?.apply {
             setIcon(R.drawable.ic_message_actions)
             setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
@@ -192,6 +193,7 @@ class AttachmentFullScreenViewerActivity : AttachmentFullScreenViewerBase(), Att
         super.onCreate(savedInstanceState)
         binding = ContentHolderBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        supportFragmentManager.findFragmentById(R.id.fragment_container)?.let { supportFragmentManager.beginTransaction().remove(it).commitNow() }
         // The view is attached before loading so that the presenter's show callbacks have a
         // target.
         presenter.attachView(this)
