@@ -82,7 +82,7 @@ class NgdpAttachmentFullScreenViewerActivity : NgdpAttachmentViewerBase(), Attac
             val data = Bundle()
             data.putBoolean("ngdpFolder", true)
             fragment.arguments = data
-            supportFragmentManager.beginTransaction().replace(R.id.drawer_container, fragment, FolderInfoFragment::class.java.simpleName).commit()
+            supportFragmentManager.beginTransaction().add(R.id.drawer_container, fragment, FolderInfoFragment::class.java.simpleName).commit()
             folderInfoFragment = fragment
         }
     }
@@ -96,7 +96,7 @@ class NgdpAttachmentFullScreenViewerActivity : NgdpAttachmentViewerBase(), Attac
             }
             fragment.arguments = bundle
 
-            supportFragmentManager.beginTransaction().replace(R.id.drawer_container, fragment, ActionButtonComponentFragment::class.java.simpleName).commit()
+            supportFragmentManager.beginTransaction().add(R.id.drawer_container, fragment, ActionButtonComponentFragment::class.java.simpleName).commit()
             actionButtonFragment = fragment
         }
     }
@@ -140,6 +140,7 @@ class NgdpAttachmentFullScreenViewerActivity : NgdpAttachmentViewerBase(), Attac
             finish()
         }
 
+        binding.toolbarLayout.toolbar.menu?.clear()
         val overflowItem = binding.toolbarLayout.toolbar.menu?.add(Translation.accessibility.messageActionsButton)
         overflowItem?.setIcon(R.drawable.ic_more_actions)
         overflowItem?.setShowAsAction( MenuItem.SHOW_AS_ACTION_ALWAYS)
