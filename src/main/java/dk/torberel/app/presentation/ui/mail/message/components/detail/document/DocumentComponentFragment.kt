@@ -101,6 +101,7 @@ class DocumentComponentFragment : BaseDocumentFragment(), DocumentView
     {
         // Stored before dispatch, so a retry after a failed save targets the message shown last.
         currentMessage = message
+        binding.documentContainer.visibility = View.VISIBLE
         when (message)
         {
             is Message.TorberelMessage ->
