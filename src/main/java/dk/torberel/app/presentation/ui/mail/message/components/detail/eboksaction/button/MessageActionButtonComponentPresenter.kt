@@ -115,7 +115,7 @@ class MessageActionButtonComponentPresenter(
                 // "email" is required, while a missing "subject" or "body" is passed on as null.
                 action.payload?.let { eaPayload ->
                     val ob = JsonParser.parseString(eaPayload).asJsonObject
-                    runWithView { sendEmail(ob.get("email").asString, ob.get("subject")?.asString, ob.get("body")?.asString) }
+                    runWithView { sendEmail(ob.get("email").asString, ob.get("subject")?.takeUnless { it.isJsonNull }?.asString, ob.get("body")?.takeUnless { it.isJsonNull }?.asString) }
                 }
             }
             ActionType.CONTACT_CARD ->
