@@ -30,7 +30,7 @@ class PdfPrintAdapter(private val filePath: String) : PrintDocumentAdapter() {
                 .setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT)
                 .setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN)
                 .build()
-            callback?.onLayoutFinished(info, oldAttributes == newAttributes)
+            callback?.onLayoutFinished(info, oldAttributes != newAttributes)
         }
     }
 
