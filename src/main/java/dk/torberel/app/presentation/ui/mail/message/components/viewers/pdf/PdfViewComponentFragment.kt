@@ -31,10 +31,10 @@ class PdfViewComponentFragment : PdfViewerInjectingFragment(), PdfView,
     }
 
     /**
-     * Keeps resizing pdfView for each peek height emitted, until lifecycleScope ends. If the
+     * Keeps resizing pdfView for each peek height emitted, until the view lifecycle ends. If the
      * activity is not a BottomSheetActivity or it has no flow, nothing is resized.
      */
-    fun updateHeight(): Job = lifecycleScope.launch {
+    fun updateHeight(): Job = viewLifecycleOwner.lifecycleScope.launch {
         if (!isAdded) return@launch
         val activity = activity as? BottomSheetActivity ?: return@launch
 
@@ -81,9 +81,10 @@ class PdfViewComponentFragment : PdfViewerInjectingFragment(), PdfView,
         binding.fragmentContainer.visibility = if (usePdfView) View.VISIBLE else View.GONE
         binding.pdfView.visibility = if (usePdfView) View.GONE else View.VISIBLE
 
-        // This is posted so that root.height is read after layout rather than as 0.
+        // This is posted so that root.height is read after layout rather than as 0; a view destroyed
+        // by then has no view lifecycle to run in.
         view.post {
-            updateHeight()
+            if (this.view === view) updateHeight()
         }
 
         presenter.onViewCreated(this)
