@@ -293,6 +293,14 @@ class MailScreensTest : AppBackendTest() {
         assertTrue(moved)
     }
 
+    @Test
+    fun messageScreenRecreatedAfterARotationStillMovesFromItsMenu() {
+        val screen = Robolectric.buildActivity(MessageActivity::class.java, inboxMessageScreen("5002").intent).setup().recreate().get()
+        chooseFromMenu(screen, "MOVE")
+        assertEquals(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java.name,
+            shadowOf(screen).nextStartedActivityForResult.intent.component?.className)
+    }
+
     /** The screen of the inbox message [id], opened as the mail list opens it. */
     private fun inboxMessageScreen(id: String): MessageActivity {
         val message = Message.TorberelMessage(id = id, subject = "", unread = false, received = Date(), fId = "10")

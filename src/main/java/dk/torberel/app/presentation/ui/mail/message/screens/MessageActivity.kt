@@ -72,6 +72,11 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
         initToolbar()
         viewModel.attachView(this)
         if (savedInstanceState == null) viewModel.setupMessage()
+        else
+        {
+            viewerFragment = supportFragmentManager.findFragmentById(ResourceIds.viewer_container)
+            viewModel.refresh()
+        }
     }
 
     // Back, and the message's actions: move, delete, and the menu of the others
