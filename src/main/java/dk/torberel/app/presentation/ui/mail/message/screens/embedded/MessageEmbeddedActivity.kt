@@ -341,7 +341,7 @@ class MessageEmbeddedActivity : MessageEmbeddedInjectingActivity(), EmbeddedMess
                 }
                 OverlayScreen.SHARE ->
                 {
-                    presenter.deleteMessage()
+                    presenter.share()
                 }
                 OverlayScreen.FLAG ->
                 {
