@@ -119,7 +119,7 @@ class MessageEmbeddedPresenter constructor(
         val msg = getMessage()
         if (msg != null)
         {
-            updateMessage(arrayListOf(msg), MessagePatch(true, null, null, null))
+            updateMessage(arrayListOf(msg), MessagePatch(isFlagged = true))
         }
     }
 
@@ -181,7 +181,7 @@ class MessageEmbeddedPresenter constructor(
     }
 
     // count > 1 is passed to getPromulgationType. If promulgation is required but state is null or
-    // yields no type, nothing is shown.
+    // yields no type, the error is shown instead.
     override fun onError(error: Throwable, count:Int)
     {
         runWithView {
@@ -197,9 +197,8 @@ class MessageEmbeddedPresenter constructor(
                         return@runWithView
                     }
                 }
-            } else {
-                it.showError(error.toViewError())
             }
+            it.showError(error.toViewError())
 
         }
     }
