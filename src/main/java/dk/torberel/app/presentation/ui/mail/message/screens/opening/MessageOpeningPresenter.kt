@@ -29,10 +29,10 @@ class MessageOpeningPresenter(
     }
 
 
-    // Only checks that a view is attached.
+    // Checks that a message has been stored.
     override fun hasMessage(): Boolean
     {
-        return view != null
+        return currentMessage != null
     }
 
     // Loading is turned off before the error is displayed so the spinner does not stay over it.
