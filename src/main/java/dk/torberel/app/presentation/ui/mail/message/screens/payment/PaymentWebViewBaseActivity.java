@@ -18,7 +18,7 @@ public abstract class PaymentWebViewBaseActivity extends BaseActivity {
     addOnContextAvailableListener(
         new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
