@@ -51,7 +51,7 @@ class ReplyFormEpoxyController : Typed4EpoxyController<List<FormInput>?, Map<Str
             input.description?.let { addToCollector("description$index", FormInputDescriptionModel(it)) }
             when (input.type) {
                 FormInputType.DATE, FormInputType.DATETIME -> {
-                    val format = SimpleDateFormat(input.format ?: if (input.type == FormInputType.DATE) "yyyy-MM-dd" else "yyyy-MM-dd hh:mm")
+                    val format = SimpleDateFormat(input.format ?: if (input.type == FormInputType.DATE) "yyyy-MM-dd" else "yyyy-MM-dd HH:mm")
                     val date = runCatching { format.parse(value) }.getOrNull()
                     addToCollector("input$index", FormInputDateTimeModel(
                         date = date?.let { SimpleDateFormat("yyyy-MM-dd").format(it) } ?: input.label.orEmpty(),
