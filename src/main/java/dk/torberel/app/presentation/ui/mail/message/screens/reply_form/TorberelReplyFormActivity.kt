@@ -24,6 +24,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicBoolean
 
 class TorberelReplyFormActivity : ReplyFormBaseActivity(), ReplyFormView,  OnLanguageChangedListener {
@@ -112,7 +113,8 @@ class TorberelReplyFormActivity : ReplyFormBaseActivity(), ReplyFormView,  OnLan
 
         datePickerDialog.addOnPositiveButtonClickListener {
             // New date set in datePickerDialog
-            initialDate.timeInMillis = it
+            val picked = Calendar.getInstance(TimeZone.getTimeZone("UTC")).also { c -> c.timeInMillis = it }
+            initialDate.set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH))
             val selectedDate = initialDate.time
             presenter.updateDateInput(name, selectedDate)
         }
