@@ -47,11 +47,12 @@ class NgdpReplyActivity : BaseActivity() {
                 bundle.getParcelable(Message::class.java.simpleName)
             }
         }
-        // finish() does not return, so execution still reaches the line below.
+        // finish() does not return, so return explicitly to stop here.
         if (message == null) {
             finish()
+            return
         }
-        this.message = message!!
+        this.message = message
     }
 
     /**
@@ -146,6 +147,7 @@ class NgdpReplyActivity : BaseActivity() {
         // before populateViews uses it.
         setContentView(binding.root)
         readMessageExtra()
+        if (!this::message.isInitialized) return
         setupToolbar()
         populateViews()
         observeState()
