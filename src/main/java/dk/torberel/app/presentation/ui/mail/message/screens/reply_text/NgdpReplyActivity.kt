@@ -49,6 +49,7 @@ class NgdpReplyActivity : NgdpReplyBaseActivity() {
 
         // The message must be read first, because showMessageDetails and the send actions use it.
         readMessageFromIntent()
+        if (!::message.isInitialized) return
         setupToolbar()
         showMessageDetails()
 
@@ -70,6 +71,7 @@ class NgdpReplyActivity : NgdpReplyBaseActivity() {
         }
         if (parcelableMessage == null) {
             finish()
+            return
         }
         message = parcelableMessage!!
 
