@@ -727,6 +727,12 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun replyScreenStartedWithoutAMessageCloses() {
+        val reply = Robolectric.buildActivity(TorberelReplyActivity::class.java).setup().get()
+        assertTrue(reply.isFinishing)
+    }
+
+    @Test
     fun signButtonOpensTheSigningServicesPageOfTheMessageInTheBrowser() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         // a browser that offers custom tabs; the tab service itself is not bound here

@@ -36,13 +36,14 @@ class TorberelReplyActivity : ReplyTextBaseActivity() {
         // This must run first, because bindMessage and the submit action read the lateinit message
         // and would throw if it were unset.
         readMessageFromIntent()
+        if (isFinishing) return
         setupToolbar()
         bindMessage()
         observeState()
     }
 
     private fun readMessageFromIntent() {
-        // Without a message the screen is closed; the result is then Unit and the cast below fails.
+        // Without a message the screen is closed and nothing is assigned.
         val message = intent.extras?.let {
             val kClass = Message::class.java.simpleName
             // The typed getParcelable(key, Class) exists from API 33; older versions fall back to
@@ -52,7 +53,10 @@ class TorberelReplyActivity : ReplyTextBaseActivity() {
             } else {
                 it.getParcelable(kClass) as Message?
             }
-        } ?: finish()
+        } ?: run {
+            finish()
+            return
+        }
         this.message = message as Message.TorberelMessage
     }
 
