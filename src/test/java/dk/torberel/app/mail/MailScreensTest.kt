@@ -425,6 +425,16 @@ class MailScreensTest : AppBackendTest() {
         assertTrue("actionMarkAsUnread" in rowOf(reopened, "Annual tax statement")!!.texts())
     }
 
+    @Test
+    fun aMessageTappedTwiceInTheMailTabBeforeItsScreenShowsOpensOnce() {
+        val main = mailTab()
+        val surface = rowOf(main, "Annual tax statement")!!.findViewById<View>(dk.torberel.app.R.id.surface)
+        surface.performClick()
+        surface.performClick()
+        assertEquals(MessageOpeningActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+    }
+
     /** The hub opened on its mail tab, as the app's start leaves it. */
     /** The mail tab of the signed-in user, verified as the stand-in's Anna is (an unverified user sees the verify banner instead). */
     private fun mailTab(): MainActivity {

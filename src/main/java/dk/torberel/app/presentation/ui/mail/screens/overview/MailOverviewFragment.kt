@@ -110,8 +110,9 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
         when (mailMessageEvent) {
             MailMessageEvent.READ -> presenter.markRead(listOf(message), message.isMessageUnread)
             MailMessageEvent.MOVE -> {
-                // Kept until the move screen returns RESULT_OK for request 2468. A cancelled move
-                // leaves the message in the list, so it is sent with the next move.
+                // Kept until the move screen returns RESULT_OK for request 2468. Each move starts
+                // from an empty list, so only this message is sent.
+                pendingMessages.clear()
                 pendingMessages.add(message)
                 presenter.requestMoveFolder()
             }
@@ -140,7 +141,8 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
             activity.navigate().to(MessageOpeningActivity::class.java)
                 .putParcelable(Message::class.java.simpleName, message)
                 .start()
-
+        }
+        if (baseActivity == null) {
             isOpeningMessage = false
         }
     }
@@ -221,7 +223,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
 
         controller?.setOnMessageClicked {
             // Guards against a double tap opening the message twice. The flag is reset in
-            // openMessage after the start, and in onResume if baseActivity was null.
+            // onResume, and in openMessage if baseActivity was null.
             if (!isOpeningMessage) {
                 isOpeningMessage = true
                 openMessage(it)
