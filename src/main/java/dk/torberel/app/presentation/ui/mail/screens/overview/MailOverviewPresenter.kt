@@ -56,7 +56,7 @@ class MailOverviewPresenter(
     private var messages: MutableList<Message> = mutableListOf()
     private val pageSize = 50
     /**
-     * -1 means the total is unknown. While it is -1, loadNextPage's check (offset + 50 < -2) never
+     * -1 means the total is unknown. While it is -1, loadNextPage's check (offset + 50 < -1) never
      * passes, so no further pages load.
      */
     private var totalCount = -1
@@ -82,6 +82,7 @@ class MailOverviewPresenter(
 
     private fun applyUnreadFilter(unreadFilter: Boolean) {
         unreadOnly = unreadFilter
+        offset = 0
         reloadMessages(true, true)
     }
 
@@ -230,6 +231,7 @@ class MailOverviewPresenter(
             this.offset = 0
             this.totalCount = -1
             this.messages = mutableListOf()
+            setUserName()
             reloadMessages(true, true)
         } else {
             setUserName()
@@ -310,6 +312,7 @@ class MailOverviewPresenter(
     }
 
     override fun onReloadRequested() {
+        offset = 0
         reloadMessages(true, true)
     }
 
@@ -356,7 +359,7 @@ class MailOverviewPresenter(
         searchText?.let { searchText ->
             if (searchText.isNotBlank()) {
                 // We should load the next page
-                if (offset + pageSize < totalCount - 1) {
+                if (offset + pageSize < totalCount) {
                     offset += pageSize
                     reloadMessages(false, false)
                 }
@@ -366,6 +369,7 @@ class MailOverviewPresenter(
 
     override fun search(searchText: String?) {
         this.searchText = searchText
+        this.offset = 0
         reloadMessages(true, true)
     }
 
