@@ -79,6 +79,7 @@ class MailOverviewPresenter2(
      */
     private fun filterUnread(filtered: Boolean) {
         this.unread = filtered
+        currentOffset = 0
         loadMessages(true, true)
     }
 
@@ -227,6 +228,7 @@ class MailOverviewPresenter2(
 
     override fun setSearchQuery(data: String?) {
         this.searchQuery = data
+        currentOffset = 0
         loadMessages(true, true)
     }
 
@@ -255,6 +257,7 @@ class MailOverviewPresenter2(
     }
 
     override fun reloadMessages() {
+        currentOffset = 0
         this.loadMessages(true, true)
     }
 
@@ -384,9 +387,9 @@ class MailOverviewPresenter2(
     override fun loadNextPage() {
         if (!searchQuery.isNullOrBlank()) {
             // Paging applies only to search results and needs a known total. With totalCount 120
-            // and pageSize 50, offsets go 0 → 50 → 100, then stop because 150 < 119 fails. While
-            // totalCount is -1, 50 < -2 fails, so no further page is requested.
-            if (this.currentOffset + this.pageSize < this.totalCount - 1) {
+            // and pageSize 50, offsets go 0 → 50 → 100, then stop because 150 < 120 fails. While
+            // totalCount is -1, 50 < -1 fails, so no further page is requested.
+            if (this.currentOffset + this.pageSize < this.totalCount) {
                 this.currentOffset += this.pageSize
 
                 this.loadMessages(false, false)
