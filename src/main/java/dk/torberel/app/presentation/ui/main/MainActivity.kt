@@ -94,6 +94,7 @@ class MainActivity : MainBaseActivity(), SectionSelectionListener, MainView, Sen
         // Restored in onCreate, so recreation reopens the same tab instead of the intent's
         // section.
         outState.putSerializable("currentsection", currentSection)
+        outState.putBoolean("showverification", verificationPending)
         super.onSaveInstanceState(outState)
     }
     
