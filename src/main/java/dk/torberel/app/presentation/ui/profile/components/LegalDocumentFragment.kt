@@ -33,6 +33,7 @@ class LegalDocumentFragment : ProfileComponentHiltBase(), PrivacyView
             fragment.isTerms = isTerms
             val args = Bundle()
             args.putString("url", subUrl)
+            args.putBoolean("isTerms", isTerms)
             fragment.arguments = args
 
             return fragment
@@ -44,6 +45,7 @@ class LegalDocumentFragment : ProfileComponentHiltBase(), PrivacyView
         super.onCreate(savedInstanceState)
         // A missing "url" argument leaves url null, and then no page is requested.
         url = arguments?.getString("url")
+        isTerms = arguments?.getBoolean("isTerms", false) ?: false
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)
