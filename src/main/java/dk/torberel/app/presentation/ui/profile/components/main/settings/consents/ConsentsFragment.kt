@@ -52,6 +52,7 @@ class ConsentsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        hasBoundState = false
 
         viewModel.loadAll()
 
@@ -68,10 +69,12 @@ class ConsentsFragment :
 
             if (!isChecked) {
                 // Turning the consent off has to be confirmed; cancelling or dismissing restores the switch
+                var confirmed = false
                 DialogBuilder(requireContext())
                     .setTitle(getTranslation(TranslationKeys.ngdpChangeTitle))
                     .setMessage(getTranslation(TranslationKeys.ngdpChangeMessage))
                     .setPositiveButton(Translation.defaultSection.ok) { _, _ ->
+                        confirmed = true
                         viewModel.setNgdpConsent(isChecked)
                     }
                     .setNegativeButton(Translation.defaultSection.cancel) { _, _ ->
@@ -82,6 +85,7 @@ class ConsentsFragment :
                         suppressListener = false
                     }
                     .setOnDismissListener {
+                        if (confirmed) return@setOnDismissListener
                         suppressListener = true
                         buttonView.isChecked = true
                         suppressListener = false
