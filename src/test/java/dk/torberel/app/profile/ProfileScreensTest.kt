@@ -290,6 +290,19 @@ class ProfileScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun newsletterConsentIsSavedAndTheBackKeyLeavesTheConsentsScreen() {
+        val main = profileItem(R.id.consentsItem) { findViewById<View>(R.id.contentView)?.visibility == View.VISIBLE }
+        main.findViewById<CompoundButton>(R.id.nagMeSwitch).performClick()
+        waitFor { URL(backend.rootUrl() + "api/user/profile").readText().contains("\"newsletter\":true") }
+        // saved: the screen no longer holds the back key
+        waitFor {
+            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            main.findViewById<View>(R.id.nagMeSwitch) == null
+        }
+    }
+
+    @Test
     fun chosenLanguageIsSetAndMarkedWhenTheScreenOpensAgain() {
         fun openLanguages() = profileItem(R.id.languageItem) { findViewById<RecyclerView>(R.id.list)?.childCount == 4 }
         fun RecyclerView.row(name: String) = (0 until childCount).map { getChildAt(it) }

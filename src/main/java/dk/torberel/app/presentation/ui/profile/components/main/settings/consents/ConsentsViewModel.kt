@@ -45,6 +45,7 @@ class ConsentsViewModel(
         registerNgdpConsentInteractor.setListener(this)
         getAddressConsentInteractor.setOutput(this)
         setAddressConsentInteractor.setOutput(this)
+        updateUserInteractor.output = this
     }
 
     /**
@@ -115,10 +116,12 @@ class ConsentsViewModel(
         appState.state?.currentUser?.let { user ->
             updateUserInteractor.input = UpdateUserInteractor.Input(user.copy(newsletter = checked))
             updateUserInteractor.run()
-        }
+        } ?: _state.update { it.copy(isLoading = false) }
     }
 
     override fun onError(error: ViewError) {
+        _state.update { it.copy(isLoading = false) }
+        loadNagMeStatus()
     }
 
     override fun onSuccess() {
@@ -126,14 +129,15 @@ class ConsentsViewModel(
     }
 
     /**
-     * Each completion callback clears isLoading but leaves the consent values as they are.
+     * Each completion callback clears isLoading; only the address consent result writes its value.
      */
     override fun onConsentResult(success: Boolean, campaingId: String?, skip: Boolean) {
         _state.update { it.copy(isLoading = false) }
     }
 
     override fun onResult(success: Boolean, consent: Boolean?) {
-        _state.update { it.copy(isLoading = false) }
+        _state.update { it.copy(isLoading = false, cprProcessing = consent) }
+        if (!success) loadCprConsentStatus()
     }
 
     override fun onResult(addressConsentGiven: Boolean?) {
