@@ -27,10 +27,9 @@ class SettingsSecurityPresenter(private val appState: AppStateManager, private v
 
     private fun setup()
     {
-        // With no app state or no current user, the flag starts as false.
-        val currentUser = appState.state?.currentUser
-        val verified = currentUser?.verified ?: false
-        setBiometricEnabledState(verified)
+        // With no app state or no current settings, the flag starts as false.
+        val hasFingerprint = appState.state?.currentSettings?.hasFingerprint ?: false
+        setBiometricEnabledState(hasFingerprint)
         launchInScope {
             getUserProfileInteractor.execute()
             // push the current settings to the view whenever the app state changes
