@@ -65,7 +65,7 @@ class NemSmsPresenter(
             if (contactsByCpr.isSuccess) {
                 val items = contactsByCpr.getOrThrow()
                 // Prefer the entry belonging to the current identity, otherwise the first one
-                account = items.firstOrNull { it.cprNumber == cpr } ?: items.first()
+                account = items.firstOrNull { it.cprNumber == cpr } ?: items.firstOrNull()
                 val subscription = validateSubscription(account?.nemSmsSubscription)
                 mobileNumber = subscription
                 runWithView { view -> 
