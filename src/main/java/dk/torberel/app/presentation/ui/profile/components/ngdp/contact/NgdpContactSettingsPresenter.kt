@@ -25,6 +25,8 @@ class NgdpContactSettingsPresenter(
 
     private var mailbox: Mailbox? = null
 
+    private var reloadAfterFailure = false
+
     private fun setContactDetails(editMode: Boolean) {
         runWithView {
             hideLoading()
@@ -47,15 +49,20 @@ class NgdpContactSettingsPresenter(
     }
 
     /**
-     * On failure the error is shown and a reload starts, but the last known details are still
-     * displayed.
+     * On failure the error is shown and, unless the previous load also failed, a reload starts,
+     * but the last known details are still displayed.
      */
     override fun onDone(success: Boolean, mailbox: Mailbox?) {
         if (!success) {
             runWithView {
                 showError(ViewError())
             }
-            refreshView()
+            if (!reloadAfterFailure) {
+                reloadAfterFailure = true
+                refreshView()
+            }
+        } else {
+            reloadAfterFailure = false
         }
 
         // A null mailbox keeps the previously loaded one.
