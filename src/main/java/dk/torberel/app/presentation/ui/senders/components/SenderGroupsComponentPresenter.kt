@@ -19,7 +19,7 @@ class SenderGroupsComponentPresenter : BasePresenterImpl<ChannelContentContract.
         runWithView {
             // A sender whose groups are null leaves the view unchanged.
             if (sender.groups != null) {
-                showGroups(sender)
+                it.showGroups(sender)
             }
         }
     }
