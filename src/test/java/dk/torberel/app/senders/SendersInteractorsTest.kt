@@ -238,4 +238,28 @@ class SendersInteractorsTest {
         drive { screen.shown != null }
         assertEquals(listOf("City Hall"), screen.shown)
     }
+
+    @Test
+    fun aReloadThatFindsNoSendersEmptiesTheList() {
+        val answers = mutableListOf<List<Sender>>(listOf(Sender.TorberelSender(102, "City Hall")), emptyList())
+        var callback: SendersByUserInteractor.Callback? = null
+        val shared = object : SendersByUserInteractor {
+            override fun setInput(input: SendersByUserInteractor.Input) {}
+            override fun setCallback(callback2: SendersByUserInteractor.Callback) { callback = callback2 }
+            override suspend fun execute() {}
+            override suspend fun run() = callback!!.onSendersLoaded(answers.removeAt(0))
+        }
+        val gson = RestModule().provideGson()
+        val senders = SenderInteractorImpl(executor, TorberelSendersRestRepository(context, api, gson, FileCacheManagerImpl(context, gson)))
+        val screen = SenderListScreen()
+        val presenter = SenderAllListComponentPresenter(AppStateManagerImpl(), senders, shared)
+        presenter.onViewCreated(screen)
+        presenter.fetchSenders(false, SourceMode.Torberel, "7")
+        drive { screen.shown != null }
+        assertEquals(listOf("City Hall"), screen.shown)
+        screen.shown = null
+        presenter.fetchSenders(false, SourceMode.Torberel, "7")
+        drive { screen.shown != null }
+        assertEquals(emptyList<String>(), screen.shown)
+    }
 }

@@ -69,19 +69,9 @@ class SenderAllListComponentPresenter(private val appStateManager: AppStateManag
         runWithView {
             showOverlay(false)
 
-            // An empty result never calls showSenderList; only progress is shown.
-            when (sendersList.isNotEmpty())
-            {
-                true ->
-                {
-                    showProgress(false)
-                    showSenderList(visibleSenders)
-                }
-                false ->
-                {
-                    showProgress(true)
-                }
-            }
+            // An empty result also calls showSenderList, so the previous list is cleared.
+            showProgress(false)
+            showSenderList(visibleSenders)
         }
     }
 
