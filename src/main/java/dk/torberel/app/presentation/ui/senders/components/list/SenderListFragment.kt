@@ -51,7 +51,7 @@ class SenderListFragment : BaseListFragment(), SenderListView {
     }
 
     override fun showProgress(show: Boolean) {
-        binding?.titleText?.visibility = if (show) View.VISIBLE else View.GONE
+        binding?.progressBar?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun showSenderList(senders: List<Sender>) = adapter.setSenders(senders)
