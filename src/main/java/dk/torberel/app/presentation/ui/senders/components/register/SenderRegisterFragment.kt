@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.os.BundleCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
@@ -122,10 +123,11 @@ class SenderRegisterFragment : BaseRegisterFragment(), RegisterView {
             }
 
             // Public senders cannot be registered from here
-            binding.registerBtn.isEnabled = !(args?.isPublic ?: true)
+            binding.registerBtn.isEnabled = binding.registerBtn.isEnabled && !(args?.isPublic ?: true)
             binding.registerBtn.setOnClickListener {
                 Logger.info("Register")
-                // Disabled on tap. Only onRegisterSuccess or onRegisterFailure turn it back on.
+                // Disabled on tap. Cancelling the confirmation, onRegisterSuccess or onRegisterFailure
+                // turn it back on.
                 binding.registerBtn.isEnabled = false
 
                 /**
@@ -170,8 +172,9 @@ class SenderRegisterFragment : BaseRegisterFragment(), RegisterView {
                                     dialog.dismiss()
                                 }
                             }
+                            .setOnCancelListener { binding.registerBtn.isEnabled = true }
                             .show()
-                    }
+                    } ?: run { binding.registerBtn.isEnabled = true }
                 } else {
                     /**
                      * Register alert
@@ -190,8 +193,9 @@ class SenderRegisterFragment : BaseRegisterFragment(), RegisterView {
                                     dialog.dismiss()
                                 }
                             }
+                            .setOnCancelListener { binding.registerBtn.isEnabled = true }
                             .show()
-                    }
+                    } ?: run { binding.registerBtn.isEnabled = true }
                 }
             }
         }
@@ -205,8 +209,7 @@ class SenderRegisterFragment : BaseRegisterFragment(), RegisterView {
     }
 
     /**
-     * Success and failure are handled the same way: the button is enabled again and the screen is
-     * closed.
+     * On both success and failure the button is enabled again and the screen is closed.
      */
     override fun onRegisterSuccess() {
         Logger.info("Success!")
@@ -215,10 +218,11 @@ class SenderRegisterFragment : BaseRegisterFragment(), RegisterView {
     }
 
     /**
-     * The failure message is not shown to the user.
+     * The failure message is shown to the user before the screen is closed.
      */
     override fun onRegisterFailure(message: String) {
         Logger.info("Fail!")
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
         binding.registerBtn.isEnabled = true
         getActivity()?.onBackPressedDispatcher?.onBackPressed()
     }
