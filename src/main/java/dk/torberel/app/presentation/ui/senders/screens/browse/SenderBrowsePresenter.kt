@@ -17,12 +17,17 @@ class SenderBrowsePresenter(
 
     override fun loadCategory(category: SenderCategory) = load { categoriesRepository.getSendersByCategory(category.id).senders.orEmpty() }
 
-    private fun load(block: suspend () -> List<Sender>) = launchInScope {
-        try {
-            val senders = block()
-            runWithView { it.showSenders(senders) }
-        } catch (t: Throwable) {
-            runWithView { it.showError(t.toViewError()) }
+    @Volatile
+    private var latestLoad = 0
+
+    private fun load(block: suspend () -> List<Sender>) = (++latestLoad).let { loadId ->
+        launchInScope {
+            try {
+                val senders = block()
+                if (loadId == latestLoad) runWithView { it.showSenders(senders) }
+            } catch (t: Throwable) {
+                if (loadId == latestLoad) runWithView { it.showError(t.toViewError()) }
+            }
         }
     }
 }
