@@ -149,12 +149,15 @@ class SenderDetailInfoFragment : SenderDetailFragmentBase() {
 
         Logger.d("Address: $combined")
         // geo:0,0?q= asks the maps app to search by text rather than by coordinates.
-        val searchString = "geo:0,0?q=${address.name},+${address.addressLine1},+${address.addressLine2},+${address.city},+${address.zipCode}"
+        val query = listOf(address.name, address.addressLine1, address.addressLine2, address.city, address.zipCode)
+            .filter { !it.isNullOrBlank() }
+            .joinToString(", ")
+        val searchString = "geo:0,0?q=${Uri.encode(query)}"
 
         binding.senderInfoAddressTv.text = combined.toString()
 
         binding.senderInfoAdressLL.setOnClickListener { openMap(searchString, this, it) }
-        binding.senderInfoAdressLL.isVisible = true
+        binding.senderInfoAdressLL.isVisible = combined.isNotBlank()
     }
 
     private fun openMap(searchString: String, fragment: SenderDetailInfoFragment, it: View) {
