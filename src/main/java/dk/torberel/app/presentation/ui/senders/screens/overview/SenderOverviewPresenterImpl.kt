@@ -46,8 +46,9 @@ class SenderOverviewPresenterImpl(
     override fun onError(error: ViewError) = runWithView { it.showError(error) }
 
     override fun onRegistrationsLoaded(registrations: List<CollectionContainer>) = runWithView {
+        it.hideProgress()
         // The banner shows only when something waits for an answer.
-        if (registrations.isEmpty()) it.hideProgress() else it.showPendingRegistrations(registrations)
+        if (registrations.isNotEmpty()) it.showPendingRegistrations(registrations)
     }
 
     override fun onRegistrationsError(error: ViewError) = runWithView {
