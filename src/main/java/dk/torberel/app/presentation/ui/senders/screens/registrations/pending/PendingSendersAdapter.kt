@@ -74,6 +74,7 @@ class PendingSendersAdapter : RecyclerView.Adapter<PendingSendersAdapter.ViewHol
         val index = indexOfSender(id)
         items.removeAt(index)
         notifyItemRemoved(index)
+        if (index == items.size && index > 0) notifyItemChanged(index - 1)
         if(items.isEmpty()) onEmpty?.invoke()
     }
 
