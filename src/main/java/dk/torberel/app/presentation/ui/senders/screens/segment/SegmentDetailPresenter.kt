@@ -1,5 +1,6 @@
 package dk.torberel.app.presentation.ui.senders.screens.segment
 
+import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.sender.Segment
 import dk.torberel.app.senders.interactors.GetSegmentInteractor
@@ -26,8 +27,8 @@ class SegmentDetailPresenter constructor(
         unregisterInteractor.setOutput (this)
     }
 
-    // onSenderResult, onResult and onDone all finish here by dismissing the view and clearing the
-    // loading state.
+    // onDone, and onSenderResult and onResult on success, finish here by dismissing the view and
+    // clearing the loading state.
     private fun handleOnSuccess()
     {
         runWithView {
@@ -55,7 +56,7 @@ class SegmentDetailPresenter constructor(
     }
 
     override fun onSenderResult(id: String, success: Boolean) {
-        handleOnSuccess()
+        if (success) handleOnSuccess() else onError(ViewError(Translation.error.genericTitle, Translation.error.genericMessage))
     }
 
     override fun onError(error: ViewError) {
@@ -108,7 +109,7 @@ class SegmentDetailPresenter constructor(
     }
 
     override fun onResult(success: Boolean, id: String) {
-        handleOnSuccess()
+        if (success) handleOnSuccess() else onError(ViewError(Translation.error.genericTitle, Translation.error.genericMessage))
     }
 
     override fun unregisterSegment(segment: Segment) {
