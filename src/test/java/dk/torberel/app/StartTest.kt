@@ -62,6 +62,19 @@ class StartTest : AppBackendTest() {
     }
 
     @Test
+    fun aStoredLanguageTheAppNoLongerOffersDoesNotCrashTheStart() {
+        app.getSharedPreferences("appprefs", android.content.Context.MODE_PRIVATE).edit().putString("LANGUAGE_PREF_KEY", "fr").commit()
+        // a phone ends the app on an exception that reaches the main thread
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        val activity = try { launch(screenLock = true) } finally { thread.uncaughtExceptionHandler = handler }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(activity.supportFragmentManager.findFragmentById(ResourceIds.fragmentContainer) is WelcomeFragment)
+    }
+
+    @Test
     fun aSavedUserIsShownOnTheCarouselAtTheStart() {
         EntryPointAccessors.fromApplication(app, WidgetDependencies::class.java).userManager().addUser(User(id = 1, name = "Anna Jensen"))
         val activity = launch(screenLock = true)

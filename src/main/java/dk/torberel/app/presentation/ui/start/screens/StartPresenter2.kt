@@ -301,9 +301,9 @@ class StartPresenter2(pushNotificationManager: PushNotificationManager, checkRSA
                 val availableLanguages = NStack.getAvailableLanguages()
 
                 val locale =
-                    availableLanguages.first { lang -> lang.language.lowercase(Locale.ROOT) == language.lowercase(Locale.ROOT) }
+                    availableLanguages.firstOrNull { lang -> lang.language.lowercase(Locale.ROOT) == language.lowercase(Locale.ROOT) }
 
-                NStack.setLanguage(locale)
+                if (locale != null) NStack.setLanguage(locale)
             }
             Logger.instance.debug("Boot: Done Language")
         }
