@@ -54,7 +54,8 @@ class SenderRegistrationInteractorImpl(executor: Executor, private val api: Api)
         try {
             val link = api.registerPublicSegment(CANCEL, SUCCESS, FAILURE).body()
             when (link?.url) {
-                null, SUCCESS -> listener?.onResult(true, input.segment.id.toString())
+                null -> listener?.onError(ViewError(Translation.error.genericTitle, Translation.error.genericMessage))
+                SUCCESS -> listener?.onResult(true, input.segment.id.toString())
                 CANCEL, FAILURE -> listener?.onError(ViewError(Translation.error.genericTitle, link.text))
                 else -> listener?.onUrl(link.url)
             }

@@ -69,9 +69,9 @@ class UnRegisterInteractorImpl(
                     val result = api.registerPublicSegment("torberel://cancel/", "torberel://success/", "torberel://failure/")
                         .body()
                     // The returned url shows which callback the flow ended on. A missing body
-                    // counts as success.
-                    if (result != null && (result.url == "torberel://cancel/" || result.url == "torberel://failure/")) {
-                        output?.onError(ViewError(Translation.error.genericTitle, result.text))
+                    // (an error status) counts as failure.
+                    if (result == null || result.url == "torberel://cancel/" || result.url == "torberel://failure/") {
+                        output?.onError(ViewError(Translation.error.genericTitle, result?.text ?: Translation.error.genericMessage))
                     } else {
                         output?.onDone()
                     }
