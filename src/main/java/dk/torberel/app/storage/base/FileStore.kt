@@ -17,7 +17,7 @@ abstract class FileStore<T>(private val context: Context, private val gson: Gson
             val buff = CharArray(maxReadLen)
 
             val str = StringBuilder()
-            InputStreamReader(fis, "UTF-8").let {
+            InputStreamReader(fis, "UTF-8").use {
                 while (true)
                 {
                     val l = it.read(buff, 0, maxReadLen)
@@ -41,8 +41,7 @@ abstract class FileStore<T>(private val context: Context, private val gson: Gson
             // MODE_PRIVATE replaces the previous file. toByteArray defaults to UTF-8, which
             // matches read.
             val fos = context.openFileOutput(filename, Context.MODE_PRIVATE)
-            fos.write(json.toByteArray())
-            fos.close()
+            fos.use { it.write(json.toByteArray()) }
         } catch (e: Exception) {
             throw RuntimeException("file could not be written to internal storage")
         }
