@@ -142,6 +142,7 @@ class DeviceKeyManager(
         val keyStore = loadKeyStore()
         val userId = getUserId(cpr)
         keyStore.deleteEntry(userId)
+        keyStore.deleteEntry(cpr)
     }
 
     override fun createKeys(cpr: String) {
@@ -176,6 +177,7 @@ class DeviceKeyManager(
                 keyPairGenerator.generateKeyPair()
             }
         } catch (e: Exception) {
+            throw e
         }
     }
 
