@@ -51,7 +51,7 @@ fun readPassportNfcWithProgress(
 ): Flow<NfcReadResult> {
     
     // Log MRZ data for debugging
-    Log.d(PASSPORT_TAG, "Input MRZ: docNum='${mrz.passportNumber}', dob='${mrz.dateOfBirth}', doe='${mrz.dateOfExpiry}'")
+    Log.d(PASSPORT_TAG, "Input MRZ received")
     
     val rawId = tag.id.toHexString()
     val techList = tag.techList.joinToString()
@@ -60,14 +60,14 @@ fun readPassportNfcWithProgress(
     // `validateMrz` is preferred when it gives one.
     val normalized = normalizeMrz(mrz) ?: run {
         val errorMessage = validateMrz(mrz) ?: "Invalid MRZ data"
-        Log.e(PASSPORT_TAG, "MRZ normalization failed raw=$mrz error=$errorMessage")
+        Log.e(PASSPORT_TAG, "MRZ normalization failed error=$errorMessage")
         return flowOf(
             NfcReadResult.Error(IllegalArgumentException(errorMessage))
         )
     }
 
     // Log normalized MRZ format
-    Log.d(PASSPORT_TAG, "Normalized MRZ: docNum='${normalized.passportNumber}', dob='${normalized.dateOfBirth}', doe='${normalized.dateOfExpiry}'")
+    Log.d(PASSPORT_TAG, "Normalized MRZ: docNum length=${normalized.passportNumber.length}")
     
     // Try to configure IsoDep for longer timeout if available
     IsoDep.get(tag)?.let { isoDep ->
@@ -91,10 +91,10 @@ fun readPassportNfcWithProgress(
     // Enhanced BAC debugging
     Log.d(PASSPORT_TAG, "========================================")
     Log.d(PASSPORT_TAG, "BAC Key Derivation Input:")
-    Log.d(PASSPORT_TAG, "  Document Number: '${normalized.passportNumber}' (length=${normalized.passportNumber.length})")
-    Log.d(PASSPORT_TAG, "  Date of Birth:   '${normalized.dateOfBirth}' (YYMMDD format)")
-    Log.d(PASSPORT_TAG, "  Date of Expiry:  '${normalized.dateOfExpiry}' (YYMMDD format)")
-    Log.d(PASSPORT_TAG, "  Combined BAC string: '${formatMrz(normalized)}'")
+    Log.d(PASSPORT_TAG, "  Document Number: (length=${normalized.passportNumber.length})")
+    Log.d(PASSPORT_TAG, "  Date of Birth:   (YYMMDD format, value not logged)")
+    Log.d(PASSPORT_TAG, "  Date of Expiry:  (YYMMDD format, value not logged)")
+    Log.d(PASSPORT_TAG, "  Combined BAC string: (value not logged)")
     Log.d(PASSPORT_TAG, "========================================")
     Log.d(PASSPORT_TAG, "IMPORTANT: Verify this against your passport's MRZ (bottom 2 lines):")
     Log.d(PASSPORT_TAG, "  1. Look at the SECOND line of the MRZ")
@@ -133,7 +133,7 @@ fun readPassportNfcWithProgress(
                             val faceImage = event.data.biometrics?.faceImage?.base64
                             Log.d(
                                 PASSPORT_TAG,
-                                "SDK success attempt=${attempt + 1}/$maxAttempts document=${personDetails?.documentNumber} dob=$birthDate nationality=${personDetails?.nationality} issuingCountry=$issuingCountry personalNumberPresent=${!personalNumber.isNullOrBlank()} faceBytes=${faceImage?.length ?: 0}"
+                                "SDK success attempt=${attempt + 1}/$maxAttempts nationality=${personDetails?.nationality} issuingCountry=$issuingCountry personalNumberPresent=${!personalNumber.isNullOrBlank()} faceBytes=${faceImage?.length ?: 0}"
                             )
 
                             send(
