@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.util.Log
 import app.entrypoint.ContextEntryPoints
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads fresh widget data from the widget endpoint, backing off for an hour
@@ -149,6 +150,7 @@ internal object WidgetDataLoader {
                 hasError = items.isEmpty(),
             )
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             Log.e(
                 "TorberelWidget",
                 "loadFreshWidgetState(appWidgetId=$appWidgetId) failed, previousState=${previousState != null}",

@@ -34,7 +34,10 @@ import dk.torberel.app.domain.models.login.NgdpAndLoginStatus
 import dk.torberel.app.network.RestModule
 import dk.torberel.app.system.managers.SharedPreferenceManager
 import interceptor.HeaderInterceptor
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -103,6 +106,18 @@ class WidgetJobsTest : AppBackendTest() {
         val shown = texts(views.apply(context, FrameLayout(context)))
         assertEquals("Anna Jensen", shown.first())
         assertEquals(listOf("Power Company", "Tax Agency", "City Hall", "City Hall", "Bank"), shown.filter { it in SEEDED_SENDERS })
+    }
+
+    /** A load stopped midway, as when its work is cancelled, is no failure: the next load still fetches the messages. */
+    @Test
+    fun aCancelledLoadDoesNotHoldTheNextOneBack() = runBlocking {
+        place(7, TorberelMessagesWidgetReceiver::class.java)
+        launch(start = CoroutineStart.UNDISPATCHED) {
+            cancel()
+            WidgetDataLoader.loadFreshWidgetState(context, 7, previousState = null, forceFresh = false)
+        }.join()
+
+        assertTrue(WidgetDataLoader.loadFreshWidgetState(context, 7, previousState = null, forceFresh = false).items.isNotEmpty())
     }
 
     @Test
