@@ -12,6 +12,7 @@ import dk.torberel.core.passport.PassportCredentialStore
 import dk.torberel.core.passport.PassportValidity
 import dk.torberel.core.passport.StoredPassportData
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -50,6 +51,7 @@ class CredentialViewModel(
     private var subjectDid: String? = null
     private var disclosures: List<DisclosureItem> = emptyList()
     private val selectedKeys = mutableSetOf<String>()
+    private var qrAnimationJob: Job? = null
     /**
      * A blank saved-state id is treated as absent.
      */
@@ -198,6 +200,8 @@ class CredentialViewModel(
                     sdJwtVc = sd
                     subjectDid = resolveSubjectDid(sd)
                     disclosures = parseDisclosures(sd)
+                } else {
+                    disclosures = emptyList()
                 }
 
                 // With no SD-JWT claims, buildCredential throws when nothing is found; the outer
@@ -582,7 +586,8 @@ class CredentialViewModel(
     }
 
     private fun startQrAnimation() {
-        viewModelScope.launch {
+        qrAnimationJob?.cancel()
+        qrAnimationJob = viewModelScope.launch {
             val frames = state.value.qrFrames
             if (!state.value.isAnimatingQR || frames.isEmpty()) return@launch
             while (true) {
