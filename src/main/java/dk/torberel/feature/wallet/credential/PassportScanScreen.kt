@@ -254,7 +254,7 @@ fun PassportScanScreen(
                                 onValueChange = viewModel::onDateOfBirthChanged,
                                 label = WalletLocalization.walletText(ResourceIds.dateOfBirthLabel),
                                 modifier = Modifier.fillMaxWidth(),
-                                isError = true
+                                isError = false
                             )
                             Spacer(modifier = Modifier.height(20.dp))
 
