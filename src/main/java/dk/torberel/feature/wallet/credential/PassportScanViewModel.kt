@@ -19,6 +19,7 @@ import dk.torberel.core.passport.readPassportNfcWithProgress
 import dk.torberel.core.passport.validateMrz
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -160,6 +161,8 @@ class PassportScanViewModel(
                         }
                     }
                 }
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (throwable: Throwable) {
                 mutableUiState.update {
                     it.copy(
