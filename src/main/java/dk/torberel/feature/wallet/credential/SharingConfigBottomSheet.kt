@@ -141,8 +141,8 @@ fun SharingConfigBottomSheet(
     val currentSelectedRange = remember(currentSelection, availableDisclosures, rangeSelection, displayRanges) {
         // Reads the state holders directly rather than the captured copies. The keys still include
         // those values, so any switch or menu change recomputes it. For example, with age_over_18
-        // and age_over_21 selected, this yields 21, but only if 21 is among displayRanges;
-        // otherwise it shows None.
+        // and age_over_21 selected, this yields 21, but only if 21 is among displayRanges or
+        // displayRanges is empty; otherwise it shows None.
         selectedRange.value ?: run {
             val selectedAge = selectedDisclosures.value.filter { it.value }.keys
                 .mapNotNull { key ->
@@ -151,7 +151,7 @@ fun SharingConfigBottomSheet(
                 }
                 .maxOrNull()
             selectedAge
-                ?.takeIf { age -> displayRanges.any { it.age == age } }
+                ?.takeIf { age -> displayRanges.isEmpty() || displayRanges.any { it.age == age } }
                 ?.let { AgeRange.Specific(it) }
                 ?: AgeRange.None
         }
