@@ -69,7 +69,6 @@ fun WalletCredentialNavHost(
                     // Launch passport scanner
                     val intent = Intent(context, PassportScanActivity::class.java).apply {
                         putExtra("CREDENTIAL_ID", credentialId)
-                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                     passportLauncher.launch(intent)
                 },
