@@ -288,8 +288,7 @@ class MailScreensTest : AppBackendTest() {
         idleMainLooperUntil { picker.isFinishing }
         val moved = get("api/mail/folders/30/messages").contains("Waste collection dates")
         // back to the inbox, where the other tests look for it
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.rootUrl() + "api/mail/folders/30/messages/5002")
-            .patch(okhttp3.RequestBody.create("application/json".toMediaType(), "{\"folderId\":\"10\"}")).build()).execute().close()
+        moveAtTheBackend("5002", "30", "10")
         assertTrue(moved)
     }
 
@@ -509,8 +508,7 @@ class MailScreensTest : AppBackendTest() {
         idleMainLooperUntil { picker.isFinishing }
         val moved = get("api/mail/folders/$contracts/messages").contains("Loan agreement")
         // back to Bills, where the other tests look for it
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.rootUrl() + "api/mail/folders/$contracts/messages/5004")
-            .patch(okhttp3.RequestBody.create("application/json".toMediaType(), "{\"folderId\":\"30\"}")).build()).execute().close()
+        moveAtTheBackend("5004", contracts, "30")
         assertTrue(moved)
     }
 
@@ -906,6 +904,11 @@ class MailScreensTest : AppBackendTest() {
 
     private fun View.find(match: (View) -> Boolean): View? = if (match(this)) this else
         (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(match) } }
+
+    /** Moves message [id] from folder [from] to folder [to] at the backend, as a move from the app would. */
+    private fun moveAtTheBackend(id: String, from: String, to: String) =
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.rootUrl() + "api/mail/folders/$from/messages/$id")
+            .patch(okhttp3.RequestBody.create("application/json".toMediaType(), "{\"folderId\":\"$to\"}")).build()).execute().close()
 
     /** Runs the main looper until [done], for ten seconds at most. */
     private fun idleMainLooperUntil(done: () -> Boolean) {

@@ -245,15 +245,8 @@ class MailInteractorsTest {
 
     @Test
     fun pdfAttachmentOfAMessageIsDownloadedAndHandedToThePdfViewer() = runBlocking {
-        val gson = RestModule().provideGson()
-        val ngdp = RestModule().provideClientRetrofit(client, RestModule().provideConverterFactory(gson), appConfig)
-        val ngdpDb = DatabaseModule().provideNgdpDatabase(context, ArtifactConverter(gson), MailboxAccessConverter(gson))
         val state = AppStateManagerImpl().apply { setState(AppState(User(id = 1, verified = true)).apply { ngdpConsent = true }) }
-        val messages = NgdpMessageRepository(
-            RestModule().provideArtifactServiceApi(ngdp), RestModule().provideMessageServiceApi(ngdp), DatabaseModule().provideMailboxDao2(ngdpDb),
-            DatabaseModule().provideFolderDao2(ngdpDb), gson, dispatchers, state, appConfig, unused(DigstAccessTokenManager::class.java), RestModule().provideNgdpApi(ngdp)
-        )
-        val pension = messages.getMessageList(false, "nf-inbox", "mb-1", 0, false).first().data.filterIsInstance<Message.NgdpMessage>().single { it.id == "ng-2" }
+        val pension = inboxNgdpMessage(state, "ng-2")
         state.state!!.currentMessage = pension
         val cache = AttachmentManagerImpl(context)
         val attachments = AttachmentComponentPresenter(state, OpenAttachmentInteractorImpl(executor, ArtifactFileDownloader(context, appConfig, client, cache), cache))
@@ -279,19 +272,24 @@ class MailInteractorsTest {
 
     @Test
     fun attachmentFileThatTheServerDoesNotFindIsNotCached() = runBlocking {
-        val gson = RestModule().provideGson()
-        val ngdp = RestModule().provideClientRetrofit(client, RestModule().provideConverterFactory(gson), appConfig)
-        val ngdpDb = DatabaseModule().provideNgdpDatabase(context, ArtifactConverter(gson), MailboxAccessConverter(gson))
         val state = AppStateManagerImpl().apply { setState(AppState(User(id = 1, verified = true)).apply { ngdpConsent = true }) }
-        val messages = NgdpMessageRepository(
-            RestModule().provideArtifactServiceApi(ngdp), RestModule().provideMessageServiceApi(ngdp), DatabaseModule().provideMailboxDao2(ngdpDb),
-            DatabaseModule().provideFolderDao2(ngdpDb), gson, dispatchers, state, appConfig, unused(DigstAccessTokenManager::class.java), RestModule().provideNgdpApi(ngdp)
-        )
-        val pension = messages.getMessageList(false, "nf-inbox", "mb-1", 0, false).first().data.filterIsInstance<Message.NgdpMessage>().single { it.id == "ng-2" }
+        val pension = inboxNgdpMessage(state, "ng-2")
         val overview = pension.artifacts.single { it.id == "art-2" }
 
         // the server answers 404 for a file it does not hold: nothing is handed on as the file
         assertEquals(null, ArtifactFileDownloader(context, appConfig, client, AttachmentManagerImpl(context)).fetchArtifactFileById(pension, overview, "no-such-file"))
+    }
+
+    /** The NGDP message [id] of the inbox, as the NGDP repository lists it for the user of [state]. */
+    private suspend fun inboxNgdpMessage(state: AppStateManagerImpl, id: String): Message.NgdpMessage {
+        val gson = RestModule().provideGson()
+        val ngdp = RestModule().provideClientRetrofit(client, RestModule().provideConverterFactory(gson), appConfig)
+        val ngdpDb = DatabaseModule().provideNgdpDatabase(context, ArtifactConverter(gson), MailboxAccessConverter(gson))
+        val messages = NgdpMessageRepository(
+            RestModule().provideArtifactServiceApi(ngdp), RestModule().provideMessageServiceApi(ngdp), DatabaseModule().provideMailboxDao2(ngdpDb),
+            DatabaseModule().provideFolderDao2(ngdpDb), gson, dispatchers, state, appConfig, unused(DigstAccessTokenManager::class.java), RestModule().provideNgdpApi(ngdp)
+        )
+        return messages.getMessageList(false, "nf-inbox", "mb-1", 0, false).first().data.filterIsInstance<Message.NgdpMessage>().single { it.id == id }
     }
 
     /** Runs the main looper until [done], for ten seconds at most. */

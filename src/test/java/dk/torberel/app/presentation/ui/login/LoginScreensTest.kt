@@ -228,28 +228,13 @@ class LoginScreensTest : AppBackendTest() {
 
     @Test
     fun aUserWhoLastSignedInWithMitIdSignsInOnItsWebPageAndGoesOnToMobileAccess() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        UserManagerImpl(app, Gson()).addUser(User(id = 1, name = "Anna Jensen", identity = "0101901234", primaryEmail = "anna@mail.test"))
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(app, StartActivity::class.java).putExtra("noboot", true)).setup().get()
-        // as an earlier MitID sign-in left it
-        start.userSettingsManager.apply { get(1).lastLoginProviderId = "mitid"; saveAll() }
-        val shown = { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
-        awaitMain { shown() is UserCarouselComponentFragment && start.findViewById<View>(R.id.userLl) != null }
-        start.findViewById<View>(R.id.userLl).performClick()
-        signInOnTheMitIdPage(start)
+        signInOnTheMitIdPage(userWhoLastSignedInWithMitIdTapped())
     }
 
     @Test
     fun anImageThatFailsOnTheMitIdPageLeavesThePageShown() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        UserManagerImpl(app, Gson()).addUser(User(id = 1, name = "Anna Jensen", identity = "0101901234", primaryEmail = "anna@mail.test"))
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(app, StartActivity::class.java).putExtra("noboot", true)).setup().get()
-        start.userSettingsManager.apply { get(1).lastLoginProviderId = "mitid"; saveAll() }
+        val start = userWhoLastSignedInWithMitIdTapped()
         val shown = { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
-        awaitMain { shown() is UserCarouselComponentFragment && start.findViewById<View>(R.id.userLl) != null }
-        start.findViewById<View>(R.id.userLl).performClick()
         val webView = { start.findViewById<WebView>(R.id.webView) }
         awaitMain { shown() is MitIdLoginFragment && webView()?.let { shadowOf(it).lastLoadedUrl } != null }
 
@@ -265,6 +250,19 @@ class LoginScreensTest : AppBackendTest() {
         shadowOf(webView()).webViewClient.onReceivedError(webView(), image, null)
         shadowOf(webView()).webViewClient.onPageFinished(webView(), shadowOf(webView()).lastLoadedUrl)
         assertEquals(View.VISIBLE, webView().visibility)
+    }
+
+    /** The start screen, with the seeded user (who last signed in with MitID) tapped in its carousel. */
+    private fun userWhoLastSignedInWithMitIdTapped(): StartActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        UserManagerImpl(app, Gson()).addUser(User(id = 1, name = "Anna Jensen", identity = "0101901234", primaryEmail = "anna@mail.test"))
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(app, StartActivity::class.java).putExtra("noboot", true)).setup().get()
+        // as an earlier MitID sign-in left it
+        start.userSettingsManager.apply { get(1).lastLoginProviderId = "mitid"; saveAll() }
+        awaitMain { start.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is UserCarouselComponentFragment && start.findViewById<View>(R.id.userLl) != null }
+        start.findViewById<View>(R.id.userLl).performClick()
+        return start
     }
 
     /** The MitID page in the start screen's web view signs the seeded user in, on to mobile access. */
