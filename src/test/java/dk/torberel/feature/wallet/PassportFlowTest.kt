@@ -26,6 +26,9 @@ import androidx.compose.ui.test.performTextInput
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
 import dk.torberel.app.R
 import dk.torberel.feature.wallet.issuance.IssuanceActivity
+import dk.torberel.feature.wallet.issuance.IssuanceViewModel
+import dk.torberel.feature.wallet.issuance.ScanState
+import dk.torberel.core.passport.PassportValidity
 import dk.torberel.app.injection.WalletClientAdapter
 import dk.torberel.app.injection.WalletModule
 import dk.torberel.app.injection.WalletProvidersModule
@@ -113,6 +116,22 @@ class PassportFlowTest : AppBackendTest() {
 
         assertEquals(WalletErrorCode.NAME_MISMATCH, vm.uiState.value.error?.errorCode)
         assertNull(stored["cred-2"])
+    }
+
+    /** The issuance chip step: the user cancels the scanning sheet while the chip is still being read; no error is left behind. */
+    @Test fun issuanceChipReadCancelledByTheUserLeavesNoError() {
+        val vm = IssuanceViewModel(holder("Anna Maria Eriksson"), object : PassportValidity { override fun isValid() = true },
+            store, ApplicationProvider.getApplicationContext())
+        vm.onPassportInputChanged("L898902C3", "740812", "340415")
+        vm.stopNfcScan()
+        vm.onNfcTagDiscovered(chipTag())
+        // the sheet shows the read's 100% "success" for 350 ms before the chip's data is checked
+        runMainUntil { vm.statusMessage.value == "success" }
+        vm.cancelScan()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(ScanState.Idle, vm.state.value)
+        assertNull(vm.errorMessage.value)
     }
 
     /** The app's passport store while no user is signed in: nothing is saved, under no made-up user id. */

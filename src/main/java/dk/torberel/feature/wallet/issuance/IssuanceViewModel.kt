@@ -19,6 +19,7 @@ import dk.torberel.core.passport.StoredPassportData
 import dk.torberel.core.passport.normalizeMrz
 import dk.torberel.core.passport.readPassportNfcWithProgress
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -431,6 +432,8 @@ class IssuanceViewModel(
                             is NfcReadResult.Error -> onError(nfcResult.throwable)
                         }
                     }
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Throwable) {
                 onError(error)
             }
