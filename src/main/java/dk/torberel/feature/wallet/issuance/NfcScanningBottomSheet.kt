@@ -53,6 +53,7 @@ fun NfcScanningBottomSheet(
     // and the button.
     ModalBottomSheet(
         onDismissRequest = onCancel,
+        modifier = modifier,
         sheetState = sheetState,
         containerColor = containerColor,
         dragHandle = null,
