@@ -140,7 +140,7 @@ private fun localizedClaimLabel(key: String): String {
         "torberel_identity_id", "eboksid" -> validationText(ResourceIds.torberelIdLabel)
         "identity" -> validationText(ResourceIds.identityLabel)
         else -> {
-            if (key.startsWith("age_over_")) {
+            if (key.lowercase().startsWith("age_over_")) {
                 // "age_over_18" gives "18", which replaces "[age]" in the label.
                 val age = key.substringAfterLast('_')
                 validationText(ResourceIds.ageOverLabel).replace("[age]", age)
