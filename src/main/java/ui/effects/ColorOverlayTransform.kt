@@ -18,7 +18,7 @@ class ColorOverlayTransform(@param:ColorInt private val color: Int, private val 
     private val transformKey = "AlphaTransform"
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        return messageDigest.update((transformKey + color).toByteArray(f_2.CHARSET))
+        return messageDigest.update((transformKey + color + alpha).toByteArray(f_2.CHARSET))
     }
 
     override fun transform(pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
@@ -58,10 +58,10 @@ class ColorOverlayTransform(@param:ColorInt private val color: Int, private val 
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is ColorOverlayTransform && other.color == color
+        return other is ColorOverlayTransform && other.color == color && other.alpha == alpha
     }
 
     override fun hashCode(): Int {
-        return 10 * color + transformKey.hashCode()
+        return 31 * (10 * color + transformKey.hashCode()) + alpha.hashCode()
     }
 }
