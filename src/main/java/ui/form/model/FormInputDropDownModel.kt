@@ -35,7 +35,7 @@ data class FormInputDropDownModel(
             else -> ArrayAdapter(
                 root.context,
                 android.R.layout.simple_spinner_item,
-                options
+                options.toMutableList()
             ).apply {
                 setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             }.also {
