@@ -224,9 +224,9 @@ class ProfileScreensTest : AppBackendTest() {
         // each switch says what it turns on
         assertEquals(listOf("E-mail", "SMS", "Push"), listOf(mail, screen.findViewById<CompoundButton>(R.id.secondSwitch), screen.findViewById<CompoundButton>(R.id.thirdSwitch)).map { it.text.toString() })
 
+        // the save may answer before performClick returns (a quick reply resumes the save without suspending), so only its end is awaited
         mail.performClick()
         val loading = screen.findViewById<View>(R.id.notificationSettingsLoadingFl)
-        assertEquals(View.VISIBLE, loading.visibility)
         waitFor { loading.visibility == View.GONE }
 
         val reopened = openSettings()
