@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Environment
 
-import androidx.core.content.ContextCompat as b_2
+import androidx.core.content.ContextCompat
 
 class StoragePermissions {
     companion object {
@@ -17,11 +17,11 @@ class StoragePermissions {
         }
 
         public fun hasWritePermission(context: Context) : Boolean {
-            return b_2.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+            return ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                     PackageManager.PERMISSION_GRANTED && hasReadPermission(context)
         }
         public fun hasReadPermission(context: Context) : Boolean {
-            return b_2.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) ==
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) ==
                     PackageManager.PERMISSION_GRANTED
         }
     }

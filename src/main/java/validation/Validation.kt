@@ -1,9 +1,9 @@
 package validation
 
 import android.util.Patterns
-import app.presentation.common.isValidCpr as isValidCprNumber
+import app.presentation.common.isValidCpr
 import config.AppConfig
 
 fun CharSequence.isValidEmail(): Boolean = Patterns.EMAIL_ADDRESS.matcher(this).matches()
 
-fun AppConfig.isValidCpr(cpr: String?): Boolean = isValidCprNumber(cpr)
+fun AppConfig.isValidCpr(cpr: String?): Boolean = isValidCpr(cpr)

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dk.torberel.app.R
-import app.ui.binding.CoordinatorContentBinding as FragmentBravaRelErrorComponentBinding
+import app.ui.binding.CoordinatorContentBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.MessageView
 import dk.torberel.app.presentation.base.BaseFragment
@@ -19,7 +19,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 internal class BravaRelErrorFragment : BaseFragment(), MessageView {
 
-    private val binding by viewBinding(FragmentBravaRelErrorComponentBinding::bind)
+    private val binding by viewBinding(CoordinatorContentBinding::bind)
 
     @Inject
     lateinit var presenter: BravaRelErrorPresenter

@@ -1,6 +1,6 @@
 package app.contacts
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * pin is nullable, while renewPin has no default and must always be given.
@@ -9,11 +9,11 @@ data class ConfirmNemSmsRequest(
     /**
      * PIN code used for verification.
      */
-    @c_2("pin")
+    @SerializedName("pin")
     val pin: String?,
     /**
      * Whether to renew the PIN code.
      */
-    @c_2("renewPin")
+    @SerializedName("renewPin")
     val renewPin: Boolean
 )

@@ -1,6 +1,6 @@
 package app.contacts
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates stay raw strings here. Only cvrNumber and nemSmsSubscription may be null. Equality and
@@ -10,56 +10,56 @@ data class ContactsItem(
     /**
      * CPR number of the citizen.
      */
-    @c_2("cprNumber")
+    @SerializedName("cprNumber")
     val cprNumber: String,
     /**
      * Date and time when the contact was created.
      */
-    @c_2("createdDate")
+    @SerializedName("createdDate")
     val createdDate: String,
     /**
      * CVR number of the company (if applicable).
      */
-    @c_2("cvrNumber")
+    @SerializedName("cvrNumber")
     val cvrNumber: String?,
     /**
      * Whether the contact is eligible for voluntary registration.
      */
-    @c_2("eligibleForVoluntaryRegistration")
+    @SerializedName("eligibleForVoluntaryRegistration")
     val eligibleForVoluntaryRegistration: Boolean,
     /**
      * Unique identifier for the contact.
      */
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
     /**
      * Date and time when the contact was last updated.
      */
-    @c_2("lastUpdated")
+    @SerializedName("lastUpdated")
     val lastUpdated: String,
     /**
      * Mailbox subscription information.
      */
-    @c_2("mailboxSubscription")
+    @SerializedName("mailboxSubscription")
     val mailboxSubscription: MailboxSubscription,
     /**
      * NemSMS subscription information.
      */
-    @c_2("nemSmsSubscription")
+    @SerializedName("nemSmsSubscription")
     val nemSmsSubscription: NemSmsSubscription?,
     /**
      * Unique identifier for the transaction.
      */
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     val transactionId: String,
     /**
      * Type of contact.
      */
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
     /**
      * Version number of the contact.
      */
-    @c_2("version")
+    @SerializedName("version")
     val version: Int
 )

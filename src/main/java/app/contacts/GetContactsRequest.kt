@@ -1,6 +1,6 @@
 package app.contacts
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a list despite the singular name; the type allows an empty list.
@@ -9,6 +9,6 @@ data class GetContactsRequest(
     /**
      * List of CPR numbers.
      */
-    @c_2("cprNumber")
+    @SerializedName("cprNumber")
     val cprNumber: List<String>
 )

@@ -1,6 +1,6 @@
 package app.contacts
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain mutable class with hand-written equals, hashCode and toString. Every property has a
@@ -10,55 +10,55 @@ class MailboxSubscription {
     /**
      * End time of the mailbox subscription.
      */
-    @c_2("endTime")
+    @SerializedName("endTime")
     var endTime: String? = null
 
     /**
      * Indicates whether the contact is exempt through power of attorney.
      */
-    @c_2("exemptThroughPowerOfAttorney")
+    @SerializedName("exemptThroughPowerOfAttorney")
     var exemptThroughPowerOfAttorney: Boolean = false
 
     /**
      * End date of the exemption period.
      */
-    @c_2("exemptionEnd")
+    @SerializedName("exemptionEnd")
     var exemptionEnd: String? = null
 
     /**
      * Start date of the exemption period.
      */
-    @c_2("exemptionStart")
+    @SerializedName("exemptionStart")
     var exemptionStart: String? = null
 
     /**
      * Unique identifier for the mailbox subscription.
      */
-    @c_2("id")
+    @SerializedName("id")
     var id: String? = null
 
     /**
      * Public registration status of the mailbox.
      */
-    @c_2("publicRegistrationStatus")
+    @SerializedName("publicRegistrationStatus")
     var publicRegistrationStatus: String? = null
 
     /**
      * Current registration status of the mailbox subscription.
      */
-    @c_2("registrationStatus")
+    @SerializedName("registrationStatus")
     var registrationStatus: String? = null
 
     /**
      * Start time of the mailbox subscription.
      */
-    @c_2("startTime")
+    @SerializedName("startTime")
     var startTime: String? = null
 
     /**
      * Version number of the mailbox subscription.
      */
-    @c_2("version")
+    @SerializedName("version")
     var version: Int = 0
 
     /**

@@ -1,6 +1,6 @@
 package app.contacts
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only mobileNumber is required; the other three properties default to null.
@@ -9,21 +9,21 @@ data class NemSmsSubscription(
     /**
      * Unique identifier for the NemSMS subscription.
      */
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
     /**
      * Mobile phone number for SMS notifications.
      */
-    @c_2("mobileNumber")
+    @SerializedName("mobileNumber")
     val mobileNumber: String,
     /**
      * Date and time when the NemSMS contact was confirmed.
      */
-    @c_2("confirmedDateTime")
+    @SerializedName("confirmedDateTime")
     val confirmedDateTime: String? = null,
     /**
      * Date and time when the NemSMS contact was verified.
      */
-    @c_2("verificationTime")
+    @SerializedName("verificationTime")
     val verificationTime: String? = null
 )

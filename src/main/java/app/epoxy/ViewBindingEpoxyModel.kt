@@ -3,7 +3,7 @@ package app.epoxy
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.di.ResourceIds
-import com.airbnb.epoxy.EpoxyModel as s_2
+import com.airbnb.epoxy.EpoxyModel
 import java.lang.reflect.Method
 
 /**
@@ -11,7 +11,7 @@ import java.lang.reflect.Method
  */
 abstract class ViewBindingEpoxyModel<T : ViewBinding>(
     private val layoutRes: Int
-) : s_2<View>() {
+) : EpoxyModel<View>() {
     
     /**
      * Resolved on first bind, through a lookup cached per model class.

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dk.torberel.app.R
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.BaseActivity
-import dk.torberel.app.presentation.base.BaseFragment as BaseFragment2
+import dk.torberel.app.presentation.base.BaseFragment
 import dk.torberel.app.presentation.base.MessageView
 import dk.torberel.app.presentation.ui.mail.folder.components.FolderComponentFragment
 import dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFragment
@@ -55,7 +55,7 @@ class FoldersActivity : BaseActivity(), MessageView {
         supportFragmentManager.addOnBackStackChangedListener({ finishIfEmpty() })
     }
 
-    private fun createFolderComponent(): BaseFragment2 {
+    private fun createFolderComponent(): BaseFragment {
         val component = FolderComponentFragment()
         // Any extras at all, not only "override_user", take this branch.
         intent?.extras?.let {

@@ -1,8 +1,8 @@
 package app.folders
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
- * Declares no members of its own; everything comes from a_2<Any>.
+ * Declares no members of its own; everything comes from BaseView<Any>.
  */
-interface FoldersPresenter : a_2<Any>
+interface FoldersPresenter : BaseView<Any>

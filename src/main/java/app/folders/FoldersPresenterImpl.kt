@@ -1,8 +1,8 @@
 package app.folders
 
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 /**
- * Adds nothing beyond b_2<Any>; it exists to satisfy FoldersPresenter.
+ * Adds nothing beyond BasePresenterImpl<Any>; it exists to satisfy FoldersPresenter.
  */
-class FoldersPresenterImpl: b_2<Any>(), FoldersPresenter
+class FoldersPresenterImpl: BasePresenterImpl<Any>(), FoldersPresenter

@@ -1,6 +1,6 @@
 package app.logging2
 
-import eu.europa.ec.eudi.wallet.EudiWalletConfig as e_2
+import eu.europa.ec.eudi.wallet.EudiWalletConfig
 import java.time.Instant
 
 /**
@@ -19,7 +19,7 @@ internal fun interface LogSink {
   )
 
   companion object Factory {
-    fun create(config: e_2): LogSink {
+    fun create(config: EudiWalletConfig): LogSink {
       // Passes logLevel as the log level and logSizeLimit as the maximum chunk size.
       return LogcatSink(config.logLevel, config.logSizeLimit)
     }

@@ -1,6 +1,6 @@
 package app.metadata
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.TypeAdapter
@@ -65,9 +65,9 @@ class MetadataAdapterFactory : TypeAdapterFactory {
                                         // equals and hashCode. A null result fails the cast here,
                                         // and the catch below absorbs it.
                                         getMetadataCache()[result as Any] = metadata
-                                        a_2.d("Parsed metadata object = $metadata")
+                                        Timber.d("Parsed metadata object = $metadata")
                                     } catch (e: Throwable) {
-                                        a_2.e("Could not deserialize metadata object, ignoring...")
+                                        Timber.e("Could not deserialize metadata object, ignoring...")
                                     }
                                     return result
                                 } ?: return delegate.fromJsonTree(tree)

@@ -1,11 +1,11 @@
 package app.rotary
 
-import androidx.compose.ui.node.DelegatableNode as j_2
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * Both hooks take the same event, one before and one during regular handling.
  */
-interface RotaryScrollHandler: j_2 {
+interface RotaryScrollHandler: DelegatableNode {
   fun onPreRotaryScrollEvent(event: RotaryScrollEvent): Boolean
 
   fun onRotaryScrollEvent(event: RotaryScrollEvent): Boolean

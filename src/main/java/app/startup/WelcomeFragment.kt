@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.di.LayoutIds
 import app.di.ResourceIds
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.theme.ThemeConfig
 import app.ui.binding.ConstraintImageBinding
 import app.viewbinding.viewBinding
@@ -91,7 +91,7 @@ class WelcomeFragment : WelcomeBaseFragment(), MessageView {
         // No dialog is shown when getBaseActivity() returns null.
         val context = getBaseActivity() ?: return
 
-        DialogBuilder(context)
+        MaterialAlertDialogBuilder(context)
             .setTitle(Translation.upgradeNotice.title)
             .setMessage(Translation.upgradeNotice.message)
             .setPositiveButton(Translation.defaultSection.ok) { _, _ -> }

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import app.di.LayoutIds
 import app.di.ResDrawable
 import app.di.StartContract
-import app.mail.opening.BaseDialogFragment as BaseConsentDialogFragment
+import app.mail.opening.BaseDialogFragment
 
 import app.ui.binding.DetailsBinding
 
@@ -22,7 +22,7 @@ import app.viewbinding.viewBinding
 
 import translation.ResourceIds
 
-import androidx.core.text.HtmlCompat as HtmlFormatter
+import androidx.core.text.HtmlCompat
 
 import dk.torberel.app.domain.models.message.ConsentSubscription
 import dk.torberel.app.presentation.base.BaseActivity
@@ -32,7 +32,7 @@ import dk.taltaren.nstack.kotlin.util.extensions.getNSString
 /**
  * Full-screen dialog that shows a consent subscription together with a link to its privacy policy.
  */
-class BravaRelConsentFragment : BaseConsentDialogFragment(), MessageView {
+class BravaRelConsentFragment : BaseDialogFragment(), MessageView {
     // =============================================================================================
     // Properties
     // =============================================================================================
@@ -111,7 +111,7 @@ class BravaRelConsentFragment : BaseConsentDialogFragment(), MessageView {
             subscription.privacyPolicyUrl?.let { privacyPolicyUrl ->
                 val content = buildPrivacyPolicyText(subscription.customerName, privacyPolicyUrl)
 
-                binding.footerText.text = HtmlFormatter.fromHtml(content, 0)
+                binding.footerText.text = HtmlCompat.fromHtml(content, 0)
                 binding.footerText.movementMethod = LinkMovementMethod.getInstance()
             }
         }

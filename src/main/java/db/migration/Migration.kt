@@ -1,6 +1,6 @@
 package db.migration
 
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Base class for database migrations.
@@ -21,5 +21,5 @@ abstract class Migration(
     /**
      * Runs the changes that take the database from startVersion to endVersion.
      */
-    abstract fun migrate(db: g_2)
+    abstract fun migrate(db: SupportSQLiteDatabase)
 }

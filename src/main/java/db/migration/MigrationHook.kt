@@ -1,6 +1,6 @@
 package db.migration
 
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Hook that receives the database; does nothing unless overridden.
@@ -10,7 +10,7 @@ interface MigrationHook {
     /**
      * Implementations override this only when they need to act on the database.
      */
-    fun onMigrate(db: g_2) {
+    fun onMigrate(db: SupportSQLiteDatabase) {
         // Default implementation does nothing
     }
 }

@@ -1,8 +1,8 @@
 package ekey.add
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
- * Contract for the add screen. It declares nothing beyond a_2<Any>.
+ * Contract for the add screen. It declares nothing beyond BaseView<Any>.
  */
-interface EkeyAddPresenter : a_2<Any>
+interface EkeyAddPresenter : BaseView<Any>

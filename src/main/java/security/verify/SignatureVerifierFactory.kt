@@ -2,7 +2,7 @@ package security.verify
 
 import auth.SignatureVerifier
 import io.ktor.client.HttpClient
-import kotlin.time.Duration as b_2
+import kotlin.time.Duration
 
 sealed interface SignatureVerifierFactory {
   /**
@@ -20,7 +20,7 @@ sealed interface SignatureVerifierFactory {
       verifySignature: SignatureVerifier =
         SignatureVerifier.x5c(),
       ktorHttpClientFactory: () -> HttpClient = { defaultHttpClient() },
-      allowedClockSkew: Long = b_2.ZERO.inWholeSeconds,
+      allowedClockSkew: Long = Duration.ZERO.inWholeSeconds,
     ): SignatureVerifierFactory =
       ClockSkewSignatureVerifier(
         verifySignature = verifySignature,

@@ -1,7 +1,7 @@
 package shape.corner
 
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.unit.Density as d_2
+import androidx.compose.ui.unit.Density
 
 /**
  * Defines the size of a shape's corner.
@@ -16,5 +16,5 @@ interface CornerSize {
      *
      * @return size in pixels.
      */
-    fun a(shapeSize: Size, density: d_2): Float
+    fun a(shapeSize: Size, density: Density): Float
 }

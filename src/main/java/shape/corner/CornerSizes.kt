@@ -1,7 +1,7 @@
 package shape.corner
 
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.unit.Density as d_2
+import androidx.compose.ui.unit.Density
 
 object CornerSizes {
 
@@ -28,7 +28,7 @@ object CornerSizes {
      * names itself in toString.
      */
     val zero: CornerSize = object : CornerSize {
-        override fun a(shapeSize: Size, density: d_2): Float = 0.0f
+        override fun a(shapeSize: Size, density: Density): Float = 0.0f
         override fun toString(): String = "ZeroCornerSize"
     }
 }

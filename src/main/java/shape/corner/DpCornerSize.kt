@@ -1,14 +1,14 @@
 package shape.corner
 
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.unit.Density as d_2
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
 internal class DpCornerSize(private val size: Float) : CornerSize {
     /**
      * shapeSize is ignored, so the result depends only on size and density.
      */
-    override fun a(shapeSize: Size, density: d_2): Float =
+    override fun a(shapeSize: Size, density: Density): Float =
         density.run { Dp(size).toPx() }
 
     /**

@@ -1,7 +1,7 @@
 package shape.corner
 
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.unit.Density as d_2
+import androidx.compose.ui.unit.Density
 
 /**
  * Size of the corner is calculated by taking the percentage of the current shape size
@@ -24,7 +24,7 @@ internal class PercentCornerSize(private val percent: Float) : CornerSize {
     /**
      * Example: percent 25 with a smaller side of 200 gives 200 * 0.25 = 50 pixels.
      */
-    override fun a(shapeSize: Size, density: d_2): Float =
+    override fun a(shapeSize: Size, density: Density): Float =
         shapeSize.minDimension * (percent / 100.0f)
 
     override fun equals(other: Any?): Boolean {

@@ -1,9 +1,9 @@
 package ui.effects
 
-import timber.log.Timber as a_2
-import com.bumptech.glide.load.Key as f_2
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as d_2
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as g_2
+import timber.log.Timber
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.LinearGradient
@@ -14,21 +14,21 @@ import android.graphics.Shader
 import androidx.annotation.ColorInt
 import java.security.MessageDigest
 
-class ColorOverlayTransform(@param:ColorInt private val color: Int, private val alpha: Float = 0.2f) : g_2() {
+class ColorOverlayTransform(@param:ColorInt private val color: Int, private val alpha: Float = 0.2f) : BitmapTransformation() {
     private val transformKey = "AlphaTransform"
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        return messageDigest.update((transformKey + color + alpha).toByteArray(f_2.CHARSET))
+        return messageDigest.update((transformKey + color + alpha).toByteArray(Key.CHARSET))
     }
 
-    override fun transform(pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val config = toTransform.config ?: Bitmap.Config.ARGB_8888
         val bitmap = pool.get(toTransform.width, toTransform.height, config)
 
         val canvas = Canvas(bitmap)
-        a_2.d(("Color = $color"))
+        Timber.d(("Color = $color"))
         val solidColor = -0x1000000 or color
-        a_2.d("Solid Color = $solidColor")
+        Timber.d("Solid Color = $solidColor")
         canvas.drawColor(solidColor)
         val bitmapPaint = Paint()
         bitmapPaint.isAntiAlias = true

@@ -1,9 +1,9 @@
 package wallet.transactionlog
 
-import eu.europa.ec.eudi.wallet.transactionLogging.TransactionLogger as k_2
+import eu.europa.ec.eudi.wallet.transactionLogging.TransactionLogger
 import eu.europa.ec.eudi.wallet.transactionLogging.TransactionLog as e_2
 import eu.europa.ec.eudi.wallet.transactionLogging.presentation.PresentedClaim as b_2
-import eu.europa.ec.eudi.wallet.document.format.DocumentFormat as c_2
+import eu.europa.ec.eudi.wallet.document.format.DocumentFormat
 import eu.europa.ec.eudi.wallet.document.format.SdJwtVcFormat
 import eu.europa.ec.eudi.wallet.document.format.MsoMdocFormat
 import com.torrifen.walletsdk.api.logging.WalletKeyBinding
@@ -23,11 +23,11 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import com.nimbusds.jwt.SignedJWT as f_2
+import com.nimbusds.jwt.SignedJWT
 
 class TransactionLogAdapter(
     private val delegate: WalletTransactionLogger
-) : k_2 {
+) : TransactionLogger {
 
     override fun log(transactionLog: e_2) {
         val event = transactionLog.toTransactionEvent()
@@ -225,7 +225,7 @@ class TransactionLogAdapter(
         }
     }
 
-    private fun credentialFormat(format: c_2): String {
+    private fun credentialFormat(format: DocumentFormat): String {
         return when (format) {
             is SdJwtVcFormat -> "vc+sd-jwt"
             is MsoMdocFormat -> "mso_mdoc"
@@ -297,7 +297,7 @@ class TransactionLogAdapter(
     private fun buildKeyBindingClaims(jwt: String): List<WalletPresentedClaim> {
         // A JWT that fails to parse still becomes a binding with its raw text, just with no
         // claims.
-        val signed = runCatching { f_2.parse(jwt) }.getOrNull() ?: return emptyList()
+        val signed = runCatching { SignedJWT.parse(jwt) }.getOrNull() ?: return emptyList()
         val claims = mutableListOf<WalletPresentedClaim>()
         addClaim(claims, "alg", signed.header.algorithm?.name)
         val claimsSet = signed.jwtClaimsSet

@@ -17,7 +17,7 @@ import androidx.glance.appwidget.U_2
 import androidx.glance.appwidget.a0_2
 import androidx.glance.appwidget.h_2
 import androidx.glance.appwidget.s0_2
-import androidx.glance.color.DayNightColorProvider as b_2
+import androidx.glance.color.DayNightColorProvider
 import m1.v_2
 
 /**
@@ -127,7 +127,7 @@ fun applyTextStyle(
             }
         }
         
-        is b_2 -> {
+        is DayNightColorProvider -> {
             // From API 31 both colors are passed on; older versions resolve a single color now
             // against the context.
             if (Build.VERSION.SDK_INT >= 31) {

@@ -15,7 +15,7 @@ import app.di.LayoutIds
 import app.di.StyleIds
 import app.presentation.common.parseHtml
 import app.viewbinding.viewBinding
-import app.ui.binding.ButtonBarBinding as FragmentBravaRelPromulgationComponentBinding
+import app.ui.binding.ButtonBarBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.ngdp.PromulgationType
 import dk.torberel.app.domain.models.ngdp.htmlPromulgationText
@@ -24,7 +24,7 @@ import dk.torberel.app.presentation.base.MessageView
 
 class PromulgationDialogFragment : BaseDialogFragment(), MessageView {
 
-    private val binding by viewBinding(FragmentBravaRelPromulgationComponentBinding::bind)
+    private val binding by viewBinding(ButtonBarBinding::bind)
     /**
      * Must be assigned before onViewCreated, otherwise access throws
      * UninitializedPropertyAccessException.

@@ -7,18 +7,18 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.di.LayoutIds
 import app.di.ResDrawable
-import app.ui.binding.CoordinatorContentBinding as FragmentBravaRelErrorComponentBinding
+import app.ui.binding.CoordinatorContentBinding
 import app.viewbinding.viewBinding
-import dk.torberel.app.presentation.base.BaseFragment as BaseBravaRelFragment
+import dk.torberel.app.presentation.base.BaseFragment
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.MessageView
 import dk.taltaren.nstack.kotlin.NStack
 import java.util.Locale
 import javax.inject.Inject
 
-class BravaRelErrorFragment : BaseBravaRelFragment(), MessageView {
+class BravaRelErrorFragment : BaseFragment(), MessageView {
 
-    private val binding: FragmentBravaRelErrorComponentBinding by viewBinding(FragmentBravaRelErrorComponentBinding::bind)
+    private val binding: CoordinatorContentBinding by viewBinding(CoordinatorContentBinding::bind)
 
     @Inject
     lateinit var presenter: BravaRelErrorPresenter

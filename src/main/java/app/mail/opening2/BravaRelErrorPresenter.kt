@@ -1,8 +1,8 @@
 package app.mail.opening2
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface BravaRelErrorPresenter : a_2<Any> {
+interface BravaRelErrorPresenter : BaseView<Any> {
 
     /**
      * Records whether opening of the current message should continue.

@@ -1,11 +1,11 @@
 package app.mail.opening2
 
 import dk.torberel.app.domain.managers.AppStateManager
-import dk.taltaren.arch.domain.executor.Executor as a_2
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.domain.executor.Executor
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 class BravaRelErrorPresenterImpl constructor(private val appState: AppStateManager,
-                                                private val executor: a_2): b_2<Any>(), BravaRelErrorPresenter{
+                                                private val executor: Executor): BasePresenterImpl<Any>(), BravaRelErrorPresenter{
 
     /**
      * With no state or opening state the flag is skipped, but the executor call still runs.

@@ -1,7 +1,7 @@
 package app.pdf.search
 
-import androidx.pdf.PdfRect as v_2
-import androidx.pdf.view.Highlight as t_2
+import androidx.pdf.PdfRect
+import androidx.pdf.view.Highlight
 import android.graphics.pdf.models.PageMatchBounds
 
 /**
@@ -18,13 +18,13 @@ data class HighlightBound(
      * Returns one highlight per match bound on this page, all in the same color; a page with no
      * bounds yields an empty list.
      */
-    fun createHighlights(highlightColor: Int): List<t_2> {
-        val highlights = mutableListOf<t_2>()
+    fun createHighlights(highlightColor: Int): List<Highlight> {
+        val highlights = mutableListOf<Highlight>()
 
         for (bounds in pageMatchBounds.bounds) {
             highlights.add(
-                t_2(
-                    v_2(
+                Highlight(
+                    PdfRect(
                         pageNum,
                         bounds
                     ),

@@ -2,8 +2,8 @@ package app.pdf.selection
 
 import android.os.Parcel
 import android.text.TextUtils
-import androidx.pdf.selection.LinkSelection as m_2
-import androidx.pdf.PdfRect as v_2
+import androidx.pdf.selection.LinkSelection
+import androidx.pdf.PdfRect
 
 /**
  * Selection that jumps to a place in the document. Equality and hashing cover every destination
@@ -12,8 +12,8 @@ import androidx.pdf.PdfRect as v_2
 class GoToLinkSelection(
     val destination: Destination,
     private val linkText: CharSequence,
-    override val bounds: List<v_2>
-) : m_2 {
+    override val bounds: List<PdfRect>
+) : LinkSelection {
 
     /**
      * Has no equals or hashCode of its own, so the enclosing class compares and hashes its four

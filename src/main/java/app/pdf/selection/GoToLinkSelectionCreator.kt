@@ -2,7 +2,7 @@ package app.pdf.selection
 
 import android.os.Parcel
 import android.text.TextUtils
-import androidx.pdf.PdfRect as v_2
+import androidx.pdf.PdfRect
 
 object GoToLinkSelectionCreator {
 
@@ -21,7 +21,7 @@ object GoToLinkSelectionCreator {
 
         // A zero or negative count yields an empty list.
         val boundsSize = source.readInt()
-        var boundsList = mutableListOf<v_2>()
+        var boundsList = mutableListOf<PdfRect>()
         for (i in 0 until boundsSize) {
             boundsList.add(androidx.pdf.view.PdfRectParcels.b(source))
         }

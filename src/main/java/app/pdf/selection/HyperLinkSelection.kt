@@ -3,8 +3,8 @@ package app.pdf.selection
 import android.net.Uri
 import android.os.Parcel
 import android.text.TextUtils
-import androidx.pdf.selection.LinkSelection as m_2
-import androidx.pdf.PdfRect as v_2
+import androidx.pdf.selection.LinkSelection
+import androidx.pdf.PdfRect
 
 /**
  * Selection backed by an external link. Equality and hashing use the link, text and bounds.
@@ -12,8 +12,8 @@ import androidx.pdf.PdfRect as v_2
 class HyperLinkSelection(
     val link: Uri,
     private val linkText: CharSequence,
-    override val bounds: List<v_2>
-) : m_2 {
+    override val bounds: List<PdfRect>
+) : LinkSelection {
 
     override fun a(): CharSequence = linkText
 

@@ -3,7 +3,7 @@ package app.pdf.selection
 import android.net.Uri
 import android.os.Parcel
 import android.text.TextUtils
-import androidx.pdf.PdfRect as v_2
+import androidx.pdf.PdfRect
 
 object HyperLinkSelectionCreator {
 
@@ -16,7 +16,7 @@ object HyperLinkSelectionCreator {
 
         // A zero or negative count produces an empty list.
         val boundsSize = source.readInt()
-        var boundsList = mutableListOf<v_2>()
+        var boundsList = mutableListOf<PdfRect>()
         for (i in 0 until boundsSize) {
             boundsList.add(androidx.pdf.view.PdfRectParcels.b(source))
         }

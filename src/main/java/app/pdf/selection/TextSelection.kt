@@ -2,13 +2,13 @@ package app.pdf.selection
 
 import android.os.Parcel
 import android.text.TextUtils
-import androidx.pdf.selection.Selection as o_2
-import androidx.pdf.PdfRect as v_2
+import androidx.pdf.selection.Selection
+import androidx.pdf.PdfRect
 
 /**
  * Plain text selection. Two are equal when both text and bounds match.
  */
-class TextSelection(val text: CharSequence, override val bounds: List<v_2>) : o_2 {
+class TextSelection(val text: CharSequence, override val bounds: List<PdfRect>) : Selection {
 
     /**
      * Write order must match TextSelectionCreator: text, bound count, then each bound.

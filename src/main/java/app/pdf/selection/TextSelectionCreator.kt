@@ -2,7 +2,7 @@ package app.pdf.selection
 
 import android.os.Parcel
 import android.text.TextUtils
-import androidx.pdf.PdfRect as v_2
+import androidx.pdf.PdfRect
 
 object TextSelectionCreator {
 
@@ -13,7 +13,7 @@ object TextSelectionCreator {
 
         // A zero or negative count leaves the list empty.
         val boundsSize = source.readInt()
-        var boundsList = mutableListOf<v_2>()
+        var boundsList = mutableListOf<PdfRect>()
         for (i in 0 until boundsSize) {
             boundsList.add(androidx.pdf.view.PdfRectParcels.b(source))
         }

@@ -13,8 +13,8 @@ import app.di.ResDrawable
 import app.epoxy.ViewBindingEpoxyModel
 import app.ui.binding.FolderMessageRowBinding
 import com.bumptech.glide.Glide
-import imageloading.ImageLoadOptions as RequestOptions
-import app.ui.rows.MessageAction as MessageListKey
+import imageloading.ImageLoadOptions
+import app.ui.rows.MessageAction
 import com.daimajia.swipe.SwipeLayout
 import dk.torberel.app.domain.managers.Formatter
 import dk.torberel.app.domain.models.Translation
@@ -34,7 +34,7 @@ data class FolderMessageRowModel(
     val torberelFormatter: Formatter,
     val highlight: String? = null,
     val onClick: (Message) -> Unit,
-    val onActionEvent: ((Message, key: MessageListKey) -> Unit)? = null
+    val onActionEvent: ((Message, key: MessageAction) -> Unit)? = null
 ) : ViewBindingEpoxyModel<FolderMessageRowBinding>(LayoutIds.FOLDER_MESSAGE_ROW) {
 
     /** The mail overview's form: a row that is selected in multi-select mode, a divider on the last row. */
@@ -45,7 +45,7 @@ data class FolderMessageRowModel(
         divider: Boolean,
         torberelFormatter: Formatter,
         onMessageClick: (Message) -> Unit,
-        onMessageAction: (Message, MessageListKey) -> Unit
+        onMessageAction: (Message, MessageAction) -> Unit
     ) : this(message, folderMode, isMultiSelectMode, divider, torberelFormatter, null, onMessageClick, onMessageAction)
 
     override fun bind(binding: FolderMessageRowBinding) {
@@ -144,7 +144,7 @@ data class FolderMessageRowModel(
         Glide
             .with(senderLogoIv)
             .apply(
-                RequestOptions
+                ImageLoadOptions
                     .circleCropTransform()
                     .placeholder(ResDrawable.SENDER_LOGO_PLACEHOLDER)
             )
@@ -197,7 +197,7 @@ data class FolderMessageRowModel(
         message.isMessageUnread = !message.isMessageUnread
         binding.bindReadStatus(message.isUpload, message.isMessageUnread)
         binding.swipeLayout.close(true)
-        onActionEvent?.invoke(message, MessageListKey.READ)
+        onActionEvent?.invoke(message, MessageAction.READ)
     }
 
     private fun onMoveClick(
@@ -207,7 +207,7 @@ data class FolderMessageRowModel(
     ) {
         binding.swipeLayout.close(true)
         // Move and delete leave the message unchanged. The result is left to onActionEvent.
-        onActionEvent?.invoke(message, MessageListKey.MOVE)
+        onActionEvent?.invoke(message, MessageAction.MOVE)
     }
 
     private fun onDeleteClick(
@@ -216,6 +216,6 @@ data class FolderMessageRowModel(
         it: View
     ) {
         binding.swipeLayout.close(true)
-        onActionEvent?.invoke(message, MessageListKey.DELETE)
+        onActionEvent?.invoke(message, MessageAction.DELETE)
     }
 }

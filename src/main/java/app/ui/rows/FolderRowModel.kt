@@ -15,7 +15,7 @@ import dk.torberel.app.domain.models.folder.FolderMode
 import dk.torberel.app.domain.models.folder.isInboxFolder
 import dk.torberel.app.domain.models.folder.isSystemFolder
 import dk.torberel.app.domain.models.login.User
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.RequestOptions
 
 data class FolderRowModel(
     val folder: Folder? = null,
@@ -184,7 +184,7 @@ data class FolderRowModel(
                     // the default avatar as placeholder.
                     com.bumptech.glide.Glide.with(context)
                         .applyDefaultRequestOptions(
-                            f_2.circleCropTransform()
+                            RequestOptions.circleCropTransform()
                                 .placeholder(ResDrawable.DEFAULT_AVATAR)
                         )
                         .load(user.avatarUri)

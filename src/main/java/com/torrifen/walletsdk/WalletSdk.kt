@@ -12,11 +12,11 @@ import com.torrifen.walletsdk.internal.documents.CredentialIssuanceManager
 import com.torrifen.walletsdk.internal.documents.EudiWalletDocumentManager
 import com.torrifen.walletsdk.model.toPreregisteredVerifiers
 
-import eu.europa.ec.eudi.wallet.issue.openid4vci.ClientAuthenticationType as A_2
-import eu.europa.ec.eudi.wallet.transfer.openId4vp.ClientIdScheme as a_2
-import eu.europa.ec.eudi.wallet.transfer.openId4vp.EncryptionAlgorithm as b_2
-import eu.europa.ec.eudi.wallet.transfer.openId4vp.EncryptionMethod as c_2
-import eu.europa.ec.eudi.wallet.transfer.openId4vp.Format as d_2
+import eu.europa.ec.eudi.wallet.issue.openid4vci.ClientAuthenticationType
+import eu.europa.ec.eudi.wallet.transfer.openId4vp.ClientIdScheme
+import eu.europa.ec.eudi.wallet.transfer.openId4vp.EncryptionAlgorithm
+import eu.europa.ec.eudi.wallet.transfer.openId4vp.EncryptionMethod
+import eu.europa.ec.eudi.wallet.transfer.openId4vp.Format
 
 import java.io.File
 
@@ -39,17 +39,17 @@ object WalletSdk {
             )
             .configureProximityPresentation(true, false, true)
             .configureOpenId4Vp {
-                withEncryptionAlgorithms(b_2.ECDH_ES)
+                withEncryptionAlgorithms(EncryptionAlgorithm.ECDH_ES)
                 withEncryptionMethods(
-                    c_2.A128CBC_HS256,
-                    c_2.A256GCM
+                    EncryptionMethod.A128CBC_HS256,
+                    EncryptionMethod.A256GCM
                 )
                 withClientIdSchemes(
-                    a_2.Preregistered(options.verifiers.toPreregisteredVerifiers()),
-                    a_2.X509SanDns,
-                    a_2.RedirectUri,
+                    ClientIdScheme.Preregistered(options.verifiers.toPreregisteredVerifiers()),
+                    ClientIdScheme.X509SanDns,
+                    ClientIdScheme.RedirectUri,
                 )
-                withFormats(d_2.SdJwtVc.ES256)
+                withFormats(Format.SdJwtVc.ES256)
                 // The caller's trustedVPScheme is listed alongside the two fixed schemes, not
                 // instead of them.
                 withSchemes(
@@ -60,7 +60,7 @@ object WalletSdk {
             }
             .configureOpenId4Vci {
                 withIssuerUrl(options.issuerUrl)
-                withClientAuthenticationType(A_2.None(options.clientId))
+                withClientAuthenticationType(ClientAuthenticationType.None(options.clientId))
                 withAuthFlowRedirectionURI("openid-credential-offer")
                 withParUsage(2)
                 withDPoPConfig(eu.europa.ec.eudi.wallet.issue.openid4vci.dpop.DPoPConfig.Default)

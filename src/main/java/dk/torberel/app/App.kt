@@ -17,7 +17,7 @@ import app.di.BaseApplication
 import app.startup2.CompositeAppInitializer
 import dagger.hilt.android.HiltAndroidApp
 import delegates.PropertyDelegates
-import dk.torberel.feature.home.widget.TorberelMessagesWidgetRefresher as MessagesWidgetRefresher
+import dk.torberel.feature.home.widget.TorberelMessagesWidgetRefresher
 import logging.Logger
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import setup.AppSetup
@@ -83,7 +83,7 @@ class App : BaseApplication(), Application.ActivityLifecycleCallbacks {
 
         lastRefreshTime.set(now)
         Log.d(logTag, "refreshWidgets(forceFresh=$forceFresh)")
-        MessagesWidgetRefresher.refresh(context, forceFresh, "app_background")
+        TorberelMessagesWidgetRefresher.refresh(context, forceFresh, "app_background")
     }
 
     override fun attachBaseContext(base: Context) {

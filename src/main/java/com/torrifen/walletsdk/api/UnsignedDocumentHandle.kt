@@ -1,15 +1,15 @@
 package com.torrifen.walletsdk.api
 
-import eu.europa.ec.eudi.wallet.document.credential.ProofOfPossessionSigner as i_2
-import eu.europa.ec.eudi.wallet.document.UnsignedDocument as k_2
-import org.multipaz.crypto.EcSignature as m_2
-import org.multipaz.securearea.KeyUnlockData as s_2
+import eu.europa.ec.eudi.wallet.document.credential.ProofOfPossessionSigner
+import eu.europa.ec.eudi.wallet.document.UnsignedDocument
+import org.multipaz.crypto.EcSignature
+import org.multipaz.securearea.KeyUnlockData
 
 /**
  * Holds an unsigned document and gives access to its proof-of-possession signers and keys.
  */
 class UnsignedDocumentHandle internal constructor(
-    internal val delegate: k_2,
+    internal val delegate: UnsignedDocument,
 ) {
 
     /**
@@ -65,9 +65,9 @@ class UnsignedDocumentHandle internal constructor(
      * @param keyUnlockData The unlock data for the key.
      * @return The result of signing.
      */
-    suspend fun signPoP(dataToSign: ByteArray?, keyUnlockData: s_2?): m_2 {
+    suspend fun signPoP(dataToSign: ByteArray?, keyUnlockData: KeyUnlockData?): EcSignature {
         // first() throws NoSuchElementException when the document has no signers.
-        val signer: i_2 = delegate.getPoPSigners().first()
+        val signer: ProofOfPossessionSigner = delegate.getPoPSigners().first()
         // Null data or unlock data is passed on as-is, without a check here.
         return signer.signPoP(dataToSign, keyUnlockData)
     }
@@ -80,11 +80,11 @@ class UnsignedDocumentHandle internal constructor(
      * @param keyUnlockData The unlock data for the key.
      * @return The result of signing.
      */
-    suspend fun signPoPAt(index: Int, dataToSign: ByteArray?, keyUnlockData: s_2?): m_2 {
+    suspend fun signPoPAt(index: Int, dataToSign: ByteArray?, keyUnlockData: KeyUnlockData?): EcSignature {
         // An index counts in the iteration order of the signers, the same order used by
         // getPublicKeyAt and getPublicKeyAliasAt. A negative or too-large index throws
         // IndexOutOfBoundsException.
-        val signer: i_2 = popSigners().elementAt(index)
+        val signer: ProofOfPossessionSigner = popSigners().elementAt(index)
         return signer.signPoP(dataToSign, keyUnlockData)
     }
 }

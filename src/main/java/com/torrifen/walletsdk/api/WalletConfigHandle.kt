@@ -1,11 +1,11 @@
 package com.torrifen.walletsdk.api
 
-import eu.europa.ec.eudi.wallet.EudiWalletConfig as e_2
+import eu.europa.ec.eudi.wallet.EudiWalletConfig
 
 /**
  * The internal constructor keeps creation inside this module; callers outside only pass the handle
  * along.
  */
 class WalletConfigHandle internal constructor(
-    internal val walletConfig: e_2,
+    internal val walletConfig: EudiWalletConfig,
 )

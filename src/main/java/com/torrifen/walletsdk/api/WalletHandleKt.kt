@@ -2,20 +2,20 @@
 
 package com.torrifen.walletsdk.api
 
-import kotlinx.serialization.json.JsonObject as H_2
+import kotlinx.serialization.json.JsonObject
 import eu.europa.ec.eudi.wallet.document.format.SdJwtVcData as j_2
-import eu.europa.ec.eudi.sdjwt.DefaultSdJwtOps as d_2
+import eu.europa.ec.eudi.sdjwt.DefaultSdJwtOps
 
 /**
  * Recreates the plain claims of `this` SD-JWT as a JSON object.
  * Throws if the SD-JWT cannot be processed.
  */
-private fun j_2.recreatedClaimsJson(): H_2 {
-    // getOrThrow rethrows a processing failure, and the cast throws if the result is not H_2. The
+private fun j_2.recreatedClaimsJson(): JsonObject {
+    // getOrThrow rethrows a processing failure, and the cast throws if the result is not JsonObject. The
     // OrNull variant turns both into null.
-    return with(d_2) { unverifiedIssuanceFrom(sdJwtVc).getOrThrow().recreateClaimsAndDisclosuresPerClaim() }.first as H_2
+    return with(DefaultSdJwtOps) { unverifiedIssuanceFrom(sdJwtVc).getOrThrow().recreateClaimsAndDisclosuresPerClaim() }.first as JsonObject
 }
 
 /** Like [recreatedClaimsJson] but returns null instead of throwing. */
-fun j_2.recreatedClaimsJsonOrNull(): H_2? =
+fun j_2.recreatedClaimsJsonOrNull(): JsonObject? =
     runCatching { recreatedClaimsJson() }.getOrNull()

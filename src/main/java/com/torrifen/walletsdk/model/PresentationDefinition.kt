@@ -1,10 +1,10 @@
 package com.torrifen.walletsdk.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /** Presentation definition with its input descriptors. */
 public data class PresentationDefinition(
     public val id: String,
-    @c_2("input_descriptors")
+    @SerializedName("input_descriptors")
     public val inputDescriptors: List<InputDescriptor>,
 )

@@ -2,7 +2,7 @@ package com.torrifen.walletsdk.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a missing key decodes as null.
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName as c_2
 data class SvgTemplatePropertiesDTO(
     val orientation: String? = null,
     @SerialName("color_scheme")
-    @c_2("color_scheme")
+    @SerializedName("color_scheme")
     val colorScheme: String? = null,
     val contrast: String? = null,
 )

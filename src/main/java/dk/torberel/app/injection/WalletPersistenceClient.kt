@@ -1,6 +1,6 @@
 package dk.torberel.app.injection
 
-import security.SecureStorageException as EncryptionException
+import security.SecureStorageException
 import dk.torberel.app.domain.managers.DigstAccessTokenManager
 import dk.torberel.app.domain.managers.SecureStorage
 import android.content.Context
@@ -8,7 +8,7 @@ import android.content.Context
 interface WalletPersistenceClient {
     suspend fun savePassportData(data: String, userId: String, credentialID: String)
     suspend fun getAccessToken(): String?
-    @Throws(EncryptionException::class)
+    @Throws(SecureStorageException::class)
     suspend fun deletePassportData(userId: String, credentialID: String?)
     suspend fun fetchPassportData(userId: String, credentialID: String): String?
 

@@ -1,6 +1,6 @@
 package dk.torberel.core.passport
 
-import androidx.datastore.core.CorruptionException as a_2
+import androidx.datastore.core.CorruptionException
 
 interface PassportCredentialStore {
     /**
@@ -8,6 +8,6 @@ interface PassportCredentialStore {
      */
     suspend fun loadCredential(credentialId: String): StoredPassportData?
     suspend fun saveCredential(credentialId: String, data: StoredPassportData)
-    @Throws(a_2::class)
+    @Throws(CorruptionException::class)
     suspend fun removeCredential(credentialId: String)
 }

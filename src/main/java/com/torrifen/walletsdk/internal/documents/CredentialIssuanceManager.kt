@@ -1,7 +1,7 @@
 package com.torrifen.walletsdk.internal.documents
 
 import com.nimbusds.jose.JWSHeader as u
-import com.nimbusds.jose.JOSEObjectType as k_2
+import com.nimbusds.jose.JOSEObjectType
 import kotlinx.coroutines.sync.Semaphore
 import android.content.Context
 import android.util.Base64
@@ -20,14 +20,14 @@ import com.torrifen.walletsdk.api.logging.WalletTransactionEvent
 import com.torrifen.walletsdk.api.logging.WalletTransactionLogger
 import com.torrifen.walletsdk.api.logging.WalletTransactionStatus
 import com.torrifen.walletsdk.model.JwtClaims
-import com.nimbusds.jose.util.Base64URL as d_2
+import com.nimbusds.jose.util.Base64URL
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.Dispatchers as i0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import org.multipaz.crypto.EcSignature as m_2
+import org.multipaz.crypto.EcSignature
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
@@ -57,7 +57,7 @@ internal class CredentialIssuanceManager(
         claims: JwtClaims,
         issuedAtSeconds: Long,
         publicKey: org.multipaz.crypto.EcPublicKey,
-        sign: suspend (ByteArray) -> m_2
+        sign: suspend (ByteArray) -> EcSignature
     ): String {
             val didKey = DidKey.jwkToP256PublicKey(publicKey)
             val signInput = buildJwtSigningInput(claims, didKey, issuedAtSeconds)
@@ -112,7 +112,7 @@ internal class CredentialIssuanceManager(
         issuedAtSeconds: Long
     ): com.nimbusds.jwt.SignedJWT {
         val header = u.Builder(com.nimbusds.jose.JWSAlgorithm.ES256)
-            .type(k_2.JWT)
+            .type(JOSEObjectType.JWT)
             .keyID(didKey)
             .build()
 
@@ -269,7 +269,7 @@ internal class CredentialIssuanceManager(
      * Any exception yields an empty string, so the caller gets "" as a proof instead of a thrown
      * error.
      */
-    fun buildSignedJwt(ecSignature: m_2, signedJWT: com.nimbusds.jwt.SignedJWT): String {
+    fun buildSignedJwt(ecSignature: EcSignature, signedJWT: com.nimbusds.jwt.SignedJWT): String {
         return try {
             // Ensure r and s are properly padded to 32 bytes
             val rPadded = padToLength(ecSignature.r, 32)
@@ -277,7 +277,7 @@ internal class CredentialIssuanceManager(
 
             // Concatenate r and s into a single signature component
             val rawSignature = rPadded + sPadded
-            val signature = d_2.encode(rawSignature)
+            val signature = Base64URL.encode(rawSignature)
 
             val header = String(signedJWT.signingInput, Charsets.US_ASCII)
             "$header.$signature"
@@ -292,7 +292,7 @@ internal class CredentialIssuanceManager(
         vct: String,
         batchSize: Int,
         settings: WalletCreateDocumentSettings
-    ): Result<IssuedDocumentHandle> = withContext(i0_2.IO) {
+    ): Result<IssuedDocumentHandle> = withContext(Dispatchers.IO) {
                 // Every failure, including the require checks below, becomes Result.failure. The
                 // issuance event is logged for both success and failure.
                 runCatching {

@@ -1,6 +1,6 @@
 package com.torrifen.walletsdk.internal.documents
 
-import eu.europa.ec.eudi.wallet.document.format.SdJwtVcFormat as k_2
+import eu.europa.ec.eudi.wallet.document.format.SdJwtVcFormat
 
 import android.content.Context
 import android.os.Build
@@ -15,7 +15,7 @@ import com.torrifen.walletsdk.api.logging.WalletTransactionEvent
 import com.torrifen.walletsdk.api.logging.WalletTransactionLogger
 import com.torrifen.walletsdk.api.logging.WalletTransactionStatus
 
-import eu.europa.ec.eudi.wallet.EudiWallet as d_2
+import eu.europa.ec.eudi.wallet.EudiWallet
 import eu.europa.ec.eudi.wallet.document.IssuedDocument
 import eu.europa.ec.eudi.wallet.document.getDocuments
 
@@ -25,16 +25,16 @@ import java.util.UUID
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.Dispatchers as i0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import org.multipaz.securearea.UserAuthenticationType as y_2
+import org.multipaz.securearea.UserAuthenticationType
 
 /**
- * SD-JWT-VC document manager that queries and mutates documents through the EUDI wallet [d_2].
+ * SD-JWT-VC document manager that queries and mutates documents through the EUDI wallet [EudiWallet].
  */
 internal class EudiWalletDocumentManager(
-    private val wallet: d_2,
+    private val wallet: EudiWallet,
     private val options: WalletSdkOptions,
     appContext: Context,
     private val transactionLogger: WalletTransactionLogger,
@@ -52,17 +52,17 @@ internal class EudiWalletDocumentManager(
      * Below Android R, LSKF is offered as well as BIOMETRIC; on R and later only BIOMETRIC is
      * passed to the key settings.
      */
-    private fun availableSecureAreas(): Set<y_2> {
+    private fun availableSecureAreas(): Set<UserAuthenticationType> {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            return setOf(y_2.LSKF, y_2.BIOMETRIC)
+            return setOf(UserAuthenticationType.LSKF, UserAuthenticationType.BIOMETRIC)
         }
-        return setOf(y_2.BIOMETRIC)
+        return setOf(UserAuthenticationType.BIOMETRIC)
     }
 
     override suspend fun createSdJwtDocument(
         vct: String,
         settings: WalletCreateDocumentSettings,
-    ): UnsignedDocumentHandle = withContext(i0_2.IO) {
+    ): UnsignedDocumentHandle = withContext(Dispatchers.IO) {
         // Key settings seeded with 32 random bytes and limited to the available user-authentication types
         val builder = org.multipaz.securearea.AndroidKeystoreCreateKeySettings.Builder(kotlinx.io.bytestring.ByteString(kotlin.random.Random.Default.nextBytes(32)))
             .setAlgorithm(org.multipaz.crypto.Algorithm.ESP256)
@@ -78,7 +78,7 @@ internal class EudiWalletDocumentManager(
         )
 
         val document = wallet.documentManager.createDocument(
-            k_2(vct),
+            SdJwtVcFormat(vct),
             documentSettings,
         ).getOrThrow() as eu.europa.ec.eudi.wallet.document.UnsignedDocument
         UnsignedDocumentHandle(delegate = document)
@@ -88,7 +88,7 @@ internal class EudiWalletDocumentManager(
         vct: String,
         settings: WalletCreateDocumentSettings,
         numberOfCredentials: Int,
-    ): UnsignedDocumentHandle = withContext(i0_2.IO) {
+    ): UnsignedDocumentHandle = withContext(Dispatchers.IO) {
         val builder = org.multipaz.securearea.AndroidKeystoreCreateKeySettings.Builder(kotlinx.io.bytestring.ByteString(kotlin.random.Random.Default.nextBytes(32)))
             .setAlgorithm(org.multipaz.crypto.Algorithm.ESP256)
             .setUserAuthenticationRequired(
@@ -107,19 +107,19 @@ internal class EudiWalletDocumentManager(
         )
 
         val document = wallet.documentManager.createDocument(
-            k_2(vct),
+            SdJwtVcFormat(vct),
             documentSettings,
         ).getOrThrow() as eu.europa.ec.eudi.wallet.document.UnsignedDocument
         UnsignedDocumentHandle(delegate = document)
     }
 
-    override suspend fun getDocument(id: String): IssuedDocumentHandle? = withContext(i0_2.IO) {
+    override suspend fun getDocument(id: String): IssuedDocumentHandle? = withContext(Dispatchers.IO) {
         // Null both for an unknown id and for a document that is not an IssuedDocument.
         val document = wallet.getDocumentById(id) as? IssuedDocument ?: return@withContext null
         return@withContext documentBinder.enrich(document)
     }
 
-    override suspend fun listDocuments(): List<IssuedDocumentHandle> = withContext(i0_2.IO) {
+    override suspend fun listDocuments(): List<IssuedDocumentHandle> = withContext(Dispatchers.IO) {
         val documents = wallet.getDocuments<IssuedDocument>()
         // Documents are enriched concurrently; if any enrich throws, awaitAll fails and the whole
         // listing fails.
@@ -136,7 +136,7 @@ internal class EudiWalletDocumentManager(
         return persistentLogger?.list() ?: emptyList()
     }
 
-    override suspend fun deleteDocument(id: String): Boolean = withContext(i0_2.IO) {
+    override suspend fun deleteDocument(id: String): Boolean = withContext(Dispatchers.IO) {
         val document = wallet.getDocumentById(id) as? IssuedDocument
         // An unknown or non-issued id still records an Error deletion event carrying only the id,
         // then returns false.
@@ -159,7 +159,7 @@ internal class EudiWalletDocumentManager(
         val displayNames = enriched?.localizedNames().orEmpty()
         val displayName = enriched?.localizedName(displayNameIso) ?: document.name
         val issuerName = enriched?.let { runCatching { it.issuerDisplayName(displayNameIso) }.getOrNull() }
-        val vct = enriched?.getVct() ?: (document.format as? k_2)?.vct
+        val vct = enriched?.getVct() ?: (document.format as? SdJwtVcFormat)?.vct
         // Names and vct are gathered before the delete call, so the logged event can describe the
         // removed document.
         val result = wallet.deleteDocumentById(document.id)
@@ -209,7 +209,7 @@ internal class EudiWalletDocumentManager(
     override suspend fun storeIssuedDocument(
         unsignedDocument: UnsignedDocumentHandle,
         rawSdJwtVcs: List<String>,
-    ): IssuedDocumentHandle = withContext(i0_2.IO) {
+    ): IssuedDocumentHandle = withContext(Dispatchers.IO) {
         val aliases = unsignedDocument.getAllPublicKeyAliases()
         // One raw SD-JWT VC per public key alias, paired by index: three aliases need exactly
         // three strings. A mismatch throws IllegalArgumentException before anything is stored.

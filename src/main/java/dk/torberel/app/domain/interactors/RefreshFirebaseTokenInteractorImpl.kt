@@ -4,7 +4,7 @@ import app.presentation.common.toViewError
 import com.google.firebase.messaging.FirebaseMessaging
 import delegates.PropertyDelegates
 import dk.torberel.app.domain.interactors.user.ngdp.EnablePushNotifications
-import dk.torberel.app.domain.managers.PushNotificationManager as PushManager
+import dk.torberel.app.domain.managers.PushNotificationManager
 import dk.torberel.app.domain.models.notification.SetRegistrationIdRequest
 import dk.torberel.app.network.Api
 import kotlinx.coroutines.GlobalScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class RefreshFirebaseTokenInteractorImpl(
     executor: dk.taltaren.arch.domain.executor.Executor,
     private val api: Api,
-    private val pushManager: PushManager,
+    private val pushManager: PushNotificationManager,
     private val updateNgdpPushNotificationStatusInteractor: EnablePushNotifications
 ) : RefreshFirebaseTokenInteractor, dk.taltaren.arch.domain.interactor.BaseInteractor(executor) {
 

@@ -2,7 +2,7 @@ package dk.torberel.app.domain.interactors
 
 import delegates.PropertyDelegates
 import dk.torberel.app.domain.interactors.user.ngdp.EnablePushNotifications
-import dk.torberel.app.domain.managers.PushNotificationManager as PushManager
+import dk.torberel.app.domain.managers.PushNotificationManager
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.notification.NotificationType
 import dk.torberel.app.domain.models.notification.UpdateNotificationRequest
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class UpdateUserNotificationSettingsInteractorImpl(
 	executor: Executor, private val api: Api,
-	private val pushNotificationManager: PushManager,
+	private val pushNotificationManager: PushNotificationManager,
 	private val refreshFirebaseTokenInteractor: RefreshFirebaseTokenInteractor,
 	private val updateNgdpPushNotificationStatusInteractor: EnablePushNotifications
 ) : BaseInteractor(executor),

@@ -4,7 +4,7 @@ import httputil.successfulBody
 import app.presentation.common.AppDispatchers
 import config.AppConfig
 import com.google.gson.Gson
-import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as NgdpConsentStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor
 import dk.torberel.app.domain.models.login.NgdpConvertTokenResponse
 import dk.torberel.app.domain.models.login.NgdpStatus
@@ -32,7 +32,7 @@ class DigstAccessTokenManager(
     private val userSettingsManager: UserSettingsManager,
     private val userManager: UserManager,
     private val foldersRepositoryMail: FolderRepository2,
-    private val getNgdpConsentStatusInteractor: NgdpConsentStatusInteractor,
+    private val getNgdpConsentStatusInteractor: GetNgdpConsentStatusInteractor,
     private val getLoginMethodInteractor: NgdpLoginInteractor
 ) {
     companion object {

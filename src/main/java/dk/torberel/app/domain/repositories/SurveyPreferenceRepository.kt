@@ -4,7 +4,7 @@ import config.AppConfig
 import dk.torberel.app.domain.managers.SharedPrefs
 import dk.torberel.app.domain.models.shared.ResourceLink
 import logging.Logger
-import kotlin.random.Random as PlatformImplementations
+import kotlin.random.Random
 
 class SurveyPreferenceRepository(private val appConfig: AppConfig, private val prefManager: SharedPrefs) : SurveyRepository {
 
@@ -21,7 +21,7 @@ class SurveyPreferenceRepository(private val appConfig: AppConfig, private val p
             return true // already shown, but the link was not opened yet
         }
         // Only a draw of 1 wins, so a larger surveyChance makes the survey rarer.
-        val chanceRaffle = PlatformImplementations.nextInt(0, appConfig.surveyChance)
+        val chanceRaffle = Random.nextInt(0, appConfig.surveyChance)
         Logger.info("Any luck? $chanceRaffle vs 1")
         // A losing draw also clears the shown flag.
         setSurveyShown(chanceRaffle == 1)

@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.repositories
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 interface TorberelMessageReplyRepository {
     suspend fun updateDraft(draftFolderId: Int, draftId: String, subject: String, content: String)
@@ -11,11 +11,11 @@ interface TorberelMessageReplyRepository {
      * folderId comes back as an Int, while createDraft takes the folder id as a String.
      */
     data class DraftResponse(
-            @c_2("id")
+            @SerializedName("id")
             val id: String,
-            @c_2("folderId")
+            @SerializedName("folderId")
             val folderId: Int,
-            @c_2("subject")
+            @SerializedName("subject")
             val subject: String
     )
 
@@ -23,11 +23,11 @@ interface TorberelMessageReplyRepository {
      * updateDraft never sets contentType, so drafts are always sent as text/plain.
      */
     data class DraftBody(
-            @c_2("subject")
+            @SerializedName("subject")
             val subject: String,
-            @c_2("content")
+            @SerializedName("content")
             val content: String,
-            @c_2("contentType")
+            @SerializedName("contentType")
             val contentType: String = "text/plain"
     )
 }

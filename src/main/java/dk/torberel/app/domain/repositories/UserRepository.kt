@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.repositories
 
-import com.google.gson.JsonObject as o_2
+import com.google.gson.JsonObject
 
 /**
  * User verification of phone and email, and profile updates
@@ -12,6 +12,6 @@ interface UserRepository {
      */
     suspend fun verifyPhone(number: String)
     suspend fun confirmPhone(number: String, code: String)
-    suspend fun updateProfile(user: o_2)
+    suspend fun updateProfile(user: JsonObject)
     suspend fun verifyEmail(mail: String)
 }

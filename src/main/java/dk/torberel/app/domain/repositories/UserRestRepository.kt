@@ -2,7 +2,7 @@ package dk.torberel.app.domain.repositories
 
 import com.google.gson.Gson
 import dk.torberel.app.network.Api
-import com.google.gson.JsonObject as o_2
+import com.google.gson.JsonObject
 
 /**
  * Each call checks only the HTTP status. Any non-2xx response becomes a bare RuntimeException with
@@ -25,7 +25,7 @@ class UserRestRepository(private val api: Api, private val gson: Gson) :
         }
     }
 
-    override suspend fun updateProfile(user: o_2) {
+    override suspend fun updateProfile(user: JsonObject) {
         val resp = api.updateProfile(user)
         if(!resp.isSuccessful) {
             throw RuntimeException()

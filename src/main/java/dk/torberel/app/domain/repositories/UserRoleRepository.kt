@@ -3,7 +3,7 @@ package dk.torberel.app.domain.repositories
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as NgdpConsentStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor
 import dk.torberel.app.domain.managers.StorageInitializer
 import dk.torberel.app.network.ngdp.apis.MailboxServiceApi
 import dk.torberel.app.network.ngdp.models.ResponseCollectionOfUserRole
@@ -14,7 +14,7 @@ import dk.torberel.app.storage.base.CacheStore
  * Roles are cached under the single key 0, in memory and in ngdp_user_role.json; blockLoad fetches
  * them from the server.
  */
-class UserRoleRepository(private val mailboxServiceApi: MailboxServiceApi, cacheManager: StorageInitializer, context: Context, private val gson: Gson, private val getNgdpConsentStatusInteractor : NgdpConsentStatusInteractor) {
+class UserRoleRepository(private val mailboxServiceApi: MailboxServiceApi, cacheManager: StorageInitializer, context: Context, private val gson: Gson, private val getNgdpConsentStatusInteractor : GetNgdpConsentStatusInteractor) {
 
     private val cache: CacheStore<Int, ResponseCollectionOfUserRole> =
         CacheStore(

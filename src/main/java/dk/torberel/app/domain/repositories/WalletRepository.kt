@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.repositories
 
 import android.util.Log
-import dk.torberel.app.injection.IdentityCredentialsResponse as IdentityCredentials
+import dk.torberel.app.injection.IdentityCredentialsResponse
 import dk.torberel.app.network.wallet.WalletApi
 import java.io.IOException
 
@@ -9,7 +9,7 @@ class WalletRepository(
     private val walletApi: WalletApi
 ) {
     @Throws(IOException::class)
-    suspend fun requestIdentityCredentials(): IdentityCredentials {
+    suspend fun requestIdentityCredentials(): IdentityCredentialsResponse {
         Log.d("🔑 WALLET_AUTH", "=== Requesting identity credentials ===")
 
         val response = walletApi.requestIdentityCredentials()

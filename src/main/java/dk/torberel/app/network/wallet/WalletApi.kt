@@ -1,6 +1,6 @@
 package dk.torberel.app.network.wallet
 
-import dk.torberel.app.injection.IdentityCredentialsResponse as IdentityCredentials
+import dk.torberel.app.injection.IdentityCredentialsResponse
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -12,7 +12,7 @@ interface WalletApi {
      */
     @GET("/2/wallet/credentials/identity")
     @Headers("X-Operation-ID: Wallet_RequestIdentityCredentials")
-    suspend fun requestIdentityCredentials(): Response<IdentityCredentials>
+    suspend fun requestIdentityCredentials(): Response<IdentityCredentialsResponse>
 
 
 }

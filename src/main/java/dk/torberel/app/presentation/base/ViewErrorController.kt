@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
-import timber.log.Timber as a_2
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import timber.log.Timber
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * This class is responsible for displaying errors to user based on [ViewError] passed to it via [showError].
@@ -27,21 +27,21 @@ class ViewErrorController(private val context: Context, private val closeFunctio
 
     fun showError(error: ViewError) {
         if (!error.shouldDisplay) {
-            a_2.e("Error not displayed to user: $error")
+            Timber.e("Error not displayed to user: $error")
             // closeFunction runs only when shouldCloseView is set; a null closeFunction is logged
             // instead.
             if (closeFunction?.also { if (error.shouldCloseView) it() } == null) {
-                a_2.e("View closure was requested but view haven't specified a CloseFunction in ViewErrorController constructor, ignoring.")
+                Timber.e("View closure was requested but view haven't specified a CloseFunction in ViewErrorController constructor, ignoring.")
             }
         } else {
             // Null title or message falls back to the generic translated texts.
-            val builder = b_2(context)
+            val builder = MaterialAlertDialogBuilder(context)
                 .setTitle(error.title ?: Translation.error.genericTitle)
                 .setMessage(error.message ?: Translation.error.genericMessage)
                 .setPositiveButton(if (error.shouldCloseView) Translation.defaultSection.close else Translation.defaultSection.ok) { _, _ ->
                     dialogShown = false
                     if (closeFunction?.also { if (error.shouldCloseView) it() } == null) {
-                        a_2.e("View closure was requested but view haven't specified a CloseFunction in ViewErrorController constructor, ignoring.")
+                        Timber.e("View closure was requested but view haven't specified a CloseFunction in ViewErrorController constructor, ignoring.")
                     }
                 }.setOnDismissListener {
                     // Cleared here too, so the flag cannot stay stuck after this path.

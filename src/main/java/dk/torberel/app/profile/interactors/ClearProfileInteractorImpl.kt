@@ -2,9 +2,9 @@ package dk.torberel.app.profile.interactors
 
 import dk.torberel.app.domain.repositories.SurveyRepository
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.BaseInteractor as AbstractInteractor
+import dk.taltaren.arch.domain.interactor.BaseInteractor
 
-class ClearProfileInteractorImpl(private val repository: SurveyRepository, executor: Executor) : AbstractInteractor(executor), ClearProfileInteractor
+class ClearProfileInteractorImpl(private val repository: SurveyRepository, executor: Executor) : BaseInteractor(executor), ClearProfileInteractor
 {
     override var listener: ClearProfileInteractor.ClearProfileListener? = null
 

@@ -5,10 +5,10 @@ import delegates.delegate
 import dk.torberel.app.domain.managers.UserManager
 import dk.torberel.app.domain.models.local.ViewError
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.BaseInteractor as AbstractInteractor
+import dk.taltaren.arch.domain.interactor.BaseInteractor
 
 class SaveUserInteractorImpl(executor: Executor,
-                             private val userManager: UserManager) : AbstractInteractor(executor), SaveUserInteractor {
+                             private val userManager: UserManager) : BaseInteractor(executor), SaveUserInteractor {
     override var input: SaveUserInteractor.Input? = null
     override var output: SaveUserInteractor.Output? by delegate()
 

@@ -6,10 +6,10 @@ import com.google.gson.JsonObject
 import delegates.delegate
 import dk.torberel.app.domain.repositories.UserRepository
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.BaseInteractor as AbstractInteractor
+import dk.taltaren.arch.domain.interactor.BaseInteractor
 import logging.Logger
 
-class UpdateUserInteractorImpl(executor: Executor, private val userRestRepo: UserRepository) : AbstractInteractor(executor), UpdateUserInteractor {
+class UpdateUserInteractorImpl(executor: Executor, private val userRestRepo: UserRepository) : BaseInteractor(executor), UpdateUserInteractor {
     override var input: UpdateUserInteractor.Input? = null
     override var output: UpdateUserInteractor.Output? by delegate()
 

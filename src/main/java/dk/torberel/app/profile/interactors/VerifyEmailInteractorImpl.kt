@@ -5,14 +5,14 @@ import delegates.PropertyDelegates
 import dk.torberel.app.domain.repositories.UserRepository
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import dk.torberel.app.profile.interactors.ChangeMailInteractor as VerifyEmailInteractor
+import dk.torberel.app.profile.interactors.ChangeMailInteractor
 
 class VerifyEmailInteractorImpl(executor: Executor,
-                                private val userRestRepo: UserRepository) : BaseInteractor(executor), VerifyEmailInteractor
+                                private val userRestRepo: UserRepository) : BaseInteractor(executor), ChangeMailInteractor
 {
     @get:JvmName("getOutputValue")
-    private var output: VerifyEmailInteractor.ChangeMailOutput? by PropertyDelegates.create()
-    private var input: VerifyEmailInteractor.Input? = null
+    private var output: ChangeMailInteractor.ChangeMailOutput? by PropertyDelegates.create()
+    private var input: ChangeMailInteractor.Input? = null
 
     override suspend fun execute()
     {
@@ -34,22 +34,22 @@ class VerifyEmailInteractorImpl(executor: Executor,
         }
     }
 
-    fun getInput(): VerifyEmailInteractor.Input?
+    fun getInput(): ChangeMailInteractor.Input?
     {
         return input
     }
 
-    fun getOutput(): VerifyEmailInteractor.ChangeMailOutput?
+    fun getOutput(): ChangeMailInteractor.ChangeMailOutput?
     {
         return output
     }
 
-    override fun setInput(input: VerifyEmailInteractor.Input)
+    override fun setInput(input: ChangeMailInteractor.Input)
     {
         this.input = input
     }
 
-    override fun setListener(listener: VerifyEmailInteractor.ChangeMailOutput)
+    override fun setListener(listener: ChangeMailInteractor.ChangeMailOutput)
     {
         this.output = listener
     }

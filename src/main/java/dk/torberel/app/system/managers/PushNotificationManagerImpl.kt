@@ -3,7 +3,7 @@ package dk.torberel.app.system.managers
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
 import dk.torberel.app.domain.managers.AppStateManager
-import dk.torberel.app.domain.managers.PushNotificationManager as PushManager
+import dk.torberel.app.domain.managers.PushNotificationManager
 import dk.torberel.app.domain.managers.ReadinessCheck
 import dk.torberel.app.domain.managers.SharedPrefs
 import dk.torberel.app.domain.managers.UserSettingsManager
@@ -19,7 +19,7 @@ class PushNotificationManagerImpl(
     private val userSettingsManager: UserSettingsManager,
     private val api: Api,
     private val permissionChecker: ReadinessCheck // Use this to check if permission to show was granted
-): PushManager {
+): PushNotificationManager {
 
     //basics
     private val versionCodeKey = "app_version_code_key"

@@ -53,11 +53,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import button.CardScale
-import button.TorbeRelAlertDialog as AppAlertDialog
+import button.TorbeRelAlertDialog
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
 import strings.WalletResourceIds
 import theme.ThemeColors
-import util.lifecycle.LocalLifecycleOwner as LocalLifecycleOwnerProvider
+import util.lifecycle.LocalLifecycleOwner
 
 /**
  * Credential detail screen: shows the credential card with an actions card below.
@@ -90,7 +90,7 @@ fun CredentialScreen(
   }
 
   val credentialId = uiState.credential?.id
-  val lifecycleOwner = LocalLifecycleOwnerProvider.current
+  val lifecycleOwner = LocalLifecycleOwner.current
   // Keyed on credentialId so the observer is re-registered once a credential loads; the lambda
   // reads the uiState captured when this effect ran, so without the key its null check would keep
   // the stale value. Adding the observer while the screen is already resumed delivers ON_RESUME at
@@ -216,7 +216,7 @@ fun CredentialScreen(
   // Dismissing the dialog and pressing cancel both go through resetState, so the dialog closes
   // only when the state flag clears.
   if (uiState.showRemoveDialog) {
-    AppAlertDialog(
+    TorbeRelAlertDialog(
       onDismissRequest = { viewModel.resetState() },
       title = { Text(text = WalletLocalization.walletText(WalletResourceIds.removeDialogTitle)) },
       text = { Text(text = WalletLocalization.walletText(WalletResourceIds.removeDialogText)) },

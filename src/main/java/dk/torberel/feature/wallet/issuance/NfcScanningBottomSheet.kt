@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import button.SecondaryButton as ActionButton
+import button.SecondaryButton
 
 import dk.torberel.app.R
 
@@ -135,7 +135,7 @@ fun NfcScanningBottomSheet(
                 )
             }
 
-            ActionButton(
+            SecondaryButton(
                 text = issuanceText(R.string.wallet_cancel_scanning),
                 onClick = onCancel,
                 modifier = Modifier

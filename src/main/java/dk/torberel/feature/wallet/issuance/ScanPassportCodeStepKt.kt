@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import button.Button as TorbeRelButton
-import button.ButtonStyle as ButtonType
+import button.ButtonStyle
 import dk.torberel.core.passport.MrzData
 import scanner.rememberPassportScanner
 import theme.PrimaryText
@@ -98,7 +98,7 @@ public fun ScanPassportCodeStep(
       TorbeRelButton(
         text = issuanceText(R.string.scan_passport_enter_manually),
         onClick = onEnterManually,
-        style = ButtonType.TEXT_LINK,
+        style = ButtonStyle.TEXT_LINK,
         modifier = Modifier.padding(start = 24.dp, top = 8.dp, bottom = 50.dp),
         fillMaxWidth = false,
       )

@@ -5,13 +5,13 @@ import android.util.Log
 import com.torrifen.walletsdk.api.OpenId4VciManagerHandle
 import com.torrifen.walletsdk.api.WalletHandle
 import com.torrifen.walletsdk.model.IssuedCredentialSummary
-import eu.europa.ec.eudi.wallet.document.CreateDocumentSettings as a_2
+import eu.europa.ec.eudi.wallet.document.CreateDocumentSettings
 import eu.europa.ec.eudi.wallet.document.getDefaultCreateDocumentSettings
-import eu.europa.ec.eudi.wallet.document.IssuedDocument as i_2
+import eu.europa.ec.eudi.wallet.document.IssuedDocument
 import eu.europa.ec.eudi.wallet.issue.openid4vci.OpenId4VciManager
-import eu.europa.ec.eudi.wallet.issue.openid4vci.IssueEvent as t_2
-import eu.europa.ec.eudi.wallet.issue.openid4vci.Offer as w_2
-import eu.europa.ec.eudi.wallet.issue.openid4vci.OfferResult as z_2
+import eu.europa.ec.eudi.wallet.issue.openid4vci.IssueEvent
+import eu.europa.ec.eudi.wallet.issue.openid4vci.Offer
+import eu.europa.ec.eudi.wallet.issue.openid4vci.OfferResult
 import java.util.Base64
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
@@ -45,25 +45,25 @@ class ReceiveDocument(
 
     private suspend fun issueOne(
         offerUri: String,
-        offered: w_2.OfferedDocument
+        offered: Offer.OfferedDocument
     ): IssuedCredentialSummary {
         // Completed from the event callback; every branch checks isCompleted, so only the first
         // terminal event decides the result.
         val deferred = CompletableDeferred<IssuedCredentialSummary>()
         openId4VciManager.issueDocumentByOfferUri(offerUri, null) { event ->
             when (event) {
-                is t_2.Started -> {
+                is IssueEvent.Started -> {
                     Log.d(TAG, "Issuance started for offered document: $offered")
                 }
-                is t_2.DocumentRequiresCreateSettings -> {
-                    val document = wallet.wallet.getDefaultCreateDocumentSettings(event.offeredDocument, null, 1, a_2.CredentialPolicy.OneTimeUse)
+                is IssueEvent.DocumentRequiresCreateSettings -> {
+                    val document = wallet.wallet.getDefaultCreateDocumentSettings(event.offeredDocument, null, 1, CreateDocumentSettings.CredentialPolicy.OneTimeUse)
                     // Hands the created document back through the event's callback so issuance can
                     // proceed.
                     event.resume(document)
                 }
-                is t_2.DocumentIssued -> {
+                is IssueEvent.DocumentIssued -> {
                     // Derive UI-friendly fields from stored SD-JWT
-                    val sdjwtDoc = wallet.wallet.getDocumentById(event.documentId) as? i_2
+                    val sdjwtDoc = wallet.wallet.getDocumentById(event.documentId) as? IssuedDocument
                     val sdJwtString = (sdjwtDoc?.data as? j_2)?.sdJwtVc
                     // A missing document or missing SD-JWT data fails the summary instead of
                     // returning partial fields.
@@ -76,10 +76,10 @@ class ReceiveDocument(
                         if (!deferred.isCompleted) deferred.complete(result)
                     }
                 }
-                is t_2.Finished -> {
+                is IssueEvent.Finished -> {
                     if (!deferred.isCompleted) deferred.completeExceptionally(ReceiveDocumentError.NoIssuedDocs)
                 }
-                is t_2.DocumentFailed -> {
+                is IssueEvent.DocumentFailed -> {
                     if (!deferred.isCompleted) deferred.completeExceptionally(
                         ReceiveDocumentError.IssueFailed(event.cause)
                     )
@@ -211,16 +211,16 @@ class ReceiveDocument(
     // Resolves the credential offer behind the given URI
     suspend fun receiveOffer(
         uriOffer: String
-    ): w_2 = suspendCancellableCoroutine { cont ->
+    ): Offer = suspendCancellableCoroutine { cont ->
         openId4VciManager.resolveDocumentOffer(uriOffer, null, object : OpenId4VciManager.OnResolvedOffer {
-            override fun onResult(result: z_2) {
+            override fun onResult(result: OfferResult) {
                 // Resumes only while the continuation is active, so a cancelled caller is never
                 // resumed.
                 when (result) {
-                    is z_2.Failure -> {
+                    is OfferResult.Failure -> {
                         if (cont.isActive) cont.resumeWithException(ReceiveDocumentError.InvalidOffer(result.cause))
                     }
-                    is z_2.Success -> {
+                    is OfferResult.Success -> {
                         val w = result.offer
                         Log.d(TAG, "Received offer with ${w.offeredDocuments.size} docs, txCodeSpec=${w.txCodeSpec}")
                         if (cont.isActive) cont.resume(w)

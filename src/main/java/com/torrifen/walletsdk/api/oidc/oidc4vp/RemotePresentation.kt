@@ -3,11 +3,11 @@ package com.torrifen.walletsdk.api.oidc.oidc4vp
 import eu.europa.ec.eudi.iso18013.transfer.TransferEvent
 import eu.europa.ec.eudi.iso18013.transfer.response.DisclosedDocument
 import eu.europa.ec.eudi.iso18013.transfer.response.DisclosedDocuments
-import eu.europa.ec.eudi.iso18013.transfer.response.DocItem as c_2
-import eu.europa.ec.eudi.iso18013.transfer.response.RequestProcessor as g_2
+import eu.europa.ec.eudi.iso18013.transfer.response.DocItem
+import eu.europa.ec.eudi.iso18013.transfer.response.RequestProcessor
 import eu.europa.ec.eudi.iso18013.transfer.response.device.MsoMdocItem
 import eu.europa.ec.eudi.wallet.document.format.MsoMdocData as e_2
-import eu.europa.ec.eudi.wallet.document.format.SdJwtVcData as j_2
+import eu.europa.ec.eudi.wallet.document.format.SdJwtVcData
 import android.content.Context
 import android.net.Uri
 import android.util.Log
@@ -22,7 +22,7 @@ import com.torrifen.walletsdk.model.EscalationLvl
 import com.torrifen.walletsdk.utils.getLocalizedLabel
 import eu.europa.ec.eudi.wallet.document.IssuedDocument
 import eu.europa.ec.eudi.wallet.transfer.openId4vp.OpenId4VpRequest
-import eu.europa.ec.eudi.wallet.transfer.openId4vp.SdJwtVcItem as r_2
+import eu.europa.ec.eudi.wallet.transfer.openId4vp.SdJwtVcItem
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import org.multipaz.securearea.AndroidKeystoreKeyUnlockData
 import org.multipaz.securearea.AndroidKeystoreSecureArea
 import wallet.transactionlog.PresentationState
-import androidx.biometric.BiometricPrompt as q_2
+import androidx.biometric.BiometricPrompt
 
 /** Errors thrown to caller are always [RemotePresentationException]. Internal SDK exceptions are mapped via [RemotePresentationErrorMapper.fromThrowable]. */
 private fun mapToSdkException(t: Throwable): RemotePresentationException = RemotePresentationErrorMapper.fromThrowable(t)
@@ -137,13 +137,13 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
      * @param processed The processed request containing matched documents and requested items.
      * @return Distinct set of verifiable types used for registry fetches.
      */
-    private fun extractVctsFromProcessedRequest(processed: g_2.ProcessedRequest.Success): Set<String> {
+    private fun extractVctsFromProcessedRequest(processed: RequestProcessor.ProcessedRequest.Success): Set<String> {
         // Insertion order is kept and repeats are dropped when several items share a type.
         val res = LinkedHashSet<String>()
         processed.requestedDocuments.forEach { m ->
             val doc = wallet.wallet.getDocumentById(m.documentId) as? IssuedDocument ?: return@forEach
             when (val format = doc.data) {
-                is j_2 -> res.add(format.format.vct)
+                is SdJwtVcData -> res.add(format.format.vct)
                 is e_2 -> res.add(format.format.docType)
             }
         }
@@ -170,24 +170,24 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
      * - Labels are not de-duplicated.
      */
     private fun buildRequestedClaimsByType(
-        processedRequest: g_2.ProcessedRequest.Success,
+        processedRequest: RequestProcessor.ProcessedRequest.Success,
         dewaSession: DewaPresentationSession
     ): Map<String, List<String>> {
         val out = LinkedHashMap<String, MutableList<String>>()
 
         processedRequest.requestedDocuments.forEach { m ->
             val doc = wallet.wallet.getDocumentById(m.documentId) as? IssuedDocument ?: return@forEach
-            // A `when` used as an expression with no else must be exhaustive, so j_2 and e_2 are
+            // A `when` used as an expression with no else must be exhaustive, so SdJwtVcData and e_2 are
             // all the subtypes the compiler accepts here.
             val typeKey: String = when (val b = doc.data) {
-                is j_2 -> b.format.vct
+                is SdJwtVcData -> b.format.vct
                 is e_2 -> b.format.docType
             }
 
             // Blank labels are dropped, and order follows the iteration of m.requestedItems.keys.
             val labels = m.requestedItems.keys.map { key ->
                 when (key) {
-                    is r_2 -> dewaSession.displayNameForPath(typeKey, key.path) // sd-jwt path → localized display name
+                    is SdJwtVcItem -> dewaSession.displayNameForPath(typeKey, key.path) // sd-jwt path → localized display name
                     is MsoMdocItem -> getLocalizedLabel(context, key.elementIdentifier) // mdoc attribute → localized name
                     else -> key.toString() // fallback
                 }
@@ -208,15 +208,15 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
      * Returns the items to disclose without duplicates. An SD-JWT path starting with `vc`
      * is preceded by the `vc` path itself.
      */
-    private fun expandDisclosedItems(items: List<c_2>): List<c_2> {
-        val result = ArrayList<c_2>()
+    private fun expandDisclosedItems(items: List<DocItem>): List<DocItem> {
+        val result = ArrayList<DocItem>()
         val seen = LinkedHashSet<String>()
 
-        fun addItem(item: c_2) {
+        fun addItem(item: DocItem) {
             // Items are de-duplicated by a string key, not object equality. For example, path
             // ["vc","name"] gives "sdjwt:vc.name" and an e_2 item gives "mdoc:" + c() + "." + b().
             val key = when (item) {
-                is r_2 -> "sdjwt:" + item.path.joinToString(".")
+                is SdJwtVcItem -> "sdjwt:" + item.path.joinToString(".")
                 is MsoMdocItem -> "mdoc:" + item.namespace + "." + item.elementIdentifier
                 else -> item.toString()
             }
@@ -226,12 +226,12 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
         }
 
         for (item in items) {
-            if (item is r_2) {
+            if (item is SdJwtVcItem) {
                 // The empty check keeps first() from throwing. For example, paths [vc.a, vc.b]
                 // produce [vc, vc.a, vc.b]; the parent is added once because its key is already
                 // seen.
                 if (item.path.isNotEmpty() && item.path.first() == "vc") {
-                    addItem(r_2(listOf("vc")))
+                    addItem(SdJwtVcItem(listOf("vc")))
                 }
             }
             addItem(item)
@@ -260,9 +260,9 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
      * @param upgrade When `true`, the function skips consent and authentication and sends the disclosure directly.
      */
     private suspend fun handleProcessedRequestWithConsentAndAuth(
-        processedRequest: g_2.ProcessedRequest.Success,
+        processedRequest: RequestProcessor.ProcessedRequest.Success,
         askConsent: suspend (ConsentPromptData) -> Boolean,
-        authenticate: suspend (q_2.CryptoObject, suspend (q_2.CryptoObject) -> Unit) -> Boolean,
+        authenticate: suspend (BiometricPrompt.CryptoObject, suspend (BiometricPrompt.CryptoObject) -> Unit) -> Boolean,
         dewaSession: DewaPresentationSession,
         upgrade: Boolean = false
     ) {
@@ -287,12 +287,12 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
         val doc = matchedDocuments.first().second
 
         val typeKey = when (val b = doc.data) {
-            is j_2 -> b.format.vct
+            is SdJwtVcData -> b.format.vct
             is e_2 -> b.format.docType
         }
         val requestedFields = fields.requestedItems.keys.map { key ->
             when (key) {
-                is r_2 -> dewaSession.displayNameForPath(typeKey, key.path)
+                is SdJwtVcItem -> dewaSession.displayNameForPath(typeKey, key.path)
                 is MsoMdocItem -> getLocalizedLabel(context, key.elementIdentifier)
                 else -> key.toString()
             }
@@ -375,7 +375,7 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
             // verifier unless authenticate invokes it. The argument passed in is ignored. A
             // failure to generate the response becomes DispatchFailed and a failure to send
             // becomes Network; both propagate out through authenticate.
-            val authed: suspend (q_2.CryptoObject) -> Unit = { _ ->
+            val authed: suspend (BiometricPrompt.CryptoObject) -> Unit = { _ ->
                 val disclosedDocuments = buildDisclosedDocuments(keyUnlockData)
                 val response = try {
                     processedRequest.generateResponse(disclosedDocuments).getOrThrow()
@@ -440,7 +440,7 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
         qrCodeData: String,
         language: String = "en",
         askConsent: suspend (ConsentPromptData) -> Boolean,
-        authenticate: suspend (q_2.CryptoObject, suspend (q_2.CryptoObject) -> Unit) -> Boolean,
+        authenticate: suspend (BiometricPrompt.CryptoObject, suspend (BiometricPrompt.CryptoObject) -> Unit) -> Boolean,
         onSuccess: () -> Unit,
         upgrade: Boolean = false
     ): String? {
@@ -625,7 +625,7 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
                                         emptyList<RequestedFieldPreview>()
                                     } else {
                                         val typeKey = when (val b = doc.data) {
-                                            is j_2 -> b.format.vct
+                                            is SdJwtVcData -> b.format.vct
                                             is e_2 -> b.format.docType
                                         }
 
@@ -634,12 +634,12 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
                                         // required.
                                         m.requestedItems.keys.map { key ->
                                             val clientKey = when (key) {
-                                                is r_2 -> key.path.joinToString(".") // sd-jwt dotted path
+                                                is SdJwtVcItem -> key.path.joinToString(".") // sd-jwt dotted path
                                                 is MsoMdocItem -> key.elementIdentifier // mdoc element id
                                                 else -> key.toString()
                                             }
                                             val localized = when (key) {
-                                                is r_2 -> dewaSession.displayNameForPath(typeKey, key.path)
+                                                is SdJwtVcItem -> dewaSession.displayNameForPath(typeKey, key.path)
                                                 is MsoMdocItem -> getLocalizedLabel(context, key.elementIdentifier)
                                                 else -> key.toString()
                                             }

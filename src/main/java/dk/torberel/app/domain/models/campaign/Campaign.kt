@@ -2,17 +2,17 @@ package dk.torberel.app.domain.models.campaign
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are parcelled by hand; write order and read order must match.
  */
 data class Campaign(
-    @c_2("id") var id: String,
-    @c_2("type") var type: CampaignType?,
-    @c_2("title") var title: String,
-    @c_2("content") var content: String,
-    @c_2("reference") var reference: String): Parcelable {
+    @SerializedName("id") var id: String,
+    @SerializedName("type") var type: CampaignType?,
+    @SerializedName("title") var title: String,
+    @SerializedName("content") var content: String,
+    @SerializedName("reference") var reference: String): Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {

@@ -1,19 +1,19 @@
 package dk.torberel.app.domain.models.folder
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable together with Folder, so every reachable parentFolder and child in folders must
  * serialize too.
  */
 data class TorberelFolder (
-        @c_2("id") override var id: String = "0",
+        @SerializedName("id") override var id: String = "0",
         override var name: String? = "",
-        @c_2("type") val folderType: FolderType? = FolderType.FOLDER,
+        @SerializedName("type") val folderType: FolderType? = FolderType.FOLDER,
         override var unreadCount: Int = 0,
         var folders: List<TorberelFolder> = mutableListOf(),
-        @c_2("parent") var parentFolder: TorberelFolder? = null
+        @SerializedName("parent") var parentFolder: TorberelFolder? = null
 ) : Folder(), Serializable {
     // Parent folders are compared by id only; child folders are ignored
     override fun equals(other: Any?): Boolean {

@@ -1,17 +1,17 @@
 package dk.torberel.app.domain.models.login
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Property names differ from the keys given in the c_2 annotations.
+ * Property names differ from the keys given in the SerializedName annotations.
  */
 data class ActivationDevice(
-    @c_2("id")
+    @SerializedName("id")
     var deviceId: String,
-    @c_2("name")
+    @SerializedName("name")
     var deviceName: String,
-    @c_2("os")
+    @SerializedName("os")
     var deviceOs: String,
-    @c_2("key")
+    @SerializedName("key")
     var key: String
 )

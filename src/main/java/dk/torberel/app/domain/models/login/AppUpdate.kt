@@ -1,13 +1,13 @@
 package dk.torberel.app.domain.models.login
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ranges are nullable, so callers must handle either one being absent.
  */
 data class AppUpdate(
-    @c_2("forced")
+    @SerializedName("forced")
     val forced: UpdateRange?,
-    @c_2("recommended")
+    @SerializedName("recommended")
     val recommended: UpdateRange?
 )

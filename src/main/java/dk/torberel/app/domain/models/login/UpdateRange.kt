@@ -1,13 +1,13 @@
 package dk.torberel.app.domain.models.login
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either bound may be null and must be checked before use.
  */
 data class UpdateRange(
-    @c_2("fromVersion")
+    @SerializedName("fromVersion")
     val fromVersion: String?,
-    @c_2("toVersion")
+    @SerializedName("toVersion")
     val toVersion: String?
 )

@@ -9,7 +9,7 @@ import dk.torberel.app.domain.models.message.payment.Payment
 import dk.torberel.app.domain.models.sender.Sender
 import dk.torberel.app.domain.models.shared.Link
 import dk.torberel.app.domain.models.shared.Status
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 import kotlinx.parcelize.parcelableCreator
 
@@ -305,25 +305,25 @@ sealed class Message : Parcelable {
         var sender: Sender.TorberelSender? = null,
         var recipient: Sender.TorberelSender? = null,
         var folder: TorberelFolder? = null,
-        @field:JsonFieldName("folderId")
+        @field:SerializedName("folderId")
         var fId: String? = null,
         var attachments: List<Content>? = null,
         var numberOfAttachments: Int = 0,
         var received: Date,
         var sign: Sign? = null,
         var status: Status? = null,
-        @field:JsonFieldName("Note")
+        @field:SerializedName("Note")
         var note: String? = "",
         var type: MessageType? = MessageType.RECEIVED,
-        @field:JsonFieldName("locked")
+        @field:SerializedName("locked")
         var lockStatus: Status? = null,
         var actions: List<Action>? = null,
         var hasActions: Boolean = false,
-        @field:JsonFieldName("reply")
+        @field:SerializedName("reply")
         var replyStatus: Status? = null,
-        @field:JsonFieldName("replyForm")
+        @field:SerializedName("replyForm")
         var replyForm: ReplyForm? = null,
-        @field:JsonFieldName("replied")
+        @field:SerializedName("replied")
         var replied: Boolean = false,
         var link: Link? = null,
         var paymentStatus: Status? = null,

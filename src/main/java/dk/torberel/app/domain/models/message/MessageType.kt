@@ -1,15 +1,15 @@
 package dk.torberel.app.domain.models.message
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 enum class MessageType(val type: String) {
-    @JsonFieldName("upload")
+    @SerializedName("upload")
     UPLOAD("upload"),
-    @JsonFieldName("draft")
+    @SerializedName("draft")
     DRAFT("draft"),
-    @JsonFieldName("sent")
+    @SerializedName("sent")
     SENT("sent"),
-    @JsonFieldName("received")
+    @SerializedName("received")
     RECEIVED("received");
 
     /**

@@ -2,7 +2,7 @@ package dk.torberel.app.domain.models.message
 
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,19 +12,19 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ReplyForm(
 
-        @JsonFieldName("text")
+        @SerializedName("text")
         val text: String? = null,
 
-        @JsonFieldName("title")
+        @SerializedName("title")
         val title: String? = null,
 
-        @JsonFieldName("description")
+        @SerializedName("description")
         val description: String? = null,
 
-        @JsonFieldName("replyOnce")
+        @SerializedName("replyOnce")
         val replyOnce: Boolean? = false,
 
-        @JsonFieldName("replyWarning")
+        @SerializedName("replyWarning")
         val replyWarning: Boolean? = false
 
 ): Parcelable

@@ -1,11 +1,11 @@
 package dk.torberel.app.domain.models.protocol
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class ErrorType(val type: String) {
-    @c_2("error") ERROR("error"),
-    @c_2("warning") WARNING("warning"),
-    @c_2("information") INFORMATION("information");
+    @SerializedName("error") ERROR("error"),
+    @SerializedName("warning") WARNING("warning"),
+    @SerializedName("information") INFORMATION("information");
 
     /**
      * Returns the same lowercase string as type, not the constant name.

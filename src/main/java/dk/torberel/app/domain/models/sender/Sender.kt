@@ -8,7 +8,7 @@ import dk.torberel.app.domain.models.Image
 import dk.torberel.app.domain.models.shared.Address
 import dk.torberel.app.domain.models.shared.Description
 import dk.torberel.app.domain.models.shared.Status
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sealed so each "when (this)" below covers both subclasses without an else branch; adding a
@@ -84,7 +84,7 @@ sealed class Sender: Parcelable {
         val type: String? = null,
         var groups: List<SenderGroup>? = null,
         var registered: Int? = 0,
-        @JsonFieldName("unreadCount")
+        @SerializedName("unreadCount")
         var unreadMessageCount: Int = 0,
         var ngdp: Boolean? = null,
         var status: Status? = null

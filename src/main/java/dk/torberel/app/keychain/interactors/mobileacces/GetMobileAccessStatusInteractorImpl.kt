@@ -5,10 +5,10 @@ import dk.torberel.app.keychain.interactors.mobileacces.GetMobileAccessStatusInt
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.BaseInteractor as AbstractInteractor
+import dk.taltaren.arch.domain.interactor.BaseInteractor
 import app.presentation.common.toViewError
 
-class GetMobileAccessStatusInteractorImpl(executor: Executor, private val api: Api) : AbstractInteractor(executor), GetMobileAccessStatusInteractor {
+class GetMobileAccessStatusInteractorImpl(executor: Executor, private val api: Api) : BaseInteractor(executor), GetMobileAccessStatusInteractor {
     @set:JvmName("setOutputValue")
     private var output: Output? by PropertyDelegates.create()
 

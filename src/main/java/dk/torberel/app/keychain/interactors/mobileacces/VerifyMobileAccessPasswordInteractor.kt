@@ -5,10 +5,10 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.BaseInteractor as AbstractInteractor
+import dk.taltaren.arch.domain.interactor.BaseInteractor
 import app.presentation.common.toViewError
 
-class VerifyMobileAccessPasswordInteractor(executor: Executor, private val api: Api) : AbstractInteractor(executor) {
+class VerifyMobileAccessPasswordInteractor(executor: Executor, private val api: Api) : BaseInteractor(executor) {
     data class Input(val password: String)
 
     interface Output {

@@ -1,8 +1,8 @@
 package dk.torberel.app.mail.data.repositories
 
 import dk.torberel.app.domain.models.formreply.FormInput
-import kotlinx.coroutines.flow.StateFlow as N_2
-import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Features:
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow as e_2
  */
 interface FormRepository{
 
-    suspend fun isMessageFlagged(messageId: String): N_2<Boolean>
+    suspend fun isMessageFlagged(messageId: String): StateFlow<Boolean>
 
     suspend fun getFormValues(messageId: String): Map<String, String>
 
@@ -22,16 +22,16 @@ interface FormRepository{
     /**
      * The list inside the result may be null, so callers must handle that case.
      */
-    suspend fun getFormInputs(folderId: String, messageId: String): e_2<List<FormInput>?>
+    suspend fun getFormInputs(folderId: String, messageId: String): Flow<List<FormInput>?>
 
-    suspend fun isMessageRead(messageId: String): N_2<Boolean>
+    suspend fun isMessageRead(messageId: String): StateFlow<Boolean>
 
     suspend fun deleteMessage(folderId: String, messageId: String)
 
     /**
      * Values in the returned map may be null, as with the headers below.
      */
-    suspend fun getMessageProperties(messageId: String): N_2<Map<String, String?>>
+    suspend fun getMessageProperties(messageId: String): StateFlow<Map<String, String?>>
 
-    suspend fun getMessageHeaders(messageId: String): N_2<Map<String, String?>>
+    suspend fun getMessageHeaders(messageId: String): StateFlow<Map<String, String?>>
 }

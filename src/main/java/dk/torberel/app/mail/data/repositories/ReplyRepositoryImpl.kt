@@ -1,6 +1,6 @@
 package dk.torberel.app.mail.data.repositories
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.formreply.FormInput
 import dk.torberel.app.domain.models.formreply.FormInputType
@@ -128,7 +128,7 @@ class ReplyRepositoryImpl(private val messagesRepository: TorberelMessageReposit
                         // A non-numeric value produces an error, whether the field is required or not.
                         errors += inputName!! to Translation.reply.nanError
                         if (input.required) {
-                            a_2.w("Null: string or sign or something that can't be a double")
+                            Timber.w("Null: string or sign or something that can't be a double")
                         }
                         // This one doesnt have a required
                         return@forEach
@@ -264,9 +264,9 @@ class ReplyRepositoryImpl(private val messagesRepository: TorberelMessageReposit
         // Writes are ignored until a values flow exists for the message.
         val valuesFlow = valuesFlows[messageId] ?: return
         putValue(valuesFlow, name, value)
-        a_2.v("Value updated *")
+        Timber.v("Value updated *")
         valuesFlow.value.filterValues { it.isNotBlank() }.forEach {
-            a_2.v("${it.key} - ${it.value}")
+            Timber.v("${it.key} - ${it.value}")
         }
         validate(messageId)
     }

@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only version and introductionCompleted lack defaults, so every call must pass them; all other
@@ -13,37 +13,37 @@ data
  * changes hashCode, so avoid it while the instance is a hash map key or set member.
  */
 class Access(
-    @c_2("version")
+    @SerializedName("version")
     val version: Long,
-    @c_2("introductionCompleted")
+    @SerializedName("introductionCompleted")
     val introductionCompleted: Boolean,
     /* an identifier of the access */
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     val transactionId: String? = null,
-    @c_2("createdDateTime")
+    @SerializedName("createdDateTime")
     val createdDateTime: String? = null,
-    @c_2("lastUpdated")
+    @SerializedName("lastUpdated")
     val lastUpdated: String? = null,
-    @c_2("accessType")
+    @SerializedName("accessType")
     val accessType: String? = null,
-    @c_2("mailboxId")
+    @SerializedName("mailboxId")
     val mailboxId: String? = null,
-    @c_2("identityId")
+    @SerializedName("identityId")
     val identityId: String? = null,
     /* Optional; has at most one */
-    @c_2("smsNotificationSubscription")
+    @SerializedName("smsNotificationSubscription")
     var smsNotificationSubscription: SmsNotificationSubscription? = null,
     /* Optional; may contain many elements */
-    @c_2("emailNotificationSubscriptions")
+    @SerializedName("emailNotificationSubscriptions")
     var emailNotificationSubscriptions: List<EmailNotificationSubscription>? = null,
     /* Optional; may contain many elements */
-    @c_2("pushNotificationSubscriptions")
+    @SerializedName("pushNotificationSubscriptions")
     val pushNotificationSubscriptions: List<PushNotificationSubscription>? = null,
-    @c_2("privileges")
+    @SerializedName("privileges")
     val privileges: List<String>? = null,
-    @c_2("permissions")
+    @SerializedName("permissions")
     val permissions: List<Permission>? = null
 ) {
     /**
@@ -51,31 +51,31 @@ class Access(
      */
     enum
     class Permission {
-        @c_2("FolderExceptDelete")
+        @SerializedName("FolderExceptDelete")
         FolderExceptDelete,
-        @c_2("FolderDelete")
+        @SerializedName("FolderDelete")
         FolderDelete,
-        @c_2("SetMessageRead")
+        @SerializedName("SetMessageRead")
         SetMessageRead,
-        @c_2("SetLegallyNotifiedToTrue")
+        @SerializedName("SetLegallyNotifiedToTrue")
         SetLegallyNotifiedToTrue,
-        @c_2("MoveMessageBetweenFolders")
+        @SerializedName("MoveMessageBetweenFolders")
         MoveMessageBetweenFolders,
-        @c_2("MoveMessageToBin")
+        @SerializedName("MoveMessageToBin")
         MoveMessageToBin,
-        @c_2("DeleteBin")
+        @SerializedName("DeleteBin")
         DeleteBin,
-        @c_2("ForwardToEmail")
+        @SerializedName("ForwardToEmail")
         ForwardToEmail,
-        @c_2("ForwardToNgdpIdentity")
+        @SerializedName("ForwardToNgdpIdentity")
         ForwardToNgdpIdentity,
-        @c_2("EmailNotification")
+        @SerializedName("EmailNotification")
         EmailNotification,
-        @c_2("SmsNotification")
+        @SerializedName("SmsNotification")
         SmsNotification,
-        @c_2("SaveDraft")
+        @SerializedName("SaveDraft")
         SaveDraft,
-        @c_2("SendMessage")
+        @SerializedName("SendMessage")
         SendMessage
     }
 }

@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -11,59 +11,59 @@ import java.util.Date
  */
 data class Action(
     //The version of the action.
-    @c_2("version")
+    @SerializedName("version")
     val version: Long,
 
     //The reference to the action.
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
     //The action label.
-    @c_2("label")
+    @SerializedName("label")
     val label: String? = null,
 
     //Code indicating a specific type of action.
-    @c_2("actionCode")
+    @SerializedName("actionCode")
     val actionCode: String? = null,
 
     //Timestamp when the action starts.
-    @c_2("actionStartTime")
+    @SerializedName("actionStartTime")
     val actionStartTime: Date? = null,
 
     //Timestamp when the action ends.
-    @c_2("actionEndTime")
+    @SerializedName("actionEndTime")
     val actionEndTime: Date? = null,
 
     //An entrypoint when performing the action.
-    @c_2("entryPointUrl")
+    @SerializedName("entryPointUrl")
     val entryPointUrl: String? = null,
 
     //Action description. Can be null
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null,
 
-    @c_2("reservationUUID")
+    @SerializedName("reservationUUID")
     val reservationUUID: String? = null,
 
-    @c_2("reservationAbstract")
+    @SerializedName("reservationAbstract")
     val reservationAbstract: String? = null,
 
-    @c_2("location")
+    @SerializedName("location")
     val location: String? = null,
 
     //The reservation start time.
-    @c_2("reservationStartTime")
+    @SerializedName("reservationStartTime")
     val reservationStartTime: String? = null,
 
     //The reservation end time.
-    @c_2("reservationEndTime")
+    @SerializedName("reservationEndTime")
     val reservationEndTime: String? = null,
 
     //Organizer mail from reservation. Mail can be null.
-    @c_2("organizerMail")
+    @SerializedName("organizerMail")
     val organizerMail: String? = null,
 
     //Reservation organizer name.
-    @c_2("organizerName")
+    @SerializedName("organizerName")
     val organizerName: String? = null
 )

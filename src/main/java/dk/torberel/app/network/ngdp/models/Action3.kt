@@ -2,7 +2,7 @@ package dk.torberel.app.network.ngdp.models
 
 import java.util.Date
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike Action2, version is an Int and all four times are required Date values. Callers must
@@ -10,20 +10,20 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * to null.
  */
 data class Action3(
-    @JsonFieldName("version") val version: Int,
-    @JsonFieldName("actionStartTime") val actionStartTime: Date,
-    @JsonFieldName("actionEndTime") val actionEndTime: Date,
-    @JsonFieldName("reservationStartTime") val reservationStartTime: Date,
-    @JsonFieldName("reservationEndTime") val reservationEndTime: Date,
-    @JsonFieldName("id") val id: String? = null,
-    @JsonFieldName("label") val label: String? = null,
-    @JsonFieldName("actionCode") val actionCode: String? = null,
-    @JsonFieldName("entryPointUrl") val entryPointUrl: String? = null,
-    @JsonFieldName("description") val description: String? = null,
-    @JsonFieldName("reservationUUID") val reservationUUID: String? = null,
-    @JsonFieldName("reservationAbstract") val reservationAbstract: String? = null,
-    @JsonFieldName("location") val location: String? = null,
-    @JsonFieldName("organizerMail") val organizerMail: String? = null,
-    @JsonFieldName("organizerName") val organizerName: String? = null
+    @SerializedName("version") val version: Int,
+    @SerializedName("actionStartTime") val actionStartTime: Date,
+    @SerializedName("actionEndTime") val actionEndTime: Date,
+    @SerializedName("reservationStartTime") val reservationStartTime: Date,
+    @SerializedName("reservationEndTime") val reservationEndTime: Date,
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("label") val label: String? = null,
+    @SerializedName("actionCode") val actionCode: String? = null,
+    @SerializedName("entryPointUrl") val entryPointUrl: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("reservationUUID") val reservationUUID: String? = null,
+    @SerializedName("reservationAbstract") val reservationAbstract: String? = null,
+    @SerializedName("location") val location: String? = null,
+    @SerializedName("organizerMail") val organizerMail: String? = null,
+    @SerializedName("organizerName") val organizerName: String? = null
 
 )

@@ -1,18 +1,18 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only data may be omitted at construction; it then stays null, which is distinct from an empty
  * list.
  */
 data class ActivityLogDetails(
-    @field:c_2("executingUserId")
+    @field:SerializedName("executingUserId")
     val executinguserId: String,
-    @field:c_2("affectedUserId")
+    @field:SerializedName("affectedUserId")
     val affecteduserId: String,
-    @field:c_2("affectedOrganisationId")
+    @field:SerializedName("affectedOrganisationId")
     val affectedOrganisationId: Int,
-    @field:c_2("data")
+    @field:SerializedName("data")
     val data: List<Data>? = null,
 )

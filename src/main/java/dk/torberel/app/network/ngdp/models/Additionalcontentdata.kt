@@ -1,19 +1,19 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only version is required; every other field defaults to null when omitted.
  */
 data class Additionalcontentdata(
-    @field:c_2("version")
+    @field:SerializedName("version")
     val version: Long,
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String? = null,
-    @field:c_2("contentDataType")
+    @field:SerializedName("contentDataType")
     val contentDataType: String? = null,
-    @field:c_2("contentDataName")
+    @field:SerializedName("contentDataName")
     val contentDataName: String? = null,
-    @field:c_2("contentDataValue")
+    @field:SerializedName("contentDataValue")
     val contentDataValue: String? = null,
 )

@@ -1,17 +1,17 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only version is required; id, label and value default to null.
  */
 data class Additionalreplydata(
-    @field:c_2("version")
+    @field:SerializedName("version")
     val version: Long,
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String? = null,
-    @field:c_2("label")
+    @field:SerializedName("label")
     val label: String? = null,
-    @field:c_2("value")
+    @field:SerializedName("value")
     val value: String? = null,
 )

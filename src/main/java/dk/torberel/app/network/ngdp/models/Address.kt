@@ -1,38 +1,38 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only version is required. Every other field is a nullable string, including zipCode, houseNumber
  * and the geographic measures, so numeric use needs parsing and a null check.
  */
 data class Address(
-    @field:c_2("version")
+    @field:SerializedName("version")
     val version: Long,
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String? = null,
-    @field:c_2("addressId")
+    @field:SerializedName("addressId")
     val addressId: String? = null,
-    @field:c_2("addressLabel")
+    @field:SerializedName("addressLabel")
     val addressLabel: String? = null,
-    @field:c_2("houseNumber")
+    @field:SerializedName("houseNumber")
     val houseNumber: String? = null,
-    @field:c_2("door")
+    @field:SerializedName("door")
     val door: String? = null,
-    @field:c_2("floor")
+    @field:SerializedName("floor")
     val floor: String? = null,
-    @field:c_2("co")
+    @field:SerializedName("co")
     val co: String? = null,
-    @field:c_2("zipCode")
+    @field:SerializedName("zipCode")
     val zipCode: String? = null,
-    @field:c_2("city")
+    @field:SerializedName("city")
     val city: String? = null,
-    @field:c_2("country")
+    @field:SerializedName("country")
     val country: String? = null,
-    @field:c_2("geographicEastingMeasure")
+    @field:SerializedName("geographicEastingMeasure")
     val geographicEastingMeasure: String? = null,
-    @field:c_2("geographicNorthingMeasure")
+    @field:SerializedName("geographicNorthingMeasure")
     val geographicNorthingMeasure: String? = null,
-    @field:c_2("geographicHeightMeasure")
+    @field:SerializedName("geographicHeightMeasure")
     val geographicHeightMeasure: String? = null,
 )

@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields and JSON names as Address1, but a separate type, so one cannot be passed where the
@@ -8,18 +8,18 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * are kept as strings.
  */
 data class Address2(
-        @field:JsonFieldName("version") val version: Long,
-        @field:JsonFieldName("id") val id: String? = null,
-        @field:JsonFieldName("addressId") val addressId: String? = null,
-        @field:JsonFieldName("addressLabel") val addressLabel: String? = null,
-        @field:JsonFieldName("houseNumber") val houseNumber: String? = null,
-        @field:JsonFieldName("door") val door: String? = null,
-        @field:JsonFieldName("floor") val floor: String? = null,
-        @field:JsonFieldName("co") val co: String? = null,
-        @field:JsonFieldName("zipCode") val zipCode: String? = null,
-        @field:JsonFieldName("city") val city: String? = null,
-        @field:JsonFieldName("country") val country: String? = null,
-        @field:JsonFieldName("geographicEastingMeasure") val geographicEastingMeasure: String? = null,
-        @field:JsonFieldName("geographicNorthingMeasure") val geographicNorthingMeasure: String? = null,
-        @field:JsonFieldName("geographicHeightMeasure") val geographicHeightMeasure: String? = null
+        @field:SerializedName("version") val version: Long,
+        @field:SerializedName("id") val id: String? = null,
+        @field:SerializedName("addressId") val addressId: String? = null,
+        @field:SerializedName("addressLabel") val addressLabel: String? = null,
+        @field:SerializedName("houseNumber") val houseNumber: String? = null,
+        @field:SerializedName("door") val door: String? = null,
+        @field:SerializedName("floor") val floor: String? = null,
+        @field:SerializedName("co") val co: String? = null,
+        @field:SerializedName("zipCode") val zipCode: String? = null,
+        @field:SerializedName("city") val city: String? = null,
+        @field:SerializedName("country") val country: String? = null,
+        @field:SerializedName("geographicEastingMeasure") val geographicEastingMeasure: String? = null,
+        @field:SerializedName("geographicNorthingMeasure") val geographicNorthingMeasure: String? = null,
+        @field:SerializedName("geographicHeightMeasure") val geographicHeightMeasure: String? = null
 )

@@ -1,38 +1,38 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only version is required; every other field defaults to null, so callers must handle any address
  * part being absent, including the coordinates, which are kept as strings.
  */
 data class Address22(
-    @c_2("version")
+    @SerializedName("version")
     val version: Long,
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c_2("addressId")
+    @SerializedName("addressId")
     val addressId: String? = null,
-    @c_2("addressLabel")
+    @SerializedName("addressLabel")
     val addressLabel: String? = null,
-    @c_2("houseNumber")
+    @SerializedName("houseNumber")
     val houseNumber: String? = null,
-    @c_2("door")
+    @SerializedName("door")
     val door: String? = null,
-    @c_2("floor")
+    @SerializedName("floor")
     val floor: String? = null,
-    @c_2("co")
+    @SerializedName("co")
     val co: String? = null,
-    @c_2("zipCode")
+    @SerializedName("zipCode")
     val zipCode: String? = null,
-    @c_2("city")
+    @SerializedName("city")
     val city: String? = null,
-    @c_2("country")
+    @SerializedName("country")
     val country: String? = null,
-    @c_2("geographicEastingMeasure")
+    @SerializedName("geographicEastingMeasure")
     val geographicEastingMeasure: String? = null,
-    @c_2("geographicNorthingMeasure")
+    @SerializedName("geographicNorthingMeasure")
     val geographicNorthingMeasure: String? = null,
-    @c_2("geographicHeightMeasure")
+    @SerializedName("geographicHeightMeasure")
     val geographicHeightMeasure: String? = null
 )

@@ -1,29 +1,29 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only version is required. files and actions default to null rather than empty, so a missing list
  * differs from an empty one.
  */
 data class Artifact(
-    @c_2("version")
+    @SerializedName("version")
     val version: Long,
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @c_2("messageId")
+    @SerializedName("messageId")
     val messageId: String? = null,
-    @c_2("ownerUserId")
+    @SerializedName("ownerUserId")
     val ownerUserId: String? = null,
-    @c_2("dateCreated")
+    @SerializedName("dateCreated")
     val dateCreated: String? = null,
-    @c_2("files")
+    @SerializedName("files")
     val files: List<File>? = null,
-    @c_2("actions")
+    @SerializedName("actions")
     val actions: List<Action>? = null
 ) {
     // Name of the first attached file, falling back to the artifact id

@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only codeBase, entryPoint and fullName are nullable and default to null; every other property is
@@ -8,22 +8,22 @@ import com.google.gson.annotations.SerializedName as c_2
  * property, lists included.
  */
 data class Assembly(
-    @field:c_2("definedTypes") val definedTypes: List<String>,
-    @field:c_2("exportedTypes") val exportedTypes: List<String>,
-    @field:c_2("imageRuntimeVersion") val imageRuntimeVersion: String,
-    @field:c_2("isDynamic") val isDynamic: Boolean,
-    @field:c_2("location") val location: String,
-    @field:c_2("reflectionOnly") val reflectionOnly: Boolean,
-    @field:c_2("isCollectible") val isCollectible: Boolean,
-    @field:c_2("isFullyTrusted") val isFullyTrusted: Boolean,
-    @field:c_2("customAttributes") val customAttributes: List<CustomAttributeData>,
-    @field:c_2("escapedCodeBase") val escapedCodeBase: String,
-    @field:c_2("manifestModule") val manifestModule: Module,
-    @field:c_2("modules") val modules: List<Module>,
-    @field:c_2("globalAssemblyCache") val globalAssemblyCache: Boolean,
-    @field:c_2("hostContext") val hostContext: Long,
-    @field:c_2("securityRuleSet") val securityRuleSet: SecurityRuleSet,
-    @field:c_2("codeBase") val codeBase: String? = null,
-    @field:c_2("entryPoint") val entryPoint: MethodInfo? = null,
-    @field:c_2("fullName") val fullName: String? = null,
+    @field:SerializedName("definedTypes") val definedTypes: List<String>,
+    @field:SerializedName("exportedTypes") val exportedTypes: List<String>,
+    @field:SerializedName("imageRuntimeVersion") val imageRuntimeVersion: String,
+    @field:SerializedName("isDynamic") val isDynamic: Boolean,
+    @field:SerializedName("location") val location: String,
+    @field:SerializedName("reflectionOnly") val reflectionOnly: Boolean,
+    @field:SerializedName("isCollectible") val isCollectible: Boolean,
+    @field:SerializedName("isFullyTrusted") val isFullyTrusted: Boolean,
+    @field:SerializedName("customAttributes") val customAttributes: List<CustomAttributeData>,
+    @field:SerializedName("escapedCodeBase") val escapedCodeBase: String,
+    @field:SerializedName("manifestModule") val manifestModule: Module,
+    @field:SerializedName("modules") val modules: List<Module>,
+    @field:SerializedName("globalAssemblyCache") val globalAssemblyCache: Boolean,
+    @field:SerializedName("hostContext") val hostContext: Long,
+    @field:SerializedName("securityRuleSet") val securityRuleSet: SecurityRuleSet,
+    @field:SerializedName("codeBase") val codeBase: String? = null,
+    @field:SerializedName("entryPoint") val entryPoint: MethodInfo? = null,
+    @field:SerializedName("fullName") val fullName: String? = null,
 )

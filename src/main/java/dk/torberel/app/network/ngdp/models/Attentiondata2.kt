@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only version is required when constructing; every other field defaults to null, so readers must
@@ -9,52 +9,52 @@ import com.google.gson.annotations.SerializedName as c_2
  * unstructuredAddress text and as a nested Address2, and either may be null.
  */
 data class Attentiondata2(
-    @c_2("version")
+    @SerializedName("version")
     val version: Long,
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c_2("personId")
+    @SerializedName("personId")
     val personId: String? = null,
-    @c_2("personLabel")
+    @SerializedName("personLabel")
     val personLabel: String? = null,
-    @c_2("productionUnitNumber")
+    @SerializedName("productionUnitNumber")
     val productionUnitNumber: String? = null,
-    @c_2("productionUnitName")
+    @SerializedName("productionUnitName")
     val productionUnitName: String? = null,
-    @c_2("globalLocationNumber")
+    @SerializedName("globalLocationNumber")
     val globalLocationNumber: String? = null,
-    @c_2("location")
+    @SerializedName("location")
     val location: String? = null,
-    @c_2("emailAddress")
+    @SerializedName("emailAddress")
     val emailAddress: String? = null,
-    @c_2("relatedEmailAgent")
+    @SerializedName("relatedEmailAgent")
     val relatedEmailAgent: String? = null,
-    @c_2("seNumber")
+    @SerializedName("seNumber")
     val seNumber: String? = null,
-    @c_2("seCompanyName")
+    @SerializedName("seCompanyName")
     val seCompanyName: String? = null,
-    @c_2("telephoneNumber")
+    @SerializedName("telephoneNumber")
     val telephoneNumber: String? = null,
-    @c_2("relatedTelephoneAgent")
+    @SerializedName("relatedTelephoneAgent")
     val relatedTelephoneAgent: String? = null,
-    @c_2("contentResponsibleId")
+    @SerializedName("contentResponsibleId")
     val contentResponsibleId: String? = null,
-    @c_2("contentResponsibleLabel")
+    @SerializedName("contentResponsibleLabel")
     val contentResponsibleLabel: String? = null,
-    @c_2("generatingSystemId")
+    @SerializedName("generatingSystemId")
     val generatingSystemId: String? = null,
-    @c_2("generatingSystemLabel")
+    @SerializedName("generatingSystemLabel")
     val generatingSystemLabel: String? = null,
-    @c_2("unstructuredAddress")
+    @SerializedName("unstructuredAddress")
     val unstructuredAddress: String? = null,
-    @c_2("address")
+    @SerializedName("address")
     val address: Address2? = null,
-    @c_2("sorDataSorIdentifier")
+    @SerializedName("sorDataSorIdentifier")
     val sorDataSorIdentifier: String? = null,
-    @c_2("sorDataEntryName")
+    @SerializedName("sorDataEntryName")
     val sorDataEntryName: String? = null,
-    @c_2("eid")
+    @SerializedName("eid")
     val eid: String? = null,
-    @c_2("eidLabel")
+    @SerializedName("eidLabel")
     val eidLabel: String? = null
 )

@@ -1,19 +1,19 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * errorCode and isTemporary are always set; the other fields may be null.
  */
 data class BatchError(
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     val errorCode: Int,
-    @c_2("isTemporary")
+    @SerializedName("isTemporary")
     val isTemporary: Boolean,
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: String? = null,
-    @c_2("validationErrors")
+    @SerializedName("validationErrors")
     val validationErrors: List<ValidationError>? = null,
-    @c_2("contextId")
+    @SerializedName("contextId")
     val contextId: String? = null
 )

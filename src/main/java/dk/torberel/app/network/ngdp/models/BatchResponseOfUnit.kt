@@ -1,15 +1,15 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as BatchResponseOfMessage; errorList and itemList may each be null independently of
  * requestItemCount.
  */
 data class BatchResponseOfUnit(
-        @field:c_2("requestItemCount")
+        @field:SerializedName("requestItemCount")
         val requestItemCount: Int,
-        @field:c_2("errorList")
+        @field:SerializedName("errorList")
         val errorList: List<BatchError>? = null,
-        @field:c_2("itemList")
+        @field:SerializedName("itemList")
         val itemList: ResponseCollectionOfUnit? = null)

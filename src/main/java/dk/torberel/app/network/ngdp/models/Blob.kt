@@ -1,12 +1,12 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * blobData may be null while size is set; nothing here checks one against the other.
  */
 data class Blob(
-        @field:c_2("size")
+        @field:SerializedName("size")
         val size: Int,
-        @field:c_2("blobData")
+        @field:SerializedName("blobData")
         val blobData: String? = null)

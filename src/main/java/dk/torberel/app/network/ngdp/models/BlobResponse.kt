@@ -1,10 +1,10 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * blob defaults to null, so an empty response still constructs.
  */
 data class BlobResponse(
-        @field:c_2("blob")
+        @field:SerializedName("blob")
         val blob: Blob? = null)

@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,12 +8,12 @@ import java.io.Serializable
  * Java serialization of the whole.
  */
 data class ContactPoint(
-    @field:JsonFieldName("id") val id: kotlin.String? = null,
-    @field:JsonFieldName("description") val description: kotlin.String? = null,
-    @field:JsonFieldName("name") val name: kotlin.String? = null,
-    @field:JsonFieldName("active") val active: kotlin.Boolean? = null,
-    @field:JsonFieldName("version") val version: kotlin.Long? = null,
-    @field:JsonFieldName("memoSizeThresholdMB") val memoSizeThresholdMB: kotlin.Long? = null,
-    @field:JsonFieldName("allowedNumberOfAttachments") val allowedNumberOfAttachments: kotlin.Int? = null,
-    @field:JsonFieldName("organisationId") val organisationId: kotlin.String? = null
+    @field:SerializedName("id") val id: kotlin.String? = null,
+    @field:SerializedName("description") val description: kotlin.String? = null,
+    @field:SerializedName("name") val name: kotlin.String? = null,
+    @field:SerializedName("active") val active: kotlin.Boolean? = null,
+    @field:SerializedName("version") val version: kotlin.Long? = null,
+    @field:SerializedName("memoSizeThresholdMB") val memoSizeThresholdMB: kotlin.Long? = null,
+    @field:SerializedName("allowedNumberOfAttachments") val allowedNumberOfAttachments: kotlin.Int? = null,
+    @field:SerializedName("organisationId") val organisationId: kotlin.String? = null
 ) : Serializable

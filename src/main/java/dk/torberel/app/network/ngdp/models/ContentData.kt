@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only version and productionUnitNumber are required and non-null. Every other field defaults to
@@ -9,30 +9,30 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class ContentData(
 
-    @c_2("version") val version: Long,
-    @c_2("productionUnitNumber") val productionUnitNumber: Int,
-    @c_2("id") val id: String? = null,
-    @c_2("cprDataCprNumber") val cprDataCprNumber: String? = null,
-    @c_2("cprDataName") val cprDataName: String? = null,
-    @c_2("cvrDataCvrNumber") val cvrDataCvrNumber: String? = null,
-    @c_2("cvrDataCompanyName") val cvrDataCompanyName: String? = null,
-    @c_2("motorVehicleLicenseNumber") val motorVehicleLicenseNumber: String? = null,
-    @c_2("motorVehicleChassisNumber") val motorVehicleChassisNumber: String? = null,
-    @c_2("propertyNumber") val propertyNumber: String? = null,
-    @c_2("caseId") val caseId: String? = null,
-    @c_2("caseSystem") val caseSystem: String? = null,
-    @c_2("kleDataSubjectKey") val kleDataSubjectKey: String? = null,
-    @c_2("kleDataVersion") val kleDataVersion: String? = null,
-    @c_2("kleDataActivityFacet") val kleDataActivityFacet: String? = null,
-    @c_2("kleDataLabel") val kleDataLabel: String? = null,
-    @c_2("formDataTaskKey") val formDataTaskKey: String? = null,
-    @c_2("formDataVersion") val formDataVersion: String? = null,
-    @c_2("formDataActivityFacet") val formDataActivityFacet: String? = null,
-    @c_2("formDataLabel") val formDataLabel: String? = null,
-    @c_2("productionUnitName") val productionUnitName: String? = null,
-    @c_2("educationCode") val educationCode: String? = null,
-    @c_2("educationName") val educationName: String? = null,
-    @c_2("unstructuredAddress") val unstructuredAddress: String? = null,
-    @c_2("address") val address: Address22? = null,
-    @c_2("additionalContentData") val additionalContentData: List<Additionalcontentdata>? = null
+    @SerializedName("version") val version: Long,
+    @SerializedName("productionUnitNumber") val productionUnitNumber: Int,
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("cprDataCprNumber") val cprDataCprNumber: String? = null,
+    @SerializedName("cprDataName") val cprDataName: String? = null,
+    @SerializedName("cvrDataCvrNumber") val cvrDataCvrNumber: String? = null,
+    @SerializedName("cvrDataCompanyName") val cvrDataCompanyName: String? = null,
+    @SerializedName("motorVehicleLicenseNumber") val motorVehicleLicenseNumber: String? = null,
+    @SerializedName("motorVehicleChassisNumber") val motorVehicleChassisNumber: String? = null,
+    @SerializedName("propertyNumber") val propertyNumber: String? = null,
+    @SerializedName("caseId") val caseId: String? = null,
+    @SerializedName("caseSystem") val caseSystem: String? = null,
+    @SerializedName("kleDataSubjectKey") val kleDataSubjectKey: String? = null,
+    @SerializedName("kleDataVersion") val kleDataVersion: String? = null,
+    @SerializedName("kleDataActivityFacet") val kleDataActivityFacet: String? = null,
+    @SerializedName("kleDataLabel") val kleDataLabel: String? = null,
+    @SerializedName("formDataTaskKey") val formDataTaskKey: String? = null,
+    @SerializedName("formDataVersion") val formDataVersion: String? = null,
+    @SerializedName("formDataActivityFacet") val formDataActivityFacet: String? = null,
+    @SerializedName("formDataLabel") val formDataLabel: String? = null,
+    @SerializedName("productionUnitName") val productionUnitName: String? = null,
+    @SerializedName("educationCode") val educationCode: String? = null,
+    @SerializedName("educationName") val educationName: String? = null,
+    @SerializedName("unstructuredAddress") val unstructuredAddress: String? = null,
+    @SerializedName("address") val address: Address22? = null,
+    @SerializedName("additionalContentData") val additionalContentData: List<Additionalcontentdata>? = null
 )

@@ -1,13 +1,13 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is required; the other three fields default to null.
  */
 data class Country(
-    @c_2("id") val id: Int,
-    @c_2("countryCode") val countryCode: String? = null,
-    @c_2("phoneFormat") val phoneFormat: String? = null,
-    @c_2("validationMask") val validationMask: String? = null
+    @SerializedName("id") val id: Int,
+    @SerializedName("countryCode") val countryCode: String? = null,
+    @SerializedName("phoneFormat") val phoneFormat: String? = null,
+    @SerializedName("validationMask") val validationMask: String? = null
 )

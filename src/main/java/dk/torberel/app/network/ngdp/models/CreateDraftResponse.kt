@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id must be supplied. Every other field is nullable with a null default, so readers must
@@ -8,46 +8,46 @@ import com.google.gson.annotations.SerializedName as c_2
  * any parsing or comparison to callers.
  */
 data class CreateDraftResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("artifacts")
+    @SerializedName("artifacts")
     val artifacts: List<Artifact>? = null,
-    @c_2("contentData")
+    @SerializedName("contentData")
     val contentData: ContentData? = null,
-    @c_2("folderId")
+    @SerializedName("folderId")
     val folderId: String? = null,
-    @c_2("forward")
+    @SerializedName("forward")
     val forward: Boolean? = null,
-    @c_2("forwardData")
+    @SerializedName("forwardData")
     val forwardData: ForwardData? = null,
-    @c_2("legallyNotified")
+    @SerializedName("legallyNotified")
     val legallyNotified: Boolean? = null,
-    @c_2("mailboxId")
+    @SerializedName("mailboxId")
     val mailboxId: String? = null,
-    @c_2("messageState")
+    @SerializedName("messageState")
     val messageState: String? = null,
-    @c_2("messageType")
+    @SerializedName("messageType")
     val messageType: String? = null,
-    @c_2("read")
+    @SerializedName("read")
     val read: Boolean? = null,
-    @c_2("recipient")
+    @SerializedName("recipient")
     val recipient: Recipient? = null,
-    @c_2("reply")
+    @SerializedName("reply")
     val reply: Boolean? = null,
-    @c_2("replyData")
+    @SerializedName("replyData")
     val replyData: List<ReplyData>? = null,
-    @c_2("senderId")
+    @SerializedName("senderId")
     val senderId: String? = null,
-    @c_2("senderName")
+    @SerializedName("senderName")
     val senderName: String? = null,
-    @c_2("senderUserId")
+    @SerializedName("senderUserId")
     val senderUserId: String? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @c_2("trashed")
+    @SerializedName("trashed")
     val trashed: Boolean? = null,
-    @c_2("updatedAtDate")
+    @SerializedName("updatedAtDate")
     val updatedAtDate: String? = null,
-    @c_2("version")
+    @SerializedName("version")
     val version: Int? = null
 )

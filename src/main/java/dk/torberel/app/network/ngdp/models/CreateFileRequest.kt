@@ -1,15 +1,15 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to null, so any of them may be left unset.
  */
 data class CreateFileRequest(
-    @c_2("mimeType")
+    @SerializedName("mimeType")
     val mimeType: String? = null,
-    @c_2("fileName")
+    @SerializedName("fileName")
     val fileName: String? = null,
-    @c_2("language")
+    @SerializedName("language")
     val language: String? = null
 )

@@ -1,15 +1,15 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * name and mailboxId must always be given; parentId alone defaults to null.
  */
 data class CreateFolderRequestModel(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("mailboxId")
+    @SerializedName("mailboxId")
     val mailboxId: String,
-    @c_2("parentId")
+    @SerializedName("parentId")
     val parentId: String? = null
 )

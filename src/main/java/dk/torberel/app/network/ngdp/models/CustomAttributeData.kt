@@ -1,13 +1,13 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both argument lists are non-null, so an attribute without arguments needs empty lists.
  */
 data class CustomAttributeData(
-    @c_2("attributeType") val attributeType: String,
-    @c_2("constructor") val constructor: ConstructorInfo,
-    @c_2("constructorArguments") val constructorArguments: List<CustomAttributeTypedArgument>,
-    @c_2("namedArguments") val namedArguments: List<CustomAttributeNamedArgument>
+    @SerializedName("attributeType") val attributeType: String,
+    @SerializedName("constructor") val constructor: ConstructorInfo,
+    @SerializedName("constructorArguments") val constructorArguments: List<CustomAttributeTypedArgument>,
+    @SerializedName("namedArguments") val namedArguments: List<CustomAttributeNamedArgument>
 )

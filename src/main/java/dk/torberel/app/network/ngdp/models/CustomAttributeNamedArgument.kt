@@ -1,13 +1,13 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields lack defaults and non-null types, so none can be omitted.
  */
 data class CustomAttributeNamedArgument(
-    @c_2("memberInfo") val memberInfo: MemberInfo,
-    @c_2("typedValue") val typedValue: CustomAttributeTypedArgument,
-    @c_2("memberName") val memberName: String,
-    @c_2("isField") val isField: Boolean
+    @SerializedName("memberInfo") val memberInfo: MemberInfo,
+    @SerializedName("typedValue") val typedValue: CustomAttributeTypedArgument,
+    @SerializedName("memberName") val memberName: String,
+    @SerializedName("isField") val isField: Boolean
 )

@@ -1,11 +1,11 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required, and data class equality compares id and version together.
  */
 data class DeleteMessageRequest(
-    @c_2("id") val id: String,
-    @c_2("version") val version: Long
+    @SerializedName("id") val id: String,
+    @SerializedName("version") val version: Long
 )

@@ -1,8 +1,8 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * emailAddress defaults to null, so Email() holds no address at all.
  */
-data class Email(@c_2("emailAddress") val emailAddress: String? = null)
+data class Email(@SerializedName("emailAddress") val emailAddress: String? = null)

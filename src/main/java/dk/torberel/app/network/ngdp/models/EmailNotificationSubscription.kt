@@ -1,25 +1,25 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only version is a var; changing it changes hashCode while the object sits in a hash set or map.
  */
 data class EmailNotificationSubscription(
 
-    @JsonFieldName("version")
+    @SerializedName("version")
     var version: Long,
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @JsonFieldName("email")
+    @SerializedName("email")
     val email: String? = null,
 
-    @JsonFieldName("verificationTime")
+    @SerializedName("verificationTime")
     val verificationTime: String? = null,
 
-    @JsonFieldName("confirmationTime")
+    @SerializedName("confirmationTime")
     val confirmationTime: String? = null
 ) {
 }

@@ -1,25 +1,25 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * id, isConfirmed and userId have no default, so every construction must supply them.
  */
 data class EmailVerification(
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int,
 
-    @JsonFieldName("isConfirmed")
+    @SerializedName("isConfirmed")
     val isConfirmed: Boolean,
 
-    @JsonFieldName("userId")
+    @SerializedName("userId")
     val userId: String,
 
-    @JsonFieldName("emailAddress")
+    @SerializedName("emailAddress")
     val emailAddress: String? = null,
 
-    @JsonFieldName("verificationDate")
+    @SerializedName("verificationDate")
     val verificationDate: String? = null
 ) {
 }

@@ -1,22 +1,22 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Within this package, Error means this class, not kotlin.Error.
  */
 data class Error(
 
-    @JsonFieldName("errorCode")
+    @SerializedName("errorCode")
     val errorCode: Int,
 
-    @JsonFieldName("isTemporary")
+    @SerializedName("isTemporary")
     val isTemporary: Boolean,
 
-    @JsonFieldName("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: String? = null,
 
-    @JsonFieldName("validationErrors")
+    @SerializedName("validationErrors")
     val validationErrors: List<ValidationError>? = null
 ) {
 }

@@ -1,13 +1,13 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so EventType() is a valid instance.
  */
 data class EventType(
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: String? = null
 ) {
 }

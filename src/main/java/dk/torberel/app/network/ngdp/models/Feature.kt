@@ -1,22 +1,22 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * id and productId must be given; name and code may stay null.
  */
 data class Feature(
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int,
 
-    @JsonFieldName("productId")
+    @SerializedName("productId")
     val productId: Int,
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: String? = null
 ) {
 }

@@ -1,28 +1,28 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * fileSize here is a nullable Int, while FileContent holds it as a required Long.
  */
 data class File(
 
-    @JsonFieldName("version")
+    @SerializedName("version")
     val version: Long,
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @JsonFieldName("filename")
+    @SerializedName("filename")
     val filename: String? = null,
 
-    @JsonFieldName("language")
+    @SerializedName("language")
     val language: String? = null,
 
-    @JsonFieldName("encodingFormat")
+    @SerializedName("encodingFormat")
     val encodingFormat: String? = null,
 
-    @JsonFieldName("fileSize")
+    @SerializedName("fileSize")
     val fileSize: Int? = null
 ) {
 }

@@ -1,28 +1,28 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * version, fileSize and empty must be given; the nested message may stay null.
  */
 data class FileContent(
 
-    @JsonFieldName("version")
+    @SerializedName("version")
     val version: Long,
 
-    @JsonFieldName("fileSize")
+    @SerializedName("fileSize")
     val fileSize: Long,
 
-    @JsonFieldName("empty")
+    @SerializedName("empty")
     val empty: Boolean,
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @JsonFieldName("multipartFile")
+    @SerializedName("multipartFile")
     val multipartFile: String? = null,
 
-    @JsonFieldName("message")
+    @SerializedName("message")
     val message: Message? = null
 ) {
 }

@@ -1,23 +1,23 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isActive and version lack defaults; every other field is null unless given.
  */
 data class Folder(
-    @JsonFieldName("isActive")
+    @SerializedName("isActive")
     val isActive: Boolean,
-    @JsonFieldName("version")
+    @SerializedName("version")
     val version: Long,
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonFieldName("parentId")
+    @SerializedName("parentId")
     val parentId: String? = null,
-    @JsonFieldName("mailboxId")
+    @SerializedName("mailboxId")
     val mailboxId: String? = null,
-    @JsonFieldName("folderType")
+    @SerializedName("folderType")
     val folderType: String? = null
 )

@@ -1,25 +1,25 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * version is an Int here, not a Long as in Folder, and is the only field without a null default.
  */
 data class ForwardData(
-    @JsonFieldName("version")
+    @SerializedName("version")
     val version: Int,
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonFieldName("originalMessageId")
+    @SerializedName("originalMessageId")
     val originalMessageId: String? = null,
-    @JsonFieldName("originalSender")
+    @SerializedName("originalSender")
     val originalSender: String? = null,
-    @JsonFieldName("originalContentResponsible")
+    @SerializedName("originalContentResponsible")
     val originalContentResponsible: String? = null,
-    @JsonFieldName("contactPointId")
+    @SerializedName("contactPointId")
     val contactPointId: String? = null,
-    @JsonFieldName("comment")
+    @SerializedName("comment")
     val comment: String? = null,
-    @JsonFieldName("newMemoId")
+    @SerializedName("newMemoId")
     val newMemoId: String? = null
 )

@@ -1,22 +1,22 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so the lists may be null rather than empty; callers must handle
  * both.
  */
 data class ForwardMessageRequest(
-    @JsonFieldName("messageIdList")
+    @SerializedName("messageIdList")
     val messageIdList: List<String>? = null,
-    @JsonFieldName("recipientIdList")
+    @SerializedName("recipientIdList")
     val recipientIdList: List<String>? = null,
-    @JsonFieldName("contactPointIdList")
+    @SerializedName("contactPointIdList")
     val contactPointIdList: List<String>? = null,
-    @JsonFieldName("comment")
+    @SerializedName("comment")
     val comment: String? = null,
-    @JsonFieldName("senderLabel")
+    @SerializedName("senderLabel")
     val senderLabel: String? = null,
-    @JsonFieldName("recipientIdType")
+    @SerializedName("recipientIdType")
     val recipientIdType: String? = null
 )

@@ -1,26 +1,26 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String, page and size included, so numbers are passed as text, e.g.
  * page "0".
  */
 data class GetActivityLogRequestModel(
-    @JsonFieldName("dateFrom")
+    @SerializedName("dateFrom")
     val dateFrom: String? = null,
-    @JsonFieldName("dateTo")
+    @SerializedName("dateTo")
     val dateTo: String? = null,
-    @JsonFieldName("any")
+    @SerializedName("any")
     val any: String? = null,
-    @JsonFieldName("searchParameter")
+    @SerializedName("searchParameter")
     val searchParameter: String? = null,
-    @JsonFieldName("page")
+    @SerializedName("page")
     val page: String? = null,
-    @JsonFieldName("size")
+    @SerializedName("size")
     val size: String? = null,
-    @JsonFieldName("sortField")
+    @SerializedName("sortField")
     val sortField: String? = null,
-    @JsonFieldName("sortOrder")
+    @SerializedName("sortOrder")
     val sortOrder: String? = null
 )

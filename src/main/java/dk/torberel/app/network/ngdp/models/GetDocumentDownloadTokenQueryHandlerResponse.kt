@@ -1,11 +1,11 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * token defaults to null, so callers must handle a missing token.
  */
 data class GetDocumentDownloadTokenQueryHandlerResponse(
-    @JsonFieldName("token")
+    @SerializedName("token")
     val token: String? = null
 )

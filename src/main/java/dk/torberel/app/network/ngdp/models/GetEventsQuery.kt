@@ -1,32 +1,32 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so GetEventsQuery() sets no filter, paging or language, and
  * callers name only the fields they need.
  */
 data class GetEventsQuery(
-    @c_2("dateFrom")
+    @SerializedName("dateFrom")
     val dateFrom: String? = null,
-    @c_2("dateTo")
+    @SerializedName("dateTo")
     val dateTo: String? = null,
-    @c_2("eventTag")
+    @SerializedName("eventTag")
     val eventTag: String? = null,
-    @c_2("operator")
+    @SerializedName("operator")
     val operator: String? = null,
-    @c_2("sortFields")
+    @SerializedName("sortFields")
     val sortFields: List<String>? = null,
-    @c_2("any")
+    @SerializedName("any")
     val any: List<String>? = null,
-    @c_2("searchParameters")
+    @SerializedName("searchParameters")
     val searchParameters: Map<String, String>? = null,
-    @c_2("fields")
+    @SerializedName("fields")
     val fields: List<String>? = null,
-    @c_2("skipCount")
+    @SerializedName("skipCount")
     val skipCount: Int? = null,
-    @c_2("takeCount")
+    @SerializedName("takeCount")
     val takeCount: Int? = null,
-    @c_2("language")
+    @SerializedName("language")
     val language: String? = null
 )

@@ -1,19 +1,19 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only identity may be absent; the other four fields are required.
  */
 data class GetIdentitiesQueryHandlerResponse(
-    @c_2("userId")
+    @SerializedName("userId")
     val userId: String,
-    @c_2("organisationId")
+    @SerializedName("organisationId")
     val organisationId: Int,
-    @c_2("identityTypeId")
+    @SerializedName("identityTypeId")
     val identityTypeId: Int,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("identity")
+    @SerializedName("identity")
     val identity: String? = null
 )

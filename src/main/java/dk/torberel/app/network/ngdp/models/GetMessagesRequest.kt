@@ -1,44 +1,44 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * mailboxId and includeSigningRequests have no default and must always be given. searchValue is
  * the one optional field whose default is not null.
  */
 data class GetMessagesRequest(
-    @c_2("mailboxId")
+    @SerializedName("mailboxId")
     val mailboxId: String,
-    @c_2("includeSigningRequests")
+    @SerializedName("includeSigningRequests")
     val includeSigningRequests: Boolean = false,
-    @c_2("folderId")
+    @SerializedName("folderId")
     val folderId: String? = null,
-    @c_2("folderType")
+    @SerializedName("folderType")
     val folderType: String? = null,
-    @c_2("skipCount")
+    @SerializedName("skipCount")
     val skipCount: Int? = null,
-    @c_2("takeCount")
+    @SerializedName("takeCount")
     val takeCount: Int? = null,
-    @c_2("read")
+    @SerializedName("read")
     val read: Boolean? = null,
-    @c_2("sortOrder")
+    @SerializedName("sortOrder")
     val sortOrder: String? = null,
-    @c_2("searchValue")
+    @SerializedName("searchValue")
     val searchValue: String? = "",
-    @c_2("language")
+    @SerializedName("language")
     val language: String? = null,
-    @c_2("senderId")
+    @SerializedName("senderId")
     val senderId: String? = null,
-    @c_2("skipCount1")
+    @SerializedName("skipCount1")
     val skipCount1: Boolean? = null,
-    @c_2("pageIndex")
+    @SerializedName("pageIndex")
     val pageIndex: Int? = null,
-    @c_2("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int? = null,
-    @c_2("folder")
+    @SerializedName("folder")
     val folder: String? = null,
-    @c_2("orderBy")
+    @SerializedName("orderBy")
     val orderBy: String? = null,
-    @c_2("search")
+    @SerializedName("search")
     val search: String? = null
 )

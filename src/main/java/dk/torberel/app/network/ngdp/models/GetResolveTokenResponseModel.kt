@@ -1,13 +1,13 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Suppress("unused")
 data class GetResolveTokenResponseModel(
-    @c_2("userWasCreated")
+    @SerializedName("userWasCreated")
     val userWasCreated: Boolean,
-    @c_2("userStatus")
+    @SerializedName("userStatus")
     val userStatus: String? = null,
-    @c_2("sub")
+    @SerializedName("sub")
     val sub: String? = null
 )

@@ -2,22 +2,22 @@ package dk.torberel.app.network.ngdp.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class GetTokenResponseModel(
-    @c_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String? = null,
-    @c_2("expires_in")
+    @SerializedName("expires_in")
     val expiresIn: String? = null,
-    @c_2("id_token")
+    @SerializedName("id_token")
     val idToken: String? = null,
-    @c_2("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String? = null,
-    @c_2("token_type")
+    @SerializedName("token_type")
     val tokenType: String? = null,
-    @c_2("logout_url")
+    @SerializedName("logout_url")
     val logoutUrl: String? = null,
-    @c_2("sub")
+    @SerializedName("sub")
     val sub: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,23 +1,23 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Suppress("unused")
 data class GetUserInfoQueryHandlerResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("organisationId")
+    @SerializedName("organisationId")
     val organisationId: Int,
-    @c_2("languageId")
+    @SerializedName("languageId")
     val languageId: Int,
-    @c_2("countryId")
+    @SerializedName("countryId")
     val countryId: Int,
-    @c_2("acceptedTermsId")
+    @SerializedName("acceptedTermsId")
     val acceptedTermsId: Int,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("userType")
+    @SerializedName("userType")
     val userType: String? = null,
-    @c_2("acceptedTermsDate")
+    @SerializedName("acceptedTermsDate")
     val acceptedTermsDate: String? = null,
 )

@@ -1,11 +1,11 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userToken defaults to null, so an instance can carry no token.
  */
 data class GetUserTokenQueryHandlerResponse(
-    @c_2("userToken")
+    @SerializedName("userToken")
     val userToken: String? = null
 )

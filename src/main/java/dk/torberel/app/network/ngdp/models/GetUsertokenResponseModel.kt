@@ -1,10 +1,10 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userToken defaults to null, so callers must handle a missing token.
  */
 data class GetUsertokenResponseModel(
-    @c_2("userToken") val userToken: String? = null
+    @SerializedName("userToken") val userToken: String? = null
 )

@@ -1,11 +1,11 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required, so every identity carries its type id.
  */
 data class IdentityRequest(
-    @c_2("identity") val identity: String,
-    @c_2("identityTypeId") val identityTypeId: Int
+    @SerializedName("identity") val identity: String,
+    @SerializedName("identityTypeId") val identityTypeId: Int
 )

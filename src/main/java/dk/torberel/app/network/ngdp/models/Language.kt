@@ -1,13 +1,13 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is required; the three text fields default to null.
  */
 data class Language(
-    @c_2("id") val id: Int,
-    @c_2("name") val name: String? = null,
-    @c_2("localName") val localName: String? = null,
-    @c_2("isoCode") val isoCode: String? = null
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("localName") val localName: String? = null,
+    @SerializedName("isoCode") val isoCode: String? = null
 )

@@ -1,7 +1,7 @@
 package dk.torberel.app.network.ngdp.models
 
 import java.util.Date
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except flag is read-only. flag takes part in equals and hashCode, so changing it
@@ -9,54 +9,54 @@ import com.google.gson.annotations.SerializedName as c_2
  * and flag have no defaults, so every caller must supply them.
  */
 data class Message(
-    @field:c_2("version")
+    @field:SerializedName("version")
     val version: Long,
-    @field:c_2("read")
+    @field:SerializedName("read")
     val read: Boolean,
-    @field:c_2("trashed")
+    @field:SerializedName("trashed")
     val trashed: Boolean,
-    @field:c_2("reply")
+    @field:SerializedName("reply")
     val reply: Boolean,
-    @field:c_2("legallyNotified")
+    @field:SerializedName("legallyNotified")
     val legallyNotified: Boolean,
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String?= null,
-    @field:c_2("messageType")
+    @field:SerializedName("messageType")
     val messageType: String? = null,
-    @field:c_2("messageState")
+    @field:SerializedName("messageState")
     val messageState: String? = null,
-    @field:c_2("folderId")
+    @field:SerializedName("folderId")
     val folderId: String? = null,
-    @field:c_2("mailboxId")
+    @field:SerializedName("mailboxId")
     val mailboxId: String? = null,
-    @field:c_2("deliveryDate")
+    @field:SerializedName("deliveryDate")
     val deliveryDate: String? = null,
-    @field:c_2("sentAtDate")
+    @field:SerializedName("sentAtDate")
     val sentAtDate: String? = null,
-    @field:c_2("updatedAtDate")
+    @field:SerializedName("updatedAtDate")
     val updatedAtDate: String? = null,
-    @field:c_2("title")
+    @field:SerializedName("title")
     val title: String? = null,
-    @field:c_2("senderId")
+    @field:SerializedName("senderId")
     val senderId: String? = null,
-    @field:c_2("senderUserId")
+    @field:SerializedName("senderUserId")
     val senderUserId: String? = null,
-    @field:c_2("senderName")
+    @field:SerializedName("senderName")
     val senderName: String? = null,
-    @field:c_2("senderOrganisationId")
+    @field:SerializedName("senderOrganisationId")
     val senderOrganisationId: String? = null,
-    @field:c_2("replyByDate")
+    @field:SerializedName("replyByDate")
     val replyByDate: Date? = null,
-    @field:c_2("note")
+    @field:SerializedName("note")
     val note: String? = null,
-    @field:c_2("legallyNotifiedDateTime")
+    @field:SerializedName("legallyNotifiedDateTime")
     val legallyNotifiedDateTime: String? = null,
-    @field:c_2("artifacts")
+    @field:SerializedName("artifacts")
     val artifacts: List<Artifact>? = null,
-    @field:c_2("recipient")
+    @field:SerializedName("recipient")
     val recipient: Recipient? = null,
-    @field:c_2("replyData")
+    @field:SerializedName("replyData")
     val replyData: List<ReplyData>? = null,
 
-    @field:c_2("flag") var flag: Boolean
+    @field:SerializedName("flag") var flag: Boolean
 )

@@ -1,18 +1,18 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * latestMessageFrom is nullable but has no default, so callers must pass it, even as null.
  */
 data class MessageCount(
-    @field:c_2("unreadMessages")
+    @field:SerializedName("unreadMessages")
     val unreadMessages: Int,
-    @field:c_2("totalMessages")
+    @field:SerializedName("totalMessages")
     val totalMessages: Int,
 
-    @field:c_2("latestMessageFrom")
+    @field:SerializedName("latestMessageFrom")
     val latestMessageFrom: String?,
-    @field:c_2("label")
+    @field:SerializedName("label")
     val label: String? = null,
 )

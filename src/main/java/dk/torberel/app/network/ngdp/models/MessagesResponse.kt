@@ -1,13 +1,13 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * messagesTotalCount is a separate field that does not depend on the list, which may be null.
  */
 data class MessagesResponse(
-    @field:c_2("messagesTotalCount")
+    @field:SerializedName("messagesTotalCount")
     val messagesTotalCount: Int,
-    @field:c_2("messages")
+    @field:SerializedName("messages")
     val messages: List<Message>? = null
 )

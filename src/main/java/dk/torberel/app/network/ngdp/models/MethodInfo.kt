@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All 29 properties are non-null, so an instance always holds every flag and nested value. As a
@@ -9,62 +9,62 @@ import com.google.gson.annotations.SerializedName as c_2
  * separately.
  */
 data class MethodInfo(
-    @c_2("module")
+    @SerializedName("module")
    val module: Module,
-   @c_2("customAttributes")
+   @SerializedName("customAttributes")
    val customAttributes: List<CustomAttributeData>,
-   @c_2("isCollectible")
+   @SerializedName("isCollectible")
    val isCollectible: Boolean,
-   @c_2("metadataToken")
+   @SerializedName("metadataToken")
    val metadataToken: Int,
-   @c_2("methodImplementationFlags")
+   @SerializedName("methodImplementationFlags")
    val methodImplementationFlags: MethodImplAttributes,
-   @c_2("callingConvention")
+   @SerializedName("callingConvention")
    val callingConvention: CallingConventions,
-   @c_2("isAbstract")
+   @SerializedName("isAbstract")
    val isAbstract: Boolean,
-   @c_2("isConstructor")
+   @SerializedName("isConstructor")
    val isConstructor: Boolean,
-   @c_2("isFinal")
+   @SerializedName("isFinal")
    val isFinal: Boolean,
-   @c_2("isHideBySig")
+   @SerializedName("isHideBySig")
    val isHideBySig: Boolean,
-   @c_2("isSpecialName")
+   @SerializedName("isSpecialName")
    val isSpecialName: Boolean,
-   @c_2("isStatic")
+   @SerializedName("isStatic")
    val isStatic: Boolean,
-   @c_2("isVirtual")
+   @SerializedName("isVirtual")
    val isVirtual: Boolean,
-   @c_2("isAssembly")
+   @SerializedName("isAssembly")
    val isAssembly: Boolean,
-   @c_2("isFamily")
+   @SerializedName("isFamily")
    val isFamily: Boolean,
-   @c_2("isFamilyAndAssembly")
+   @SerializedName("isFamilyAndAssembly")
    val isFamilyAndAssembly: Boolean,
-   @c_2("isFamilyOrAssembly")
+   @SerializedName("isFamilyOrAssembly")
    val isFamilyOrAssembly: Boolean,
-   @c_2("isPrivate")
+   @SerializedName("isPrivate")
    val isPrivate: Boolean,
-   @c_2("isPublic")
+   @SerializedName("isPublic")
    val isPublic: Boolean,
-   @c_2("isConstructedGenericMethod")
+   @SerializedName("isConstructedGenericMethod")
    val isConstructedGenericMethod: Boolean,
-   @c_2("isGenericMethod")
+   @SerializedName("isGenericMethod")
    val isGenericMethod: Boolean,
-   @c_2("isGenericMethodDefinition")
+   @SerializedName("isGenericMethodDefinition")
    val isGenericMethodDefinition: Boolean,
-   @c_2("containsGenericParameters")
+   @SerializedName("containsGenericParameters")
    val containsGenericParameters: Boolean,
-   @c_2("isSecurityCritical")
+   @SerializedName("isSecurityCritical")
    val isSecurityCritical: Boolean,
-   @c_2("isSecuritySafeCritical")
+   @SerializedName("isSecuritySafeCritical")
    val isSecuritySafeCritical: Boolean,
-   @c_2("isSecurityTransparent")
+   @SerializedName("isSecurityTransparent")
    val isSecurityTransparent: Boolean,
-   @c_2("memberType")
+   @SerializedName("memberType")
    val memberType: MemberTypes, // Enum
-   @c_2("returnParameter")
+   @SerializedName("returnParameter")
    val returnParameter: ParameterInfo,
-   @c_2("returnType")
+   @SerializedName("returnType")
    val returnType: String
 )

@@ -1,27 +1,27 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null and has no default, so all nine must be supplied when constructing.
  */
 data class Module(
-    @c_2("assembly")
+    @SerializedName("assembly")
     val assembly: Assembly,
-    @c_2("fullyQualifiedName")
+    @SerializedName("fullyQualifiedName")
     val fullyQualifiedName: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("mdStreamVersion")
+    @SerializedName("mdStreamVersion")
     val mdStreamVersion: Int,
-    @c_2("moduleVersionId")
+    @SerializedName("moduleVersionId")
     val moduleVersionId: String,
-    @c_2("scopeName")
+    @SerializedName("scopeName")
     val scopeName: String,
-    @c_2("moduleHandle")
+    @SerializedName("moduleHandle")
     val moduleHandle: ModuleHandle,
-    @c_2("customAttributes")
+    @SerializedName("customAttributes")
     val customAttributes: List<CustomAttributeData>,
-    @c_2("metadataToken")
+    @SerializedName("metadataToken")
     val metadataToken: Int,
 )

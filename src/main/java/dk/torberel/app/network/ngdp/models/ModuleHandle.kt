@@ -1,11 +1,11 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only mdStreamVersion, the same key that Module also carries directly.
  */
 data class ModuleHandle(
-    @c_2("mdStreamVersion")
+    @SerializedName("mdStreamVersion")
     val mdStreamVersion: Int,
 )

@@ -1,13 +1,13 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * method is required, while target is optional and defaults to null.
  */
 data class MulticastDelegate(
-    @c_2("method")
+    @SerializedName("method")
     val method: MethodInfo,
-    @c_2("target")
+    @SerializedName("target")
     val target: Map<String, Any>? = null,
 )

@@ -1,13 +1,13 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both collections are optional and default to null, so either may be absent.
  */
 data class OrganisationContactGroupsWithContactPoints(
-    @c_2("contactGroups")
+    @SerializedName("contactGroups")
     val contactGroups: ResponseCollectionOfContactGroup? = null,
-    @c_2("contactPoints")
+    @SerializedName("contactPoints")
     val contactPoints: ResponseCollectionOfContactPoint? = null,
 )

@@ -1,19 +1,19 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, and policyUrl is annotated with the key privacyPolicyUrl.
  */
 data class OrganisationInformation(
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c_2("cvrNumber")
+    @SerializedName("cvrNumber")
     val cvrNumber: String? = null,
-    @c_2("privacyPolicyUrl")
+    @SerializedName("privacyPolicyUrl")
     val policyUrl: String? = null,
-    @c_2("version")
+    @SerializedName("version")
     val version: String? = null,
 )

@@ -1,15 +1,15 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as OrganisationLanguage, but its key is spelled organizationId, with a z.
  */
 data class OrganizationLanguage(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("languageId")
+    @SerializedName("languageId")
     val languageId: Int,
-    @c_2("organizationId")
+    @SerializedName("organizationId")
     val organizationId: Int,
 )

@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is bound to the JSON key of the same name. Only name, defaultValue and
@@ -8,19 +8,19 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * default-value maps hold untyped values that callers must cast.
  */
 data class ParameterInfo(
-    @JsonFieldName("attributes") val attributes: ParameterAttributes,
-    @JsonFieldName("member") val member: MemberInfo,
-    @JsonFieldName("parameterType") val parameterType: String,
-    @JsonFieldName("position") val position: Int,
-    @JsonFieldName("isIn") val isIn: Boolean,
-    @JsonFieldName("isLcid") val isLcid: Boolean,
-    @JsonFieldName("isOptional") val isOptional: Boolean,
-    @JsonFieldName("isOut") val isOut: Boolean,
-    @JsonFieldName("isRetval") val isRetval: Boolean,
-    @JsonFieldName("hasDefaultValue") val hasDefaultValue: Boolean,
-    @JsonFieldName("customAttributes") val customAttributes: List<CustomAttributeData>,
-    @JsonFieldName("metadataToken") val metadataToken: Int,
-    @JsonFieldName("name") val name: String? = null,
-    @JsonFieldName("defaultValue") val defaultValue: Map<String, Any>? = null,
-    @JsonFieldName("rawDefaultValue") val rawDefaultValue: Map<String, Any>? = null
+    @SerializedName("attributes") val attributes: ParameterAttributes,
+    @SerializedName("member") val member: MemberInfo,
+    @SerializedName("parameterType") val parameterType: String,
+    @SerializedName("position") val position: Int,
+    @SerializedName("isIn") val isIn: Boolean,
+    @SerializedName("isLcid") val isLcid: Boolean,
+    @SerializedName("isOptional") val isOptional: Boolean,
+    @SerializedName("isOut") val isOut: Boolean,
+    @SerializedName("isRetval") val isRetval: Boolean,
+    @SerializedName("hasDefaultValue") val hasDefaultValue: Boolean,
+    @SerializedName("customAttributes") val customAttributes: List<CustomAttributeData>,
+    @SerializedName("metadataToken") val metadataToken: Int,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("defaultValue") val defaultValue: Map<String, Any>? = null,
+    @SerializedName("rawDefaultValue") val rawDefaultValue: Map<String, Any>? = null
 )

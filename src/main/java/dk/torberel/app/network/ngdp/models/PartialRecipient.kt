@@ -1,20 +1,20 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so PartialRecipient() with no arguments is
  * valid.
  */
 data class PartialRecipient(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonFieldName("version")
+    @SerializedName("version")
     val version: Long? = null,
-    @JsonFieldName("recipientId")
+    @SerializedName("recipientId")
     val recipientId: String? = null,
-    @JsonFieldName("recipientIdType")
+    @SerializedName("recipientIdType")
     val recipientIdType: String? = null,
-    @JsonFieldName("contactPointId")
+    @SerializedName("contactPointId")
     val contactPointId: String? = null
 )

@@ -1,11 +1,11 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either may be set without the other.
  */
 data class PhoneNumberCountry(
-    @JsonFieldName("phoneNumber") val phoneNumber: String? = null,
-    @JsonFieldName("countryCodeId") val countryCodeId: Int? = null
+    @SerializedName("phoneNumber") val phoneNumber: String? = null,
+    @SerializedName("countryCodeId") val countryCodeId: Int? = null
 )

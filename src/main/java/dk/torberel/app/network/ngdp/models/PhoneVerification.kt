@@ -1,16 +1,16 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * id, isConfirmed and userId are required; the rest default to null. verificationDate stays a raw
  * String and is never parsed here.
  */
 data class PhoneVerification(
-    @JsonFieldName("id") val id: Int,
-    @JsonFieldName("isConfirmed") val isConfirmed: Boolean,
-    @JsonFieldName("userId") val userId: String,
-    @JsonFieldName("phoneNumber") val phoneNumber: String? = null,
-    @JsonFieldName("countryCodeId") val countryCodeId: Int? = null,
-    @JsonFieldName("verificationDate") val verificationDate: String? = null
+    @SerializedName("id") val id: Int,
+    @SerializedName("isConfirmed") val isConfirmed: Boolean,
+    @SerializedName("userId") val userId: String,
+    @SerializedName("phoneNumber") val phoneNumber: String? = null,
+    @SerializedName("countryCodeId") val countryCodeId: Int? = null,
+    @SerializedName("verificationDate") val verificationDate: String? = null
 )

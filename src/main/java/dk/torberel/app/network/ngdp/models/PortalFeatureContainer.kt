@@ -1,10 +1,10 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one optional Feature, which is null unless it is given.
  */
 data class PortalFeatureContainer(
-    @JsonFieldName("feature") val feature: Feature? = null
+    @SerializedName("feature") val feature: Feature? = null
 )

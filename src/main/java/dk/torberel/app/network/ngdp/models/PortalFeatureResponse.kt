@@ -1,19 +1,19 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "_expands" key maps to Expands, which stays null unless supplied.
  */
 data class PortalFeatureResponse(
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:JsonFieldName("portalId")
+    @field:SerializedName("portalId")
     val portalId: Int,
-    @field:JsonFieldName("featureId")
+    @field:SerializedName("featureId")
     val featureId: Int,
-    @field:JsonFieldName("organisationId")
+    @field:SerializedName("organisationId")
     val organisationId: Int,
-    @field:JsonFieldName("_expands")
+    @field:SerializedName("_expands")
     val Expands: PortalFeatureContainer? = null,
 )

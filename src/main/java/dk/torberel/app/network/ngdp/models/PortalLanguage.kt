@@ -1,13 +1,13 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are non-null Ints with no default, so always given.
  */
 data class PortalLanguage(
-    @field:JsonFieldName("languageId")
+    @field:SerializedName("languageId")
     val languageId: Int,
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: Int,
 )

@@ -1,19 +1,19 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The three ids must always be given; name and domainName default to null.
  */
 data class PortalSetting(
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:JsonFieldName("portalTemplateId")
+    @field:SerializedName("portalTemplateId")
     val portalTemplateId: Int,
-    @field:JsonFieldName("organisationId")
+    @field:SerializedName("organisationId")
     val organisationId: Int,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String? = null,
-    @field:JsonFieldName("domainName")
+    @field:SerializedName("domainName")
     val domainName: String? = null,
 )

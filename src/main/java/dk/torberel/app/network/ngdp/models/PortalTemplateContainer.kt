@@ -1,13 +1,13 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts default to null, so either may be absent.
  */
 data class PortalTemplateContainer(
-    @field:JsonFieldName("portalTemplate")
+    @field:SerializedName("portalTemplate")
     val portalTemplate: PortalTemplateItem? = null,
-    @field:JsonFieldName("languages")
+    @field:SerializedName("languages")
     val languages: List<PortalLanguage>? = null,
 )

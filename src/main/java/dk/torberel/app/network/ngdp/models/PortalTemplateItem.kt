@@ -1,15 +1,15 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is mandatory; name and type may be null.
  */
 data class PortalTemplateItem(
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String? = null,
-    @field:JsonFieldName("type")
+    @field:SerializedName("type")
     val type: String? = null,
 )

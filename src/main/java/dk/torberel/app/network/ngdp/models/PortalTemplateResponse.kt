@@ -1,11 +1,11 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the "_expands" key; Expands is null unless supplied.
  */
 data class PortalTemplateResponse(
-    @field:JsonFieldName("_expands")
+    @field:SerializedName("_expands")
     val Expands: PortalTemplateContainer? = null,
 )

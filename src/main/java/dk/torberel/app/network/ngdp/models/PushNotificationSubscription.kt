@@ -1,23 +1,23 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only version is non-null; every id and token is an optional String defaulting to null.
  */
 data class PushNotificationSubscription(
-    @field:JsonFieldName("version")
+    @field:SerializedName("version")
     val version: Long,
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: String? = null,
-    @field:JsonFieldName("providerType")
+    @field:SerializedName("providerType")
     val providerType: String? = null,
-    @field:JsonFieldName("deviceId")
+    @field:SerializedName("deviceId")
     val deviceId: String? = null,
-    @field:JsonFieldName("deviceToken")
+    @field:SerializedName("deviceToken")
     val deviceToken: String? = null,
-    @field:JsonFieldName("instanceId")
+    @field:SerializedName("instanceId")
     val instanceId: String? = null,
-    @field:JsonFieldName("tenantId")
+    @field:SerializedName("tenantId")
     val tenantId: String? = null,
 )

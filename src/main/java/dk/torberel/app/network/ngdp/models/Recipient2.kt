@@ -1,33 +1,33 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same JSON keys as Recipient, but attentionData and contactPoint use Attentiondata1 and
  * Contactpoint2, so the two classes are not interchangeable.
  */
 data class Recipient2(
-    @field:JsonFieldName(value = "id")
+    @field:SerializedName(value = "id")
     val id: String? = null,
 
-    @field:JsonFieldName(value = "version")
+    @field:SerializedName(value = "version")
     val version: Long? = null,
 
-    @field:JsonFieldName(value = "recipientId")
+    @field:SerializedName(value = "recipientId")
     val recipientId: String? = null,
 
-    @field:JsonFieldName(value = "recipientIdType")
+    @field:SerializedName(value = "recipientIdType")
     val recipientIdType: String? = null,
 
-    @field:JsonFieldName(value = "recipientIdTypeLabel")
+    @field:SerializedName(value = "recipientIdTypeLabel")
     val recipientIdTypeLabel: String? = null,
 
-    @field:JsonFieldName(value = "label")
+    @field:SerializedName(value = "label")
     val label: String? = null,
 
-    @field:JsonFieldName(value = "attentionData")
+    @field:SerializedName(value = "attentionData")
     val attentionData: Attentiondata1? = null,
 
-    @field:JsonFieldName(value = "contactPoint")
+    @field:SerializedName(value = "contactPoint")
     val contactPoint: Contactpoint2? = null
 )

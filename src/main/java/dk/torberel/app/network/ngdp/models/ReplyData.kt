@@ -1,45 +1,45 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * version is the only field without a default and cannot be null, so constructing one in code
  * always needs it. additionalReplyData can be null as well as empty, so callers must handle both.
  */
 data class ReplyData(
-    @field:JsonFieldName(value = "version")
+    @field:SerializedName(value = "version")
     val version: Long,
 
-    @field:JsonFieldName(value = "id")
+    @field:SerializedName(value = "id")
     val id: String? = null,
 
-    @field:JsonFieldName(value = "childMessageId")
+    @field:SerializedName(value = "childMessageId")
     val childMessageId: String? = null,
 
-    @field:JsonFieldName(value = "parentMessageId")
+    @field:SerializedName(value = "parentMessageId")
     val parentMessageId: String? = null,
 
-    @field:JsonFieldName(value = "messageIdentifier")
+    @field:SerializedName(value = "messageIdentifier")
     val messageIdentifier: String? = null,
 
-    @field:JsonFieldName(value = "senderId")
+    @field:SerializedName(value = "senderId")
     val senderId: String? = null,
 
-    @field:JsonFieldName(value = "recipientId")
+    @field:SerializedName(value = "recipientId")
     val recipientId: String? = null,
 
-    @field:JsonFieldName(value = "caseId")
+    @field:SerializedName(value = "caseId")
     val caseId: String? = null,
 
-    @field:JsonFieldName(value = "contactPointId")
+    @field:SerializedName(value = "contactPointId")
     val contactPointId: String? = null,
 
-    @field:JsonFieldName(value = "generatingSystemId")
+    @field:SerializedName(value = "generatingSystemId")
     val generatingSystemId: String? = null,
 
-    @field:JsonFieldName(value = "comment")
+    @field:SerializedName(value = "comment")
     val comment: String? = null,
 
-    @field:JsonFieldName(value = "additionalReplyData")
+    @field:SerializedName(value = "additionalReplyData")
     val additionalReplyData: List<Additionalreplydata>? = null
 )

@@ -1,27 +1,27 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so callers must handle any being absent.
  */
 data class ReportLink(
 
-	@JsonFieldName("id")
+	@SerializedName("id")
 	val id : String? = null,
 
-	@JsonFieldName("version")
+	@SerializedName("version")
 	val version : Long? = null,
 
-	@JsonFieldName("description")
+	@SerializedName("description")
 	val description : String? = null,
 
-	@JsonFieldName("externalLink")
+	@SerializedName("externalLink")
 	val externalLink : String? = null,
 
-	@JsonFieldName("externalLinkText")
+	@SerializedName("externalLinkText")
 	val externalLinkText : String? = null,
 
-	@JsonFieldName("label")
+	@SerializedName("label")
 	val label : String? = null
 )

@@ -1,15 +1,15 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * itemCount is required and never null; items may be null when absent.
  */
 data class ResponseCollectionOfCountry(
 
-	@JsonFieldName("itemCount")
+	@SerializedName("itemCount")
 	val itemCount : Int,
 
-	@JsonFieldName("items")
+	@SerializedName("items")
 	val items: List<Country>? = null
 )

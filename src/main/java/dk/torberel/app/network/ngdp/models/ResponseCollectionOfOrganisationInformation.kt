@@ -1,13 +1,13 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * itemCount is stored apart from items; nothing checks that it equals items.size.
  */
 data class ResponseCollectionOfOrganisationInformation(
-    @c_2("itemCount")
+    @SerializedName("itemCount")
     val itemCount: Int,
-    @c_2("items")
+    @SerializedName("items")
     val items: List<OrganisationInformation>? = null
 )

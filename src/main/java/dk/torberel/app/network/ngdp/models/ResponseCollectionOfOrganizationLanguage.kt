@@ -1,14 +1,14 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds OrganizationLanguage items, a separate type from OrganisationLanguage, so the two
  * collections are not interchangeable.
  */
 data class ResponseCollectionOfOrganizationLanguage(
-    @c_2("itemCount")
+    @SerializedName("itemCount")
     val itemCount: Int,
-    @c_2("items")
+    @SerializedName("items")
     val items: List<OrganizationLanguage>? = null
 )

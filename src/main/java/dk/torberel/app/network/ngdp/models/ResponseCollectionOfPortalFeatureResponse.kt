@@ -1,13 +1,13 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * itemCount has no default and is non-null, so every construction must supply it.
  */
 data class ResponseCollectionOfPortalFeatureResponse(
-    @c_2("itemCount")
+    @SerializedName("itemCount")
     val itemCount: Int,
-    @c_2("items")
+    @SerializedName("items")
     val items: List<PortalFeatureResponse>? = null
 )

@@ -1,13 +1,13 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An empty items list and a null items value are unequal under equals.
  */
 data class ResponseCollectionOfSenderInformation(
-    @c_2("itemCount")
+    @SerializedName("itemCount")
     val itemCount: Int,
-    @c_2("items")
+    @SerializedName("items")
     val items: List<SenderInformation>? = null
 )

@@ -1,13 +1,13 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here keeps itemCount non-negative; any Int value is accepted.
  */
 data class ResponseCollectionOfSupportedCountryCode(
-    @c_2("itemCount")
+    @SerializedName("itemCount")
     val itemCount: Int,
-    @c_2("items")
+    @SerializedName("items")
     val items: List<SupportedCountryCode>? = null
 )

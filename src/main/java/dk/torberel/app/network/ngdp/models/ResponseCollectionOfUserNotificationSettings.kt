@@ -1,8 +1,8 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ResponseCollectionOfUserNotificationSettings(
-    @c_2("itemCount") val itemCount: Int,
-    @c_2("items") val items: List<UserNotificationSettings>? = null
+    @SerializedName("itemCount") val itemCount: Int,
+    @SerializedName("items") val items: List<UserNotificationSettings>? = null
 )

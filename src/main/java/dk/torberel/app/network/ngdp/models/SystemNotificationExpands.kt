@@ -1,9 +1,9 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 // --- System Notification Messages ---
 
 data class SystemNotificationExpands(
-    @c_2("messages") val messages: List<SystemNotificationMessage>? = null
+    @SerializedName("messages") val messages: List<SystemNotificationMessage>? = null
 )

@@ -1,8 +1,8 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SystemNotificationsResponse(
-    @c_2("id") val id: String? = null,
-    @c_2("expands") val expands: SystemNotificationExpands? = null
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("expands") val expands: SystemNotificationExpands? = null
 )

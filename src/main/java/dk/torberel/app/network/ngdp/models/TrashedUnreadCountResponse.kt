@@ -1,7 +1,7 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class TrashedUnreadCountResponse(
-    @c_2("count") val count: Int
+    @SerializedName("count") val count: Int
 )

@@ -1,10 +1,10 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /** Unread messages of one folder; the number is count.id. */
 data class UnreadCount(
-    @c_2("folderId") val folderId: String? = null,
-    @c_2("mailboxId") val mailboxId: String? = null,
-    @c_2("count") val count: FolderCount? = null
+    @SerializedName("folderId") val folderId: String? = null,
+    @SerializedName("mailboxId") val mailboxId: String? = null,
+    @SerializedName("count") val count: FolderCount? = null
 )

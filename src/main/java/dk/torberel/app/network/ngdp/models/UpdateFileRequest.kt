@@ -1,10 +1,10 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class UpdateFileRequest(
-    @c_2("version") val version: Long,
-    @c_2("filename") val filename: String? = null,
-    @c_2("language") val language: String? = null,
-    @c_2("encodingFormat") val encodingFormat: String? = null
+    @SerializedName("version") val version: Long,
+    @SerializedName("filename") val filename: String? = null,
+    @SerializedName("language") val language: String? = null,
+    @SerializedName("encodingFormat") val encodingFormat: String? = null
 )

@@ -1,6 +1,6 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike UpdateMessageRequest, flag, legallyNotified and read are non-null and have no default, so
@@ -8,28 +8,28 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class UpdateMessageAllRequest(
 
-    @JsonFieldName("flag")
+    @SerializedName("flag")
     val flag: Boolean,
-    @JsonFieldName("legallyNotified")
+    @SerializedName("legallyNotified")
     val legallyNotified: Boolean,
-    @JsonFieldName("read")
+    @SerializedName("read")
     val read: Boolean,
-    @JsonFieldName("folderId")
+    @SerializedName("folderId")
     val folderId: String? = null,
-    @JsonFieldName("messageIdentifier")
+    @SerializedName("messageIdentifier")
     val messageIdentifier: String? = null,
-    @JsonFieldName("messageCode")
+    @SerializedName("messageCode")
     val messageCode: String? = null,
-    @JsonFieldName("label")
+    @SerializedName("label")
     val label: String? = null,
-    @JsonFieldName("sender")
+    @SerializedName("sender")
     val sender: Sender? = null,
-    @JsonFieldName("recipient")
+    @SerializedName("recipient")
     val recipient: Recipient2? = null,
-    @JsonFieldName("documents")
+    @SerializedName("documents")
     val documents: List<Document>? = null,
-    @JsonFieldName("contentData")
+    @SerializedName("contentData")
     val contentData: ContentData? = null,
-    @JsonFieldName("note")
+    @SerializedName("note")
     val note: String? = null
 )

@@ -1,15 +1,15 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required; organisationId is an Int, while userId is a String.
  */
 data class UpdateSubscriptionRequestModel(
-    @JsonFieldName("blocked")
+    @SerializedName("blocked")
     val blocked: Boolean,
-    @JsonFieldName("userId")
+    @SerializedName("userId")
     val userId: String,
-    @JsonFieldName("organisationId")
+    @SerializedName("organisationId")
     val organisationId: Int
 )

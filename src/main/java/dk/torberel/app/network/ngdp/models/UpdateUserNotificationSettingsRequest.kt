@@ -1,18 +1,18 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only version and introductionCompleted are required. The other fields default to null, so a
  * request can be built without touching any subscription list.
  */
 data class UpdateUserNotificationSettingsRequest(
-    @c_2("version") val version: Long,
-    @c_2("introductionCompleted") val introductionCompleted: Boolean,
-    @c_2("optedOutOfNotificationsDateTime") val optedOutOfNotificationsDateTime: String? = null,
-    @c_2("smsNotificationSubscription") val smsNotificationSubscription: SmsNotificationSubscription? = null,
-    @c_2("emailNotificationSubscriptions") val emailNotificationSubscriptions: List<EmailNotificationSubscription>? = null,
-    @c_2("pushNotificationSubscriptions") val pushNotificationSubscriptions: List<PushNotificationSubscription>? = null,
+    @SerializedName("version") val version: Long,
+    @SerializedName("introductionCompleted") val introductionCompleted: Boolean,
+    @SerializedName("optedOutOfNotificationsDateTime") val optedOutOfNotificationsDateTime: String? = null,
+    @SerializedName("smsNotificationSubscription") val smsNotificationSubscription: SmsNotificationSubscription? = null,
+    @SerializedName("emailNotificationSubscriptions") val emailNotificationSubscriptions: List<EmailNotificationSubscription>? = null,
+    @SerializedName("pushNotificationSubscriptions") val pushNotificationSubscriptions: List<PushNotificationSubscription>? = null,
     // Sent empty (null) by the contact-date update, which leaves the profile contact details out
-    @c_2("profileContactDetails") val profileContactDetails: Any? = null
+    @SerializedName("profileContactDetails") val profileContactDetails: Any? = null
 )

@@ -1,15 +1,15 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only identity may be omitted. userId, organisationId, identityTypeId and id have no defaults and
  * must always be supplied.
  */
 data class UserIdentity(
-    @c_2("userId") val userId: String,
-    @c_2("organisationId") val organisationId: Int,
-    @c_2("identityTypeId") val identityTypeId: Int,
-    @c_2("id") val id: Int,
-    @c_2("identity") val identity: String? = null
+    @SerializedName("userId") val userId: String,
+    @SerializedName("organisationId") val organisationId: Int,
+    @SerializedName("identityTypeId") val identityTypeId: Int,
+    @SerializedName("id") val id: Int,
+    @SerializedName("identity") val identity: String? = null
 )

@@ -1,14 +1,14 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserRole(
-    @c_2("id") val id: String? = null,
-    @c_2("mailboxId") val mailboxId: String? = null,
-    @c_2("userId")val userId: String? = null,
-    @c_2("role") val role: String? = null,
-    @c_2("ownerName") val ownerName: String? = null,
-    @c_2("accessType") val accessType: String? = null) {
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("mailboxId") val mailboxId: String? = null,
+    @SerializedName("userId")val userId: String? = null,
+    @SerializedName("role") val role: String? = null,
+    @SerializedName("ownerName") val ownerName: String? = null,
+    @SerializedName("accessType") val accessType: String? = null) {
 
     /**
      * True only for an exact, case-sensitive "OWNER"; a null accessType gives false.

@@ -1,13 +1,13 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable with null defaults, so partial error entries still deserialize.
  */
 data class ValidationError(
-    @field:c_2("propertyName")
+    @field:SerializedName("propertyName")
     val propertyName: String? = null,
-    @field:c_2("validationErrorCode")
+    @field:SerializedName("validationErrorCode")
     val validationErrorCode: Int? = null
 )

@@ -1,13 +1,13 @@
 package dk.torberel.app.network.ngdp.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * renewPin is always required; pin may be left null.
  */
 data class VerifyOrRequestNewPinRequest(
-    @field:c_2("renewPin")
+    @field:SerializedName("renewPin")
     val renewPin: Boolean,
-    @field:c_2("pin")
+    @field:SerializedName("pin")
     val pin: String? = null
 )

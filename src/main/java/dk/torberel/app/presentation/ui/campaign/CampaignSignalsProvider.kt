@@ -7,7 +7,7 @@ import dk.torberel.app.domain.wallet.IssuanceService
 import dk.torberel.feature.home.widget.ConfidentialTorberelMessagesWidgetReceiver
 import dk.torberel.feature.home.widget.TorberelMessagesWidgetReceiver
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.Dispatchers as i0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CampaignSignalsProvider(
@@ -20,7 +20,7 @@ class CampaignSignalsProvider(
      */
     suspend fun hasWallet(): Boolean? {
         return try {
-            withContext(i0_2.IO) {
+            withContext(Dispatchers.IO) {
                 walletCredentialRepository.checkAvailability()
             }
         } catch (cause: CancellationException) {

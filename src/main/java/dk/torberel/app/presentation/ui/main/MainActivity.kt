@@ -17,7 +17,7 @@ import dk.torberel.app.R
 import app.presentation.common.Verdict
 import app.ui.binding.ComposeBinding
 import delegates.propertyDelegate
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.ngdp.NgdpPerformanceEvent
 import dk.torberel.app.domain.models.rating.RatingType
@@ -327,7 +327,7 @@ class MainActivity : MainBaseActivity(), SectionSelectionListener, MainView, Sen
     }
 
     override fun showRateReminder() {
-        DialogBuilder(this).setTitle(Translation.rateprompt.title).setMessage(Translation.rateprompt.message)
+        MaterialAlertDialogBuilder(this).setTitle(Translation.rateprompt.title).setMessage(Translation.rateprompt.message)
             .setPositiveButton(Translation.rateprompt.buttonYes) { _, _ ->
                 presenter.handleRatingFeedback(Verdict.Positive, RatingType.RATEREMINDER)
             }
@@ -354,7 +354,7 @@ class MainActivity : MainBaseActivity(), SectionSelectionListener, MainView, Sen
     }
 
     override fun showNpsSurvey() {
-        DialogBuilder(this).setTitle(Translation.rateprompt.npsTitle).setMessage(Translation.rateprompt.npsMessage)
+        MaterialAlertDialogBuilder(this).setTitle(Translation.rateprompt.npsTitle).setMessage(Translation.rateprompt.npsMessage)
             .setPositiveButton(Translation.defaultSection.yes) { _, _ ->
                 presenter.handleRatingFeedback(Verdict.Positive, RatingType.NPS)
             }

@@ -2,9 +2,9 @@ package dk.torberel.app.presentation.ui.notificationhandler
 
 import android.os.Bundle
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
-import push.notification.NotificationHolder as PendingNotificationsToShowManager
+import push.notification.NotificationHolder
 
-class NotificationHandlerPresenter(private val pendingNotificationsToShowManager : PendingNotificationsToShowManager) : BasePresenterImpl<NotificationHandlerView>(), NotificationHandlerPresenting
+class NotificationHandlerPresenter(private val pendingNotificationsToShowManager : NotificationHolder) : BasePresenterImpl<NotificationHandlerView>(), NotificationHandlerPresenting
 {
     override fun checkForNotificationData(notificationData : Bundle?)
     {

@@ -9,9 +9,9 @@ import dk.torberel.app.domain.models.login.NgdpAndLoginStatus
 import dk.torberel.app.domain.models.login.NgdpStatus
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.BaseInteractor as a_2
+import dk.taltaren.arch.domain.interactor.BaseInteractor
 
-class GetLoginMethodInteractorImpl(executor: Executor, private val api: Api, private val preferenceManager: SharedPrefs, private val appConfig: AppConfig) : a_2(executor),
+class GetLoginMethodInteractorImpl(executor: Executor, private val api: Api, private val preferenceManager: SharedPrefs, private val appConfig: AppConfig) : BaseInteractor(executor),
                                                                                                                                                                           NgdpLoginInteractor {
 
     private var output: NgdpLoginInteractor.StatusListener? by propertyDelegate()

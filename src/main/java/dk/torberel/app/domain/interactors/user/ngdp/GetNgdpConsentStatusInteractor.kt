@@ -1,11 +1,11 @@
 package dk.torberel.app.domain.interactors.user.ngdp
 
-import dk.taltaren.arch.domain.interactor.Interactor as b_2
+import dk.taltaren.arch.domain.interactor.Interactor
 import kotlin.coroutines.resume
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-interface GetNgdpConsentStatusInteractor : b_2 {
+interface GetNgdpConsentStatusInteractor : Interactor {
     suspend fun awaitConsentStatus(): Result<Boolean> = suspendCancellableCoroutine {cont ->
         registerConsentCallback(object : ConsentCallback {
             override fun onConsentStatusDone(success: Boolean, registered: Boolean) {

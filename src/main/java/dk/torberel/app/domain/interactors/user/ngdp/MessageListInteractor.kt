@@ -2,9 +2,9 @@ package dk.torberel.app.domain.interactors.user.ngdp
 
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Message
-import dk.taltaren.arch.domain.interactor.Interactor as b_2
+import dk.taltaren.arch.domain.interactor.Interactor
 
-interface MessageListInteractor : b_2
+interface MessageListInteractor : Interactor
 {
     fun setOutput(output: Output)
 

@@ -5,7 +5,7 @@ import dk.torberel.app.domain.managers.SharedPrefs
 import dk.torberel.app.domain.models.consent.RegistrationConsent
 import dk.torberel.app.domain.repositories.NgdpMessageRepository
 import dk.torberel.app.network.Api
-import dk.taltaren.arch.domain.interactor.BaseInteractor as a_2
+import dk.taltaren.arch.domain.interactor.BaseInteractor
 import delegates.PropertyDelegates
 
 /**
@@ -17,7 +17,7 @@ class RegisterNgdpConsentInteractorImpl(executor: dk.taltaren.arch.domain.execut
                                         private val unregisterPushNotifications: UnregisterPushNotifications,
                                         private val getNgdpContactInfoInteractor: GetNgdpContactInfoInteractor,
                                         private val preferenceManager: SharedPrefs
-) : a_2(executor), RegisterNgdpConsentInteractor
+) : BaseInteractor(executor), RegisterNgdpConsentInteractor
 {
     override var output by PropertyDelegates.create<RegisterNgdpConsentInteractor.Output>()
     override var input: RegisterNgdpConsentInteractor.Input? = null

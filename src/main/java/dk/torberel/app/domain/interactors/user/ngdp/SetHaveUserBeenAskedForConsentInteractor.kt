@@ -1,8 +1,8 @@
 package dk.torberel.app.domain.interactors.user.ngdp
 
-import dk.taltaren.arch.domain.interactor.Interactor as b_2
+import dk.taltaren.arch.domain.interactor.Interactor
 
-interface SetHaveUserBeenAskedForConsentInteractor : b_2
+interface SetHaveUserBeenAskedForConsentInteractor : Interactor
 {
     // Writes the flag for the current user directly, outside execute.
     fun setHaveBeenAskedForConsent(haveBeenAskedForConsent: Boolean)

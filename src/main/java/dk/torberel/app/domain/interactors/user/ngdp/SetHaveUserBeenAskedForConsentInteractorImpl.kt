@@ -2,13 +2,13 @@ package dk.torberel.app.domain.interactors.user.ngdp
 
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.managers.SharedPrefs
-import dk.taltaren.arch.domain.interactor.BaseInteractor as a_2
+import dk.taltaren.arch.domain.interactor.BaseInteractor
 import delegates.PropertyDelegates
 
 class SetHaveUserBeenAskedForConsentInteractorImpl(executor: dk.taltaren.arch.domain.executor.Executor,
                                                    private val appStateManager: AppStateManager,
                                                    private val preferenceManager: SharedPrefs,
-) : a_2(executor), SetHaveUserBeenAskedForConsentInteractor
+) : BaseInteractor(executor), SetHaveUserBeenAskedForConsentInteractor
 {
     // The key is per user, e.g. user 42 gives "ngdpHaveBeenAskedForConsent42", so users on one
     // device keep separate flags.

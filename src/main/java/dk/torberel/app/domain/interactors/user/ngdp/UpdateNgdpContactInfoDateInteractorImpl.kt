@@ -7,13 +7,13 @@ import dk.torberel.app.network.NgdpApi
 import dk.torberel.app.network.ngdp.apis.MailboxServiceApi
 import dk.torberel.app.network.ngdp.models.UpdateUserNotificationSettingsRequest
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.BaseInteractor as InteractorBase
+import dk.taltaren.arch.domain.interactor.BaseInteractor
 
 class UpdateNgdpContactInfoDateInteractorImpl(
     executor: Executor,
     private val api: MailboxServiceApi,
     private val ngdpApi: NgdpApi,
-    private val prefManager: SharedPrefs) : InteractorBase(executor), UpdateNgdpContactInfoDateInteractor {
+    private val prefManager: SharedPrefs) : BaseInteractor(executor), UpdateNgdpContactInfoDateInteractor {
     override var input: UpdateNgdpContactInfoDateInteractor.Input? = null
     override var output: UpdateNgdpContactInfoDateInteractor.Output? by PropertyDelegates.nullable()
 

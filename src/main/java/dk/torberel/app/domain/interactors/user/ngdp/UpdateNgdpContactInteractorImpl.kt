@@ -8,7 +8,7 @@ import dk.torberel.app.domain.repositories.MailboxRepository
 import dk.torberel.app.domain.repositories.UserRoleRepository
 import dk.torberel.app.network.ngdp.apis.MailboxServiceApi
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.BaseInteractor as InteractorBase
+import dk.taltaren.arch.domain.interactor.BaseInteractor
 import java.util.Date
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -18,7 +18,7 @@ class UpdateNgdpContactInteractorImpl(
     private val mailboxRepository: MailboxRepository,
     private val api: MailboxServiceApi,
     private val torberelFormatter: Formatter,
-    private val prefManager: SharedPrefs) : InteractorBase(executor), UpdateNgdpContactInteractor {
+    private val prefManager: SharedPrefs) : BaseInteractor(executor), UpdateNgdpContactInteractor {
 
     override var output: UpdateNgdpContactInteractor.Output? by PropertyDelegates.nullable()
 

@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.interactors.user.ngdp
 
 import config.AppConfig
-import dk.torberel.app.domain.managers.PushNotificationManager as PushManager
+import dk.torberel.app.domain.managers.PushNotificationManager
 import dk.torberel.app.domain.repositories.SettingsRepository
 import dk.torberel.app.network.ngdp.models.PushNotificationSubscription
 
@@ -9,7 +9,7 @@ class UpdateNgdpPushPushNotificationStatusInteractorImpl(
     private val getNgdpConsentStatusInteractor: GetNgdpConsentStatusInteractor,
     private val getNgdpInfoInteractor: GetNgdpContactInfoInteractor,
     private val setNgdpContactInfoInteractor: SetNgdpContactInfoInteractor,
-    private val pushNotificationManager: PushManager,
+    private val pushNotificationManager: PushNotificationManager,
     private val appConfig: AppConfig,
     settingsRepository: SettingsRepository
 ) : EnablePushNotifications {

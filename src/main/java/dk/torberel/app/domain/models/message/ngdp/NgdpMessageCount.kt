@@ -3,13 +3,13 @@ package dk.torberel.app.domain.models.message.ngdp
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class NgdpMessageCount(
-    @c_2("unreadMessages") val unreadMessages: Int,
-    @c_2("totalMessages") val totalMessages: Int,
-    @c_2("latestMessageFrom") val latestMessageFrom: Date,
-    @c_2("label") val label: String? = null
+    @SerializedName("unreadMessages") val unreadMessages: Int,
+    @SerializedName("totalMessages") val totalMessages: Int,
+    @SerializedName("latestMessageFrom") val latestMessageFrom: Date,
+    @SerializedName("label") val label: String? = null
 ): Parcelable
 {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

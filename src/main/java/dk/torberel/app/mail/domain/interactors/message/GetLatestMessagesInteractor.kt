@@ -1,6 +1,6 @@
 package dk.torberel.app.mail.domain.interactors.message
 
-import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as NgdpConsentStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor
 import dk.torberel.app.domain.managers.Formatter
 import dk.torberel.app.domain.models.login.NgdpStatus
@@ -23,7 +23,7 @@ class GetLatestMessagesInteractor(
     private val ngdpMessageRepository: NgdpMessageRepository,
     private val torberelFormatter: Formatter,
     private val userRepository: UserRoleRepository,
-    private val getNgdpConsentStatusInteractor: NgdpConsentStatusInteractor,
+    private val getNgdpConsentStatusInteractor: GetNgdpConsentStatusInteractor,
     private val getLoginMethodInteractor: NgdpLoginInteractor
 ) {
 

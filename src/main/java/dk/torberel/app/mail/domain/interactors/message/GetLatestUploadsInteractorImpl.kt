@@ -4,11 +4,11 @@ import app.presentation.common.toViewError
 import delegates.nonNullObservable
 import dk.torberel.app.domain.repositories.TorberelMessageRepository
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.BaseInteractor as AbstractInteractor
+import dk.taltaren.arch.domain.interactor.BaseInteractor
 import timber.log.Timber
 
 class GetLatestUploadsInteractorImpl(executor: Executor, private val messagesRepository: TorberelMessageRepository) :
-    AbstractInteractor(executor), GetLatestUploadsInteractor
+    BaseInteractor(executor), GetLatestUploadsInteractor
 {
     var input: GetLatestUploadsInteractor.PagingInput? = null
         private set

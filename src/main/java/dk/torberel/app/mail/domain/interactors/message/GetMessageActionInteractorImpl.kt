@@ -5,11 +5,11 @@ import delegates.nonNullObservable
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.BaseInteractor as AbstractInteractor
+import dk.taltaren.arch.domain.interactor.BaseInteractor
 import timber.log.Timber
 
 class GetMessageActionInteractorImpl(executor: Executor, private val api: Api) :
-    AbstractInteractor(executor), GetMessageActionInteractor
+    BaseInteractor(executor), GetMessageActionInteractor
 {
     var input: GetMessageActionInteractor.Input? = null
         private set

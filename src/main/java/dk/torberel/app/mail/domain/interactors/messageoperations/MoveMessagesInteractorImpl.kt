@@ -13,7 +13,7 @@ import dk.torberel.app.domain.repositories.UserRoleRepository
 import dk.torberel.app.network.ngdp.models.UpdateMessageRequest
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
-import errors.PermissionException as MissingPermissionException
+import errors.PermissionException
 
 class MoveMessagesInteractorImpl(
   executor: Executor,
@@ -81,7 +81,7 @@ private val mailboxRepository: MailboxRepository) : BaseInteractor(executor), Mo
         ?.itemList?.items?.forEach { item -> messages.find { it.id == item.id }?.version = item.version.toInt() }
     } else{
       // A missing permission is thrown so that execute reports it instead of success.
-      throw MissingPermissionException()
+      throw PermissionException()
     }
   }
 }

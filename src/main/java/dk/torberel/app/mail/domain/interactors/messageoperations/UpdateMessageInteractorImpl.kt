@@ -18,8 +18,8 @@ import dk.torberel.app.domain.repositories.NgdpMessageRepository
 import dk.torberel.app.domain.repositories.UserRoleRepository
 import dk.torberel.app.network.ngdp.models.UpdateMessageRequest
 import dk.taltaren.arch.domain.executor.Executor
-import dk.taltaren.arch.domain.interactor.BaseInteractor as Interactor
-import dk.torberel.app.mail.domain.interactors.messageoperations.PatchMessagesInteractor as UpdateMessageInteractor
+import dk.taltaren.arch.domain.interactor.BaseInteractor
+import dk.torberel.app.mail.domain.interactors.messageoperations.PatchMessagesInteractor
 import logging.Logger
 import errors.ServerErrorException
 
@@ -34,16 +34,16 @@ class UpdateMessageInteractorImpl(
     private val ngdpMessagesRepository: NgdpMessageRepository,
     private val userRoleRepository: UserRoleRepository,
     private val mailboxRepository: MailboxRepository
-) : Interactor(executor),
-    UpdateMessageInteractor {
+) : BaseInteractor(executor),
+    PatchMessagesInteractor {
 
-    private var input: UpdateMessageInteractor.Input? = null
+    private var input: PatchMessagesInteractor.Input? = null
     // Its own JVM setter name: setOutput is the interface's.
     @set:JvmName("assignOutput")
-    private var output: UpdateMessageInteractor.Output? by PropertyDelegates.create<UpdateMessageInteractor.Output?>()
+    private var output: PatchMessagesInteractor.Output? by PropertyDelegates.create<PatchMessagesInteractor.Output?>()
 
-    override fun setInput(input: UpdateMessageInteractor.Input) { this.input = input }
-    override fun setOutput(output: UpdateMessageInteractor.Output) { this.output = output }
+    override fun setInput(input: PatchMessagesInteractor.Input) { this.input = input }
+    override fun setOutput(output: PatchMessagesInteractor.Output) { this.output = output }
 
     private suspend fun updateTorberelMessages(data: List<Message.TorberelMessage>, messagePatch: MessagePatch) {
         Logger.debug("update ${data.size} Torberel message")

@@ -10,7 +10,7 @@ import config.AppConfig
 import logging.Logger
 import app.presentation.common.showMessage
 import app.resources.ResourceIds
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.viewbinding.viewBinding
 import dk.torberel.app.databinding.FragmentCampaignWebViewBinding
 import dk.torberel.app.domain.managers.DigstAccessTokenManager
@@ -322,7 +322,7 @@ class CampaignWebViewFragment: CampaignComponentFragmentBase(LayoutIds.fragmentC
     }
 
     override fun showDeleteMailCopiesDialog(campaignId: String?){
-        DialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(Translation.campaigns.deleteMailCopiesDialogTitle)
             .setMessage(Translation.campaigns.deleteMailCopiesDialogMsg)
             .setPositiveButton(Translation.campaigns.deleteMailCopiesDialogOkBtn) { _, _ ->
@@ -334,7 +334,7 @@ class CampaignWebViewFragment: CampaignComponentFragmentBase(LayoutIds.fragmentC
 
     override fun showWarningDialog(campaignId: String?) {
         // Show warning dialog to user
-        DialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(Translation.campaigns.warningDialogTitle)
             .setMessage(Translation.campaigns.warningDialogMsg)
             .setPositiveButton(Translation.campaigns.warningDialogConsentBtnTitle){_, _ -> }

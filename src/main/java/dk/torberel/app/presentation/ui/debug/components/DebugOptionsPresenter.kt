@@ -1,11 +1,11 @@
 package dk.torberel.app.presentation.ui.debug.components
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
  * DebugOptionsFragment attaches itself with onViewCreated before calling start().
  */
-interface DebugOptionsPresenter : a_2<DebugOptionsView> {
+interface DebugOptionsPresenter : BaseView<DebugOptionsView> {
     fun start()
     fun onResetClicked()
     fun onRefreshClicked()

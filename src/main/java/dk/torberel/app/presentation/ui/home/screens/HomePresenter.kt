@@ -7,7 +7,7 @@ import dk.torberel.app.domain.interactors.GetNotificationsInteractor
 import dk.torberel.app.domain.interactors.channel.GetChannelHomeContentInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.ConsentAskedInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.ConsentCampaignInteractor
-import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as NgdpConsentStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.SetHaveUserBeenAskedForConsentInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.UpdateNgdpContactInfoDateInteractor
@@ -59,7 +59,7 @@ class HomePresenter(
     private val digstAccessTokenManager: DigstAccessTokenManager,
     private val registerNgdpConsentInteractor: ConsentCampaignInteractor,
     private val getLoginMethodInteractor: NgdpLoginInteractor,
-    private val getNgdpUserStatusInteractor: NgdpConsentStatusInteractor,
+    private val getNgdpUserStatusInteractor: GetNgdpConsentStatusInteractor,
     private val haveUserBeenAskedForConsentInteractor: ConsentAskedInteractor,
     private val setHaveUserBeenAskedForConsentInteractor: SetHaveUserBeenAskedForConsentInteractor,
     private val getHasUserBeenShowNoNgdpTokenDialogInteractor: NgdpNoTokenDialogShownQuery,
@@ -75,7 +75,7 @@ class HomePresenter(
     UpdateNgdpContactInteractor.Output,
     ConsentCampaignInteractor.ConsentResultListener,
     UpdateNgdpContactInfoDateInteractor.Output,
-    NgdpConsentStatusInteractor.ConsentCallback,
+    GetNgdpConsentStatusInteractor.ConsentCallback,
     GetNotificationsInteractor.Output {
 
     private var consentFlag: Boolean = false

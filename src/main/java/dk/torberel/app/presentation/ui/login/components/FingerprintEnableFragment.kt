@@ -9,7 +9,7 @@ import androidx.biometric.BiometricPrompt
 import app.presentation.common.ArgumentsParcelable
 import app.presentation.common.authenticateForEncryption
 import compat.getParcelableCompat
-import app.ui.binding.TextButtonBinding as FragmentMobileAccessEnableFingerprintBinding
+import app.ui.binding.TextButtonBinding
 import dk.torberel.app.domain.managers.CipherHelper
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.login.LoginInfo
@@ -31,7 +31,7 @@ class FingerprintEnableFragment : BaseFingerprintEnableFragment(), LoginComponen
     @Inject
     lateinit var cryptographyManager: CipherHelper
 
-    private val binding by viewBinding(FragmentMobileAccessEnableFingerprintBinding::bind)
+    private val binding by viewBinding(TextButtonBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(LayoutIds.FRAGMENT_MOBILE_ACCESS_ENABLE_FINGERPRINT, container, false)

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.login.components
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
- * Declares no members of its own; everything comes from a_2<Any>.
+ * Declares no members of its own; everything comes from BaseView<Any>.
  */
-interface UserCarouselComponent : a_2<Any>
+interface UserCarouselComponent : BaseView<Any>

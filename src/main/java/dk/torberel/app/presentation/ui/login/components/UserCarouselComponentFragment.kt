@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import config.AccountProvider
 import config.AppConfig
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dk.torberel.app.R
-import app.ui.binding.OnboardingPagerBinding as FragmentUserCarouselComponentBinding
+import app.ui.binding.OnboardingPagerBinding
 import dk.torberel.app.domain.managers.Formatter
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.login.User
@@ -36,7 +36,7 @@ import app.viewbinding.viewBinding
  */
 class UserCarouselComponentFragment : BaseUserCarouselFragment(), UserCarouselView
 {
-    private val binding by viewBinding(FragmentUserCarouselComponentBinding::bind)
+    private val binding by viewBinding(OnboardingPagerBinding::bind)
 
     @Inject
     lateinit var presenter: UserCarouselPresenter
@@ -288,7 +288,7 @@ class UserCarouselComponentFragment : BaseUserCarouselFragment(), UserCarouselVi
     private fun showRemoveUserDialog(user: User)
     {
         activity?.let { activity ->
-            DialogBuilder(activity)
+            MaterialAlertDialogBuilder(activity)
                 .setTitle(Translation.start.confimRemoveUserTitle)
                 .setMessage(Translation.start.confirmRemoveUserMessage)
                 .setPositiveButton(Translation.defaultSection.ok) { _, _ ->
@@ -303,7 +303,7 @@ class UserCarouselComponentFragment : BaseUserCarouselFragment(), UserCarouselVi
 
     private fun showOperationStatusDialog()
     {
-        DialogBuilder(requireContext()).setTitle(Translation.operationStatus.title)
+        MaterialAlertDialogBuilder(requireContext()).setTitle(Translation.operationStatus.title)
             .setMessage(Translation.operationStatus.message)
             .setPositiveButton(Translation.defaultSection.ok) { _, _ ->
                 // Nothing

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.binding.ButtonStatusBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.ui.login.components.ActivateNotificationsView
 import dk.torberel.app.presentation.ui.login.components.LoginComponent
@@ -57,7 +57,7 @@ class ActivateNotificationsActivity: ActivateNotificationsActivityBase(), Activa
     // goToMainWhenDone decides where OK leads: on to the main screen, or back to the caller with
     // RESULT_OK. Retry keeps this screen open.
     override fun showPushNotificationError(goToMainWhenDone: Boolean) {
-        DialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
             .setTitle(Translation.notificationPermissions.activatePushErrorMsgTitle)
             .setMessage(Translation.notificationPermissions.activatePushErrorMsgText)
             .setPositiveButton(Translation.defaultSection.ok){ _, _ ->

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.login.screens
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
  * Binds the presenter to EnableBiometricView and adds no members of its own.
  */
-interface EnableBiometricContract: a_2<EnableBiometricView>
+interface EnableBiometricContract: BaseView<EnableBiometricView>

@@ -5,13 +5,13 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.mobileaccess.AccessType
 import dk.torberel.app.domain.models.mobileaccess.MobileAccess
 import dk.torberel.app.keychain.interactors.mobileacces.GetMobileAccessStatusInteractor
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 /**
  * The screen this presenter shows depends on whether the user has activated mobile access before.
  */
 class EnableBiometricPresenter(
-    getMobileAccessStatusInteractor: GetMobileAccessStatusInteractor): b_2<EnableBiometricView>(), EnableBiometricContract,
+    getMobileAccessStatusInteractor: GetMobileAccessStatusInteractor): BasePresenterImpl<EnableBiometricView>(), EnableBiometricContract,
     GetMobileAccessStatusInteractor.Output
 {
     // The output is set before the interactor runs so the result has a receiver. Loading is shown

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.login.screens
 
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 /**
  * Adds no behaviour beyond its base class.
  */
-class PopupLoginPresenterImpl(): b_2<Any>(), PopupLoginPresenter
+class PopupLoginPresenterImpl(): BasePresenterImpl<Any>(), PopupLoginPresenter

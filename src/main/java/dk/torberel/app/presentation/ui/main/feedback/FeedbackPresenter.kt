@@ -1,10 +1,10 @@
 package dk.torberel.app.presentation.ui.main.feedback
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
  * Receives the text from the feedback input and reports back through FeedbackView.
  */
-interface FeedbackPresenter : a_2<FeedbackView> {
+interface FeedbackPresenter : BaseView<FeedbackView> {
     fun sendFeedback(message: String)
 }

@@ -2,9 +2,9 @@ package dk.torberel.app.presentation.ui.main.feedback
 
 import dk.torberel.app.domain.interactors.SendFeedbackInteractor
 import dk.torberel.app.domain.models.local.ViewError
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
-class FeedbackPresenterImpl(private val sendFeedbackInteractor: SendFeedbackInteractor) : b_2<FeedbackView>(), FeedbackPresenter {
+class FeedbackPresenterImpl(private val sendFeedbackInteractor: SendFeedbackInteractor) : BasePresenterImpl<FeedbackView>(), FeedbackPresenter {
 
     private fun handleSendSuccess() {
         // Success hides loading and then closes the screen.

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.navigation.components
 
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 /**
  * Adds no behaviour or dependencies of its own.
  */
-class NavBarComponentPresenterImpl() : b_2<Any>(), NavBarComponentPresenter
+class NavBarComponentPresenterImpl() : BasePresenterImpl<Any>(), NavBarComponentPresenter

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.profile.components
 
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
-class PrivacyPresenter(private val baseUrl: String) : b_2<PrivacyView>(), PrivacyPresenterContract
+class PrivacyPresenter(private val baseUrl: String) : BasePresenterImpl<PrivacyView>(), PrivacyPresenterContract
 {
     override fun loadUrl(subUrl: String)
     {

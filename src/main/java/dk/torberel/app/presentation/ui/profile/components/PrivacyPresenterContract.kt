@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.profile.components
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface PrivacyPresenterContract : a_2<PrivacyView>
+interface PrivacyPresenterContract : BaseView<PrivacyView>
 {
     /**
      * subUrl is appended to the presenter's base URL, not a full address.

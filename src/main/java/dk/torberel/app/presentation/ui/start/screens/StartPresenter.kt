@@ -2,12 +2,12 @@ package dk.torberel.app.presentation.ui.start.screens
 
 import android.net.Uri
 import android.os.Bundle
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
  * StartActivity drives this during boot, from its dialogs and for deep links.
  */
-interface StartPresenter : a_2<StartView> {
+interface StartPresenter : BaseView<StartView> {
     fun initialize()
     fun refreshSession()
     fun onSecurityPassed()

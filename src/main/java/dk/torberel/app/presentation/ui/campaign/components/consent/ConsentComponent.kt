@@ -10,7 +10,7 @@ import dk.torberel.app.domain.models.campaign.Campaign
 import dk.torberel.app.domain.models.campaign.CampaignType
 import dk.torberel.app.presentation.ui.campaign.screens.CampaignActivity
 import javax.inject.Inject
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class ConsentComponent : ConsentComponentFragmentBase(R.layout.fragment_campaign_cpraddress), ConsentView {
   private val binding by viewBinding(FragmentCampaignCpraddressBinding::bind)
@@ -96,7 +96,7 @@ class ConsentComponent : ConsentComponentFragmentBase(R.layout.fragment_campaign
    * The continueButton action returns home; the cancel action only dismisses.
    */
   private fun showErrorDialog() {
-    b_2(requireContext())
+    MaterialAlertDialogBuilder(requireContext())
       .setTitle(Translation.error.errorTitle)
       .setMessage(Translation.error.genericMessage)
       .setPositiveButton(Translation.logoncredentials.continueButton) { _, _ ->
@@ -112,7 +112,7 @@ class ConsentComponent : ConsentComponentFragmentBase(R.layout.fragment_campaign
    * action submits with both consents declined.
    */
   private fun showWarningDialog() {
-    b_2(requireContext())
+    MaterialAlertDialogBuilder(requireContext())
             .setTitle(Translation.campaigns.warningDialogTitle)
             .setMessage(Translation.campaigns.warningDialogMsg)
             .setPositiveButton(Translation.campaigns.warningDialogConsentBtnTitle) { _, _ -> }

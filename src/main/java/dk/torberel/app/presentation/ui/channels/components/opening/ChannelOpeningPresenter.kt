@@ -1,9 +1,9 @@
 package dk.torberel.app.presentation.ui.channels.components.opening
 
 import dk.torberel.app.domain.models.channel.Channel
-import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface ChannelOpeningPresenter : BasePresenter<ChannelOpeningView>
+interface ChannelOpeningPresenter : BaseView<ChannelOpeningView>
 {
     /**
      * Takes the same notificationId and referenceData string pair that the view's opened and

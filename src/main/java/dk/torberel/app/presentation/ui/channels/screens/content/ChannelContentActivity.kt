@@ -16,7 +16,7 @@ import app.presentation.common.putStringArgument
 import app.presentation.common.toChannelBundle
 import app.di.ResourceIds
 import app.ui.binding.CoordinatorFrameBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import logging.Logger
 import progress.showProgress
 import javax.inject.Inject
@@ -64,7 +64,7 @@ class ChannelContentActivity : ChannelContentComponentActivity(), ChannelContent
     }
 
     override fun showErrorDialog() {
-        DialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
                 .setTitle(Translation.error.errorTitle)
                 .setMessage(Translation.error.unknownError)
                 .setPositiveButton(Translation.defaultSection.ok)

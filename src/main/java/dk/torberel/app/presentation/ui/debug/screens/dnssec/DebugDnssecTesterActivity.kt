@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.EditRecyclerScreenBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dk.torberel.app.domain.models.Translation
 import javax.inject.Inject
 
@@ -66,7 +66,7 @@ class DebugDnssecTesterActivity : BaseDebugDnssecTesterActivity(), DnssecView {
     }
 
     override fun showResult(url: String, res: String) {
-        DialogBuilder(this).setTitle(url)
+        MaterialAlertDialogBuilder(this).setTitle(url)
             .setMessage(res)
             .setPositiveButton(Translation.defaultSection.ok) { dialog, _ ->
                 dialog.dismiss()

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.debug.screens.ngdpoptions
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.managers.DigstAccessTokenManager
 import dk.torberel.app.domain.models.AppState
@@ -34,7 +34,7 @@ class NgdpOptionsPresenter2 constructor(
 	}
 
 	override fun refresh() {
-		a_2.w("sabotaging token")
+		Timber.w("sabotaging token")
 		digstAccessTokenManager.clearStoredAccessToken()
 	}
 

@@ -1,10 +1,10 @@
 package dk.torberel.app.presentation.ui.debug.screens.user
 
 import dk.torberel.app.domain.models.login.User
-import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView
 import providers.LoginProvider
 
-interface DebugUserPresenter : BasePresenter<DebugUserView> {
+interface DebugUserPresenter : BaseView<DebugUserView> {
 	fun saveUser(user: User, loginProviderId: String, hasFingerprint: Boolean)
 
 	fun setup()

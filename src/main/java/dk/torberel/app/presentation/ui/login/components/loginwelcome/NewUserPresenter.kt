@@ -3,10 +3,10 @@ package dk.torberel.app.presentation.ui.login.components.loginwelcome
 import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.login.NgdpAndLoginStatus
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 class NewUserPresenter(private val getLoginMethodInteractor: NgdpLoginInteractor, private val appStateManager: AppStateManager) :
-    b_2<NewUserView>(), NewUserPresenterContract, NgdpLoginInteractor.StatusListener {
+    BasePresenterImpl<NewUserView>(), NewUserPresenterContract, NgdpLoginInteractor.StatusListener {
 
     override fun onLoginStatusChanged(data: NgdpAndLoginStatus) {
         runWithView {

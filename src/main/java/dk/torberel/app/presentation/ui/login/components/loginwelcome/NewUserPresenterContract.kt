@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.login.components.loginwelcome
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface NewUserPresenterContract : a_2<NewUserView>
+interface NewUserPresenterContract : BaseView<NewUserView>
 {
     /**
      * Looks up the login method and starts that provider's login.

@@ -1,9 +1,9 @@
 package dk.torberel.app.presentation.ui.login.components.mobileaccess
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 import javax.crypto.Cipher
 
-interface ChangeMobileAccessPasswordPresenter : a_2<ChangeMobileAccessPasswordView> {
+interface ChangeMobileAccessPasswordPresenter : BaseView<ChangeMobileAccessPasswordView> {
     fun onContinue()
     fun onCancel()
     /**

@@ -1,9 +1,9 @@
 package dk.torberel.app.presentation.ui.login.components.mobileaccess
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 import javax.crypto.Cipher
 
-interface EnableMobileAccessPresenter : a_2<EnableMobileAccessView> {
+interface EnableMobileAccessPresenter : BaseView<EnableMobileAccessView> {
     fun onContinue()
     /**
      * Receives the cipher from a successful biometric authentication in

@@ -16,7 +16,7 @@ import dk.torberel.app.R
 import dk.torberel.app.databinding.FragmentEnterMobileAccessPasswordBinding
 import dk.torberel.app.domain.managers.CipherHelper
 import dk.torberel.app.domain.models.Translation
-import dk.torberel.app.presentation.base.BaseScreen as BaseView
+import dk.torberel.app.presentation.base.BaseScreen
 import app.presentation.common.authenticateForEncryption
 import app.presentation.common.hideKeyboard
 import app.presentation.common.onTextChanged
@@ -25,7 +25,7 @@ import app.viewbinding.viewBinding
 import javax.inject.Inject
 
 class MobileAccessPasswordFragment : MobileAccessOtherFragmentBase(),
-    ChangeMobileAccessPasswordView, BaseView {
+    ChangeMobileAccessPasswordView, BaseScreen {
     private val binding: FragmentEnterMobileAccessPasswordBinding by viewBinding(FragmentEnterMobileAccessPasswordBinding::bind)
 
     @Inject

@@ -1,11 +1,11 @@
 package dk.torberel.app.presentation.ui.login.components.mobileaccess
 
-import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
  * A presenter contract for PasswordView despite the View suffix.
  */
-interface MobileAccessPasswordView: BasePresenter<PasswordView>
+interface MobileAccessPasswordView: BaseView<PasswordView>
 {
    fun submitNewPassword(pwd:String, repeatPwd: String)
 

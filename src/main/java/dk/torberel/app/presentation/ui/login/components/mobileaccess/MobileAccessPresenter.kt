@@ -12,7 +12,7 @@ import dk.torberel.app.domain.models.mobileaccess.MobileAccess
 import dk.torberel.app.keychain.interactors.authentication.LoginInteractor
 import dk.torberel.app.keychain.interactors.mobileacces.CreateMobileAccessPasswordInteractor
 import dk.torberel.app.keychain.interactors.mobileacces.GetMobileAccessStatusInteractor
-import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 import logging.Logger
 
@@ -22,7 +22,7 @@ class MobileAccessPresenter(private val createMobileAccessPasswordInteractor: Cr
                             private val userSettingsManager: UserSettingsManager,
                             private val appStateManager:AppStateManager):
         BasePresenterImpl<MobileAccessView>(),
-        BasePresenter<MobileAccessView>,
+        BaseView<MobileAccessView>,
         GetMobileAccessStatusInteractor.Output,
         CreateMobileAccessPasswordInteractor.CreateMobileAccessPasswordListener,
         LoginInteractor.LoginInteractorCallback

@@ -2,10 +2,10 @@ package dk.torberel.app.presentation.ui.login.components.mobileaccess
 
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.keychain.interactors.mobileacces.ChangeMobileAccessPasswordInteractor
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 class ResetMobileAccessPasswordPresenter(private val changeMobileAccessPasswordInteractor: ChangeMobileAccessPasswordInteractor) :
-    b_2<PasswordView>(),
+    BasePresenterImpl<PasswordView>(),
     MobileAccessPasswordView,
     ChangeMobileAccessPasswordInteractor.Output {
 

@@ -6,9 +6,9 @@ import dk.torberel.app.domain.managers.UserSettingsManager
 import dk.torberel.app.keychain.interactors.authentication.MergeAndImpersonateInteractor
 import dk.torberel.app.keychain.interactors.authentication.TransformTokenInteractor
 import dk.torberel.app.keychain.interactors.authentication.VerifyProfileInteractor
-import dk.torberel.app.presentation.base.BusyView as ViewController
+import dk.torberel.app.presentation.base.BusyView
 
-class MitIdComponentPresenter(viewController: ViewController,
+class MitIdComponentPresenter(viewController: BusyView,
                               appState: AppStateManager,
                               transformTokenInteractor: TransformTokenInteractor,
                               verifyProfileInteractor: VerifyProfileInteractor,

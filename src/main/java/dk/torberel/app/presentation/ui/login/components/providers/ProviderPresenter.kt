@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.login.components.providers
 
-import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface ProviderPresenter : BasePresenter<ProviderView>
+interface ProviderPresenter : BaseView<ProviderView>
 {
     /**
      * Omitting reset passes false; its effect is left to each implementation.

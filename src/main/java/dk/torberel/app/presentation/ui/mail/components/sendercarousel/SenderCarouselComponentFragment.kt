@@ -18,7 +18,7 @@ import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
 import dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListActivity
 import app.presentation.common.buildImageUrl
 import app.presentation.common.inflate
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.RequestOptions
 import javax.inject.Inject
 import senders.SenderAddFragment
 import app.viewbinding.viewBinding
@@ -129,7 +129,7 @@ class SenderCarouselComponentFragment : SenderCarouselComponentBase(), SenderCar
 				binding.logo?.let { logo ->
 					if (sender.senderLogo != null)
 					{
-						val options = f_2.centerCropTransform()
+						val options = RequestOptions.centerCropTransform()
 							.placeholder(R.drawable.sender_placeholder)
 							.error(R.drawable.sender_placeholder)
 

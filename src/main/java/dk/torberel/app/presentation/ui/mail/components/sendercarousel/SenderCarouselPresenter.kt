@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.mail.components.sendercarousel
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface SenderCarouselPresenter : a_2<SenderCarouselView> {
+interface SenderCarouselPresenter : BaseView<SenderCarouselView> {
 }

@@ -3,9 +3,9 @@ package dk.torberel.app.presentation.ui.mail.folder.newfolders
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.login.SealedSharedUser
 import dk.torberel.app.domain.models.message.Message
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface NewFolderPresenter: a_2<NewFolderUiView>
+interface NewFolderPresenter: BaseView<NewFolderUiView>
 {
     /**
      * Call this before the folder list is shown so that list can act on the messages.

@@ -10,14 +10,14 @@ import app.di.ResDrawable
 import app.di.ResourceIds
 import app.ui.binding.MainScreenBinding
 import config.AppConfig
-import app.ui.rows.MessageAction as MailMessageEvent
+import app.ui.rows.MessageAction
 import dk.torberel.app.domain.managers.Formatter
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.ngdp.NgdpPerformanceEvent
 import dk.torberel.app.domain.models.ngdp.PromulgationType
 import dk.torberel.app.presentation.base.BusyView
-import dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragment as SelectUserComponentFragment
+import dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragment
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
 import dk.torberel.app.presentation.ui.main.MainActivity
@@ -106,17 +106,17 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
     private val binding: MainScreenBinding
         get() = _binding!!
 
-    private fun handleMessageEvent(message: Message, mailMessageEvent: MailMessageEvent) {
+    private fun handleMessageEvent(message: Message, mailMessageEvent: MessageAction) {
         when (mailMessageEvent) {
-            MailMessageEvent.READ -> presenter.markRead(listOf(message), message.isMessageUnread)
-            MailMessageEvent.MOVE -> {
+            MessageAction.READ -> presenter.markRead(listOf(message), message.isMessageUnread)
+            MessageAction.MOVE -> {
                 // Kept until the move screen returns RESULT_OK for request 2468. Each move starts
                 // from an empty list, so only this message is sent.
                 pendingMessages.clear()
                 pendingMessages.add(message)
                 presenter.requestMoveFolder()
             }
-            MailMessageEvent.DELETE -> presenter.deleteMessages(listOf(message))
+            MessageAction.DELETE -> presenter.deleteMessages(listOf(message))
             else -> {
             }
         }
@@ -262,7 +262,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
                     if (toolbarActive) {
                         // Request code 3019 must match onActivityResult, which refreshes once a
                         // user has been selected.
-                        openSheetComponent(SelectUserComponentFragment::class.java, null, 3019)
+                        openSheetComponent(SelectUserFragment::class.java, null, 3019)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.mail.screens.overview
 
 import config.AppConfig
 import connection.isConnectionError
-import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as NgdpConsentStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.getPromulgationType
@@ -18,7 +18,7 @@ import dk.torberel.app.mail.domain.interactors.message.GetLatestMessagesInteract
 import dk.torberel.app.mail.domain.interactors.message.GetMessagesBySearchInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor
-import dk.torberel.app.mail.domain.interactors.messageoperations.PatchMessagesInteractor as MoveMessagesInteractor2
+import dk.torberel.app.mail.domain.interactors.messageoperations.PatchMessagesInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.setInput
 import dk.torberel.app.mail.domain.interactors.messageoperations.setOutput
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
@@ -30,19 +30,19 @@ import kotlinx.coroutines.launch
 
 class MailOverviewPresenter2(
     private val appState: AppStateManager,
-    private val updateMessageInteractor: MoveMessagesInteractor2,
+    private val updateMessageInteractor: PatchMessagesInteractor,
     private val deleteMessagesInteractor: DeleteMessagesInteractor,
     private val moveMessagesInteractor: MoveMessagesInteractor,
     private val getMessagesBySearchInteractor: GetMessagesBySearchInteractor,
     private val getLatestMessagesInteractor: GetLatestMessagesInteractor,
     private val appConfig: AppConfig,
-    private val getNgdpUserStatusInteractor: NgdpConsentStatusInteractor,
+    private val getNgdpUserStatusInteractor: GetNgdpConsentStatusInteractor,
     private val getLoginMethodInteractor: NgdpLoginInteractor
 
 ) : BasePresenterImpl<MailOverviewView>(),
     MailOverviewContract, GetMessagesBySearchInteractor.Output,
-    DeleteMessagesInteractor.DeleteMessagesOutput, MoveMessagesInteractor.MoveMessagesOutput, MoveMessagesInteractor2.Output,
-    NgdpLoginInteractor.StatusListener, NgdpConsentStatusInteractor.ConsentCallback {
+    DeleteMessagesInteractor.DeleteMessagesOutput, MoveMessagesInteractor.MoveMessagesOutput, PatchMessagesInteractor.Output,
+    NgdpLoginInteractor.StatusListener, GetNgdpConsentStatusInteractor.ConsentCallback {
 
     /**
      * Initializers run in declaration order, so the properties declared below are not yet set
@@ -194,7 +194,7 @@ class MailOverviewPresenter2(
             // request.
             val selectedList = ArrayList(selected)
             updateMessageInteractor.setInput(
-                MoveMessagesInteractor2.Input(
+                PatchMessagesInteractor.Input(
                     selectedList,
                     messagePatch
                 )

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.profile.components.drawer
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
  * Binds this component contract to EmailVerificationView as its view type.
  */
-interface EmailVerificationComponent : a_2<EmailVerificationView>
+interface EmailVerificationComponent : BaseView<EmailVerificationView>

@@ -3,12 +3,12 @@ package dk.torberel.app.presentation.ui.profile.components.drawer
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.profile.interactors.ChangeMailInteractor
 import dk.torberel.app.profile.interactors.ResendIdentityEmailVerificationInteractor
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 class EmailVerificationComponentPresenter(
     private val verifyMailInteractor: ChangeMailInteractor,
     private val resendIdentityEmailVerificationInteractor: ResendIdentityEmailVerificationInteractor
-) : b_2<EmailVerificationComponentView>(), DrawerHeaderPresenter, ChangeMailInteractor.ChangeMailOutput {
+) : BasePresenterImpl<EmailVerificationComponentView>(), DrawerHeaderPresenter, ChangeMailInteractor.ChangeMailOutput {
 
     init {
         // Set at construction so ChangeMailInteractor results reach onVerifyMail and

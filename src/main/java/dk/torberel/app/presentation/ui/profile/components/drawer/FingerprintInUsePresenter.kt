@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.profile.components.drawer
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface FingerprintInUsePresenter : a_2<FingerprintInUseView>
+interface FingerprintInUsePresenter : BaseView<FingerprintInUseView>
 {
     /**
      * Called from the continue button; cancel is handled by the fragment.

@@ -4,7 +4,7 @@ import config.AppConfig
 import dk.torberel.app.domain.interactors.ClearCacheInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.ConsentCampaignInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.IsNgdpTokenExpiredInteractor
-import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as NgdpConsentStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.managers.DigstAccessTokenManager
@@ -22,7 +22,7 @@ import dk.taltaren.arch.presentation.base.BasePresenterImpl
 class ProfileInfoComponentPresenter(private val appStateManager: AppStateManager,
                                     private val getUserProfileInteractor: UserVerificationInteractor,
                                     private val registerNgdpConsentInteractor: ConsentCampaignInteractor,
-                                    private val getNgdpUserStatusInteractor: NgdpConsentStatusInteractor,
+                                    private val getNgdpUserStatusInteractor: GetNgdpConsentStatusInteractor,
                                     private val appConfig: AppConfig,
                                     private val clearCacheInteractor: ClearCacheInteractor,
                                     private val deleteTorberelUserInteractor: DeleteTorberelUserInteractor,

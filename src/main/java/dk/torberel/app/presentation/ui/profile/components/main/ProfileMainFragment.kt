@@ -9,11 +9,11 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.ActivityCompat as b_2
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import view.extensions.AccessibilityHelper
 import config.AppConfig
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dk.torberel.app.databinding.FragmentProfileMainNgdpBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
@@ -88,7 +88,7 @@ class ProfileMainFragment : MainInjectableFragment(LayoutIds.fragmentProfileMain
      * without recording anything.
      */
     private fun showConsentDialog() {
-        DialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(Translation.ngdp.ngdpConsentTitle)
             .setMessage(Translation.ngdp.ngdpConsentText)
             .setPositiveButton(Translation.ngdp.btnAccept) { _, _ -> setConsentState(true) }
@@ -267,7 +267,7 @@ class ProfileMainFragment : MainInjectableFragment(LayoutIds.fragmentProfileMain
     }
 
     override fun showNoInternetDialog() {
-        DialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(Translation.error.noInternetTitle)
             .setMessage(Translation.error.noInternetMessage)
             .setPositiveButton(Translation.ngdp.btnAccept) { _, _ ->
@@ -291,7 +291,7 @@ class ProfileMainFragment : MainInjectableFragment(LayoutIds.fragmentProfileMain
     }
 
     override fun showDeleteAccountError(verifiedUser: Boolean?) {
-        DialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(Translation.profile.deleteAccountNotPossibleTitle)
             .setMessage(Translation.profile.deleteAccountNotPossibleMessage)
             .setPositiveButton(Translation.defaultSection.ok) { dialog, _ ->
@@ -411,7 +411,7 @@ class ProfileMainFragment : MainInjectableFragment(LayoutIds.fragmentProfileMain
         val intent = Intent(context, StartActivity::class.java)
         // When the fragment is detached, no activity exists and nothing is started.
         activity?.let {
-            b_2.finishAffinity(it)
+            ActivityCompat.finishAffinity(it)
             startActivity(intent)
         }
     }

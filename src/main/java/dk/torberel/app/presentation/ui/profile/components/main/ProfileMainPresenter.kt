@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.profile.components.main
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface ProfileMainPresenter : a_2<ProfileMainView>
+interface ProfileMainPresenter : BaseView<ProfileMainView>
 {
     fun load()
 

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.profile.components.myinfo
 
-import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface MyInfoPresenter : BasePresenter<MyInfoView> {
+interface MyInfoPresenter : BaseView<MyInfoView> {
     fun load()
 
     /**

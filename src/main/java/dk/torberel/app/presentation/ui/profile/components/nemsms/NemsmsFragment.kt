@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.profile.components.nemsms
 
-import androidx.core.view.MenuItemCompat as z_2
+import androidx.core.view.MenuItemCompat
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputType
@@ -9,7 +9,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import config.AppConfig
-import app.ui.binding.ItemDetailBinding as FragmentNemsmsBinding
+import app.ui.binding.ItemDetailBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.presentation.ui.profile.components.drawer.nemsms.NemsmsFragment as NemsmsDrawerFragment
@@ -25,7 +25,7 @@ import app.viewbinding.viewBinding
 
 class NemsmsFragment : NemSmsHiltBase(LayoutIds.fragment_nemsms), NemsmsView {
 
-    private val binding by viewBinding(FragmentNemsmsBinding::bind)
+    private val binding by viewBinding(ItemDetailBinding::bind)
 
     @Inject
     lateinit var presenter: NemsmsPresenter
@@ -138,7 +138,7 @@ class NemsmsFragment : NemSmsHiltBase(LayoutIds.fragment_nemsms), NemsmsView {
         // Every menu preparation resets the title to edit, replacing a save title set by
         // showSubscription.
         menu.findItem(ViewIds.action_edit).title = Translation.defaultSection.edit
-        z_2.setContentDescription(menu.findItem(ViewIds.action_edit), Translation.folders.topbarEdit)
+        MenuItemCompat.setContentDescription(menu.findItem(ViewIds.action_edit), Translation.folders.topbarEdit)
     }
 
     override fun onResume() {

@@ -1,12 +1,12 @@
 package dk.torberel.app.presentation.ui.profile.components.nemsms
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
  * Contract for the NemSMS number screen: showing, editing, saving and removing a subscription
  * number.
  */
-interface NemsmsPresenter : a_2<NemsmsView> {
+interface NemsmsPresenter : BaseView<NemsmsView> {
     fun saveNumber(number:String)
     fun onRemoveClicked()
     fun onEditRequested()

@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.CompoundButton
 import app.viewbinding.viewBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dk.torberel.app.R
 import dk.torberel.app.databinding.FragmentNotificationsSettingsBinding
 import dk.torberel.app.domain.managers.ReadinessCheck
@@ -97,7 +97,7 @@ class NotificationSettingsFragment : BaseNotificationComponentFragment(R.layout.
     {
         // The dialog is not cancelable and OK leaves the screen, because the screen cannot work
         // without loaded settings. Nothing is shown when the fragment is detached.
-        val builder = DialogBuilder(context ?: return)
+        val builder = MaterialAlertDialogBuilder(context ?: return)
         builder.setTitle(Translation.notificationSettings.errorGetUserSettingsDialogTitle)
         builder.setMessage(Translation.notificationSettings.errorGetUserSettingsDialogMsg)
         builder.setPositiveButton(Translation.defaultSection.ok) { _, _ ->
@@ -110,7 +110,7 @@ class NotificationSettingsFragment : BaseNotificationComponentFragment(R.layout.
     override fun showUpdateSettingError()
     {
         // Also not cancelable; the only button navigates back.
-        val builder = DialogBuilder(context ?: return)
+        val builder = MaterialAlertDialogBuilder(context ?: return)
         builder.setTitle(Translation.notificationSettings.errorUpdateSettingFailedTitle)
         builder.setMessage(Translation.notificationSettings.errorUpdateSettingFailedMsg)
         builder.setPositiveButton(Translation.defaultSection.back) { _, _ ->
@@ -138,7 +138,7 @@ class NotificationSettingsFragment : BaseNotificationComponentFragment(R.layout.
 
     override fun showAllDisabledDialog()
     {
-        val builder = DialogBuilder(context ?: return)
+        val builder = MaterialAlertDialogBuilder(context ?: return)
         builder.setTitle(Translation.notificationSettings.allNotificationsDisabledDialogTitle)
         builder.setMessage(Translation.notificationSettings.allNotificationsDisabledDialogMsg)
         builder.setPositiveButton(Translation.defaultSection.ok) { _, _ ->

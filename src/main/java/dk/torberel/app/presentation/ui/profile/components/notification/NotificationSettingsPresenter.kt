@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.profile.components.notification
 
-import dk.torberel.app.domain.interactors.GetUserNotifcationSettingsInteractor as GetUserNotificationSettingsInteractor
+import dk.torberel.app.domain.interactors.GetUserNotifcationSettingsInteractor
 import dk.torberel.app.domain.interactors.NotificationSettingsInteractor
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.notification.NotificationSettings
@@ -8,11 +8,11 @@ import dk.torberel.app.domain.models.notification.NotificationType
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 class NotificationSettingsPresenter(
-    private val getUserNotifcationSettingsInteractor: GetUserNotificationSettingsInteractor,
+    private val getUserNotifcationSettingsInteractor: GetUserNotifcationSettingsInteractor,
     private val updateUserNotificationSettingsInteractor: NotificationSettingsInteractor
 ) : BasePresenterImpl<NotificationSettingsView>(),
     NotificationSettingsContract,
-    GetUserNotificationSettingsInteractor.Output,
+    GetUserNotifcationSettingsInteractor.Output,
     NotificationSettingsInteractor.NotificationSettingsView {
     private var settings: NotificationSettings? = null
 

@@ -1,11 +1,11 @@
 package dk.torberel.app.presentation.ui.profile.components.survey
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
  * Presenter contract for the survey component, bound to a SurveyView.
  */
-interface SurveyPresenter : a_2<SurveyView>
+interface SurveyPresenter : BaseView<SurveyView>
 {
     /**
      * Checks if the current user is eligible for a survey or not

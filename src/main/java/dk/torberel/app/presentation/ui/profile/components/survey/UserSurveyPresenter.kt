@@ -4,11 +4,11 @@ import config.AppConfig
 import dk.torberel.app.domain.models.shared.ResourceLink
 import dk.torberel.app.profile.interactors.ClearProfileInteractor
 import dk.torberel.app.profile.interactors.FetchResourceLinkInteractor
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 class UserSurveyPresenter(private val appConfig: AppConfig,
                           private val getUserSurveyLinkInteractor: FetchResourceLinkInteractor,
-                          private val markUserSurveyOpenedInteractor: ClearProfileInteractor) : b_2<SurveyView>(), SurveyPresenter, FetchResourceLinkInteractor.ResourceLinkListener, ClearProfileInteractor.ClearProfileListener
+                          private val markUserSurveyOpenedInteractor: ClearProfileInteractor) : BasePresenterImpl<SurveyView>(), SurveyPresenter, FetchResourceLinkInteractor.ResourceLinkListener, ClearProfileInteractor.ClearProfileListener
 {
     // Registers with both interactors so their results come back to this presenter.
     init

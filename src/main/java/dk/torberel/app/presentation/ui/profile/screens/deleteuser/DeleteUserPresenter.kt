@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.profile.screens.deleteuser
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
  * Presenter for the delete-user screen; it declares nothing beyond its base.
  */
-interface DeleteUserPresenter : a_2<Any>
+interface DeleteUserPresenter : BaseView<Any>

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.profile.screens.deleteuser
 
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 /**
  * Implementation of DeleteUserPresenter that adds no behaviour of its own.
  */
-class DeleteUserPresenter2 : b_2<Any>(), DeleteUserPresenter
+class DeleteUserPresenter2 : BasePresenterImpl<Any>(), DeleteUserPresenter

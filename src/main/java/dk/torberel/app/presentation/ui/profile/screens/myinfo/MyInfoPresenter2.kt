@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.profile.screens.myinfo
 
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 /**
  * Implementation of MyInfoPresenter that adds no behaviour of its own.
  */
-class MyInfoPresenter2 : b_2<Any>(),  MyInfoPresenter
+class MyInfoPresenter2 : BasePresenterImpl<Any>(),  MyInfoPresenter

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.core.os.BundleCompat as BundleParcelables
+import androidx.core.os.BundleCompat
 import databinding.FragmentSenderDetailInformationBinding
 import dk.torberel.app.domain.models.sender.Sender
 import dk.torberel.app.domain.models.shared.Address
@@ -49,7 +49,7 @@ class SenderDetailInfoFragment : SenderDetailFragmentBase() {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // The sender is stored under its qualified class name
                 val sender = arguments?.let {
-                    BundleParcelables.getParcelable(it, Sender::class.qualifiedName, Sender::class.java)
+                    BundleCompat.getParcelable(it, Sender::class.qualifiedName, Sender::class.java)
                 }
 
                 sender?.senderDescription?.let { bindDescription(it) }

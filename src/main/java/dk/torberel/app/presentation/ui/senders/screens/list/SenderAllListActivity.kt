@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.senders.screens.list
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.content.IntentCompat as c_2
+import androidx.core.content.IntentCompat
 import androidx.core.os.bundleOf
 import app.ui.binding.SearchToolbarBinding
 import dk.torberel.app.domain.models.SourceMode
@@ -38,8 +38,8 @@ class SenderAllListActivity : SenderAllListBase(), MessageView
 
         presenter.onViewCreated(this)
 
-        val initialCloudId = c_2.getSerializableExtra(intent, "SharedUser", String::class.java)
-        val sharedUserId = c_2.getSerializableExtra(intent, "SharedUser", String::class.java)
+        val initialCloudId = IntentCompat.getSerializableExtra(intent, "SharedUser", String::class.java)
+        val sharedUserId = IntentCompat.getSerializableExtra(intent, "SharedUser", String::class.java)
 
         // Only intents from createIntentForUser carry a "SharedUser" id, and they get a shared
         // sender list. Other intents get the plain list for the mode.
@@ -48,14 +48,14 @@ class SenderAllListActivity : SenderAllListBase(), MessageView
             sharedUserId == null ->
             {
                 // A missing "mode" extra falls back to SourceMode.All.
-                val mode: SourceMode = c_2.getSerializableExtra(intent, "mode", SourceMode::class.java) ?: SourceMode.All
+                val mode: SourceMode = IntentCompat.getSerializableExtra(intent, "mode", SourceMode::class.java) ?: SourceMode.All
                 val frag = SenderListFragment.newInstance(mode)
 
                 setRootFragment(R.id.container, frag)
             }
             else            ->
             {
-                val mode: SourceMode = c_2.getSerializableExtra(intent, "mode", SourceMode::class.java) ?: SourceMode.All
+                val mode: SourceMode = IntentCompat.getSerializableExtra(intent, "mode", SourceMode::class.java) ?: SourceMode.All
                 val frag = SenderListFragment.newSharedInstance(mode, sharedUserId)
 
                 setRootFragment(R.id.container, frag)

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.senders.screens.registrations
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
  * Presenter contract for RegistrationsActivity, typed to RegistrationsView.
  */
-interface RegistrationsPresenter : a_2<RegistrationsView>
+interface RegistrationsPresenter : BaseView<RegistrationsView>

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.coroutineScope
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dk.torberel.app.R
 import dk.torberel.app.databinding.FragmentSignupNameMailComponentBinding
 import dk.torberel.app.domain.models.Translation
@@ -167,7 +167,7 @@ class NameMailComponentFragment :
             )
         } else {
             context?.let { ctx ->
-                DialogBuilder(ctx)
+                MaterialAlertDialogBuilder(ctx)
                     .setTitle(Translation.signup.dialogEmailExistsTitle)
                     .setMessage(Translation.signup.dialogEmailExistsMsg)
                     .setNegativeButton(Translation.defaultSection.cancel) { dialog, _ ->
@@ -216,7 +216,7 @@ class NameMailComponentFragment :
         // is restored first.
         showProgress(false)
         context?.let { ctx ->
-            DialogBuilder(ctx)
+            MaterialAlertDialogBuilder(ctx)
                 .setTitle(Translation.error.noInternetTitle)
                 .setMessage(Translation.error.noInternetMessage)
                 .setPositiveButton(Translation.defaultSection.ok) { dialog, _ ->

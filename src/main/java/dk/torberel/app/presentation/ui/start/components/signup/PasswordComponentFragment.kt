@@ -13,7 +13,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.ui.login.components.LoginPresenter
 import dk.torberel.app.presentation.ui.login.components.LoginView
 import app.presentation.common.hideKeyboard
-import dk.torberel.app.presentation.ui.start.components.signup.completed.CompletedComponentFragment as NextStepFragment
+import dk.torberel.app.presentation.ui.start.components.signup.completed.CompletedComponentFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.viewbinding.viewBinding
@@ -70,7 +70,7 @@ class PasswordComponentFragment : SignupStepBaseFragment(R.layout.fragment_signu
                 setLoading(false)
                 baseActivity?.addFragmentOnTop(
                     containerId = R.id.fragmentContainer,
-                    fragment = NextStepFragment(),
+                    fragment = CompletedComponentFragment(),
                     addToBackStack = true
 
                 )

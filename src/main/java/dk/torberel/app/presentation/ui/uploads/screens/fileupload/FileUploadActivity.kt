@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 
-import app.presentation.common.putArgument as setArgument
+import app.presentation.common.putArgument
 import databinding.FileUploadBinding
 import app.di.ResourceIds
 
@@ -161,7 +161,7 @@ class FileUploadActivity : InjectableFileUploadActivity(), FileUploadView
 
     private fun showHtmlViewer(uri: String)
     {
-        currentFragment = HtmlViewerFragment().apply { setArgument("URI", uri) }
+        currentFragment = HtmlViewerFragment().apply { putArgument("URI", uri) }
         currentFragment?.let {
             this@FileUploadActivity.supportFragmentManager.beginTransaction().add(ResourceIds.viewerContainer, it, HtmlViewerFragment::class.java.getSimpleName()).commit()
         }
@@ -176,7 +176,7 @@ class FileUploadActivity : InjectableFileUploadActivity(), FileUploadView
 
     private fun showTextViewer(uri: String)
     {
-        currentFragment = TextViewerFragment().apply { setArgument("URI", uri) }
+        currentFragment = TextViewerFragment().apply { putArgument("URI", uri) }
         currentFragment?.let {
             this@FileUploadActivity.supportFragmentManager.beginTransaction().add(ResourceIds.viewerContainer, it, TextViewerFragment::class.java.getSimpleName()).commit()
         }
@@ -191,7 +191,7 @@ class FileUploadActivity : InjectableFileUploadActivity(), FileUploadView
 
     private fun showImageViewer(uri: String)
     {
-        currentFragment = ImageViewFragment().apply { setArgument("URI", uri) }
+        currentFragment = ImageViewFragment().apply { putArgument("URI", uri) }
         currentFragment?.let {
             this@FileUploadActivity.supportFragmentManager.beginTransaction().add(ResourceIds.viewerContainer, it, ImageViewFragment::class.java.getSimpleName()).commit()
         }

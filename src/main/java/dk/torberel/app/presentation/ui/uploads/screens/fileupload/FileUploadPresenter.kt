@@ -1,9 +1,9 @@
 package dk.torberel.app.presentation.ui.uploads.screens.fileupload
 
 import dk.torberel.app.domain.models.folder.Folder
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface FileUploadPresenter : a_2<FileUploadView>
+interface FileUploadPresenter : BaseView<FileUploadView>
 {
     /**
      * mimeType is null when the starting intent carried none.

@@ -2,13 +2,13 @@ package dk.torberel.app.presentation.ui.channels.components.content.web
 
 import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.domain.models.channel.ChannelPayment
-import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView
 import javax.crypto.Cipher
 
 /**
  * Contract for the channel web content screen, driving ChannelContentView.
  */
-interface ChannelContentPresenter : BasePresenter<ChannelContentView>
+interface ChannelContentPresenter : BaseView<ChannelContentView>
 {
     fun getChannel(): Channel?
     fun isEnabled(): Boolean

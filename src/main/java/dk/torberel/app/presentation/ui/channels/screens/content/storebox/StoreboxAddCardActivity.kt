@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import androidx.core.content.IntentCompat
-import androidx.core.os.BundleCompat as BundleParcelables
+import androidx.core.os.BundleCompat
 import dk.torberel.app.R
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
@@ -53,7 +53,7 @@ class StoreboxAddCardActivity : StoreboxAddCardComponentActivity() {
             super.onViewCreated(view, savedInstanceState)
             // A missing link or a null url leaves the WebView blank.
             arguments?.let {
-                val link = BundleParcelables.getParcelable(it, Link::class.java.simpleName, Link::class.java)
+                val link = BundleCompat.getParcelable(it, Link::class.java.simpleName, Link::class.java)
                 link?.let { theLink ->
                     theLink.url?.let { url ->
                         binding.webView.loadUrl(url)

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import app.presentation.common.KeyboardUtils
 import app.viewbinding.viewBinding
 import dk.torberel.app.R
-import app.ui.binding.FormActionsBinding as FragmentNewFolderComponentBinding
+import app.ui.binding.FormActionsBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.folder.TorberelFolder
 import dk.torberel.app.domain.models.folder.Folder
@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 class NewFolderComponentFragment : NewFolderComponentBase(R.layout.fragment_new_folder_component), NewFolderView {
 
-    private val binding by viewBinding(FragmentNewFolderComponentBinding::bind)
+    private val binding by viewBinding(FormActionsBinding::bind)
 
     @Inject
     lateinit var presenter: NewFolderPresenter

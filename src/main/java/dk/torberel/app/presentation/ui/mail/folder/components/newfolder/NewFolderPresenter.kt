@@ -1,14 +1,14 @@
 package dk.torberel.app.presentation.ui.mail.folder.components.newfolder
 
 import dk.torberel.app.domain.models.folder.NgdpFolder
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
  * Creating, updating and deleting are keyed by an optional userId that the fragment takes from its
  * arguments.
  */
 interface NewFolderPresenter :
-    a_2<NewFolderView>
+    BaseView<NewFolderView>
 {
     /**
      * Create, update and delete folders

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import app.ui.binding.ItemCardBinding3 as ItemCardBinding
+import app.ui.binding.ItemCardBinding3
 import dk.torberel.app.domain.models.folder.TorberelFolder
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderType
@@ -61,7 +61,7 @@ class FolderSquareView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
         // Run through the folders and render the subviews
         folders.forEachIndexed { index, folder ->
-            val folderViewBinding = ItemCardBinding.inflateAttached(LayoutInflater.from(context), this, false)
+            val folderViewBinding = ItemCardBinding3.inflateAttached(LayoutInflater.from(context), this, false)
             folderViewBinding.captionView.text = folder.name
 
             // Zero or negative counts hide the badge and clear its text.

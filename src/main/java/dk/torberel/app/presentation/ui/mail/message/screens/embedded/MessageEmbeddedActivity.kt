@@ -10,7 +10,7 @@ import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dk.torberel.app.domain.managers.Formatter
 import dk.torberel.app.domain.models.DrawerMode
 import dk.torberel.app.domain.models.Translation
@@ -20,7 +20,7 @@ import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.message.MessageType
 import dk.torberel.app.domain.models.ngdp.PromulgationType
 import dk.torberel.app.presentation.base.BusyView
-import dk.torberel.app.presentation.base.FragmentCallbacks as ViewerFragment
+import dk.torberel.app.presentation.base.FragmentCallbacks
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
 import dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonComponentFragment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsFragment
@@ -211,7 +211,7 @@ class MessageEmbeddedActivity : MessageEmbeddedInjectingActivity(), EmbeddedMess
         // The dialog shows the message built above, with placeholders already filled for this
         // call's sender and date.
         readMore.setOnClickListener {
-            val builder = DialogBuilder(this@MessageEmbeddedActivity)
+            val builder = MaterialAlertDialogBuilder(this@MessageEmbeddedActivity)
             builder
                 .setTitle(Translation.message.multiPromulgationTitle)
                 .setMessage(ngdpPromulgationMessage.htmlToSpanned())
@@ -230,7 +230,7 @@ class MessageEmbeddedActivity : MessageEmbeddedInjectingActivity(), EmbeddedMess
 
     private fun showExitConfirmation()
     {
-        val builder = DialogBuilder(this)
+        val builder = MaterialAlertDialogBuilder(this)
         builder
             .setTitle(getNSString(StringIds.reply_warning_title))
             .setMessage(getNSString(StringIds.reply_warning_message))
@@ -317,7 +317,7 @@ class MessageEmbeddedActivity : MessageEmbeddedInjectingActivity(), EmbeddedMess
             {
                 OverlayScreen.PRINT ->
                 {
-                    (viewerFragment as? ViewerFragment)?.onPrint()
+                    (viewerFragment as? FragmentCallbacks)?.onPrint()
                 }
                 OverlayScreen.MOVE ->
                 {

@@ -15,7 +15,7 @@ import dk.torberel.app.domain.repositories.TorberelMessageRepository
 import dk.torberel.app.domain.repositories.getMessage
 import dk.torberel.app.domain.repositories.NgdpMessageRepository
 import dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractor
-import dk.torberel.app.mail.domain.interactors.messageoperations.PatchMessagesInteractor as MoveMessagesInteractor2
+import dk.torberel.app.mail.domain.interactors.messageoperations.PatchMessagesInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.setInput
 import dk.torberel.app.mail.domain.interactors.messageoperations.setOutput
 import dk.torberel.app.presentation.ui.mail.message.screens.MessageViewModel
@@ -37,12 +37,12 @@ class MessageEmbeddedPresenter constructor(
     private val appState: AppStateManager,
     private val stateManager: AppStateManager,
     private val deleteMessagesInteractor: DeleteMessagesInteractor,
-    private val updateMessageInteractor: MoveMessagesInteractor2,
+    private val updateMessageInteractor: PatchMessagesInteractor,
     private val getNgdpMailboxInteractor: NgdpMailboxInteractor,
     private val messagesRepository: TorberelMessageRepository,
     private val ngdpMessagesRepository: NgdpMessageRepository
 ) : BasePresenterImpl<MessageEmbeddedView>(), MessageViewModel, DeleteMessagesInteractor.Output,
-    MoveMessagesInteractor2.Output
+    PatchMessagesInteractor.Output
 {
 
     private var currentMessage:Message? = null
@@ -69,7 +69,7 @@ class MessageEmbeddedPresenter constructor(
         if (msg != null)
         {
             this.launchInScope {
-                updateMessageInteractor.setInput(MoveMessagesInteractor2.Input(arrayListOf(msg), MessagePatch(isFlagged = flagged)))
+                updateMessageInteractor.setInput(PatchMessagesInteractor.Input(arrayListOf(msg), MessagePatch(isFlagged = flagged)))
                 updateMessageInteractor.execute()
             }
         }
@@ -559,7 +559,7 @@ class MessageEmbeddedPresenter constructor(
         if (m != null)
         {
             this.launchInScope {
-                updateMessageInteractor.setInput(MoveMessagesInteractor2.Input(messages, messagePatch))
+                updateMessageInteractor.setInput(PatchMessagesInteractor.Input(messages, messagePatch))
                 updateMessageInteractor.execute()
             }
         }

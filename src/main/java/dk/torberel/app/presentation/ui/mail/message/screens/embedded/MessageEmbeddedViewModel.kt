@@ -1,9 +1,9 @@
 package dk.torberel.app.presentation.ui.mail.message.screens.embedded
 
 import dk.torberel.app.domain.models.message.Message
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface MessageEmbeddedViewModel: a_2<EmbeddedMessageView>
+interface MessageEmbeddedViewModel: BaseView<EmbeddedMessageView>
 {
     fun displayMessage()
     fun getMessage(): Message

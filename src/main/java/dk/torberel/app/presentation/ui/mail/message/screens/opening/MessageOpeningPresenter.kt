@@ -11,11 +11,11 @@ import dk.torberel.app.presentation.ui.mail.message.components.opening.protected
 import dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponent
 import dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptComponent
 import dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponent
-import dk.taltaren.arch.domain.executor.Executor as TrackingExecutor
+import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 class MessageOpeningPresenter(
-    private val executor: TrackingExecutor,
+    private val executor: Executor,
     private val openMessageInteractor: OpenMessageInteractor,
     private val appState: AppStateManager,
 

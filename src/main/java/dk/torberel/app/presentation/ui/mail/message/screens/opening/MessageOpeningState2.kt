@@ -1,9 +1,9 @@
 package dk.torberel.app.presentation.ui.mail.message.screens.opening
 
 import dk.torberel.app.domain.models.message.Message
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface MessageOpeningState2: a_2<OpeningMessageView>
+interface MessageOpeningState2: BaseView<OpeningMessageView>
 {
     /**
      * ignoreShareContext has no default, so every caller must choose whether share context

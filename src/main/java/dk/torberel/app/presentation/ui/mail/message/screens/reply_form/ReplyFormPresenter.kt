@@ -1,10 +1,10 @@
 package dk.torberel.app.presentation.ui.mail.message.screens.reply_form
 
 import dk.torberel.app.domain.models.message.Message
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 import java.util.Date
 
-interface ReplyFormPresenter : a_2<ReplyFormView> {
+interface ReplyFormPresenter : BaseView<ReplyFormView> {
     fun loadMessage(msg: Message)
     fun onValueChanged(name: String, value: String)
     fun submit()

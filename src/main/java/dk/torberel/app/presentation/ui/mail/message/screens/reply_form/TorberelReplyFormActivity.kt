@@ -13,7 +13,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import compat.BundleHelper
 import app.ui.binding.CoordinatorRecyclerBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.formreply.FormInput
 import dk.torberel.app.domain.models.message.Message
@@ -146,7 +146,7 @@ class TorberelReplyFormActivity : ReplyFormBaseActivity(), ReplyFormView,  OnLan
 
     private fun showAlreadyRepliedDialog() {
         alreadyReplied = true
-        DialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
                 .setMessage(Translation.reply.alreadyRepliedMsg)
                 .setTitle(Translation.reply.alreadyRepliedHeader)
                 .setPositiveButton(Translation.defaultSection.ok) { dialog, _ ->

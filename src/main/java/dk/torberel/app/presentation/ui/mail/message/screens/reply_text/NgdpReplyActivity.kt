@@ -15,7 +15,7 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ChipInputBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Message
@@ -187,7 +187,7 @@ class NgdpReplyActivity : NgdpReplyBaseActivity() {
     }
 
     private fun showConfirmDialog() {
-        val dialog = DialogBuilder(this)
+        val dialog = MaterialAlertDialogBuilder(this)
         // The button callbacks capture this variable before it is assigned. They only run on a
         // click, after create() below has set it.
         lateinit var confirmDialog: Dialog

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import dk.torberel.app.R
-import app.ui.binding.ButtonRowBinding as FragmentNemsmsDrawerBinding
+import app.ui.binding.ButtonRowBinding
 import dk.torberel.app.domain.models.Translation
 import app.viewbinding.viewBinding
 
@@ -23,7 +23,7 @@ class NemsmsFragment : NemsmsInjectableFragment(), NemSmsVerificationComponentVi
             bundleOf("phone" to phone, "contactId" to contactId, "subscriptionId" to subscriptionId)
     }
 
-    private val binding: FragmentNemsmsDrawerBinding by viewBinding(FragmentNemsmsDrawerBinding::bind)
+    private val binding: ButtonRowBinding by viewBinding(ButtonRowBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_profile_verify_ngdp, container, false)

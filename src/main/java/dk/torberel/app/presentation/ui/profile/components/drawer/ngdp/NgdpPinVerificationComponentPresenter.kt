@@ -2,9 +2,9 @@ package dk.torberel.app.presentation.ui.profile.components.drawer.ngdp
 
 import android.app.Activity
 import dk.torberel.app.domain.interactors.user.ngdp.VerifyNgdpContactInteractor
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
-class NgdpPinVerificationComponentPresenter(verifyNgdpContactInteractor: VerifyNgdpContactInteractor) : b_2<NgdpPinVerificationView>(), NgdpPinVerificationPresenter,
+class NgdpPinVerificationComponentPresenter(verifyNgdpContactInteractor: VerifyNgdpContactInteractor) : BasePresenterImpl<NgdpPinVerificationView>(), NgdpPinVerificationPresenter,
     VerifyNgdpContactInteractor.Output {
     private var data: String? = null
     private var type: String? = null

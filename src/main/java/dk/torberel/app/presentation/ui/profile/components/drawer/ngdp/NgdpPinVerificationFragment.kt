@@ -9,7 +9,7 @@ import app.presentation.common.ArgumentsParcelable
 import app.presentation.common.onTextChanged
 import compat.getParcelableCompat
 import dk.torberel.app.R
-import app.ui.binding.ButtonRowBinding as FragmentProfileVerifyNgdpBinding
+import app.ui.binding.ButtonRowBinding
 import dk.torberel.app.domain.models.Translation
 import kotlinx.parcelize.Parcelize
 import app.viewbinding.viewBinding
@@ -28,7 +28,7 @@ class NgdpPinVerificationFragment : NgdpInjectableFragment(), NgdpPinVerificatio
         }
     }
 
-    private val binding: FragmentProfileVerifyNgdpBinding by viewBinding(FragmentProfileVerifyNgdpBinding::bind)
+    private val binding: ButtonRowBinding by viewBinding(ButtonRowBinding::bind)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.profile.components.drawer.ngdp
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface NgdpPinVerificationPresenter : a_2<NgdpPinVerificationView> {
+interface NgdpPinVerificationPresenter : BaseView<NgdpPinVerificationView> {
     fun verifyPin(data: String)
     /**
      * Must run before verifyPin or resendPin, or those calls send nothing.

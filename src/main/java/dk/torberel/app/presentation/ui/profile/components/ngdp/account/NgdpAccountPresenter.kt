@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.profile.components.ngdp.account
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface NgdpAccountPresenter : a_2<NgdpAccountView> {
+interface NgdpAccountPresenter : BaseView<NgdpAccountView> {
     /**
      * Clears the asked-for-consent flag and submits a refused consent.
      */

@@ -2,13 +2,13 @@ package dk.torberel.app.presentation.ui.profile.components.ngdp.account
 
 import dk.torberel.app.domain.interactors.user.ngdp.ConsentCampaignInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.SetHaveUserBeenAskedForConsentInteractor
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 /**
  * Listens for its own consent results; success closes the screen, any other result calls
  * onConsentFailed.
  */
-class NgdpAccountPresenterImpl(registerNgdpConsentInteractor: ConsentCampaignInteractor, private val setHaveUserBeenAskedForConsentInteractor: SetHaveUserBeenAskedForConsentInteractor) : b_2<NgdpAccountView>(), NgdpAccountPresenter, ConsentCampaignInteractor.ConsentResultListener {
+class NgdpAccountPresenterImpl(registerNgdpConsentInteractor: ConsentCampaignInteractor, private val setHaveUserBeenAskedForConsentInteractor: SetHaveUserBeenAskedForConsentInteractor) : BasePresenterImpl<NgdpAccountView>(), NgdpAccountPresenter, ConsentCampaignInteractor.ConsentResultListener {
 
     private val registerInteractor = registerNgdpConsentInteractor
 

@@ -1,11 +1,11 @@
 package dk.torberel.app.presentation.ui.profile.components.ngdp.contact
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
  * Contact details of the loaded mailbox can be shown, verified and saved.
  */
-interface NgdpContactPresenter : a_2<NgdpContactView> {
+interface NgdpContactPresenter : BaseView<NgdpContactView> {
     fun refreshView()
     fun verifyContactDetails(data: String, type: String, index: Int)
     /**

@@ -6,13 +6,13 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.ngdp.models.EmailNotificationSubscription
 import dk.torberel.app.network.ngdp.models.Mailbox
 import dk.torberel.app.network.ngdp.models.SmsNotificationSubscription
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 import util.copyList
 
 class NgdpContactSettingsPresenter(
     private val getNgdpContactInfoInteractor: GetNgdpContactInfoInteractor,
     private val setNgdpContactInfoInteractor: SetNgdpContactInfoInteractor
-) : b_2<NgdpContactView>(), NgdpContactPresenter, GetNgdpContactInfoInteractor.Output,
+) : BasePresenterImpl<NgdpContactView>(), NgdpContactPresenter, GetNgdpContactInfoInteractor.Output,
     SetNgdpContactInfoInteractor.Output {
 
     /**

@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.PendingBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.sender.Sender
@@ -168,7 +168,7 @@ class PendingActivity : PendingBase(), PendingSendersView
     }
 
     private fun showDeclineDialog(sender: Sender) {
-        val builder = DialogBuilder(this).apply {
+        val builder = MaterialAlertDialogBuilder(this).apply {
             setTitle(Translation.pendingregistrations.popupDeclineTitle)
             // String.replace swaps every "[name]" placeholder for the sender's name.
             setMessage(Translation.pendingregistrations.popupDeclineMsg.replace("[name]", sender.senderName))

@@ -1,11 +1,11 @@
 package dk.torberel.app.presentation.ui.senders.screens.registrations.pending
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
  * Presenter for the pending-senders screen, which refers to senders by id.
  */
-interface PendingSendersPresenter : a_2<PendingSendersView> {
+interface PendingSendersPresenter : BaseView<PendingSendersView> {
 
     fun loadRegistrations()
     fun onSenderRemoved(id: String)

@@ -3,11 +3,11 @@ package dk.torberel.app.presentation.ui.start.components.signup.completed
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.sender.CollectionContainer
 import dk.torberel.app.senders.interactors.register.GetPendingInteractor
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 class CompletedComponentPresenter(
     private val getPendingInteractor: GetPendingInteractor
-) : b_2<CompletedView>(),
+) : BasePresenterImpl<CompletedView>(),
     CompletedPresenter,
     GetPendingInteractor.PendingListener {
 

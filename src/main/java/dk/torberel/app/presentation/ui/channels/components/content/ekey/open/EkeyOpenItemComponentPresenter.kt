@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.channels.components.content.ekey.open
 import dk.torberel.app.domain.interactors.SyncResult
 import dk.torberel.app.domain.interactors.ekey.RemoveEkeyInteractor
 import dk.torberel.app.domain.models.channel.ekey.BaseEkey
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 import app.presentation.common.toViewError
 
 /**
@@ -12,7 +12,7 @@ import app.presentation.common.toViewError
  */
 class EkeyOpenItemComponentPresenter(
     private val removeEkeyInteractor: RemoveEkeyInteractor,
-) : b_2<EkeyOpenItemView>(), EkeyOpenItemComponent {
+) : BasePresenterImpl<EkeyOpenItemView>(), EkeyOpenItemComponent {
 
     override fun removeKey(item: BaseEkey) {
         launchInScope {

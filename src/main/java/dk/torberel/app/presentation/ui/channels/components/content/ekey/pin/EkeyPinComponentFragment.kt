@@ -5,8 +5,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.isVisible
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
-import app.ui.binding.ScrollFormBinding as FragmentEkeyPinBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.ui.binding.ScrollFormBinding
 import dk.torberel.app.domain.models.Translation
 import extensions.onTextChangedCallback
 import extensions.onTextValueChanged
@@ -19,7 +19,7 @@ class EkeyPinComponentFragment : EkeyPinBaseFragment(LayoutIds.FRAGMENT_EKEY_PIN
 
     lateinit var presenter: EkeyPinPresenter
 
-    private val binding: FragmentEkeyPinBinding by viewBinding(FragmentEkeyPinBinding::bind)
+    private val binding: ScrollFormBinding by viewBinding(ScrollFormBinding::bind)
 
     /**
      * Stays false until setCreateMode is called, so validation and the keyboard follow the
@@ -109,7 +109,7 @@ class EkeyPinComponentFragment : EkeyPinBaseFragment(LayoutIds.FRAGMENT_EKEY_PIN
         // There are two confirmation steps. The second dialog is built first and shown only from
         // the first one's confirm button, so resetPin runs only after both confirmations. Cancel
         // has an empty handler on both.
-        val nextDialog = DialogBuilder(requireContext())
+        val nextDialog = MaterialAlertDialogBuilder(requireContext())
             .setMessage(Translation.ekey.forgotPinCodeMessageTwo)
             .setPositiveButton(Translation.ekey.forgotPinCodeConfirmButtonTwo) { _, _ ->
                 presenter.resetPin()
@@ -117,7 +117,7 @@ class EkeyPinComponentFragment : EkeyPinBaseFragment(LayoutIds.FRAGMENT_EKEY_PIN
             .setNegativeButton(Translation.defaultSection.cancel) { _, _ -> }
             .create()
 
-        DialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setMessage(Translation.ekey.forgotPinCodeMessageOne)
             .setPositiveButton(Translation.ekey.forgotPinCodeConfirmButtonOne) { _, _ ->
                 nextDialog.show()

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.channels.components.content.ekey.pin
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface EkeyPinPresenter : a_2<EkeyPinView> {
+interface EkeyPinPresenter : BaseView<EkeyPinView> {
     /**
      * retypePin only matters in create mode and defaults to empty otherwise.
      */

@@ -26,7 +26,7 @@ import androidx.browser.customtabs.CustomTabsSession
 import androidx.core.content.ContextCompat
 
 import config.AppConfig
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import logging.Logger
 import texts.TranslationKeys
 
@@ -288,7 +288,7 @@ class NgdpLoginFragment : NgdpLoginFragmentBase(), NgdpLoginView {
         setLoading(false)
 
         context?.let {
-            val dialogBuilder = DialogBuilder(it)
+            val dialogBuilder = MaterialAlertDialogBuilder(it)
                 .setTitle(getTranslation(TranslationKeys.loginErrorTitle))
                 .setMessage(getTranslation(TranslationKeys.loginErrorMessage))
                 .setPositiveButton(Translation.defaultSection.ok) { dialog, which ->

@@ -23,7 +23,7 @@ import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
 import dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginActivity
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import javax.inject.Inject
 
@@ -76,7 +76,7 @@ class VerifyCprFragment : VerifyCprFragmentBase(), VerifyCprView {
 
     override fun showCvrNotSupportedError() {
         val context = context ?: return
-        DialogBuilder(context).run {
+        MaterialAlertDialogBuilder(context).run {
             setTitle(getNSString(ResourceIds.cvrNotSupportedTitle))
             setMessage(getNSString(ResourceIds.cvrNotSupportedMessage))
 
@@ -112,7 +112,7 @@ class VerifyCprFragment : VerifyCprFragmentBase(), VerifyCprView {
         binding.messageEd.setText("")
 
         val context = context ?: return
-        DialogBuilder(context).run {
+        MaterialAlertDialogBuilder(context).run {
             setTitle(Translation.obtainCPR.errorWrongCPRTitle)
             setMessage(Translation.obtainCPR.errorWrongCPRMessage)
             setPositiveButton(Translation.defaultSection.ok) { _, _ ->
@@ -125,7 +125,7 @@ class VerifyCprFragment : VerifyCprFragmentBase(), VerifyCprView {
 
     override fun showTooManyAttemptsError() {
         val context = context ?: return
-        DialogBuilder(context).run {
+        MaterialAlertDialogBuilder(context).run {
             setTitle(Translation.obtainCPR.errorTooManyAttemptsTitle)
             setMessage(Translation.obtainCPR.errorTooManyAttemptsTitle)
             // Both buttons route through finishNgdpLogin, which asks the activity to show its

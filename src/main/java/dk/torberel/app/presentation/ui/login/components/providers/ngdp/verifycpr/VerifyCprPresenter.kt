@@ -3,15 +3,15 @@ package dk.torberel.app.presentation.ui.login.components.providers.ngdp.verifycp
 import dk.torberel.app.domain.models.login.NgdpConvertTokenResponse
 import dk.torberel.app.keychain.interactors.authentication.SetUserCprInteractor
 import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
-import dk.taltaren.arch.presentation.base.BaseView as a_2
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BaseView
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 /**
  * Sends the entered CPR with the stored NGDP token and routes the result to the view.
  */
 class VerifyCprPresenter(
     private val setUserCprInteractor: SetUserCprInteractor
-) : b_2<VerifyCprView>(), a_2<VerifyCprView>, SetUserCprInteractor.Output {
+) : BasePresenterImpl<VerifyCprView>(), BaseView<VerifyCprView>, SetUserCprInteractor.Output {
 
     private var ngdpToken: GetTokenResponseModel? = null
 

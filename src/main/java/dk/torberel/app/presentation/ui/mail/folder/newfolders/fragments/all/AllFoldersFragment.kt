@@ -14,7 +14,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderMode
 import dk.torberel.app.domain.models.folder.NgdpFolder
-import dk.torberel.app.presentation.base.BackPressHandler as BaseView
+import dk.torberel.app.presentation.base.BackPressHandler
 import dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentFragment
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderView
 import dk.taltaren.nstack.kotlin.util.extensions.hide
@@ -27,7 +27,7 @@ import app.di.ResDrawable
 import app.di.ResourceIds
 import app.viewbinding.viewBinding
 
-class NewFolderAllFragment : NewFolderAllFragmentBase(LayoutIds.FRAGMENT_ALL_FOLDERS), AllFoldersView, BaseView
+class NewFolderAllFragment : NewFolderAllFragmentBase(LayoutIds.FRAGMENT_ALL_FOLDERS), AllFoldersView, BackPressHandler
 {
     companion object Factory
     {

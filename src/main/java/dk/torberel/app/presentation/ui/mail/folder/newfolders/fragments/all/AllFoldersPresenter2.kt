@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all
 import androidx.lifecycle.LifecycleOwner
 import app.ui.rows.SelectionState
 import config.AppConfig
-import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as NgdpConsentStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.folder.Folder
@@ -17,7 +17,7 @@ import dk.torberel.app.mail.domain.interactors.folder.torberel.EditFolderInterac
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.LoadState as FolderLoadState
+import dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.LoadState
 
 class AllFoldersPresenter2(
     private val getFoldersInteractor:GetFoldersInteractor,
@@ -25,14 +25,14 @@ class AllFoldersPresenter2(
     private val folderState:SelectionState,
     private val appConfig: AppConfig,
     private val getLoginMethodInteractor: NgdpLoginInteractor,
-    private val getNgdpUserStatusInteractor: NgdpConsentStatusInteractor,
+    private val getNgdpUserStatusInteractor: GetNgdpConsentStatusInteractor,
     private val appStateManager: AppStateManager,
     ) : BasePresenterImpl<AllFoldersView>(), AllFoldersPresenter, EditFolderInteractor.Output
 {
 
     private var setupJob: Job? = null
     private var foldersJob:Job? = null
-    private var lastLoadParams:FolderLoadState? = null
+    private var lastLoadParams:LoadState? = null
     private var folders = listOf<Folder>()
     private var displayedFolders = listOf<Folder>()
 
@@ -92,7 +92,7 @@ class AllFoldersPresenter2(
         setEditState(userId, isNgdp)
         launchInScope {
             runWithView { showLoading(true) }
-            lastLoadParams = FolderLoadState(cached, userId, folderMode, isNgdp, selectOnly, hasRootOnTop)
+            lastLoadParams = LoadState(cached, userId, folderMode, isNgdp, selectOnly, hasRootOnTop)
             // Cancel the previous collection first, so a slower earlier load cannot overwrite
             // folders from this one.
             foldersJob?.cancel()

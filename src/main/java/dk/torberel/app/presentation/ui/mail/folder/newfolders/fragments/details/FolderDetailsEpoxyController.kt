@@ -13,7 +13,7 @@ import dk.torberel.app.domain.models.message.Message
 import dk.taltaren.nstack.kotlin.util.extensions.dp
 import app.epoxy.BackgroundColorModel
 import app.ui.rows.FolderRowModel
-import app.ui.rows.MessageAction as MailMessageEvent
+import app.ui.rows.MessageAction
 import app.ui.rows.MessageEmptyState
 import app.ui.rows.MessageRowModel
 import app.ui.rows.SpacerRowModel
@@ -165,7 +165,7 @@ class FolderDetailsEpoxyController(
                         } else {
                             selectedMessages.add(m)
                         }
-                        callback.onActionEvent(m, MailMessageEvent.MSG_SELECTED)
+                        callback.onActionEvent(m, MessageAction.MSG_SELECTED)
                         requestModelBuild()
                     }
             ).id(message.messageId).addTo(this)
@@ -228,6 +228,6 @@ class FolderDetailsEpoxyController(
     interface FolderCallback {
         fun onFolderClick(folder: Folder)
 
-        fun onActionEvent(message: Message, mailMessageEvent: MailMessageEvent)
+        fun onActionEvent(message: Message, mailMessageEvent: MessageAction)
     }
 }

@@ -2,12 +2,12 @@ package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details
 
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.message.Message
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
  * Contract the folder details screen calls; results come back through FolderDetailsView.
  */
-interface FolderDetailsPresenter : a_2<FolderDetailsView> {
+interface FolderDetailsPresenter : BaseView<FolderDetailsView> {
     fun loadNextPage()
     fun cancelLoading()
     fun onMessagesLoaded(data: List<Message>)

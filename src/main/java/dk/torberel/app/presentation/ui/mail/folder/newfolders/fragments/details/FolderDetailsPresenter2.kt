@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details
 
 import config.AppConfig
-import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor as GetLoginMethodInteractor
-import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as GetNgdpUserStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.SetMessagesPromulgatedInteractor
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.folder.TorberelFolder
@@ -20,7 +20,7 @@ import dk.torberel.app.mail.domain.interactors.message.GetMessageByFolderIdFlowI
 import dk.torberel.app.mail.domain.interactors.messageoperations.ClearMessageCacheInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor
-import dk.torberel.app.mail.domain.interactors.messageoperations.PatchMessagesInteractor as UpdateMessageInteractor
+import dk.torberel.app.mail.domain.interactors.messageoperations.PatchMessagesInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.setInput
 import dk.torberel.app.mail.domain.interactors.messageoperations.setOutput
 import dk.torberel.app.domain.interactors.InteractorResult
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 class FolderDetailsPresenter2(
     private val appState: AppStateManager,
-    private val updateMessageInteractor: UpdateMessageInteractor,
+    private val updateMessageInteractor: PatchMessagesInteractor,
     private val deleteMessagesInteractor: DeleteMessagesInteractor,
     private val moveMessagesInteractor: MoveMessagesInteractor,
     private val getFoldersInteractor: GetFoldersInteractor,
@@ -43,9 +43,9 @@ class FolderDetailsPresenter2(
     private val setMessagesPromulgatedInteractor: SetMessagesPromulgatedInteractor,
     private val clearMessageCacheInteractor: ClearMessageCacheInteractor,
     private val appConfig: AppConfig,
-    private val getLoginMethodInteractor: GetLoginMethodInteractor,
-    private val getNgdpUserStatusInteractor: GetNgdpUserStatusInteractor
-) : BasePresenterImpl<FolderDetailsView>(), FolderDetailsPresenter, SetMessagesPromulgatedInteractor.Output, UpdateMessageInteractor.Output, DeleteMessagesInteractor.DeleteMessagesOutput
+    private val getLoginMethodInteractor: NgdpLoginInteractor,
+    private val getNgdpUserStatusInteractor: GetNgdpConsentStatusInteractor
+) : BasePresenterImpl<FolderDetailsView>(), FolderDetailsPresenter, SetMessagesPromulgatedInteractor.Output, PatchMessagesInteractor.Output, DeleteMessagesInteractor.DeleteMessagesOutput
 {
     private var messages: List<Message>? = null
     private var totalCount: Int = -1
@@ -334,14 +334,14 @@ class FolderDetailsPresenter2(
     }
 
     // *************************************************************************
-    // UpdateMessageInteractor
+    // PatchMessagesInteractor
     // *************************************************************************
 
     private fun updateMessages(selectedMessages: List<Message>, messagePatch: MessagePatch, userId: String?)
     {
         runWithView { showUpdateMessageProgress() }
         launchInScope {
-            updateMessageInteractor.setInput(UpdateMessageInteractor.Input(selectedMessages, messagePatch, userId))
+            updateMessageInteractor.setInput(PatchMessagesInteractor.Input(selectedMessages, messagePatch, userId))
             updateMessageInteractor()
         }
     }

@@ -3,10 +3,10 @@ package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import config.AppConfig
-import dk.torberel.app.domain.interactors.InteractorResult as Result
+import dk.torberel.app.domain.interactors.InteractorResult
 import dk.torberel.app.domain.interactors.user.GetCurrentUserInteractor
-import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor as GetLoginMethodInteractor
-import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as GetNgdpUserStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.NgdpLoginInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.ConsentCampaignInteractor
 import dk.torberel.app.domain.managers.AppStateManager
@@ -21,7 +21,7 @@ import dk.torberel.app.domain.models.login.SealedSharedUser
 import dk.torberel.app.domain.models.ngdp.NgdpProfileStatus
 import dk.torberel.app.mail.domain.interactors.folder.GetFoldersInteractor
 import dk.torberel.app.mail.domain.interactors.shares.GetTorberelSharesInteractor
-import dk.torberel.app.mail.domain.interactors.shares.GetNgdpSharedUsers as GetNgdpSharedUsersInteractor
+import dk.torberel.app.mail.domain.interactors.shares.GetNgdpSharedUsers
 import app.presentation.common.toViewError as toErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -38,11 +38,11 @@ class NewFoldersViewModel(
     private val getFoldersInteractor: GetFoldersInteractor,
     private val getTorberelSharesInteractor: GetTorberelSharesInteractor,
     private val getCurrentUserInteractor: GetCurrentUserInteractor,
-    private val getNgdpSharedUsers: GetNgdpSharedUsersInteractor,
+    private val getNgdpSharedUsers: GetNgdpSharedUsers,
     private val appStateManager: AppStateManager,
     private val appConfig: AppConfig,
-    private val getNgdpUserStatusInteractor: GetNgdpUserStatusInteractor,
-    private val getLoginMethodInteractor: GetLoginMethodInteractor,
+    private val getNgdpUserStatusInteractor: GetNgdpConsentStatusInteractor,
+    private val getLoginMethodInteractor: NgdpLoginInteractor,
     private val digstAccessTokenManager: DigstAccessTokenManager,
     private val registerNgdpConsentInteractor: RegisterNgdpConsentInteractor
 ) : ViewModel(), ConsentCampaignInteractor.ConsentResultListener {
@@ -79,10 +79,10 @@ class NewFoldersViewModel(
             val users = ArrayList<SealedSharedUser>()
             var failed = false
             val sharesResult = getTorberelSharesInteractor()
-            if (sharesResult is Result.Error) {
+            if (sharesResult is InteractorResult.Error) {
                 failed = true
                 handleSharesError(sharesResult)
-            } else if (sharesResult is Result.Success) {
+            } else if (sharesResult is InteractorResult.Success) {
                 users.addAll(sharesResult.value.map { SealedSharedUser.TorberelSharedUser(it) })
             }
             val ngdpResult = getNgdpSharedUsers(true)
@@ -139,7 +139,7 @@ class NewFoldersViewModel(
         }
     }
 
-    private fun handleSharesError(error: Result.Error) {
+    private fun handleSharesError(error: InteractorResult.Error) {
         view { showSharedFolders(emptyList()) }
     }
 

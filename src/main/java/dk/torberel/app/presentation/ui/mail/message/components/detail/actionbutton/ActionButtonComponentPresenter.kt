@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
 /**
- * Declares nothing beyond a_2, typed to ActionButtonComponentView.
+ * Declares nothing beyond BaseView, typed to ActionButtonComponentView.
  */
-interface ActionButtonComponentPresenter : a_2<ActionButtonComponentView>
+interface ActionButtonComponentPresenter : BaseView<ActionButtonComponentView>

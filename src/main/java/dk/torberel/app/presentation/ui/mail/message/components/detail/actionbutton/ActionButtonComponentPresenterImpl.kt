@@ -2,9 +2,9 @@ package dk.torberel.app.presentation.ui.mail.message.components.detail.actionbut
 
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.message.Message
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
-class ActionButtonComponentPresenterImpl(private val appState: AppStateManager) : b_2<ActionButtonComponentView>(), ActionButtonComponentPresenter {
+class ActionButtonComponentPresenterImpl(private val appState: AppStateManager) : BasePresenterImpl<ActionButtonComponentView>(), ActionButtonComponentPresenter {
 
     override fun onViewCreated(view: ActionButtonComponentView) {
         // The base call runs first, then the view gets the current actions.

@@ -17,7 +17,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 import dk.torberel.app.domain.models.Translation
-import dk.torberel.app.presentation.base.FragmentCallbacks as ViewerFragment
+import dk.torberel.app.presentation.base.FragmentCallbacks
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerFragment
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewFragment
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment
@@ -180,8 +180,8 @@ class AttachmentFullScreenViewerActivity : AttachmentFullScreenViewerBase(), Att
                 when (extra)
                 {
                     OverlayScreen.SHARE -> presenter.share()
-                    // Print does nothing unless the fragment on screen is a ViewerFragment.
-                    OverlayScreen.PRINT -> (currentFragment as? ViewerFragment)?.onPrint()
+                    // Print does nothing unless the fragment on screen is a FragmentCallbacks.
+                    OverlayScreen.PRINT -> (currentFragment as? FragmentCallbacks)?.onPrint()
                     else -> {}
                 }
             }

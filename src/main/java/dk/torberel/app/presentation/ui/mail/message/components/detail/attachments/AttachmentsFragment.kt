@@ -17,7 +17,7 @@ import dk.torberel.app.domain.models.message.ngdp.NgdpArtifact
 import dk.torberel.app.domain.models.ngdp.NgdpPerformanceEvent
 import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.ngdpviewer.NgdpAttachmentFullScreenViewerActivity
 import logging.Logger
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class AttachmentsFragment : BaseAttachmentFragment(), AttachmentDetailView {
     
@@ -55,7 +55,7 @@ class AttachmentsFragment : BaseAttachmentFragment(), AttachmentDetailView {
             // content back to the presenter. Otherwise this method does nothing.
             if(!PushNotificationManager.canSave(it, filename, mimeType)) {
                 context?.let { context ->
-                    DialogBuilder(context)
+                    MaterialAlertDialogBuilder(context)
                         .setTitle(Translation.error.attachmentErrorTitle)
                         .setMessage(Translation.error.attachmentErrorMessage)
                         .setPositiveButton(Translation.error.attachmentErrorSaveBtn) { dialog, which ->
@@ -94,7 +94,7 @@ class AttachmentsFragment : BaseAttachmentFragment(), AttachmentDetailView {
             // artifact back to the presenter, and the negative one just closes it.
             if(!PushNotificationManager.canSave(it, filename, mimeType)) {
                 context?.let { context ->
-                    DialogBuilder(context)
+                    MaterialAlertDialogBuilder(context)
                         .setTitle(Translation.error.attachmentErrorTitle)
                         .setMessage(Translation.error.attachmentErrorMessage)
                         .setPositiveButton(Translation.error.attachmentErrorSaveBtn) { dialog, which ->

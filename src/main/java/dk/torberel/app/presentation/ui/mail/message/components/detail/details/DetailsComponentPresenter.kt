@@ -1,9 +1,9 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.details
 
 import dk.torberel.app.domain.managers.AppStateManager
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
-class DetailsComponentPresenter(appState: AppStateManager) : b_2<DetailsView>(), DetailsPresenter
+class DetailsComponentPresenter(appState: AppStateManager) : BasePresenterImpl<DetailsView>(), DetailsPresenter
 {
     private val appState: AppStateManager = appState
 

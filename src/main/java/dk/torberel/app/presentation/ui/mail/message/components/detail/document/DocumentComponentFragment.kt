@@ -12,7 +12,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Message
 import app.presentation.common.AttachmentFileUtils
 import javax.inject.Inject
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.viewbinding.viewBinding
 
 class DocumentComponentFragment : BaseDocumentFragment(), DocumentView
@@ -124,7 +124,7 @@ class DocumentComponentFragment : BaseDocumentFragment(), DocumentView
             // The handler given to p retries by reopening the content of currentMessage; the
             // handler given to j does nothing.
             context?.let { ctx ->
-                b_2(ctx)
+                MaterialAlertDialogBuilder(ctx)
                     .setTitle(Translation.error.attachmentErrorTitle)
                     .setMessage(Translation.error.attachmentErrorMessage)
                     .setPositiveButton(Translation.error.attachmentErrorSaveBtn) { dialog, which -> openContent(currentMessage) }

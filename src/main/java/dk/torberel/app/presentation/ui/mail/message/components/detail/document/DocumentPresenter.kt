@@ -2,9 +2,9 @@ package dk.torberel.app.presentation.ui.mail.message.components.detail.document
 
 import dk.torberel.app.domain.models.message.Content
 import dk.torberel.app.domain.models.message.Message
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface DocumentPresenter : a_2<DocumentView>
+interface DocumentPresenter : BaseView<DocumentView>
 {
     /**
      * Takes the content part of a message.

@@ -11,7 +11,7 @@ import app.di.BooleanConstants
 import app.di.LayoutIds
 import app.mail.opening.PromulgationDialogFragment
 import app.viewbinding.viewBinding
-import app.ui.binding.InputFieldBinding as FragmentNotesComponentBinding
+import app.ui.binding.InputFieldBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.ngdp.PromulgationType
@@ -27,7 +27,7 @@ class NotesComponentFragment : HiltNotesFragment(), NotesComponentView, TextWatc
     lateinit var presenter: NotesPresenter
 
 
-    private val binding by viewBinding(FragmentNotesComponentBinding::bind)
+    private val binding by viewBinding(InputFieldBinding::bind)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -5,11 +5,11 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.message.MessagePatch
 import dk.torberel.app.domain.models.ngdp.PromulgationType
-import dk.torberel.app.mail.domain.interactors.messageoperations.PatchMessagesInteractor as MoveMessagesInteractor2
+import dk.torberel.app.mail.domain.interactors.messageoperations.PatchMessagesInteractor
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
-class NotesComponentPresenter(appState: AppStateManager, private val updateMessageInteractor: MoveMessagesInteractor2) : BasePresenterImpl<NotesComponentView>(), NotesPresenter,
-    MoveMessagesInteractor2.Output
+class NotesComponentPresenter(appState: AppStateManager, private val updateMessageInteractor: PatchMessagesInteractor) : BasePresenterImpl<NotesComponentView>(), NotesPresenter,
+    PatchMessagesInteractor.Output
 {
     // Read once at construction, so later changes to the app state's current message are not
     // picked up.
@@ -32,7 +32,7 @@ class NotesComponentPresenter(appState: AppStateManager, private val updateMessa
         // single message.
         currentMessage?.let { message ->
             launchInScope {
-                updateMessageInteractor.setInput(MoveMessagesInteractor2.Input(arrayListOf(message), MessagePatch(note = note)))
+                updateMessageInteractor.setInput(PatchMessagesInteractor.Input(arrayListOf(message), MessagePatch(note = note)))
                 updateMessageInteractor.execute()
             }
         }

@@ -19,7 +19,7 @@ import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
-import timber.log.Timber as a_2
+import timber.log.Timber
 import app.viewbinding.viewBinding
 
 @AndroidEntryPoint
@@ -143,9 +143,9 @@ class ReplyActionFragment : HiltReplyFragment(R.layout.fragment_message_action_b
                     binding.actionDescriptionTv.text = status.text
                 }
             }
-            a_2.d("Message is an TorberelMessage")
+            Timber.d("Message is an TorberelMessage")
         } catch (e: Throwable) {
-            a_2.e("Message is not an TorberelMessage")
+            Timber.e("Message is not an TorberelMessage")
         }
         try {
             val message = msg as Message.NgdpMessage
@@ -156,9 +156,9 @@ class ReplyActionFragment : HiltReplyFragment(R.layout.fragment_message_action_b
                 binding.actionDescriptionTv.text =
                     Translation.reply.replyDeadline.replace("[DATE]", formatDate(message.replyByDate!!))
             }
-            a_2.d("Message is an NgdpMessage")
+            Timber.d("Message is an NgdpMessage")
         } catch (e: Throwable) {
-            a_2.e("Message is not an NgdpMessage")
+            Timber.e("Message is not an NgdpMessage")
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import dk.torberel.app.R
-import app.ui.binding.ConstraintItemBinding as FragmentHeaderReplyComponentBinding
+import app.ui.binding.ConstraintItemBinding
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.TorberelReplyActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.reply_text.NgdpReplyActivity
@@ -28,7 +28,7 @@ class ReplyHeaderComponentFragment: HiltReplyDetailFragment(R.layout.fragment_he
      * Read once on first use, under the same class-name key that openReplyScreen uses.
      */
     private val message: Message? by lazy(::loadMessageArgument)
-    private val binding: FragmentHeaderReplyComponentBinding by viewBinding(FragmentHeaderReplyComponentBinding::bind)
+    private val binding: ConstraintItemBinding by viewBinding(ConstraintItemBinding::bind)
 
     private fun formatDate(date: Date): String {
         val format = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault())

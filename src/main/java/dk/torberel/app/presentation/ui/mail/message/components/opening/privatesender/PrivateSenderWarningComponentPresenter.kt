@@ -1,10 +1,10 @@
 package dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender
 
 import dk.torberel.app.domain.managers.AppStateManager
-import dk.taltaren.arch.domain.executor.Executor as a_2
+import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
-class PrivateSenderWarningComponentPresenter(private val appState: AppStateManager, private val executor: a_2) : BasePresenterImpl<PrivateSenderWarningView>(), PrivateSenderWarningPresenter
+class PrivateSenderWarningComponentPresenter(private val appState: AppStateManager, private val executor: Executor) : BasePresenterImpl<PrivateSenderWarningView>(), PrivateSenderWarningPresenter
 {
 
     override fun setShouldProceed(shouldProceed: Boolean)

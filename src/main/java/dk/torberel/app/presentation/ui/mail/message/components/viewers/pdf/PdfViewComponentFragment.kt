@@ -9,11 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.pdf.viewer.fragment.PdfViewerFragment as n_2
+import androidx.pdf.viewer.fragment.PdfViewerFragment
 import androidx.pdf.R.id as z_2
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import dk.torberel.app.R
-import app.ui.binding.PdfViewerBinding as FragmentPdfviewComponentBinding
+import app.ui.binding.PdfViewerBinding
 import dk.torberel.app.domain.models.ngdp.NgdpPerformanceEvent
 import dk.torberel.app.presentation.base.BottomSheetActivity
 import dk.torberel.app.presentation.base.FragmentCallbacks
@@ -24,7 +24,7 @@ import java.io.File
 class PdfViewComponentFragment : PdfViewerInjectingFragment(), PdfView,
     FragmentCallbacks {
 
-    private val binding by viewBinding(FragmentPdfviewComponentBinding::bind)
+    private val binding by viewBinding(PdfViewerBinding::bind)
 
     private fun isNewPdfViewerSupported(): Boolean {
         return false
@@ -101,7 +101,7 @@ class PdfViewComponentFragment : PdfViewerInjectingFragment(), PdfView,
 
         timber.log.Timber.v("Load pdf: ${file.name}")
         if (isNewPdfViewerSupported()) {
-            val pdfViewer = n_2()
+            val pdfViewer = PdfViewerFragment()
             childFragmentManager.beginTransaction()
                 .add(
                     R.id.pdfFragmentContainer,
@@ -110,8 +110,8 @@ class PdfViewComponentFragment : PdfViewerInjectingFragment(), PdfView,
                 )
                 .commitNow()
 
-            val viewer: n_2? =
-                childFragmentManager.findFragmentByTag("pdf_viewer_tag") as? n_2
+            val viewer: PdfViewerFragment? =
+                childFragmentManager.findFragmentByTag("pdf_viewer_tag") as? PdfViewerFragment
             viewer?.f7(Uri.fromFile(file))
             // If the child fragment has no view yet, the FAB is never hidden.
             pdfViewer.view?.let { view ->

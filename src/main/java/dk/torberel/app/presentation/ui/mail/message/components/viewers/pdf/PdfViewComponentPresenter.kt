@@ -1,11 +1,11 @@
 package dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf
 
 import dk.torberel.app.domain.managers.AppStateManager
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 class PdfViewComponentPresenter(
     private val appState: AppStateManager
-) : b_2<PdfView>(), PdfViewPresenterContract {
+) : BasePresenterImpl<PdfView>(), PdfViewPresenterContract {
 
     /**
      * The last file requested; printPdf before any load does nothing.

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface PdfViewPresenterContract : a_2<PdfView> {
+interface PdfViewPresenterContract : BaseView<PdfView> {
     /**
      * A null file is allowed; the implementation then picks the file to show.
      */

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.appcompat.widget.SwitchCompat
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.binding.FragmentConsentsBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.consent.ConsentSubscription
@@ -70,7 +70,7 @@ class ConsentsFragment :
             if (!isChecked) {
                 // Turning the consent off has to be confirmed; cancelling or dismissing restores the switch
                 var confirmed = false
-                DialogBuilder(requireContext())
+                MaterialAlertDialogBuilder(requireContext())
                     .setTitle(getTranslation(TranslationKeys.ngdpChangeTitle))
                     .setMessage(getTranslation(TranslationKeys.ngdpChangeMessage))
                     .setPositiveButton(Translation.defaultSection.ok) { _, _ ->

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionsUseCase
 import dk.torberel.app.domain.interactors.user.ngdp.ConsentCampaignInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.IsNgdpTokenExpiredInteractor
-import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor as NgdpConsentStatusInteractor
+import dk.torberel.app.domain.interactors.user.ngdp.GetNgdpConsentStatusInteractor
 import dk.torberel.app.domain.interactors.user.ngdp.SetHaveUserBeenAskedForConsentInteractor
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.local.ViewError
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class ConsentsViewModel(
     private val setHaveUserBeenAskedForConsentInteractor: SetHaveUserBeenAskedForConsentInteractor,
     private val registerNgdpConsentInteractor: ConsentCampaignInteractor,
-    private val getNgdpUserStatusInteractor: NgdpConsentStatusInteractor,
+    private val getNgdpUserStatusInteractor: GetNgdpConsentStatusInteractor,
     private val getAddressConsentInteractor: GetAddressConsentInteractor,
     private val setAddressConsentInteractor: SetAddressConsentInteractor,
     private val getConsentSubscriptionsUseCase: GetConsentSubscriptionsUseCase,

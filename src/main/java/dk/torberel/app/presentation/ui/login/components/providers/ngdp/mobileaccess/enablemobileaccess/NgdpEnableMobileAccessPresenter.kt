@@ -14,7 +14,7 @@ import dk.torberel.app.keychain.interactors.mobileacces.ActivateDeviceInteractor
 import dk.torberel.app.keychain.interactors.mobileacces.CreateMobileAccessPasswordInteractor
 import dk.torberel.app.keychain.interactors.mobileacces.UserMobileAccessInteractor
 import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
-import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 import javax.crypto.Cipher
@@ -35,7 +35,7 @@ class NgdpEnableMobileAccessPresenter(
     private val getCurrentUserIdInteractor: GetCurrentUserIdInteractor
 ) :
     BasePresenterImpl<EnableMobileAccessView>(),
-    BasePresenter<EnableMobileAccessView>,
+    BaseView<EnableMobileAccessView>,
     UserMobileAccessInteractor.UserMobileAccessListener,
     ActivateDeviceInteractor.Output,
     EncryptUserLoginInfoInteractor.EncryptCallback {

@@ -25,7 +25,7 @@ import dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsActivi
 import dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginActivity
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.main.MainSection
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class NgdpMobileAccessLoginFragment : NgdpMobileAccessLoginFragmentBase(), NgdpMobileAccessLoginView {
     lateinit var presenter: NgdpMobileAccessPresenter
@@ -188,7 +188,7 @@ class NgdpMobileAccessLoginFragment : NgdpMobileAccessLoginFragmentBase(), NgdpM
     override fun showIncorrectPasswordDialog() {
         // Skipped when the fragment has no context, for example after detaching.
         context?.also {
-            DialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(Translation.mobileaccess.incorrectPasswordTitle)
                 .setMessage(Translation.mobileaccess.incorrectPasswordText)
                 .setPositiveButton(Translation.defaultSection.ok) { _, _ ->

@@ -10,7 +10,7 @@ import androidx.lifecycle.coroutineScope
 import compat.getParcelableCompat
 import config.AppConfig
 import dk.torberel.app.R
-import app.ui.binding.SignInFormBinding as FragmentSignupNgdpContactinfoBinding
+import app.ui.binding.SignInFormBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
 import dk.torberel.app.presentation.base.MessageView
@@ -27,7 +27,7 @@ import app.viewbinding.viewBinding
  * and the email passes isValidEmail.
  */
 class ContactInfoFragment : ContactInfoFragmentBase(), MessageView {
-    private val binding by viewBinding(FragmentSignupNgdpContactinfoBinding::bind)
+    private val binding by viewBinding(SignInFormBinding::bind)
     lateinit var presenter: ContactInfoPresenter
     lateinit var analyticsTracker: AppConfig
     /**

@@ -1,9 +1,9 @@
 package dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo
 
-import dk.taltaren.arch.presentation.base.BaseView as a_2
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BaseView
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 /**
- * Declares no members, so all of its behaviour comes from b_2 and a_2.
+ * Declares no members, so all of its behaviour comes from BasePresenterImpl and BaseView.
  */
-class ContactInfoPresenter : b_2<Any>(), a_2<Any>
+class ContactInfoPresenter : BasePresenterImpl<Any>(), BaseView<Any>

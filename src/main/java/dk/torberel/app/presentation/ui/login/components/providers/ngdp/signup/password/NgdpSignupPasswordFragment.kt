@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.p
 import app.presentation.common.authenticateForEncryption
 import config.AppConfig
 import dk.torberel.app.R
-import app.ui.binding.LoginFormBinding as FragmentSignupNgdpPasswordBinding
+import app.ui.binding.LoginFormBinding
 import dk.torberel.app.domain.managers.CipherHelper
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
@@ -36,7 +36,7 @@ class NgdpSignupPasswordFragment : PasswordFragmentBase(), SignupPasswordView
     @Inject
     lateinit var tracker: AppConfig
 
-    private val binding by viewBinding(FragmentSignupNgdpPasswordBinding::bind)
+    private val binding by viewBinding(LoginFormBinding::bind)
 
     private val passwordPattern: Regex by lazy {
         createPasswordPattern()

@@ -11,7 +11,7 @@ import dk.torberel.app.domain.models.login.LoginInfo
 import dk.torberel.app.domain.models.login.LoginInfoType
 import dk.torberel.app.keychain.interactors.ngdp.CreateNgdpUserInteractor
 import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
-import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
 import javax.crypto.Cipher
 
@@ -22,7 +22,7 @@ class NgdpSignupPasswordPresenter(
     private val getCurrentUserIdInteractor: GetCurrentUserIdInteractor,
     private val encryptUserLoginInfoInteractor: EncryptUserLoginInfoInteractor,
     private val appStateManager: AppStateManager
-): BasePresenterImpl<SignupPasswordView>(), BasePresenter<SignupPasswordView>, CreateNgdpUserInteractor.Output, EncryptUserLoginInfoInteractor.EncryptCallback {
+): BasePresenterImpl<SignupPasswordView>(), BaseView<SignupPasswordView>, CreateNgdpUserInteractor.Output, EncryptUserLoginInfoInteractor.EncryptCallback {
 
     // Kept so the login info can be encrypted once the user has been created
     private var password: String? = null

@@ -13,7 +13,7 @@ import dk.torberel.app.domain.models.DrawerMode
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.ngdp.NgdpAction
 import dk.torberel.app.domain.models.message.ngdp.NgdpArtifact
-import dk.torberel.app.presentation.base.FragmentCallbacks as ViewerFragment
+import dk.torberel.app.presentation.base.FragmentCallbacks
 import dk.torberel.app.presentation.ui.mail.message.components.detail.actionbutton.ActionButtonComponentFragment
 import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentPresenter
 import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentView
@@ -28,7 +28,7 @@ import dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity
 import dk.torberel.app.presentation.ui.overlay.screens.OverlayScreen
 import javax.inject.Inject
 import dk.torberel.app.R
-import utils.openFileExternally as openFile
+import utils.openFileExternally
 
 /**
  * Full-screen viewer for one NgdpArtifact. The presenter loads the attachment and calls back
@@ -210,7 +210,7 @@ class NgdpAttachmentFullScreenViewerActivity : NgdpAttachmentViewerBase(), Attac
 
 
     override fun openExternally(fileName: String) {
-        openFile(this@NgdpAttachmentFullScreenViewerActivity, fileName)
+        openFileExternally(this@NgdpAttachmentFullScreenViewerActivity, fileName)
 
     }
 
@@ -268,9 +268,9 @@ class NgdpAttachmentFullScreenViewerActivity : NgdpAttachmentViewerBase(), Attac
             when (resScreen) {
                 OverlayScreen.PRINT -> {
                     val fragment = currentFragment
-                    // PRINT only works once a viewer fragment is shown and it is a ViewerFragment.
+                    // PRINT only works once a viewer fragment is shown and it is a FragmentCallbacks.
                     // Otherwise it does nothing.
-                    if (fragment is ViewerFragment) {
+                    if (fragment is FragmentCallbacks) {
                         fragment.onPrint()
                     }
                 }

@@ -23,11 +23,11 @@ import java.io.File
 import java.io.FileWriter
 import java.io.Writer
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
-import androidx.core.os.BundleCompat as c_2
+import androidx.core.os.BundleCompat
 
 import app.di.LayoutIds
 
@@ -103,9 +103,9 @@ class MessageActionButtonFragment : ButtonActionFragment(LayoutIds.fragmentMessa
         // with no consent, and also when the fragment has no context.
         val dialog = if (consent != null)
         {
-            a_2.d("Show Consent: ${consent.text}")
+            Timber.d("Show Consent: ${consent.text}")
             fragment.context?.let { ctx ->
-                b_2(ctx)
+                MaterialAlertDialogBuilder(ctx)
                     .setTitle(Translation.memoactions.consentDialogTitle)
                     .setMessage(consent.text)
                     .setNegativeButton(Translation.memoactions.consentDialogNegativeBtn, DialogInterface.OnClickListener { dialog, which -> dismissConsent(dialog, which)
@@ -143,7 +143,7 @@ class MessageActionButtonFragment : ButtonActionFragment(LayoutIds.fragmentMessa
 
         if (dialog == null)
         {
-            a_2.d("Don't show Consent")
+            Timber.d("Don't show Consent")
             fragment.presenter.handleAction(action)
         }
     }
@@ -270,7 +270,7 @@ class MessageActionButtonFragment : ButtonActionFragment(LayoutIds.fragmentMessa
         this.presenter.onViewCreated(this)
 
         arguments?.let { args ->
-            c_2.getParcelable(args, Action::class.java.simpleName, Action::class.java)?.let { action ->
+            BundleCompat.getParcelable(args, Action::class.java.simpleName, Action::class.java)?.let { action ->
                 showAction(action)
             }
         }

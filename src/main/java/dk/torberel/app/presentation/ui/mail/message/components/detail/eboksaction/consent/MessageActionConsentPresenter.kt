@@ -2,9 +2,9 @@ package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksacti
 
 import dk.torberel.app.domain.models.message.Action
 import dk.torberel.app.domain.models.message.ConsentSubscription
-import dk.taltaren.arch.presentation.base.BaseView as BasePresenter
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface MessageActionConsentPresenter : BasePresenter<MessageActionConsentView>
+interface MessageActionConsentPresenter : BaseView<MessageActionConsentView>
 {
     /**
      * Must be set before loadConsentStatus, which reads the consent subscription from it and loads

@@ -6,7 +6,7 @@ import dk.torberel.app.domain.models.message.Action
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractor
 import dk.taltaren.arch.presentation.base.BasePresenterImpl
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 class MessageActionMobilepayComponentPresenter(private val appState: AppStateManager,private val getMessageActionInteractor: GetMessageActionInteractor) : BasePresenterImpl<MessageActionMobilepayView>(), GetMessageActionInteractor.Listener, MessageActionMobilepayComponent {
 
@@ -27,7 +27,7 @@ class MessageActionMobilepayComponentPresenter(private val appState: AppStateMan
     }
 
     override fun onGetActionError(error: ViewError) {
-        a_2.e(error.message)
+        Timber.e(error.message)
         runAction { showError(error) }
     }
 
@@ -42,7 +42,7 @@ class MessageActionMobilepayComponentPresenter(private val appState: AppStateMan
                     getMessageActionInteractor.execute()
                 }
             } else {
-                a_2.e("NGDP messages can't have actions!")
+                Timber.e("NGDP messages can't have actions!")
             }
         }
     }

@@ -1,17 +1,17 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import dk.torberel.app.domain.managers.AppStateManager
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Action
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractor
-import dk.taltaren.arch.presentation.base.BasePresenterImpl as b_2
+import dk.taltaren.arch.presentation.base.BasePresenterImpl
 
 class MessageActionOpenComponentPresenter(
         private val appState: AppStateManager,
         private val getMessageActionInteractor: GetMessageActionInteractor
-) : b_2<MessageActionOpenView>(),
+) : BasePresenterImpl<MessageActionOpenView>(),
         GetMessageActionInteractor.Output, MessageActionOpenPresenter
 {
     init
@@ -30,7 +30,7 @@ class MessageActionOpenComponentPresenter(
 
     override fun onError(error: ViewError)
     {
-        a_2.e(error.message)
+        Timber.e(error.message)
         runWithView { v -> v.showError(error) }
     }
 
@@ -47,7 +47,7 @@ class MessageActionOpenComponentPresenter(
                         getMessageActionInteractor.run()
                     }
                 } else {
-                    a_2.e("NGDP messages can't have actions!")
+                    Timber.e("NGDP messages can't have actions!")
                 }
             }
         }

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open
 
-import androidx.core.os.BundleCompat as c_2
-import timber.log.Timber as a_2
+import androidx.core.os.BundleCompat
+import timber.log.Timber
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,7 +11,7 @@ import dk.torberel.app.databinding.FragmentMessageActionOpenComponentBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Action
 import javax.inject.Inject
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.viewbinding.viewBinding
 
 class MessageActionOpenFragment : OpenActionFragment(R.layout.fragment_message_action_open_component), MessageActionOpenView
@@ -28,8 +28,8 @@ class MessageActionOpenFragment : OpenActionFragment(R.layout.fragment_message_a
 
         // Without a consent (or without a context to show it in) the action runs directly
         val dialog = consent?.let { e ->
-            a_2.d("Show Consent: " + e.text)
-             val builder = fragment.context?.let { it -> b_2(it)
+            Timber.d("Show Consent: " + e.text)
+             val builder = fragment.context?.let { it -> MaterialAlertDialogBuilder(it)
                     .setTitle(Translation.memoactions.consentDialogTitle)
                     .setMessage(consent.text)
                     .setNegativeButton(Translation.memoactions.consentDialogNegativeBtn, { dialog, which ->
@@ -57,7 +57,7 @@ class MessageActionOpenFragment : OpenActionFragment(R.layout.fragment_message_a
         }
         if(dialog == null)
         {
-            a_2.d("Don't show Consent")
+            Timber.d("Don't show Consent")
             fragment.presenter.handleAction(action)
         }
     }
@@ -94,7 +94,7 @@ class MessageActionOpenFragment : OpenActionFragment(R.layout.fragment_message_a
         presenter.onViewCreated(this)
 
         arguments?.let { arguments ->
-            c_2.getParcelable(arguments, Action::class.java.simpleName, Action::class.java)?.let {
+            BundleCompat.getParcelable(arguments, Action::class.java.simpleName, Action::class.java)?.let {
                 bindAction(it)
             }
         }

@@ -1,9 +1,9 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open
 
 import dk.torberel.app.domain.models.message.Action
-import dk.taltaren.arch.presentation.base.BaseView as a_2
+import dk.taltaren.arch.presentation.base.BaseView
 
-interface MessageActionOpenPresenter : a_2<MessageActionOpenView>
+interface MessageActionOpenPresenter : BaseView<MessageActionOpenView>
 {
     /**
      * Runs the action; the fragment calls it only after any consent is accepted.

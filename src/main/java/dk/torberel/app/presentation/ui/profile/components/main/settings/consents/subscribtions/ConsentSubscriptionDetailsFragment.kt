@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.profile.components.main.settings.consents.subscribtions
 
 import logging.Logger
-import androidx.core.text.HtmlCompat as HtmlParser
+import androidx.core.text.HtmlCompat
 import translations.ResourceIds
 import android.os.Bundle
 import android.text.Html
@@ -92,7 +92,7 @@ class ConsentSubscriptionDetailsFragment : BaseFragment(LayoutIds.FRAGMENT_SUBSC
                         // Hidden when there is no privacy policy URL, so no empty link text shows.
                         binding.consentPrivacyTV.visibility = if (privacyPolicyUrl != null) View.VISIBLE else View.GONE
                         privacyPolicyUrl?.also {
-                            binding.consentPrivacyTV.text = HtmlParser.fromHtml(buildConsentText(subscription.customerName, it), 0)
+                            binding.consentPrivacyTV.text = HtmlCompat.fromHtml(buildConsentText(subscription.customerName, it), 0)
                             // Without this the links in the parsed text can't be tapped.
                             binding.consentPrivacyTV.movementMethod = LinkMovementMethod.getInstance()
                         }
