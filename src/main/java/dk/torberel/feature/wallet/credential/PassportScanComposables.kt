@@ -1,7 +1,7 @@
 package dk.torberel.feature.wallet.credential
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.padding as p
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -22,7 +22,7 @@ object PassportScanComposables {
         Icon(
             painter = IconPainters.rememberPainter(PassportIcons.passport),
             contentDescription = WalletLocalization.walletText(ResourceIds.passportScanIconDescription),
-            modifier = Modifier.p(24.dp),
+            modifier = Modifier.padding(24.dp),
             tint = Color.Unspecified,
         )
     }

@@ -1,7 +1,7 @@
 package dk.torberel.feature.wallet.validation
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalContext as g
+import androidx.compose.ui.platform.LocalContext
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
 
 /**
@@ -9,5 +9,5 @@ import dk.taltaren.nstack.kotlin.util.extensions.getNSString
  */
 @Composable
 internal fun validationText(key: Int): String {
-    return g.current.getNSString(key) ?: ""
+    return LocalContext.current.getNSString(key) ?: ""
 }

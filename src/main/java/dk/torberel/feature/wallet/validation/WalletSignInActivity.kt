@@ -3,7 +3,7 @@ package dk.torberel.feature.wallet.validation
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.fillMaxSize as e
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -14,7 +14,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.material3.IconButton as g
+import androidx.compose.material3.IconButton
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -55,7 +55,7 @@ class WalletSignInActivity : ComponentActivity() {
                             },
                             actions = {
                                 // Closes the sign-in screen
-                                g({ finish() }) {
+                                IconButton({ finish() }) {
                                     Icon(imageVector = Icons.Default.Close, contentDescription = null)
                                 }
                             },
@@ -69,7 +69,7 @@ class WalletSignInActivity : ComponentActivity() {
                         onApprove = {},
                         onReject = { finish() },
                         onClose = { finish() },
-                        modifier = Modifier.e().padding(padding),
+                        modifier = Modifier.fillMaxSize().padding(padding),
                     )
                 }
             }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.fillMaxSize as e
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import theme.Theme
 
@@ -27,7 +27,7 @@ class WalletValidationActivity : WalletValidationActivityBase() {
                     onOpenRedirectUri = { redirectUri ->
                         openUri(redirectUri)
                     },
-                    modifier = Modifier.e(),
+                    modifier = Modifier.fillMaxSize(),
                 )
             }
         }
