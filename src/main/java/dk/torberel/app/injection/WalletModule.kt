@@ -1,6 +1,6 @@
 package dk.torberel.app.injection
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.torrifen.walletsdk.WalletSdkOptions
 import com.torrifen.walletsdk.model.ClientConfig
 import dk.torberel.app.network.wallet.WalletApi
@@ -50,7 +50,7 @@ object WalletModule {
      * Creates a WalletApi from the given NGDP Retrofit instance.
      */
     fun createWalletApi(retrofit: Retrofit): WalletApi {
-        a_2.d(
+        Timber.d(
             "Creating WalletApi from NGDP Retrofit"
         )
         // Retrofit builds the implementation from the annotations on WalletApi; the given instance
@@ -59,14 +59,14 @@ object WalletModule {
     }
 
     fun createWalletSdkOptions(): WalletSdkOptions {
-        a_2.d(
+        Timber.d(
             "WalletSdkOptions env=%s issuerUrl=%s clientId=%s",
             "release",
             issuerUrl,
             tenantId
         )
         // Only the verifier client IDs are logged, not the full configs.
-        a_2.d(
+        Timber.d(
             "WalletSdkOptions verifiers=%s",
             verifierClients.map { it.clientId }
         )

@@ -1,9 +1,9 @@
 package dk.torberel.app.domain.interactors
 
 import dk.torberel.app.domain.models.local.ViewError
-import dk.taltaren.arch.domain.interactor.Interactor as b
+import dk.taltaren.arch.domain.interactor.Interactor
 
-interface AppStartInteractor : b {
+interface AppStartInteractor : Interactor {
     /**
      * Gets either the user check result or an error.
      */

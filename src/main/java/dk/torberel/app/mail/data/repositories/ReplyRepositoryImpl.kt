@@ -7,7 +7,7 @@ import dk.torberel.app.domain.models.formreply.FormInputType
 import dk.torberel.app.domain.models.formreply.FormOutput
 import dk.torberel.app.domain.repositories.TorberelMessageRepository
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow as N_2
+import kotlinx.coroutines.flow.StateFlow
 
 class ReplyRepositoryImpl(private val messagesRepository: TorberelMessageRepository) : FormRepository
 {
@@ -188,13 +188,13 @@ class ReplyRepositoryImpl(private val messagesRepository: TorberelMessageReposit
         validFlow.value = errors.isEmpty()
     }
 
-    override suspend fun getMessageHeaders(messageId: String): N_2<Map<String, String>>
+    override suspend fun getMessageHeaders(messageId: String): StateFlow<Map<String, String>>
     {
         // Lazy
         return valuesFlow(messageId)
     }
 
-    override suspend fun getFormInputs(folderId: String, messageId: String): N_2<List<FormInput>>
+    override suspend fun getFormInputs(folderId: String, messageId: String): StateFlow<List<FormInput>>
     {
         // Inputs are fetched once per messageId. Later calls return the cached flow whatever
         // folderId they pass.
@@ -226,7 +226,7 @@ class ReplyRepositoryImpl(private val messagesRepository: TorberelMessageReposit
         return inputsFlow
     }
 
-    override suspend fun getMessageProperties(messageId: String): N_2<Map<String, String>>
+    override suspend fun getMessageProperties(messageId: String): StateFlow<Map<String, String>>
     {
         // Lazy
         return errorsFlow(messageId)
@@ -240,13 +240,13 @@ class ReplyRepositoryImpl(private val messagesRepository: TorberelMessageReposit
         messagesRepository.submitReplyForm(messageId, folderId, values)
     }
 
-    override suspend fun isMessageRead(messageId: String): N_2<Boolean>
+    override suspend fun isMessageRead(messageId: String): StateFlow<Boolean>
     {
         // Lazy
         return repliedFlow(messageId)
     }
 
-    override suspend fun isMessageFlagged(messageId: String): N_2<Boolean>
+    override suspend fun isMessageFlagged(messageId: String): StateFlow<Boolean>
     {
         // Validation runs on every call, so the returned flag reflects the current values.
         validate(messageId)

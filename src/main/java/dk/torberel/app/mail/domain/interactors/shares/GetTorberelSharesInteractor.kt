@@ -1,7 +1,7 @@
 package dk.torberel.app.mail.domain.interactors.shares
 
 import app.metadata.genericError
-import app.presentation.common.toViewError as toAppError
+import app.presentation.common.toViewError
 import dk.torberel.app.domain.interactors.InteractorResult
 import dk.torberel.app.domain.models.login.SharedUser
 import dk.torberel.app.network.Api
@@ -28,7 +28,7 @@ class GetTorberelSharesInteractor(
             }
         } catch (e: Throwable) {
             Logger.logError(e)
-            InteractorResult.Error(e.toAppError())
+            InteractorResult.Error(e.toViewError())
         }
     }
 }

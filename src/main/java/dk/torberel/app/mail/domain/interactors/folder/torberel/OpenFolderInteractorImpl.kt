@@ -1,6 +1,6 @@
 package dk.torberel.app.mail.domain.interactors.folder.torberel
 
-import app.presentation.common.toViewError as toAppError
+import app.presentation.common.toViewError
 import logging.Logger
 import dk.torberel.app.domain.interactors.InteractorResult
 import dk.torberel.app.domain.managers.FolderManager
@@ -35,7 +35,7 @@ class OpenFolderInteractorImpl(
                 }
             } catch (throwable: Throwable) {
                 Logger.error(throwable)
-                emit(InteractorResult.Error(throwable.toAppError()))
+                emit(InteractorResult.Error(throwable.toViewError()))
             }
         }
 

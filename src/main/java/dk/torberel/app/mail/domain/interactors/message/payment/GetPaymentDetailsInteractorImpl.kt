@@ -1,6 +1,6 @@
 package dk.torberel.app.mail.domain.interactors.message.payment
 
-import delegates.outputDelegate as output
+import delegates.outputDelegate
 import dk.torberel.app.domain.repositories.MessageRepository
 import dk.taltaren.arch.domain.executor.Executor
 import dk.taltaren.arch.domain.interactor.BaseInteractor
@@ -27,5 +27,5 @@ class GetPaymentDetailsInteractorImpl(executor: Executor, private val repository
         }
     }
 
-    var output: GetPaymentDetailsInteractor.Output? by output()
+    var output: GetPaymentDetailsInteractor.Output? by outputDelegate()
 }

@@ -1,6 +1,6 @@
 package dk.torberel.app.mail.domain.interactors.message.payment
 
-import delegates.outputDelegate as output
+import delegates.outputDelegate
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.repositories.MessageRepository
 import dk.taltaren.arch.domain.executor.Executor
@@ -38,5 +38,5 @@ class GetPaymentLinkInteractorImpl(executor: Executor, private val repository: M
         }
     }
 
-    var output: GetPaymentLinkInteractor.Output? by output()
+    var output: GetPaymentLinkInteractor.Output? by outputDelegate()
 }

@@ -1,6 +1,6 @@
 package dk.torberel.app.mail.domain.interactors.message.payment
 
-import delegates.outputDelegate as output
+import delegates.outputDelegate
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.network.Api
 import dk.taltaren.arch.domain.executor.Executor
@@ -42,5 +42,5 @@ class TogglePaymentNotificationInteractorImpl(executor: Executor, private val ap
         }
     }
 
-    var output: TogglePaymentNotificationInteractor.Output? by output()
+    var output: TogglePaymentNotificationInteractor.Output? by outputDelegate()
 }
