@@ -16,7 +16,7 @@ internal object DialogTextButtonLambda4 : Function3<RowScope, Composer, Int, Uni
      * the two-argument lambdas.
      */
     override fun invoke(
-        `$this$TextButton`: RowScope,
+        rowScope: RowScope,
         composer: Composer,
         changed: Int,
     ) {

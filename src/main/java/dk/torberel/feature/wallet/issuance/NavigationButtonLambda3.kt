@@ -15,7 +15,7 @@ internal object NavigationButtonLambda3 : Function3<RowScope, Composer, Int, Uni
      * the two-argument lambdas.
      */
     override fun invoke(
-        `$this$Button`: RowScope,
+        rowScope: RowScope,
         composer: Composer,
         changed: Int,
     ) {
