@@ -50,8 +50,8 @@ data class ServerError(var id: String?, var type: ErrorType?, var code: Int = -1
             }
         }
 
-        override fun newArray(p0: Int): Array<ServerError?> {
-            return arrayOfNulls<ServerError>(p0)
+        override fun newArray(size: Int): Array<ServerError?> {
+            return arrayOfNulls<ServerError>(size)
         }
     }
 
