@@ -45,7 +45,7 @@ class DeviceKeyManager(
         return loadKeyStore().getKey(userId, null) as PrivateKey
     }
 
-    private fun getPublicKey2(userId: String): PublicKey {
+    private fun getPublicKey(userId: String): PublicKey {
         return loadKeyStore().getCertificate(userId).publicKey
     }
 
@@ -94,7 +94,7 @@ class DeviceKeyManager(
             // the fallback below.
             return if (hasActivation(cpr)) {
                 DeviceActivation(
-                    getPublicKey2(userId),
+                    getPublicKey(userId),
                     getPrivateKey(userId),
                     settingsRepository.get().deviceId,
                     userId
@@ -105,7 +105,7 @@ class DeviceKeyManager(
         } catch (e: Exception) {
             // fall back to the old cpr based alias
             try {
-                return DeviceActivation(getPublicKey2(cpr), getPrivateKey(cpr), settingsRepository.get().deviceId, cpr)
+                return DeviceActivation(getPublicKey(cpr), getPrivateKey(cpr), settingsRepository.get().deviceId, cpr)
             } catch (e2: Exception) {
             }
         }
