@@ -2682,8 +2682,7 @@ public final class DaggerAppComponent {
             // Each call builds a new use case; nothing caches it. The repository is fetched from
             // the application graph on every call, so whether two use cases share one repository
             // depends on how that app provider is scoped.
-            GetConsentSubscriptionUseCase consentsInteractor = new dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase(appComponent.apiProvider.get());
-            return consentsInteractor;
+            return new dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase(appComponent.apiProvider.get());
         }
 
         /**
@@ -2694,8 +2693,7 @@ public final class DaggerAppComponent {
         TorberelFolderListProvider provideTorberelFolderInteractor() {
             // The folder repository is read at call time. The list provider holds whatever
             // instance that app provider returns at that moment.
-            TorberelFolderListProvider torberelFolderListProvider = new TorberelFolderListProvider(appComponent.folderRepositoryProvider.get());
-            return torberelFolderListProvider;
+            return new TorberelFolderListProvider(appComponent.folderRepositoryProvider.get());
         }
 
         /**
@@ -2706,8 +2704,7 @@ public final class DaggerAppComponent {
         ActivityLogInteractor provideNgdpInteractor() {
             // A new ActivityLogInteractor is created on each call, wrapping the application
             // graph's activity log repository.
-            ActivityLogInteractor ngdpInteractor = appComponent.getActivityLogInteractor();
-            return ngdpInteractor;
+            return appComponent.getActivityLogInteractor();
         }
 
         dagger.internal.Provider<dk.torberel.app.presentation.ui.campaign.components.CampaignWebViewContract> campaignProvider;
