@@ -38,8 +38,7 @@ public abstract class NgdpLoginScreen extends BaseActivity {
       // Both casts go unchecked at compile time. If this is not an NgdpLoginActivity, it fails at
       // runtime with ClassCastException.
       NgdpLoginInjector injector = ((NgdpLoginInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
-      NgdpLoginActivity ngdpLoginScreen = ((NgdpLoginActivity) UnsafeCasts.unsafeCast(this));
-      injector.inject(ngdpLoginScreen);
+      injector.inject((NgdpLoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

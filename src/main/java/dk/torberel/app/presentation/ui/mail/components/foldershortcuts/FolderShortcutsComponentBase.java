@@ -60,8 +60,7 @@ public abstract class FolderShortcutsComponentBase extends BaseFragment {
     if (!injected) {
       injected = true;
       FolderShortcutsInjector injector = ((FolderShortcutsInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
-      FolderShortcutsComponentFragment folderShortcutsComponentFragment = ((FolderShortcutsComponentFragment) UnsafeCasts.unsafeCast(this));
-      injector.inject(folderShortcutsComponentFragment);
+      injector.inject((FolderShortcutsComponentFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

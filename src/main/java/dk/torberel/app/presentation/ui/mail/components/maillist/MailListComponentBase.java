@@ -60,8 +60,7 @@ public abstract class MailListComponentBase extends BaseFragment {
     if (!injected) {
       injected = true;
       MailListInjector injector = ((MailListInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
-      MailListFragment mailListFragment = ((MailListFragment) UnsafeCasts.unsafeCast(this));
-      injector.inject(mailListFragment);
+      injector.inject((MailListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -35,8 +35,7 @@ public abstract class SearchMailComponentBase extends BaseActivity {
       injected = true;
       SearchMailInjector injector = ((SearchMailInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
       // An unchecked cast. A subclass other than SearchMailActivity fails here at runtime.
-      SearchMailActivity searchMailActivity = ((SearchMailActivity) UnsafeCasts.unsafeCast(this));
-      injector.inject(searchMailActivity);
+      injector.inject((SearchMailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

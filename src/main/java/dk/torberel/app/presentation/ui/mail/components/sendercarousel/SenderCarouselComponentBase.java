@@ -59,8 +59,7 @@ public abstract class SenderCarouselComponentBase extends BaseFragment {
     if (!injected) {
       injected = true;
       SenderCarouselInjector injector = ((SenderCarouselInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
-      SenderCarouselComponentFragment senderCarouselComponentFragment = ((SenderCarouselComponentFragment) UnsafeCasts.unsafeCast(this));
-      injector.inject(senderCarouselComponentFragment);
+      injector.inject((SenderCarouselComponentFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

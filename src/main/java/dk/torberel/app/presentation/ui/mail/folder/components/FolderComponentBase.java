@@ -63,8 +63,7 @@ public abstract class FolderComponentBase extends BaseFragment {
     if (!injected) {
       injected = true;
       FolderComponentInjector injector = ((FolderComponentInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
-      FolderComponentFragment folderComponentFragment = ((FolderComponentFragment) UnsafeCasts.unsafeCast(this));
-      injector.inject(folderComponentFragment);
+      injector.inject((FolderComponentFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

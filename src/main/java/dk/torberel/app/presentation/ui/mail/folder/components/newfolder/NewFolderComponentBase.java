@@ -63,8 +63,7 @@ public abstract class NewFolderComponentBase extends BaseFragment {
     if (!injected) {
       injected = true;
       NewFolderInjector injector = ((NewFolderInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
-      NewFolderComponentFragment newFolderComponentFragment = ((NewFolderComponentFragment) UnsafeCasts.unsafeCast(this));
-      injector.inject(newFolderComponentFragment);
+      injector.inject((NewFolderComponentFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
