@@ -19,7 +19,7 @@ public abstract class ActivityLogBaseFragment extends BaseFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper existingWrapper = this.contextWrapper;
-    // Passes on the first attach. Fails if the stored wrapper's f_2.d value is another Activity.
+    // Passes on the first attach. Fails if the stored wrapper's findActivity value is another Activity.
     dagger.hilt.internal.Preconditions.checkState(existingWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
