@@ -2855,7 +2855,7 @@ public final class DaggerAppComponent {
         @Override
         public void injectNewFolderActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity activity) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
-            dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivityMembersInjector.injectBasePresenter(activity, new dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderPresenter2(createMoveMessagesInteractor(), createFolderInteractor(), appComponent.appStateManagerProvider.get()));
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivityMembersInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderPresenter2(createMoveMessagesInteractor(), createFolderInteractor(), appComponent.appStateManagerProvider.get()));
         }
 
         @Override
@@ -2899,7 +2899,7 @@ public final class DaggerAppComponent {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             // The view model is set through EnableBiometricInjectors, whose name is plural even
             // though only this one injection happens here.
-            dk.torberel.app.presentation.ui.login.screens.EnableBiometricInjectors.injectViewModel(instance, new dk.torberel.app.presentation.ui.login.screens.EnableBiometricPresenter(new dk.torberel.app.keychain.interactors.mobileacces.GetMobileAccessStatusInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
+            dk.torberel.app.presentation.ui.login.screens.EnableBiometricInjectors.injectPresenter(instance, new dk.torberel.app.presentation.ui.login.screens.EnableBiometricPresenter(new dk.torberel.app.keychain.interactors.mobileacces.GetMobileAccessStatusInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
             return instance;
         }
 
@@ -2917,13 +2917,13 @@ public final class DaggerAppComponent {
         @Override
         public void injectActivateNotifications(dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsActivity activity) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
-            dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsInjectors.injectRouter(activity, new dk.torberel.app.presentation.ui.login.components.ActivateNotificationsPresenter(appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.pushNotificationManagerProvider.get(), appComponent.refreshFirebaseTokenInteractor(), appComponent.enablePushNotifications())));
+            dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsInjectors.injectPresenter(activity, new dk.torberel.app.presentation.ui.login.components.ActivateNotificationsPresenter(appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.pushNotificationManagerProvider.get(), appComponent.refreshFirebaseTokenInteractor(), appComponent.enablePushNotifications())));
         }
 
         @Override
         public void injectPopupLogin(dk.torberel.app.presentation.ui.login.screens.PopupLoginActivity activity) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
-            dk.torberel.app.presentation.ui.login.screens.PopupLoginInjectors.injectViewModel(activity, new dk.torberel.app.presentation.ui.login.screens.PopupLoginPresenterImpl());
+            dk.torberel.app.presentation.ui.login.screens.PopupLoginInjectors.injectPresenter(activity, new dk.torberel.app.presentation.ui.login.screens.PopupLoginPresenterImpl());
         }
 
         /** The sign-up steps' presenter; the steps hand the person signing up on through the login state. */
@@ -2988,7 +2988,7 @@ public final class DaggerAppComponent {
         @Override
         public void injectMessageActivity(dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
-            dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityFieldInjector.injectManager(instance, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityFieldInjector.injectFormatter(instance, appComponent.formatterProvider.get());
             dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityFieldInjector.injectViewModel(instance, new dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedPresenter(appComponent.appConfigProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.appStateManagerProvider.get(),
                     new dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractorImpl(appComponent.executorProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
                     new dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractorImpl(appComponent.executorProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
@@ -3253,20 +3253,20 @@ public final class DaggerAppComponent {
         public void inject(dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityFieldInjector.injectFirstDependency(instance, appComponent.appConfigProvider.get());
-            dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityFieldInjector.injectSecondDependency(instance, appComponent.sharedPrefsProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityFieldInjector.injectPrefManager(instance, appComponent.sharedPrefsProvider.get());
         }
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.debug.screens.future.DebugFutureTestActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
-            dk.torberel.app.presentation.ui.debug.screens.future.FutureTestActivityFieldInjector.injectDependency(instance, new dk.torberel.app.presentation.ui.debug.screens.future.FuturePresenterImpl());
+            dk.torberel.app.presentation.ui.debug.screens.future.FutureTestActivityFieldInjector.injectPresenter(instance, new dk.torberel.app.presentation.ui.debug.screens.future.FuturePresenterImpl());
         }
 
         @Override
         public void injectDebugBiometricLogin(dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
             dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginInjectors.injectGson(instance, appComponent.gsonProvider.get());
-            dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginInjectors.injectManager(instance, appComponent.biometricCipherManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.screens.biometric.DebugBiometricLoginInjectors.injectCryptographyManager(instance, appComponent.biometricCipherManagerProvider.get());
         }
 
         @Override
@@ -3294,14 +3294,14 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.debug.screens.dnssec.DebugDnssecTesterActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
-            dk.torberel.app.presentation.ui.debug.screens.dnssec.DnssecTesterActivityFieldInjector.injectDependency(instance, new dk.torberel.app.presentation.ui.debug.screens.dnssec.DebugDnssecPresenter());
+            dk.torberel.app.presentation.ui.debug.screens.dnssec.DnssecTesterActivityFieldInjector.injectPresenter(instance, new dk.torberel.app.presentation.ui.debug.screens.dnssec.DebugDnssecPresenter());
         }
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
-            dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivityFieldInjector.injectFirstDependency(instance, appComponent.appConfigProvider.get());
-            dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivityFieldInjector.injectSecondDependency(instance, new dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsPresenter2(appComponent.digstAccessTokenManagerProvider.get(),
+            dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivityFieldInjector.injectAppConfig(instance, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsActivityFieldInjector.injectPresenter(instance, new dk.torberel.app.presentation.ui.debug.screens.ngdpoptions.NgdpOptionsPresenter2(appComponent.digstAccessTokenManagerProvider.get(),
                 new dk.torberel.app.keychain.interactors.user.GetUsersInteractorImpl(appComponent.executorProvider.get(), appComponent.userManagerProvider.get()), appComponent.appStateManagerProvider.get()));
         }
 
@@ -3623,7 +3623,7 @@ public final class DaggerAppComponent {
                                 instance) {
             dk.torberel.app.presentation.ui.profile.components.notification
                     .NotificationComponentFragmentMembersInjector
-                    .injectManager(instance, appComponent.readinessCheckProvider.get());
+                    .injectPermissionChecker(instance, appComponent.readinessCheckProvider.get());
             dk.torberel.app.presentation.ui.profile.components.notification
                     .NotificationComponentFragmentMembersInjector
                     .injectPresenter(instance, new dk.torberel.app.presentation.ui.profile.components.notification.NotificationSettingsPresenter(new dk.torberel.app.domain.interactors.GetUserNotificationSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.pushNotificationManagerProvider.get(), appComponent.refreshFirebaseTokenInteractor(), appComponent.enablePushNotifications())));
@@ -3703,12 +3703,12 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectScreen(dk.torberel.app.presentation.ui.home.screens.HomeFragment screen) {
-            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectNavigator(screen, appComponent.appConfigProvider.get());
-            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectRouter(screen, appComponent.digstAccessTokenManagerProvider.get());
-            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectManager(screen, appComponent.formatterProvider.get());
-            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectPassport(screen, appComponent.passportCredentialStoreProvider.get());
-            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectLocator(screen, createHomePresenter());
-            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectProvider(screen, appComponent.walletClientProvider.get());
+            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectAppConfig(screen, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectDigstAccessTokenManager(screen, appComponent.digstAccessTokenManagerProvider.get());
+            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectTorberelFormatter(screen, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectPassportPersistenceClient(screen, appComponent.passportCredentialStoreProvider.get());
+            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectPresenter(screen, createHomePresenter());
+            dk.torberel.app.presentation.ui.home.screens.ScreenInjector.injectWalletClient(screen, appComponent.walletClientProvider.get());
         }
 
         @Override
@@ -3766,7 +3766,7 @@ public final class DaggerAppComponent {
         @Override
         public void injectFragment(dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsFragment fragment) {
             dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
-            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.NewFolderDetailsFragmentMembersInjector.injectManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.NewFolderDetailsFragmentMembersInjector.injectTorberelFormatter(fragment, appComponent.formatterProvider.get());
             dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.NewFolderDetailsFragmentMembersInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsPresenter2(appComponent.appStateManagerProvider.get(),
                     new dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractorImpl(executor, appComponent.appStateManagerProvider.get(), appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
                     new dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractorImpl(executor, appComponent.torberelMessageRepositoryProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.ngdpFolderRepositoryProvider.get(), appComponent.mailboxRepositoryProvider.get()),
@@ -3803,19 +3803,19 @@ public final class DaggerAppComponent {
         public void injectUserCarousel(dk.torberel.app.presentation.ui.login.components.UserCarouselComponentFragment fragment) {
             dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
             config.AppConfig appConfig = appComponent.appConfigProvider.get();
-            dk.torberel.app.presentation.ui.login.components.UserCarouselInjector.injectNavigator(fragment, appConfig);
+            dk.torberel.app.presentation.ui.login.components.UserCarouselInjector.injectAppConfig(fragment, appConfig);
             dk.torberel.app.presentation.ui.login.components.UserCarouselInjector.injectManager(fragment, appComponent.formatter());
-            dk.torberel.app.presentation.ui.login.components.UserCarouselInjector.injectRouter(fragment, new dk.torberel.app.presentation.ui.login.components.UserCarouselPresenterImpl(new dk.torberel.app.keychain.interactors.user.GetUsersInteractorImpl(executor, appComponent.userManagerProvider.get()), new dk.torberel.app.keychain.interactors.GetOperationStatusInteractorImpl(executor, appComponent.operationIssuesApiProvider.get(), appConfig), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), appComponent.appStateManagerProvider.get(), appConfig));
+            dk.torberel.app.presentation.ui.login.components.UserCarouselInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.UserCarouselPresenterImpl(new dk.torberel.app.keychain.interactors.user.GetUsersInteractorImpl(executor, appComponent.userManagerProvider.get()), new dk.torberel.app.keychain.interactors.GetOperationStatusInteractorImpl(executor, appComponent.operationIssuesApiProvider.get(), appConfig), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), appComponent.appStateManagerProvider.get(), appConfig));
         }
 
         @Override
         public void injectLoginChooser(dk.torberel.app.presentation.ui.login.components.LoginChooserFragment fragment) {
             dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
-            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectNavigator(fragment, appComponent.appConfigProvider.get());
-            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectAccount(fragment, appComponent.appStateManagerProvider.get());
-            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectManager(fragment, appComponent.biometricCipherManagerProvider.get());
-            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectRouter(fragment, appComponent.formatter());
-            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectProvider(fragment, appComponent.sharedPrefsProvider.get());
+            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectAppStateManager(fragment, appComponent.appStateManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectCipherHelper(fragment, appComponent.biometricCipherManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectFormatter(fragment, appComponent.formatter());
+            dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectSharedPrefs(fragment, appComponent.sharedPrefsProvider.get());
             dk.torberel.app.presentation.ui.login.components.LoginChooserInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.LoginChooserPresenter(
                 new dk.torberel.app.keychain.interactors.authentication.LoginPasswordInteractorImpl(executor, appComponent.authServiceProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), new dk.torberel.app.domain.interactors.user.SetLastLoginProviderInteractor(executor, appComponent.userSettingsManagerProvider.get())),
                 new dk.torberel.app.keychain.interactors.authentication.SetCurrentUserInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get()),
@@ -3845,22 +3845,22 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectVerifyCprFragment(dk.torberel.app.presentation.ui.login.components.providers.ngdp.verifycpr.VerifyCprFragment fragment) {
-            dk.torberel.app.presentation.ui.login.components.providers.ngdp.verifycpr.VerifyCprFragmentInjectors.injectModel(fragment, appComponent.appConfigProvider.get());
-            dk.torberel.app.presentation.ui.login.components.providers.ngdp.verifycpr.VerifyCprFragmentInjectors.injectHelper(fragment, verifyCprPresenter());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.verifycpr.VerifyCprFragmentInjectors.injectAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.verifycpr.VerifyCprFragmentInjectors.injectPresenter(fragment, verifyCprPresenter());
         }
 
         @Override
         public void injectContactInfoFragment(dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragment fragment) {
             dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragmentInjectors.injectModel(fragment, appComponent.appConfigProvider.get());
-            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragmentInjectors.injectHelper(fragment, new dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoPresenter());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragmentInjectors.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoPresenter());
         }
 
         @Override
         public void injectPasswordFragment(dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.NgdpSignupPasswordFragment fragment) {
             dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
             dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentInjectors.injectModel(fragment, appComponent.appConfigProvider.get());
-            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentInjectors.injectManager(fragment, appComponent.biometricCipherManagerProvider.get());
-            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentInjectors.injectHelper(fragment, new dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.NgdpSignupPasswordPresenter(
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentInjectors.injectCryptographyManager(fragment, appComponent.biometricCipherManagerProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentInjectors.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.NgdpSignupPasswordPresenter(
                 new dk.torberel.app.keychain.interactors.ngdp.CreateNgdpUserInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.deviceActivationManagerProvider.get(), appComponent.settingsRepositoryProvider.get(), appComponent.authServiceProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), appComponent.storageInitializerProvider.get(), appComponent.digstAccessTokenManagerProvider.get()),
                 appComponent.userSettingsManagerProvider.get(), appComponent.refreshFirebaseTokenInteractor(), appComponent.getCurrentUserIdInteractor(), activityComponent2.createEncryptUserLoginInfoInteractor(), appComponent.appStateManagerProvider.get()));
         }
@@ -3897,7 +3897,7 @@ public final class DaggerAppComponent {
         public void injectResetPassword(dk.torberel.app.presentation.ui.login.components.ResetMobileAccessPasswordFragment fragment) {
             // The presenter comes from mobileAccessPresenterProvider, not from
             // mobileAccessPinProvider, which feeds MobileAccessPasswordFragment.
-            dk.torberel.app.presentation.ui.login.components.MobileAccessPasswordInjector.injectMobileAccessPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.mobileaccess.ResetMobileAccessPasswordPresenter(appComponent.changeMobileAccessPasswordInteractorImpl()));
+            dk.torberel.app.presentation.ui.login.components.MobileAccessPasswordInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.mobileaccess.ResetMobileAccessPasswordPresenter(appComponent.changeMobileAccessPasswordInteractorImpl()));
         }
 
         // part: mail
@@ -3959,7 +3959,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoFragment fragment) {
-            dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoComponentPresenter(new dk.torberel.app.mail.domain.interactors.folder.ngdp.GetNgdpFoldersByIdInteractor(appComponent.ngdpFolderRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get()), appComponent.appStateManagerProvider.get()));
+            dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoComponentPresenter(new dk.torberel.app.mail.domain.interactors.folder.ngdp.GetNgdpFoldersByIdInteractor(appComponent.ngdpFolderRepositoryProvider.get(), appComponent.userRoleRepositoryProvider.get()), appComponent.appStateManagerProvider.get()));
         }
 
         @Override
@@ -3977,20 +3977,20 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenFragment fragment) {
-            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenComponentPresenter(
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.OpenActionInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.open.MessageActionOpenComponentPresenter(
                     appComponent.appStateManagerProvider.get(), new dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
         }
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.MessageActionButtonFragment fragment) {
-            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.ButtonActionInjector.injectPresenter(fragment, appComponent.appConfigProvider.get());
-            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.ButtonActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.MessageActionButtonComponentPresenter(
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.ButtonActionInjector.injectAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.ButtonActionInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.button.MessageActionButtonComponentPresenter(
                     appComponent.appStateManagerProvider.get(), new dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
         }
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayActionFragment2 fragment) {
-            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayActionPresenterImpl(
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayActionInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.mobilepay.MobilePayActionPresenterImpl(
                     appComponent.appStateManagerProvider.get(), new dk.torberel.app.mail.domain.interactors.message.GetMessageActionInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get())));
         }
 
@@ -4016,7 +4016,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonFragment fragment) {
-            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonComponentPresenter());
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignActionInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.sign.SignButtonComponentPresenter());
         }
 
         // part: senders
@@ -4207,8 +4207,8 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectFragment(dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsFragment fragment) {
-            dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsFieldInjector.injectAppDependency(fragment, appComponent.appConfigProvider.get());
-            dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsFieldInjector.injectBridgeDependency(fragment, new dk.torberel.app.presentation.ui.profile.components.main.settings.security.SettingsSecurityPresenter(appComponent.appStateManagerProvider.get(),
+            dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsFieldInjector.injectAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.profile.components.main.settings.security.SecuritySettingsFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.profile.components.main.settings.security.SettingsSecurityPresenter(appComponent.appStateManagerProvider.get(),
                     new dk.torberel.app.profile.interactors.SaveUserSettingsInteractorImpl(appComponent.executorProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userSettingsManagerProvider.get()),
                     activityComponent2.provideDomainInteractor(), appComponent.getCurrentUserIdInteractor(),
                     new dk.torberel.app.profile.interactors.UserVerificationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get()), appComponent.userSettingsManagerProvider.get()));
@@ -4216,7 +4216,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectFragment(dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccountFragment fragment) {
-            dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccountFieldInjector.injectBridgeDependency(fragment, new dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccountPresenterImpl(new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()), new dk.torberel.app.domain.interactors.user.ngdp.SetHaveUserBeenAskedForConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.sharedPrefsProvider.get())));
+            dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccountFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.profile.components.ngdp.account.NgdpAccountPresenterImpl(new dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.ngdpMessageRepositoryProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.enablePushNotifications(), appComponent.unregisterPushNotificationsProvider.get(), appComponent.getNgdpContactInfoInteractor(), appComponent.sharedPrefsProvider.get()), new dk.torberel.app.domain.interactors.user.ngdp.SetHaveUserBeenAskedForConsentInteractorImpl(appComponent.executorProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.sharedPrefsProvider.get())));
         }
 
         @Override
@@ -4226,14 +4226,14 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.home.components.survey.UserSurveyFragment fragment) {
             dk.torberel.app.domain.repositories.SurveyPreferenceRepository surveys = new dk.torberel.app.domain.repositories.SurveyPreferenceRepository(appComponent.appConfigProvider.get(), appComponent.sharedPrefsProvider.get());
-            dk.torberel.app.presentation.ui.home.components.survey.UserSurveyFragmentFieldInjector.injectProfileSurvey(fragment, new dk.torberel.app.presentation.ui.profile.components.survey.UserSurveyPresenter(appComponent.appConfigProvider.get(),
+            dk.torberel.app.presentation.ui.home.components.survey.UserSurveyFragmentFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.profile.components.survey.UserSurveyPresenter(appComponent.appConfigProvider.get(),
                     new dk.torberel.app.profile.interactors.FetchResourceLinkInteractorImpl(surveys, appComponent.executorProvider.get()), new dk.torberel.app.profile.interactors.ClearProfileInteractorImpl(surveys, appComponent.executorProvider.get())));
         }
 
         @Override
         public void injectFragment(dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoFragment fragment) {
-            dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoFieldInjector.injectAppDependency(fragment, appComponent.appConfigProvider.get());
-            dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoFieldInjector.injectBridgeDependency(fragment, new dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoPresenterImpl(
+            dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoFieldInjector.injectAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.profile.components.myinfo.MyInfoPresenterImpl(
                 new dk.torberel.app.profile.interactors.UserVerificationInteractorImpl(appComponent.executorProvider.get(), appComponent.apiProvider.get(), appComponent.appStateManagerProvider.get()),
                 new dk.torberel.app.profile.interactors.UpdateUserInteractorImpl(appComponent.executorProvider.get(), appComponent.userRestRepositoryProvider.get()),
                 new dk.torberel.app.profile.interactors.VerifyEmailInteractorImpl(appComponent.executorProvider.get(), appComponent.userRestRepositoryProvider.get()),
@@ -4245,8 +4245,8 @@ public final class DaggerAppComponent {
         public void injectFragment(dk.torberel.app.presentation.ui.profile.components.nemsms.NemsmsFragment fragment) {
             dk.torberel.app.domain.interactors.user.GetUserIdentityInteractor identity = activityComponent2.createUserInteractor();
             dk.torberel.app.domain.interactors.GetNemSmsInteractor nemSms = new dk.torberel.app.domain.interactors.GetNemSmsInteractor(appComponent.contactServiceApiProvider.get());
-            dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsFieldInjector.injectAppDependency(fragment, appComponent.appConfigProvider.get());
-            dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsFieldInjector.injectBridgeDependency(fragment, new dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsPresenter(
+            dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsFieldInjector.injectAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.profile.components.nemsms.NemSmsPresenter(
                 appComponent.appConfigProvider.get(), appComponent.appStateManagerProvider.get(), identity, nemSms,
                 new dk.torberel.app.domain.interactors.user.UpdateNemSmsInteractor(appComponent.contactServiceApiProvider.get(), appComponent.appStateManagerProvider.get(), identity, nemSms),
                 new dk.torberel.app.domain.interactors.user.DeleteNemSmsSubscriptionInteractor(appComponent.appStateManagerProvider.get(), identity, nemSms, appComponent.contactServiceApiProvider.get())));
@@ -4274,7 +4274,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectFragment(dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactSettingsFragment fragment) {
-            dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactFieldInjector.injectBridgeDependency(fragment, new dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactSettingsPresenter(
+            dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactFieldInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.profile.components.ngdp.contact.NgdpContactSettingsPresenter(
                 new dk.torberel.app.domain.interactors.user.ngdp.GetNgdpContactInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.mailboxServiceApiProvider.get()),
                 new dk.torberel.app.domain.interactors.user.ngdp.SetNgdpContactInfoInteractorImpl(appComponent.executorProvider.get(), appComponent.ngdpApiProvider.get(), appComponent.unregisterPushNotificationsProvider.get())));
         }

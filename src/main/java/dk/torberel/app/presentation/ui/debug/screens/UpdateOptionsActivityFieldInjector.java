@@ -10,7 +10,7 @@ public final class UpdateOptionsActivityFieldInjector {
     instance.tracker = param;
   }
 
-  public static void injectSecondDependency(UpdateOptionsActivity instance, SharedPrefs param) {
-    instance.prefManager = param;
+  public static void injectPrefManager(UpdateOptionsActivity instance, SharedPrefs prefManager) {
+    instance.prefManager = prefManager;
   }
 }

@@ -13,33 +13,33 @@ import dk.torberel.core.passport.PassportCredentialStore;
  * given.
  */
 public final class ScreenInjector {
-  public static void injectNavigator(HomeFragment instance, AppConfig navigator) {
-    instance.appConfig = navigator;
+  public static void injectAppConfig(HomeFragment instance, AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 
   /**
    * Despite the name, this fills digstAccessTokenManager.
    */
-  public static void injectRouter(HomeFragment instance, DigstAccessTokenManager router) {
-    instance.digstAccessTokenManager = router;
+  public static void injectDigstAccessTokenManager(HomeFragment instance, DigstAccessTokenManager digstAccessTokenManager) {
+    instance.digstAccessTokenManager = digstAccessTokenManager;
   }
 
-  public static void injectManager(HomeFragment instance, Formatter manager) {
-    instance.torberelFormatter = manager;
+  public static void injectTorberelFormatter(HomeFragment instance, Formatter torberelFormatter) {
+    instance.torberelFormatter = torberelFormatter;
   }
 
-  public static void injectPassport(HomeFragment instance, PassportCredentialStore passport) {
-    instance.passportPersistenceClient = passport;
+  public static void injectPassportPersistenceClient(HomeFragment instance, PassportCredentialStore passportPersistenceClient) {
+    instance.passportPersistenceClient = passportPersistenceClient;
   }
 
   /**
    * Despite the name, this fills presenter with the HomePresenter2.
    */
-  public static void injectLocator(HomeFragment instance, HomePresenter2 locator) {
-    instance.presenter = locator;
+  public static void injectPresenter(HomeFragment instance, HomePresenter2 presenter) {
+    instance.presenter = presenter;
   }
 
-  public static void injectProvider(HomeFragment instance, WalletClient provider) {
-    instance.walletClient = provider;
+  public static void injectWalletClient(HomeFragment instance, WalletClient walletClient) {
+    instance.walletClient = walletClient;
   }
 }

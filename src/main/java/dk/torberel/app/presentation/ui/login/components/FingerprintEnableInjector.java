@@ -3,15 +3,15 @@ package dk.torberel.app.presentation.ui.login.components;
 import dk.torberel.app.domain.managers.CipherHelper;
 
 /**
- * The setter names differ from the fields they fill. injectManager sets cryptographyManager;
- * injectProvider sets presenter.
+ * Each setter is named after the field it fills: injectCryptographyManager sets cryptographyManager;
+ * injectPresenter sets presenter.
  */
 public final class FingerprintEnableInjector {
-  public static void injectManager(FingerprintEnableFragment instance, CipherHelper manager) {
-    instance.cryptographyManager = manager;
+  public static void injectCryptographyManager(FingerprintEnableFragment instance, CipherHelper cryptographyManager) {
+    instance.cryptographyManager = cryptographyManager;
   }
 
-  public static void injectProvider(FingerprintEnableFragment instance, LoginComponentViewContract provider) {
-    instance.presenter = provider;
+  public static void injectPresenter(FingerprintEnableFragment instance, LoginComponentViewContract presenter) {
+    instance.presenter = presenter;
   }
 }

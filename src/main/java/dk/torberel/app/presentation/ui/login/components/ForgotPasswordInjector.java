@@ -1,15 +1,15 @@
 package dk.torberel.app.presentation.ui.login.components;
 
 /**
- * injectNavigator fills appConfig and injectRouter fills presenter. Values are stored unchecked.
+ * injectAppConfig fills appConfig and injectPresenter fills presenter. Values are stored unchecked.
  */
 public final class ForgotPasswordInjector {
-  public static void injectNavigator(ForgotPasswordFragment instance, b8.a_2 navigator) {
-    instance.appConfig = navigator;
+  public static void injectAppConfig(ForgotPasswordFragment instance, b8.a_2 appConfig) {
+    instance.appConfig = appConfig;
   }
 
-  public static void injectRouter(ForgotPasswordFragment instance,
-      ForgotPasswordPresenter router) {
-    instance.presenter = router;
+  public static void injectPresenter(ForgotPasswordFragment instance,
+      ForgotPasswordPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

@@ -6,29 +6,29 @@ import dk.torberel.app.domain.managers.Formatter;
 import dk.torberel.app.domain.managers.SharedPrefs;
 
 /**
- * One setter per LoginChooserFragment field. The names follow no pattern: injectRouter fills
- * formatter, injectProvider fills sharedPrefs, and injectManager fills cipherHelper. Each
+ * One setter per LoginChooserFragment field. Each is named after its field: injectFormatter fills
+ * formatter, injectSharedPrefs fills sharedPrefs, and injectCipherHelper fills cipherHelper. Each
  * overwrites the field and stores null as given.
  */
 public final class LoginChooserInjector {
-  public static void injectNavigator(LoginChooserFragment instance, config.AppConfig navigator) {
-    instance.appConfig = navigator;
+  public static void injectAppConfig(LoginChooserFragment instance, config.AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 
-  public static void injectAccount(LoginChooserFragment instance, AppStateManager account) {
-    instance.appStateManager = account;
+  public static void injectAppStateManager(LoginChooserFragment instance, AppStateManager appStateManager) {
+    instance.appStateManager = appStateManager;
   }
 
-  public static void injectManager(LoginChooserFragment instance, CipherHelper manager) {
-    instance.cipherHelper = manager;
+  public static void injectCipherHelper(LoginChooserFragment instance, CipherHelper cipherHelper) {
+    instance.cipherHelper = cipherHelper;
   }
 
-  public static void injectRouter(LoginChooserFragment instance, Formatter router) {
-    instance.formatter = router;
+  public static void injectFormatter(LoginChooserFragment instance, Formatter formatter) {
+    instance.formatter = formatter;
   }
 
-  public static void injectProvider(LoginChooserFragment instance, SharedPrefs provider) {
-    instance.sharedPrefs = provider;
+  public static void injectSharedPrefs(LoginChooserFragment instance, SharedPrefs sharedPrefs) {
+    instance.sharedPrefs = sharedPrefs;
   }
 
   public static void injectPresenter(LoginChooserFragment instance,

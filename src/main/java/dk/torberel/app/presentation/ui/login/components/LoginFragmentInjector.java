@@ -1,11 +1,11 @@
 package dk.torberel.app.presentation.ui.login.components;
 
 /**
- * injectNavigator fills appConfig and injectRouter fills router. Values are stored unchecked.
+ * injectAppConfig fills appConfig and injectRouter fills router. Values are stored unchecked.
  */
 public final class LoginFragmentInjector {
-  public static void injectNavigator(LoginFragment instance, b8.a_2 navigator) {
-    instance.appConfig = navigator;
+  public static void injectAppConfig(LoginFragment instance, b8.a_2 appConfig) {
+    instance.appConfig = appConfig;
   }
 
   public static void injectRouter(LoginFragment instance, Router router) {

@@ -6,8 +6,8 @@ public final class MobileAccessPasswordInjector {
   /**
    * Stores the view into presenter without a check. Any earlier value is overwritten.
    */
-  public static void injectMobileAccessPresenter(ResetMobileAccessPasswordFragment instance,
-      MobileAccessPasswordView mobileAccessPresenter) {
-    instance.presenter = mobileAccessPresenter;
+  public static void injectPresenter(ResetMobileAccessPasswordFragment instance,
+      MobileAccessPasswordView presenter) {
+    instance.presenter = presenter;
   }
 }

@@ -4,19 +4,19 @@ import dk.torberel.app.domain.managers.Formatter;
 
 /**
  * Setter names differ from the fields they fill. injectManager puts a Formatter into userManager,
- * and injectRouter fills presenter.
+ * and injectPresenter fills presenter.
  */
 public final class UserCarouselInjector {
-  public static void injectNavigator(UserCarouselComponentFragment instance, config.AppConfig navigator) {
-    instance.appConfig = navigator;
+  public static void injectAppConfig(UserCarouselComponentFragment instance, config.AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 
   public static void injectManager(UserCarouselComponentFragment instance, Formatter manager) {
     instance.userManager = manager;
   }
 
-  public static void injectRouter(UserCarouselComponentFragment instance,
-      UserCarouselPresenter router) {
-    instance.presenter = router;
+  public static void injectPresenter(UserCarouselComponentFragment instance,
+      UserCarouselPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

@@ -6,7 +6,7 @@ public final class ActivateNotificationsInjectors {
   /**
    * Stores the LoginComponent in presenter; that field must stay package-visible.
    */
-  public static void injectRouter(ActivateNotificationsActivity instance, LoginComponent router) {
-    instance.presenter = router;
+  public static void injectPresenter(ActivateNotificationsActivity instance, LoginComponent presenter) {
+    instance.presenter = presenter;
   }
 }

@@ -4,8 +4,8 @@ public final class EnableBiometricInjectors {
   /**
    * Assigns the field directly, so presenter must stay visible within this package.
    */
-  public static void injectViewModel(EnableBiometricActivity instance,
-      EnableBiometricPresenter viewModel) {
-    instance.presenter = viewModel;
+  public static void injectPresenter(EnableBiometricActivity instance,
+      EnableBiometricPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

@@ -4,8 +4,8 @@ package dk.torberel.app.presentation.ui.login.screens;
  * Writes straight into the activity's presenter, so that field must stay package-visible.
  */
 public final class PopupLoginInjectors {
-  public static void injectViewModel(PopupLoginActivity instance,
-      PopupLoginPresenter viewModel) {
-    instance.presenter = viewModel;
+  public static void injectPresenter(PopupLoginActivity instance,
+      PopupLoginPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

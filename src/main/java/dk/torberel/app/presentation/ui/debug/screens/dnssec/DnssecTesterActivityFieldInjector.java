@@ -4,7 +4,7 @@ public final class DnssecTesterActivityFieldInjector {
   /**
    * This writes the field directly, so presenter must stay visible within this package.
    */
-  public static void injectDependency(DebugDnssecTesterActivity instance, DnssecPresenter presenter) {
+  public static void injectPresenter(DebugDnssecTesterActivity instance, DnssecPresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -4,7 +4,7 @@ public final class FutureTestActivityFieldInjector {
   /**
    * This writes the field directly, so presenter must stay visible within this package.
    */
-  public static void injectDependency(DebugFutureTestActivity instance, FuturePresenter presenter) {
+  public static void injectPresenter(DebugFutureTestActivity instance, FuturePresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -6,12 +6,12 @@ public final class NgdpOptionsActivityFieldInjector {
   /**
    * This sets appConfig only; presenter is set by a separate call.
    */
-  public static void injectFirstDependency(NgdpOptionsActivity instance, AppConfig param) {
-    instance.appConfig = param;
+  public static void injectAppConfig(NgdpOptionsActivity instance, AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 
-  public static void injectSecondDependency(NgdpOptionsActivity instance,
-      NgdpOptionsPresenter param) {
-    instance.presenter = param;
+  public static void injectPresenter(NgdpOptionsActivity instance,
+      NgdpOptionsPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

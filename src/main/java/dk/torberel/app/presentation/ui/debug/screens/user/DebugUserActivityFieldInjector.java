@@ -6,11 +6,11 @@ public final class DebugUserActivityFieldInjector {
   /**
    * This sets appConfig only; presenter is set by a separate call.
    */
-  public static void injectFirstDependency(DebugUserActivity instance, AppConfig param) {
-    instance.appConfig = param;
+  public static void injectAppConfig(DebugUserActivity instance, AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 
-  public static void injectSecondDependency(DebugUserActivity instance, UserPresenter param) {
-    instance.presenter = param;
+  public static void injectPresenter(DebugUserActivity instance, UserPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

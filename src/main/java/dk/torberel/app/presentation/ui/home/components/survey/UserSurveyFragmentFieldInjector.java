@@ -7,7 +7,7 @@ public final class UserSurveyFragmentFieldInjector {
    * The SurveyPresenter comes from the profile package but is stored in this fragment's presenter
    * field.
    */
-  public static void injectProfileSurvey(UserSurveyFragment instance, SurveyPresenter param) {
-    instance.presenter = param;
+  public static void injectPresenter(UserSurveyFragment instance, SurveyPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

@@ -8,9 +8,9 @@ import dk.torberel.app.domain.managers.CipherHelper;
  * Writes directly into activity fields, so they must stay visible within this package.
  */
 public final class DebugBiometricLoginInjectors {
-  public static void injectManager(DebugBiometricLoginActivity instance,
-      CipherHelper manager) {
-    instance.cryptographyManager = manager;
+  public static void injectCryptographyManager(DebugBiometricLoginActivity instance,
+      CipherHelper cryptographyManager) {
+    instance.cryptographyManager = cryptographyManager;
   }
 
   public static void injectGson(DebugBiometricLoginActivity instance, Gson gson) {

@@ -4,7 +4,7 @@ public final class NewFolderActivityMembersInjector {
     /**
      * Replaces the activity's presenter field directly; null is stored as given.
      */
-    public static void injectBasePresenter(NewFolderActivity instance, NewFolderPresenter presenter) {
+    public static void injectPresenter(NewFolderActivity instance, NewFolderPresenter presenter) {
         instance.presenter = presenter;
     }
 }

@@ -3,11 +3,11 @@ package dk.torberel.app.presentation.ui.mail.message.screens;
 import dk.torberel.app.domain.managers.Formatter;
 
 /**
- * Assigns fields directly. Note that injectManager sets formatter, not a field named manager.
+ * Assigns fields directly: injectFormatter sets formatter.
  */
 public final class MessageActivityFieldInjector
 {
-    public static void injectManager(MessageActivity instance, Formatter formatter) {
+    public static void injectFormatter(MessageActivity instance, Formatter formatter) {
         instance.formatter = formatter;
     }
 

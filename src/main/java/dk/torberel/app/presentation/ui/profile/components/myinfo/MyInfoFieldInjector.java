@@ -4,12 +4,12 @@ public final class MyInfoFieldInjector {
   /**
    * Assigns appConfig directly; a null argument is stored as is.
    */
-  public static void injectAppDependency(MyInfoFragment instance, config.AppConfig appDependency) {
-    instance.appConfig = appDependency;
+  public static void injectAppConfig(MyInfoFragment instance, config.AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 
-  public static void injectBridgeDependency(MyInfoFragment instance,
-      MyInfoPresenter bridgeDependency) {
-    instance.presenter = bridgeDependency;
+  public static void injectPresenter(MyInfoFragment instance,
+      MyInfoPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

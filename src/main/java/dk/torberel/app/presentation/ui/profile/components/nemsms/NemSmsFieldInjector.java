@@ -4,11 +4,11 @@ public final class NemSmsFieldInjector {
   /**
    * Direct field assignment; repeated calls replace the stored appConfig.
    */
-  public static void injectAppDependency(NemsmsFragment instance, config.AppConfig appDependency) {
-    instance.appConfig = appDependency;
+  public static void injectAppConfig(NemsmsFragment instance, config.AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 
-  public static void injectBridgeDependency(NemsmsFragment instance, NemsmsPresenter bridgeDependency) {
-    instance.presenter = bridgeDependency;
+  public static void injectPresenter(NemsmsFragment instance, NemsmsPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

@@ -7,8 +7,8 @@ public final class NotificationComponentFragmentMembersInjector {
    * The ReadinessCheck is stored in the permissionChecker field. The field must be non-private and
    * in this package.
    */
-  public static void injectManager(NotificationSettingsFragment instance, ReadinessCheck manager) {
-    instance.permissionChecker = manager;
+  public static void injectPermissionChecker(NotificationSettingsFragment instance, ReadinessCheck permissionChecker) {
+    instance.permissionChecker = permissionChecker;
   }
 
   public static void injectPresenter(NotificationSettingsFragment instance,

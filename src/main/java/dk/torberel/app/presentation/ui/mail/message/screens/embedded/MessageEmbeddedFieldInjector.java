@@ -4,12 +4,12 @@ import dk.torberel.app.domain.managers.Formatter;
 import dk.torberel.app.presentation.base.BusyView;
 
 /**
- * Assigns fields directly. The method names differ from the fields: injectManager sets formatter,
- * and injectTracker sets busyView.
+ * Assigns fields directly. Each method is named after its field: injectFormatter sets formatter,
+ * and injectBusyView sets busyView.
  */
 public final class MessageEmbeddedFieldInjector
 {
-    public static void injectManager(MessageEmbeddedActivity instance, Formatter formatter) {
+    public static void injectFormatter(MessageEmbeddedActivity instance, Formatter formatter) {
         instance.formatter = formatter;
     }
 
@@ -17,7 +17,7 @@ public final class MessageEmbeddedFieldInjector
         instance.viewModel = viewModel;
     }
 
-    public static void injectTracker(MessageEmbeddedActivity instance, BusyView busyView) {
+    public static void injectBusyView(MessageEmbeddedActivity instance, BusyView busyView) {
         instance.busyView = busyView;
     }
 }

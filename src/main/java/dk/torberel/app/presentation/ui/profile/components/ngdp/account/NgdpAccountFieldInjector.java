@@ -4,8 +4,8 @@ public final class NgdpAccountFieldInjector {
   /**
    * Sets only presenter; no appConfig is assigned for this fragment here.
    */
-  public static void injectBridgeDependency(NgdpAccountFragment instance,
-      NgdpAccountPresenter bridgeDependency) {
-    instance.presenter = bridgeDependency;
+  public static void injectPresenter(NgdpAccountFragment instance,
+      NgdpAccountPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

@@ -4,8 +4,8 @@ public final class NgdpContactFieldInjector {
   /**
    * Only presenter is injected; no null check, later calls overwrite it.
    */
-  public static void injectBridgeDependency(NgdpContactSettingsFragment instance,
-      NgdpContactPresenter bridgeDependency) {
-    instance.presenter = bridgeDependency;
+  public static void injectPresenter(NgdpContactSettingsFragment instance,
+      NgdpContactPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

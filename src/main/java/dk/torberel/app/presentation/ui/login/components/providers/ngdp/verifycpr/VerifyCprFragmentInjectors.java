@@ -6,11 +6,11 @@ import config.AppConfig;
  * Writes directly into fragment fields, which must stay visible within this package.
  */
 public final class VerifyCprFragmentInjectors {
-  public static void injectModel(VerifyCprFragment instance, AppConfig model) {
-    instance.appConfig = model;
+  public static void injectAppConfig(VerifyCprFragment instance, AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 
-  public static void injectHelper(VerifyCprFragment instance, VerifyCprPresenter helper) {
-    instance.presenter = helper;
+  public static void injectPresenter(VerifyCprFragment instance, VerifyCprPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

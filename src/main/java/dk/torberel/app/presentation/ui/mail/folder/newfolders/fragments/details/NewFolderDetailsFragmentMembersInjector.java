@@ -6,8 +6,8 @@ public final class NewFolderDetailsFragmentMembersInjector {
     /**
      * Each method sets a single field, so they can run in any order.
      */
-    public static void injectManager(FolderDetailsFragment instance, Formatter manager) {
-        instance.torberelFormatter = manager;
+    public static void injectTorberelFormatter(FolderDetailsFragment instance, Formatter torberelFormatter) {
+        instance.torberelFormatter = torberelFormatter;
     }
 
     /**

@@ -4,7 +4,7 @@ package dk.torberel.app.presentation.ui.mail.message.components.detail.folderinf
  * Static setter that stores the presenter directly in the fragment's field.
  */
 public final class FolderInfoInjector {
-   public static void injectListener(FolderInfoFragment instance, FolderInfoPresenter presenter) {
+   public static void injectPresenter(FolderInfoFragment instance, FolderInfoPresenter presenter) {
       instance.presenter = presenter;
    }
 }

@@ -4,12 +4,12 @@ public final class SecuritySettingsFieldInjector {
   /**
    * Plain field writes with no null check; a later call overwrites the earlier value.
    */
-  public static void injectAppDependency(SecuritySettingsFragment instance, config.AppConfig appDependency) {
-    instance.appConfig = appDependency;
+  public static void injectAppConfig(SecuritySettingsFragment instance, config.AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 
-  public static void injectBridgeDependency(SecuritySettingsFragment instance,
-      SecuritySettingsPresenter bridgeDependency) {
-    instance.presenter = bridgeDependency;
+  public static void injectPresenter(SecuritySettingsFragment instance,
+      SecuritySettingsPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

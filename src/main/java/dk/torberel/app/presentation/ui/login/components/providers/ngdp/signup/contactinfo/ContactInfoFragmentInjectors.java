@@ -10,7 +10,7 @@ public final class ContactInfoFragmentInjectors {
     instance.analyticsTracker = model;
   }
 
-  public static void injectHelper(ContactInfoFragment instance, ContactInfoPresenter helper) {
-    instance.presenter = helper;
+  public static void injectPresenter(ContactInfoFragment instance, ContactInfoPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

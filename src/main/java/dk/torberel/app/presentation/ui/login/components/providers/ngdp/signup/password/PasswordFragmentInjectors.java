@@ -15,13 +15,13 @@ public final class PasswordFragmentInjectors {
     instance.tracker = model;
   }
 
-  public static void injectManager(NgdpSignupPasswordFragment instance,
-      CipherHelper manager) {
-    instance.cryptographyManager = manager;
+  public static void injectCryptographyManager(NgdpSignupPasswordFragment instance,
+      CipherHelper cryptographyManager) {
+    instance.cryptographyManager = cryptographyManager;
   }
 
-  public static void injectHelper(NgdpSignupPasswordFragment instance,
-      NgdpSignupPasswordPresenter helper) {
-    instance.presenter = helper;
+  public static void injectPresenter(NgdpSignupPasswordFragment instance,
+      NgdpSignupPasswordPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

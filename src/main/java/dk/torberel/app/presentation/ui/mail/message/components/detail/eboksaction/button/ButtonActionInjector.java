@@ -6,11 +6,11 @@ import config.AppConfig;
  * Static setters that store each dependency directly in a field of the instance.
  */
 public final class ButtonActionInjector {
-   public static void injectPresenter(MessageActionButtonFragment instance, AppConfig appConfig) {
+   public static void injectAppConfig(MessageActionButtonFragment instance, AppConfig appConfig) {
       instance.appConfig = appConfig;
    }
 
-   public static void injectListener(MessageActionButtonFragment instance, MessageActionButton listener) {
-      instance.presenter = listener;
+   public static void injectPresenter(MessageActionButtonFragment instance, MessageActionButton presenter) {
+      instance.presenter = presenter;
    }
 }

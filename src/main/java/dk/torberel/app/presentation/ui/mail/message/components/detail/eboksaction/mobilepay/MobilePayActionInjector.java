@@ -4,7 +4,7 @@ package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksacti
  * Static setter that stores the presenter directly in the fragment's field.
  */
 public final class MobilePayActionInjector {
-   public static void injectListener(MobilePayActionFragment2 instance, MobilePayActionPresenter presenter) {
+   public static void injectPresenter(MobilePayActionFragment2 instance, MobilePayActionPresenter presenter) {
       instance.presenter = presenter;
    }
 }

@@ -4,7 +4,7 @@ package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksacti
  * Static setter that stores the presenter directly in the fragment's field.
  */
 public final class OpenActionInjector {
-   public static void injectListener(MessageActionOpenFragment instance, MessageActionOpenPresenter presenter) {
+   public static void injectPresenter(MessageActionOpenFragment instance, MessageActionOpenPresenter presenter) {
       instance.presenter = presenter;
    }
 }

@@ -4,7 +4,7 @@ package dk.torberel.app.presentation.ui.mail.message.components.detail.eboksacti
  * Static setter that stores the presenter directly in the fragment's field.
  */
 public final class SignActionInjector {
-   public static void injectListener(SignButtonFragment instance, SignButtonPresenter presenter) {
+   public static void injectPresenter(SignButtonFragment instance, SignButtonPresenter presenter) {
       instance.presenter = presenter;
    }
 }
