@@ -41,7 +41,7 @@ public class RsaSignatureVerifier extends BaseJwsVerifier implements JwsVerifier
   }
 
   @Override
-  public boolean verify(JwsHeader header, byte[] signatureInput, com.nimbusds.jose.util.d_2 signature) throws JoseException {
+  public boolean verify(JwsHeader header, byte[] signatureInput, com.nimbusds.jose.util.Base64URL signature) throws JoseException {
     if (this.claimsChecker.accepts(header)) {
       Signature signer = SignatureFactory.create(header.getAlgorithm(), this.getContext().getProvider());
 
@@ -55,7 +55,7 @@ public class RsaSignatureVerifier extends BaseJwsVerifier implements JwsVerifier
 
       try {
         signer.update(signatureInput);
-        return signer.verify(signature.a());
+        return signer.verify(signature.decode());
       } catch (SignatureException e) {
         return false;
       }

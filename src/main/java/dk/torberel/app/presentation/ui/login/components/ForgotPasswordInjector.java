@@ -4,7 +4,7 @@ package dk.torberel.app.presentation.ui.login.components;
  * injectAppConfig fills appConfig and injectPresenter fills presenter. Values are stored unchecked.
  */
 public final class ForgotPasswordInjector {
-  public static void injectAppConfig(ForgotPasswordFragment instance, b8.a_2 appConfig) {
+  public static void injectAppConfig(ForgotPasswordFragment instance, config.AppConfig appConfig) {
     instance.appConfig = appConfig;
   }
 

@@ -5,7 +5,7 @@ package dk.torberel.app.presentation.ui.login.components;
  * checks.
  */
 public final class LoginFlowInjector {
-  public static void injectAppConfig(LoginFlowFragment instance, b8.a_2 appConfig) {
+  public static void injectAppConfig(LoginFlowFragment instance, config.AppConfig appConfig) {
     instance.appConfig = appConfig;
   }
 

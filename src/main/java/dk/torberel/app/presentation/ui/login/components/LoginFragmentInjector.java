@@ -4,7 +4,7 @@ package dk.torberel.app.presentation.ui.login.components;
  * injectAppConfig fills appConfig and injectRouter fills router. Values are stored unchecked.
  */
 public final class LoginFragmentInjector {
-  public static void injectAppConfig(LoginFragment instance, b8.a_2 appConfig) {
+  public static void injectAppConfig(LoginFragment instance, config.AppConfig appConfig) {
     instance.appConfig = appConfig;
   }
 
