@@ -15,7 +15,7 @@ import bootstrap.Bootstrap
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.taltaren.nstack.kotlin.util.extensions.getNSString
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
@@ -169,7 +169,7 @@ abstract class BaseFragment : ComponentFragment, MessageView {
     private fun showHookDetectedDialog() {
         // Throws if the fragment has no context. Both handlers close every activity in the task,
         // and they throw if the host is not a BaseActivity.
-        b_2(context ?: throw RuntimeException())
+        MaterialAlertDialogBuilder(context ?: throw RuntimeException())
             .setTitle(Translation.error.hookDetectedTitle)
             .setMessage(Translation.error.hookDetectedMsg)
             .setCancelable(false)

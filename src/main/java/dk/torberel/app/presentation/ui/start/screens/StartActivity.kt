@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import config.AccountProvider
 import config.AppConfig
 import app.ui.binding.CoordinatorPanelBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import beta.disclaimer.BetaDisclaimerFragment
 import dk.torberel.app.domain.interactors.GetUpdateStatusInteractor
 import dk.torberel.app.domain.managers.AppStateManager
@@ -155,7 +155,7 @@ class StartActivity : StartBaseActivity(), StartView {
     }
 
     private fun showExpiredTokenDialog() {
-        DialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
             .setTitle(Translation.error.expiredTokenTitle)
             .setMessage(Translation.error.expiredTokenMessage)
             .setPositiveButton(Translation.defaultSection.ok) { _, _ ->
@@ -239,7 +239,7 @@ class StartActivity : StartBaseActivity(), StartView {
         val msg = getTranslation(Translation.serverStatusErrorCodes::class, "errorCode$status")
             ?: Translation.serverStatusErrorCodes.errorCode1
 
-        DialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
             .setTitle(Translation.serverStatusErrorCodes.errorCodeHeader)
             .setMessage(msg)
             .setPositiveButton(Translation.defaultSection.ok) { _, _ ->
@@ -268,7 +268,7 @@ class StartActivity : StartBaseActivity(), StartView {
         } else {
             // The dialog cannot be cancelled, and dismissing it finishes the activity, so the app
             // never continues without device security.
-            DialogBuilder(this)
+            MaterialAlertDialogBuilder(this)
                 .setTitle(Translation.error.missingBiometricsTitleAndroid)
                 .setMessage(Translation.error.missingBiometricsMessageAndroid)
                 .setCancelable(false)
@@ -305,7 +305,7 @@ class StartActivity : StartBaseActivity(), StartView {
         val msg = getTranslation(Translation.serverStatusErrorCodes::class, "errorCode$status")
             ?: Translation.serverStatusErrorCodes.errorCode101
 
-        DialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
             .setTitle(Translation.serverStatusErrorCodes.errorCodeHeader)
             .setMessage(msg)
             .setPositiveButton(Translation.defaultSection.ok) { _, _ -> }
@@ -434,7 +434,7 @@ class StartActivity : StartBaseActivity(), StartView {
 
         // The dialog cannot be cancelled. FORCED offers only the update button, which opens the
         // store and finishes, so the app cannot continue on that path.
-        DialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
             .setTitle(title)
             .setMessage(message)
             .setCancelable(false)

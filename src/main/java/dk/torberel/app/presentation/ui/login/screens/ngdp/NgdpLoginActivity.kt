@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import binding.NgdpLoginBinding
 import config.AppConfig
 import signup.CprSignupFragment
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.network.ngdp.models.GetTokenResponseModel
 import dk.torberel.app.presentation.base.describeIntent
@@ -133,7 +133,7 @@ class NgdpLoginActivity : NgdpLoginScreen()
     {
         // Confirming and cancelling both end in finishLogin, so the dialog cannot leave the user
         // on this screen.
-        DialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
             .setTitle(Translation.start.confimRemoveUserTitle)
                 .setMessage(Translation.start.confirmRemoveUserMessage)
                 .setPositiveButton(Translation.defaultSection.ok,{_,_ ->

@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.mail.message.components.detail.attachmen
 
 import androidx.core.os.bundleOf
 import logging.Logger
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dk.torberel.app.R
 import utils.openFileExternally
 import app.ui.binding.ContentHolderBinding
@@ -103,7 +103,7 @@ class AttachmentFullScreenViewerActivity : AttachmentFullScreenViewerBase(), Att
 
         setupToolbar("", printButtons)
         // The dialog can't be cancelled, so OK is the only way out, and it closes the activity.
-        DialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(Translation.defaultSection.ok, this::onDialogOkClicked)
