@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.UrlItemBinding
-import app.presentation.common.inflate as inflateItem
+import app.presentation.common.inflate
 import app.di.LayoutIds
 
 class UrlAdapter : RecyclerView.Adapter<UrlAdapter.UrlViewHolder>() {
@@ -48,7 +48,7 @@ class UrlAdapter : RecyclerView.Adapter<UrlAdapter.UrlViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UrlViewHolder {
-        return UrlViewHolder(parent.inflateItem(LayoutIds.urlItem))
+        return UrlViewHolder(parent.inflate(LayoutIds.urlItem))
     }
 
     override fun onBindViewHolder(holder: UrlViewHolder, position: Int) {

@@ -25,7 +25,7 @@ import app.presentation.common.EndlessScrollListener
 import app.presentation.common.fadeIn
 import app.presentation.common.fadeOut
 import app.presentation.common.hideKeyboard
-import app.presentation.common.intentBuilder as navigate
+import app.presentation.common.intentBuilder
 import app.presentation.common.openUrl
 import android.app.Activity
 import android.content.Intent
@@ -138,7 +138,7 @@ class MailOverviewFragment : MailOverviewBaseFragment(), MailOverviewView {
             notifyMessageOpenMeasurement()
         }
         baseActivity?.let { activity ->
-            activity.navigate().to(MessageOpeningActivity::class.java)
+            activity.intentBuilder().to(MessageOpeningActivity::class.java)
                 .putParcelable(Message::class.java.simpleName, message)
                 .start()
         }

@@ -9,7 +9,7 @@ import dk.torberel.app.R
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.shared.Link
-import app.presentation.common.putParcelableArgument as createFragment
+import app.presentation.common.putParcelableArgument
 import logging.Logger
 
 class StoreboxAddCardActivity : StoreboxAddCardComponentActivity() {
@@ -32,7 +32,7 @@ class StoreboxAddCardActivity : StoreboxAddCardComponentActivity() {
             link?.let {
                 addFragment(
                     R.id.fragment_container,
-                    StoreboxAddCardFragment().createFragment(Link::class.java.simpleName, link)
+                    StoreboxAddCardFragment().putParcelableArgument(Link::class.java.simpleName, link)
                 )
             }
         }

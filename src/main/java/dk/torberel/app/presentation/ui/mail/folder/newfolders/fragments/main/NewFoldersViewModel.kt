@@ -22,7 +22,7 @@ import dk.torberel.app.domain.models.ngdp.NgdpProfileStatus
 import dk.torberel.app.mail.domain.interactors.folder.GetFoldersInteractor
 import dk.torberel.app.mail.domain.interactors.shares.GetTorberelSharesInteractor
 import dk.torberel.app.mail.domain.interactors.shares.GetNgdpSharedUsers
-import app.presentation.common.toViewError as toErrorMessage
+import app.presentation.common.toViewError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -91,7 +91,7 @@ class NewFoldersViewModel(
             }
             ngdpResult.exceptionOrNull()?.let { throwable ->
                 failed = true
-                view { showError(throwable.toErrorMessage()) }
+                view { showError(throwable.toViewError()) }
             }
             view { showLoading(false) }
             // A failure from either source keeps the earlier row list. NGDP shared users are still
@@ -319,7 +319,7 @@ class NewFoldersViewModel(
         view { showTab(tab, isNgdpHidden()) }
     }
 
-    override fun onConsentResult(success: Boolean, message: String?, retry: Boolean) {
+    override fun onConsentResult(success: Boolean, campaingId: String?, skip: Boolean) {
         // My folders reloads whether or not registration succeeded.
         selectTab(FolderTab.MyFolders)
     }

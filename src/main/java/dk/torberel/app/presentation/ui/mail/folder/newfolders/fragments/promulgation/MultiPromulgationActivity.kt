@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ActivityMultiPromulgationBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.ngdp.PromulgationType
-import app.presentation.common.parseHtml as fromHtml
+import app.presentation.common.parseHtml
 import dk.torberel.app.domain.models.ngdp.htmlPromulgationText
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class MultiPromulgationActivity : NewFolderPromulgationActivityBase(), MultiProm
     }
     override fun showPromulgation(type: PromulgationType)
     {
-        binding.promulgationTextView.text = type.htmlPromulgationText.fromHtml()
+        binding.promulgationTextView.text = type.htmlPromulgationText.parseHtml()
     }
 
     override fun onCreate(savedInstanceState: Bundle?)
