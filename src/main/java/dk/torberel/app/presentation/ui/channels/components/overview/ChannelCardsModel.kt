@@ -6,17 +6,17 @@ import app.di.LayoutIds
 import app.di.ResDrawable
 import app.epoxy.ViewBindingEpoxyModel
 import com.bumptech.glide.Glide
-import app.ui.binding.ItemCardBinding4 as ItemCardBinding
+import app.ui.binding.ItemCardBinding4
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.channel.Channel
 
 /**
  * Being a data class, equality covers both the channel and the click lambda.
  */
-data class ChannelCardsModel(private val channel: Channel, private val onClick: (item: Channel) -> Unit) : ViewBindingEpoxyModel<ItemCardBinding>(LayoutIds.itemCard4)
+data class ChannelCardsModel(private val channel: Channel, private val onClick: (item: Channel) -> Unit) : ViewBindingEpoxyModel<ItemCardBinding4>(LayoutIds.itemCard4)
 {
     @SuppressLint("ClickableViewAccessibility")
-    override fun ItemCardBinding.bind()
+    override fun ItemCardBinding4.bind()
     {
         dateText.text = if (channel.installed) Translation.channels.open else Translation.channels.install
         // Without a logo the default is set directly, so a recycled view never keeps another

@@ -14,7 +14,6 @@ import dk.torberel.app.presentation.ui.login.components.LoginChooserFragment
 import dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginActivity
 import extensions.putBooleanArgument
 import javax.inject.Inject
-import dk.torberel.app.R as ResourcesR
 import app.viewbinding.viewBinding
 
 class NewUserFragment : LoginWelcomeFragmentBase(R.layout.fragment_new_user), NewUserView {
@@ -105,9 +104,9 @@ class NewUserFragment : LoginWelcomeFragmentBase(R.layout.fragment_new_user), Ne
 
     override fun showNgdpAlert() {
         val builder = MaterialAlertDialogBuilder(requireContext()).apply {
-            setTitle(getTranslation(ResourcesR.string.ngdp_alert_title))
-            setMessage(getTranslation(ResourcesR.string.ngdp_alert_message))
-            setPositiveButton(getTranslation(ResourcesR.string.ngdp_alert_login)) { dialog, which ->
+            setTitle(getTranslation(R.string.ngdp_alert_title))
+            setMessage(getTranslation(R.string.ngdp_alert_message))
+            setPositiveButton(getTranslation(R.string.ngdp_alert_login)) { dialog, which ->
                 openNgdpLogin()
             }
         }
