@@ -76,10 +76,10 @@ class NameMailComponentFragment :
 
         // Add Text Changed to Email Field
         binding.emailField.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Any edit clears the error at once, and a null Editable counts as invalid.
                 binding.emailLayout.error = null
-                emailValid = p0?.isValidEmail() ?: false
+                emailValid = s?.isValidEmail() ?: false
                 updateSubmitEnabled()
 
                 // Add Delay Special Handling
@@ -94,10 +94,10 @@ class NameMailComponentFragment :
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
     }
@@ -117,7 +117,7 @@ class NameMailComponentFragment :
 
         // Add Text Changed to Name Field
         binding.passwordField.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 binding.passwordLayout.error = null
                 // Uses the same blank rule as the focus check, so "   " keeps submit disabled.
                 nameValid = !binding.passwordField.text.toString().trim().isBlank()
@@ -125,10 +125,10 @@ class NameMailComponentFragment :
                 updateSubmitEnabled()
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
     }

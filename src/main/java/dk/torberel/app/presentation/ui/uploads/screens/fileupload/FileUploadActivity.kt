@@ -84,14 +84,14 @@ class FileUploadActivity : InjectableFileUploadActivity(), FileUploadView
         activityBinding.actionButton.setOnClickListener(this::onCancelClicked)
         activityBinding.inputEditText.addTextChangedListener(object : TextWatcher
         {
-            override fun afterTextChanged(p0: Editable?)
+            override fun afterTextChanged(s: Editable?)
             {
                 updateConfirmEnabled()
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         activityBinding.submitButton.setOnClickListener(this::onConfirmClicked)
 

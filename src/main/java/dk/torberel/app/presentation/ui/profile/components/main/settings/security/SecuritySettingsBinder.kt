@@ -7,7 +7,7 @@ import app.ui.binding.FragmentProfileSettingsSecurityBinding
  * Given to viewBinding so the fragment binds its already inflated layout.
  */
 internal object SecuritySettingsBinder : Function1<View, FragmentProfileSettingsSecurityBinding> {
-    public override fun invoke(p0: View): FragmentProfileSettingsSecurityBinding {
-        return FragmentProfileSettingsSecurityBinding.bind(p0)
+    public override fun invoke(view: View): FragmentProfileSettingsSecurityBinding {
+        return FragmentProfileSettingsSecurityBinding.bind(view)
     }
 }
