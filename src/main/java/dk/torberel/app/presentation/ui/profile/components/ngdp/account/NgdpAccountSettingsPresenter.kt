@@ -31,8 +31,8 @@ class NgdpAccountSettingsPresenter(
         }
     }
 
-    override fun K7(view: NgdpAccountSettingsView) {
-        super.K7(view)
+    override fun onViewCreated(view: NgdpAccountSettingsView) {
+        super.onViewCreated(view)
     }
 
     override fun unsubscribeFromNgdp() {

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 class UpdateMessageCoroutine(private val selectedMessages: List<Message>, private val presenter: FolderDetailsPresenter, private val messagePatch: MessagePatch, val userId: String) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The request is passed in before U1 runs.
-        presenter.updateMessageInteractor.`N0`(UpdateMessageInteractor.UpdateMessageRequest(ArrayList(selectedMessages), messagePatch, userId))
+        // The request is passed in before execute runs.
+        presenter.updateMessageInteractor.setInput(UpdateMessageInteractor.UpdateMessageRequest(ArrayList(selectedMessages), messagePatch, userId))
         presenter.updateMessageInteractor.execute()
     }
 }
