@@ -20,7 +20,7 @@ class NewUserPresenter(private val getLoginMethodInteractor: NgdpLoginInteractor
     }
 
     override fun fetchLoginMethod() {
-        // Registers this presenter before i8, so this result opens the NGDP alert or a login
+        // Registers this presenter before launchInteractor, so this result opens the NGDP alert or a login
         // fragment instead of only labelling buttons.
         getLoginMethodInteractor.setStatusListener(this)
         launchInteractor(getLoginMethodInteractor)

@@ -57,7 +57,7 @@ class VerifyCprPresenter(
     }
 
     private fun handleTorberelUser(data: NgdpConvertTokenResponse) {
-        // q8 runs the block against the attached view
+        // runWithView runs the block against the attached view
         runWithView {
             loginWithMobileAccess(tokenResponseModel = data.ngdpToken, data.hasMobileAccess)
         }

@@ -37,7 +37,7 @@ class MessageActionMobilepayComponentPresenter(private val appState: AppStateMan
         appState.state?.currentMessage?.let {
             if (it is Message.TorberelMessage) {
                 launchInScope {
-                    // Params must be set before U1 runs.
+                    // Params must be set before execute runs.
                     getMessageActionInteractor.setParams(GetMessageActionInteractor.Params(it, action))
                     getMessageActionInteractor.execute()
                 }
