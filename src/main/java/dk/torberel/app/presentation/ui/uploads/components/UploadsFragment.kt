@@ -18,7 +18,7 @@ import dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadActi
 import kotlinx.coroutines.launch
 
 /**
- * The upload folder's screen that the folders screen opens (missing from the first commit): it lists the
+ * The upload folder's screen that the folders screen opens: it lists the
  * uploads (GetLatestUploadsInteractor, rows in their uploads form, formatted by [uploadsManager]) and uploads
  * a picked file: FileUploadActivity previews it and returns its name and folder, which UploadFileInteractor's
  * input takes as they are; then the list loads again.

@@ -11,7 +11,7 @@ import dk.torberel.app.mail.domain.interactors.folder.torberel.DeleteFolderInter
 import dk.torberel.app.mail.domain.interactors.folder.torberel.EditFolderInteractor
 
 /**
- * The folder sheet's presenter (missing from the first commit): creates, renames, moves and deletes a folder
+ * The folder sheet's presenter: creates, renames, moves and deletes a folder
  * through the folder interactors, closes the sheet once the change is made and shows the error otherwise.
  */
 class NewFolderComponentPresenter(
