@@ -12,7 +12,7 @@ class CompletedComponentPresenter(
     GetPendingInteractor.PendingListener {
 
     init {
-        // Registered once at construction, so results of every j() call arrive in the callbacks
+        // Registered once at construction, so results of every run() call arrive in the callbacks
         // below.
         getPendingInteractor.setListener(this)
     }

@@ -41,7 +41,7 @@ class MessageActionOpenComponentPresenter(
             state.currentMessage?.let { message ->
                 if (message is Message.TorberelMessage) {
                     launchInScope {
-                        // The input must be set before j() so the run uses this message and
+                        // The input must be set before run() so the run uses this message and
                         // action.
                         getMessageActionInteractor.setInput(GetMessageActionInteractor.Input(message, action))
                         getMessageActionInteractor.run()
