@@ -112,8 +112,8 @@ class NemSmsPresenter(
                     // call reads the number and subscription id from it.
                     this@NemSmsPresenter.account = theAccount
                     mobileNumber = validateSubscription(theAccount?.nemSmsSubscription)
-                    runWithView { view2 -> 
-                        view2.showSubscription(mobileNumber, false)
+                    runWithView { view -> 
+                        view.showSubscription(mobileNumber, false)
                         // A saved number with no confirmation date opens the verification drawer
                         // straight away.
                         if (isNewSubscription(mobileNumber)) {
@@ -122,8 +122,8 @@ class NemSmsPresenter(
                     }
                 }
                 mobile.exceptionOrNull()?.let {
-                    runWithView { view3 -> 
-                        view3.showErrorMessage(ResourceIds.errorTitle, ResourceIds.errorMessage)
+                    runWithView { view -> 
+                        view.showErrorMessage(ResourceIds.errorTitle, ResourceIds.errorMessage)
                     }
                 }
             }
@@ -139,8 +139,8 @@ class NemSmsPresenter(
 
     override fun deleteNumber() {
         launchInScope {
-            val deleteSubscriptionInteractor2 = this@NemSmsPresenter.deleteSubscriptionInteractor.invoke()
-            if (deleteSubscriptionInteractor2.isSuccess) {
+            val result = this@NemSmsPresenter.deleteSubscriptionInteractor.invoke()
+            if (result.isSuccess) {
                 editing = false
                 // With no subscription held, the next save builds a new one instead of copying.
                 mobileNumber = null
@@ -148,9 +148,9 @@ class NemSmsPresenter(
                     view.showSubscription(mobileNumber, editing)
                 }
             }
-            deleteSubscriptionInteractor2.exceptionOrNull()?.let {
-                runWithView { view2 -> 
-                    view2.showError(ViewError(title = Translation.error.errorTitle, message = Translation.error.genericMessage))
+            result.exceptionOrNull()?.let {
+                runWithView { view -> 
+                    view.showError(ViewError(title = Translation.error.errorTitle, message = Translation.error.genericMessage))
                 }
             }
         }

@@ -258,19 +258,19 @@ class MessageEmbeddedActivity : MessageEmbeddedInjectingActivity(), EmbeddedMess
 
     override fun hideProgress()
     {
-        val handlerF1 = HeaderFragment()
-        headerFragment = handlerF1
+        val fragment = HeaderFragment()
+        headerFragment = fragment
         val bundle = Bundle()
         bundle.putBoolean("show_divider", true)
-        handlerF1.arguments = bundle
+        fragment.arguments = bundle
         // The header listener is replaced on every call and forwards only to the fragment created
         // in this call.
         setHeaderStateListener {
-            handlerF1.onStateChanged(it)
+            fragment.onStateChanged(it)
         }
 
         supportFragmentManager.beginTransaction()
-            .add(ResourceIds.components_container, handlerF1, HeaderFragment::class.java.simpleName)
+            .add(ResourceIds.components_container, fragment, HeaderFragment::class.java.simpleName)
             .commit()
     }
 

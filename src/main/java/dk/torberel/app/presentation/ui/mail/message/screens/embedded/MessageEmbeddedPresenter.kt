@@ -400,11 +400,11 @@ class MessageEmbeddedPresenter constructor(
             192
         else height
 
-        val part6 = if (!msg.attachments.isNullOrEmpty())
+        val peakHeight = if (!msg.attachments.isNullOrEmpty())
             192
         else height
 
-        setupPeakHeight(part6)
+        setupPeakHeight(peakHeight)
     }
 
     // The mailbox must be loaded before showMessageOptions, because canWrite reads it to decide on
@@ -457,11 +457,11 @@ class MessageEmbeddedPresenter constructor(
                     192
                 else
                     104
-                val part3 = if (artifacts.size <= 1)
+                val peakHeight = if (artifacts.size <= 1)
                     height
                 else 192
 
-                setupPeakHeight(part3)
+                setupPeakHeight(peakHeight)
 
 
             }
