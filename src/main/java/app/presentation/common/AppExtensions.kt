@@ -18,7 +18,7 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Message
 import logging.Logger
 import com.google.gson.Gson
-import com.google.gson.JsonSyntaxException as u
+import com.google.gson.JsonSyntaxException
 import retrofit2.Response
 import java.io.IOException
 import java.net.ConnectException
@@ -117,7 +117,7 @@ fun <T> Response<T>.throwIfNotSuccessful(gson: Gson) {
             val error = NgdpError(remoteError)
             Logger.commit(error)
             throw error
-        } catch (u1: u) {
+        } catch (e: JsonSyntaxException) {
             throw Exception(Translation.error.genericMessage)
         }
     }

@@ -9,13 +9,13 @@ import android.content.Context
 import android.os.Build
 import dk.torberel.app.R
 import dk.torberel.app.domain.managers.CipherHelper
-import dk.torberel.app.presentation.base.BaseFragment as BaseFragment2
+import dk.torberel.app.presentation.base.BaseFragment
 
 /**
  * True if strong biometrics or the device credential can authenticate. Any exception thrown during
  * these checks counts as unavailable.
  */
-fun BaseFragment2.isBiometricOrCredentialAvailable(): Boolean {
+fun BaseFragment.isBiometricOrCredentialAvailable(): Boolean {
     try {
         val bioAvailable = BiometricManager.from(requireContext())
             .canAuthenticate(BIOMETRIC_STRONG or DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS
@@ -36,7 +36,7 @@ fun BaseFragment2.isBiometricOrCredentialAvailable(): Boolean {
 /**
  * Authenticate for a stored value
  */
-fun BaseFragment2.authenticateStored(
+fun BaseFragment.authenticateStored(
     cryptographyManager: CipherHelper,
     promptInfo: BiometricPrompt.PromptInfo? = null,
     processSuccess: (BiometricPrompt.AuthenticationResult) -> Unit
@@ -77,7 +77,7 @@ fun BaseFragment2.authenticateStored(
  * Uses the same key name as authenticateStored. Returns false when no prompt could be started; the
  * result arrives later through the callbacks.
  */
-fun BaseFragment2.authenticateForEncryption(
+fun BaseFragment.authenticateForEncryption(
     cryptographyManager: CipherHelper,
     processSuccess: (BiometricPrompt.AuthenticationResult) -> Unit,
     processError: () -> Unit
@@ -103,5 +103,5 @@ fun BaseFragment2.authenticateForEncryption(
 }
 
 @JvmName("authenticateFragmentForEncryption")
-fun authenticateForEncryption(fragment: BaseFragment2, cryptographyManager: CipherHelper, processSuccess: (BiometricPrompt.AuthenticationResult) -> Unit, processError: () -> Unit) =
+fun authenticateForEncryption(fragment: BaseFragment, cryptographyManager: CipherHelper, processSuccess: (BiometricPrompt.AuthenticationResult) -> Unit, processError: () -> Unit) =
     fragment.authenticateForEncryption(cryptographyManager, processSuccess, processError)

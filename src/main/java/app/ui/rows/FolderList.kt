@@ -10,7 +10,7 @@ import app.epoxy.addToCollector
 import app.presentation.common.TreeNode
 import app.presentation.common.buildTree
 import app.presentation.common.depthOf
-import com.airbnb.epoxy.EpoxyController as n_2
+import com.airbnb.epoxy.EpoxyController
 import dk.torberel.app.domain.models.folder.TorberelFolder
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderMode
@@ -22,7 +22,7 @@ import dk.torberel.app.domain.models.message.ngdp.NgdpFolderType
  * Adds each folder's row and then, depth-first, its subfolders one level deeper, so children sit
  * directly under their parent. Only the first top-level row gets isFirst.
  */
-fun n_2.addFolderTree(
+fun EpoxyController.addFolderTree(
     folders: List<TorberelFolder>,
     user: User? = null,
     level: Int,
@@ -66,7 +66,7 @@ fun n_2.addFolderTree(
     }
 }
 
-fun n_2.addNgdpFolderTree(
+fun EpoxyController.addNgdpFolderTree(
     folders: List<NgdpFolder>,
     user: User? = null,
     highlight: String? = null,
@@ -81,7 +81,7 @@ fun n_2.addNgdpFolderTree(
     addNgdpNode(buildTree(folders) { f -> f.folderType == NgdpFolderType.ROOT }, folderMode, user, highlight, selectedFolders, onClick, disabledFolderId, null)
 }
 
-fun n_2.addNgdpNode(
+fun EpoxyController.addNgdpNode(
     rootNode: TreeNode<NgdpFolder>,
     folderMode: FolderMode,
     user: User?,

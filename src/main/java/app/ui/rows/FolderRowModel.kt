@@ -8,7 +8,7 @@ import app.di.ResColor
 import app.di.ResDrawable
 import app.epoxy.ViewBindingEpoxyModel
 import app.presentation.common.getFolderStringRes
-import app.ui.binding.FolderRowBinding as ItemCardBinding
+import app.ui.binding.FolderRowBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderMode
@@ -32,9 +32,9 @@ data class FolderRowModel(
     val fullLengthTopDivider: Boolean = false,
     val folderIsDisabled: Boolean = false,
     val useSendersIcon: Boolean = false
-) : ViewBindingEpoxyModel<ItemCardBinding>(LayoutIds.FOLDER_ROW) {
+) : ViewBindingEpoxyModel<FolderRowBinding>(LayoutIds.FOLDER_ROW) {
 
-    override fun ItemCardBinding.bind() {
+    override fun FolderRowBinding.bind() {
         // Indent is 40dp per nesting level, capped at four levels. At density 2, level 2 gives
         // 160px, and level 7 is capped to give 320px.
         var newPadding = (40f * root.context.resources.displayMetrics.density * if (level > 4) 4 else level)
@@ -113,7 +113,7 @@ data class FolderRowModel(
         }
     }
 
-    private fun bindEditMode(binding: ItemCardBinding, folder: Folder) {
+    private fun bindEditMode(binding: FolderRowBinding, folder: Folder) {
         binding.frame.visibility = View.GONE
         binding.checkboxIb.visibility = View.GONE
         binding.root.isClickable = folder.isSystemFolder
@@ -127,7 +127,7 @@ data class FolderRowModel(
         }
     }
 
-    private fun bindNormalMode(binding: ItemCardBinding, folder: Folder) {
+    private fun bindNormalMode(binding: FolderRowBinding, folder: Folder) {
         binding.frame.visibility = View.VISIBLE
         binding.checkboxIb.visibility = View.GONE
         binding.editIv.visibility = View.GONE
@@ -138,7 +138,7 @@ data class FolderRowModel(
     }
 
     private fun bindSelectMode(
-        binding: ItemCardBinding,
+        binding: FolderRowBinding,
         folder: Folder,
         folderIsDisabled: Boolean
     ) {
