@@ -2,7 +2,7 @@ package com.torrifen.walletsdk.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so omitted keys still decode.
@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName as c_2
 @Serializable
 public data class RenderingDTO (
     val simple : SimpleRenderingDTO? = null, // Simple rendering information.
-    @SerialName("svg_templates") @c_2("svg_templates")
+    @SerialName("svg_templates") @SerializedName("svg_templates")
     val svgTemplates : List<SvgTemplateDTO>? = null,
 )

@@ -2,7 +2,7 @@ package com.torrifen.walletsdk.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep each wire name identical in both annotations; absent keys decode as null.
@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName as c_2
 @Serializable
 public data class RenderingImageDTO (
     val uri : String? = null, // URI of the image.
-    @SerialName("uri#integrity") @c_2("uri#integrity")
+    @SerialName("uri#integrity") @SerializedName("uri#integrity")
     val uriIntegrity : String? = null, // Optional integrity digest for the image referenced by uri.
-    @SerialName("alt_text") @c_2("alt_text")
+    @SerialName("alt_text") @SerializedName("alt_text")
     val altText : String? = null, // Optional image alt text.
 )

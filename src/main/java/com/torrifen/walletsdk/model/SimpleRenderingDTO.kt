@@ -2,16 +2,16 @@ package com.torrifen.walletsdk.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each snake_case key is named for both kotlinx.serialization and c_2, so keep the two strings
+ * Each snake_case key is named for both kotlinx.serialization and Gson, so keep the two strings
  * identical.
  */
 @Serializable
 data class SimpleRenderingDTO(
     val logo: RenderingImageDTO? = null,
-    @SerialName("background_image") @field:c_2("background_image") val backgroundImage: RenderingImageDTO? = null,
-    @SerialName("background_color") @field:c_2("background_color") val backgroundColor: String? = null,
-    @SerialName("text_color") @field:c_2("text_color") val textColor: String? = null
+    @SerialName("background_image") @field:SerializedName("background_image") val backgroundImage: RenderingImageDTO? = null,
+    @SerialName("background_color") @field:SerializedName("background_color") val backgroundColor: String? = null,
+    @SerialName("text_color") @field:SerializedName("text_color") val textColor: String? = null
 )

@@ -2,7 +2,7 @@ package com.torrifen.walletsdk.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "#" in "uri#integrity" is part of the literal key; every field defaults to null.
@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName as c_2
 @Serializable
 data class SvgTemplateDTO(
     val uri: String? = null,
-    @SerialName("uri#integrity") @field:c_2("uri#integrity") val uriIntegrity: String? = null,
+    @SerialName("uri#integrity") @field:SerializedName("uri#integrity") val uriIntegrity: String? = null,
     val properties: SvgTemplatePropertiesDTO? = null
 )
