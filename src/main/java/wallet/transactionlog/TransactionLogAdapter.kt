@@ -1,8 +1,8 @@
 package wallet.transactionlog
 
 import eu.europa.ec.eudi.wallet.transactionLogging.TransactionLogger
-import eu.europa.ec.eudi.wallet.transactionLogging.TransactionLog as e_2
-import eu.europa.ec.eudi.wallet.transactionLogging.presentation.PresentedClaim as b_2
+import eu.europa.ec.eudi.wallet.transactionLogging.TransactionLog
+import eu.europa.ec.eudi.wallet.transactionLogging.presentation.PresentedClaim
 import eu.europa.ec.eudi.wallet.document.format.DocumentFormat
 import eu.europa.ec.eudi.wallet.document.format.SdJwtVcFormat
 import eu.europa.ec.eudi.wallet.document.format.MsoMdocFormat
@@ -29,7 +29,7 @@ class TransactionLogAdapter(
     private val delegate: WalletTransactionLogger
 ) : TransactionLogger {
 
-    override fun log(transactionLog: e_2) {
+    override fun log(transactionLog: TransactionLog) {
         val event = transactionLog.toTransactionEvent()
         // Logger failures are swallowed so that writing the log never throws back to the caller.
         runCatching { delegate.log(event) }
@@ -54,19 +54,19 @@ class TransactionLogAdapter(
 
     private val json = Json { ignoreUnknownKeys = true }
 
-    private fun e_2.toTransactionEvent(): WalletTransactionEvent {
+    private fun TransactionLog.toTransactionEvent(): WalletTransactionEvent {
         // A new random id is made on every call, so logging the same entry twice gives two events.
         val id = UUID.randomUUID().toString()
         val status = toTransactionStatus(status)
         return when (type) {
-            e_2.Type.Presentation -> buildPresentationEvent(id, status)
-            e_2.Type.Issuance -> WalletTransactionEvent.Issuance(
+            TransactionLog.Type.Presentation -> buildPresentationEvent(id, status)
+            TransactionLog.Type.Issuance -> WalletTransactionEvent.Issuance(
                 id = id,
                 timestamp = timestamp,
                 status = status,
                 documents = buildDocuments()
             )
-            e_2.Type.Signing -> WalletTransactionEvent.Signing(
+            TransactionLog.Type.Signing -> WalletTransactionEvent.Signing(
                 id = id,
                 timestamp = timestamp,
                 status = status,
@@ -75,15 +75,15 @@ class TransactionLogAdapter(
         }
     }
 
-    private fun toTransactionStatus(status: e_2.Status): WalletTransactionStatus {
+    private fun toTransactionStatus(status: TransactionLog.Status): WalletTransactionStatus {
         return when (status) {
-            e_2.Status.Incomplete -> WalletTransactionStatus.Incomplete
-            e_2.Status.Completed -> WalletTransactionStatus.Completed
-            e_2.Status.Error -> WalletTransactionStatus.Error
+            TransactionLog.Status.Incomplete -> WalletTransactionStatus.Incomplete
+            TransactionLog.Status.Completed -> WalletTransactionStatus.Completed
+            TransactionLog.Status.Error -> WalletTransactionStatus.Error
         }
     }
 
-    private fun e_2.buildPresentationEvent(
+    private fun TransactionLog.buildPresentationEvent(
         id: String,
         status: WalletTransactionStatus
     ): WalletTransactionEvent.Presentation {
@@ -146,7 +146,7 @@ class TransactionLogAdapter(
         )
     }
 
-    private fun buildPresentedClaims(claims: List<b_2>): List<WalletPresentedClaim> {
+    private fun buildPresentedClaims(claims: List<PresentedClaim>): List<WalletPresentedClaim> {
         val seen = mutableSetOf<String>()
         // Duplicates are detected on "label=value". The same label with a different value is kept.
         return claims.mapNotNull { claim ->
@@ -161,7 +161,7 @@ class TransactionLogAdapter(
         }
     }
 
-    private fun b_2.isSkippedClaim(): Boolean {
+    private fun PresentedClaim.isSkippedClaim(): Boolean {
         val normalizedPath = path.map { it.lowercase() }
         val name = normalizedPath.lastOrNull()
         // A metadata name anywhere in the path skips the claim, for example ["cnf","jwk"]. A
@@ -169,7 +169,7 @@ class TransactionLogAdapter(
         return normalizedPath.any { it in METADATA_CLAIM_NAMES } || name in STANDARD_CLAIM_NAMES
     }
 
-    private fun b_2.claimValueAsString(): String {
+    private fun PresentedClaim.claimValueAsString(): String {
         // When value is null, the string form of rawValue is used instead.
         val primitive = value ?: return rawValue.toString()
         return when (primitive) {
@@ -180,7 +180,7 @@ class TransactionLogAdapter(
         }
     }
 
-    private fun b_2.claimDisplayName(): String {
+    private fun PresentedClaim.claimDisplayName(): String {
         // The name is chosen in order: a display name matching the default locale language, then
         // the first display name, then the last path segment, then "—".
         val language = Locale.getDefault().language
@@ -193,7 +193,7 @@ class TransactionLogAdapter(
         return if (name.isNullOrBlank()) "—" else name
     }
 
-    private fun e_2.buildDocuments(): List<WalletTransactionDocument> {
+    private fun TransactionLog.buildDocuments(): List<WalletTransactionDocument> {
         val docs = metadata ?: emptyList()
         return docs.mapNotNull { doc ->
             val root = runCatching { json.parseToJsonElement(doc).jsonObject }.getOrNull() ?: return@mapNotNull null

@@ -1,6 +1,6 @@
 package com.torrifen.walletsdk.internal.documents
 
-import com.nimbusds.jose.JWSHeader as u
+import com.nimbusds.jose.JWSHeader
 import com.nimbusds.jose.JOSEObjectType
 import kotlinx.coroutines.sync.Semaphore
 import android.content.Context
@@ -111,7 +111,7 @@ internal class CredentialIssuanceManager(
         didKey: String,
         issuedAtSeconds: Long
     ): com.nimbusds.jwt.SignedJWT {
-        val header = u.Builder(com.nimbusds.jose.JWSAlgorithm.ES256)
+        val header = JWSHeader.Builder(com.nimbusds.jose.JWSAlgorithm.ES256)
             .type(JOSEObjectType.JWT)
             .keyID(didKey)
             .build()

@@ -1,6 +1,6 @@
 package com.torrifen.walletsdk.api.oidc.oidc4vci
 
-import eu.europa.ec.eudi.wallet.document.format.SdJwtVcData as j_2
+import eu.europa.ec.eudi.wallet.document.format.SdJwtVcData
 import android.util.Log
 import com.torrifen.walletsdk.api.OpenId4VciManagerHandle
 import com.torrifen.walletsdk.api.WalletHandle
@@ -64,7 +64,7 @@ class ReceiveDocument(
                 is IssueEvent.DocumentIssued -> {
                     // Derive UI-friendly fields from stored SD-JWT
                     val sdjwtDoc = wallet.wallet.getDocumentById(event.documentId) as? IssuedDocument
-                    val sdJwtString = (sdjwtDoc?.data as? j_2)?.sdJwtVc
+                    val sdJwtString = (sdjwtDoc?.data as? SdJwtVcData)?.sdJwtVc
                     // A missing document or missing SD-JWT data fails the summary instead of
                     // returning partial fields.
                     if (sdJwtString == null || sdjwtDoc == null) {
