@@ -6,7 +6,7 @@ import eu.europa.ec.eudi.iso18013.transfer.response.DisclosedDocuments
 import eu.europa.ec.eudi.iso18013.transfer.response.DocItem
 import eu.europa.ec.eudi.iso18013.transfer.response.RequestProcessor
 import eu.europa.ec.eudi.iso18013.transfer.response.device.MsoMdocItem
-import eu.europa.ec.eudi.wallet.document.format.MsoMdocData as e_2
+import eu.europa.ec.eudi.wallet.document.format.MsoMdocData
 import eu.europa.ec.eudi.wallet.document.format.SdJwtVcData
 import android.content.Context
 import android.net.Uri
@@ -144,7 +144,7 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
             val doc = wallet.wallet.getDocumentById(m.documentId) as? IssuedDocument ?: return@forEach
             when (val format = doc.data) {
                 is SdJwtVcData -> res.add(format.format.vct)
-                is e_2 -> res.add(format.format.docType)
+                is MsoMdocData -> res.add(format.format.docType)
             }
         }
         return res
@@ -177,11 +177,11 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
 
         processedRequest.requestedDocuments.forEach { m ->
             val doc = wallet.wallet.getDocumentById(m.documentId) as? IssuedDocument ?: return@forEach
-            // A `when` used as an expression with no else must be exhaustive, so SdJwtVcData and e_2 are
+            // A `when` used as an expression with no else must be exhaustive, so SdJwtVcData and MsoMdocData are
             // all the subtypes the compiler accepts here.
             val typeKey: String = when (val b = doc.data) {
                 is SdJwtVcData -> b.format.vct
-                is e_2 -> b.format.docType
+                is MsoMdocData -> b.format.docType
             }
 
             // Blank labels are dropped, and order follows the iteration of m.requestedItems.keys.
@@ -214,7 +214,7 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
 
         fun addItem(item: DocItem) {
             // Items are de-duplicated by a string key, not object equality. For example, path
-            // ["vc","name"] gives "sdjwt:vc.name" and an e_2 item gives "mdoc:" + c() + "." + b().
+            // ["vc","name"] gives "sdjwt:vc.name" and an MsoMdocItem gives "mdoc:" + namespace + "." + elementIdentifier.
             val key = when (item) {
                 is SdJwtVcItem -> "sdjwt:" + item.path.joinToString(".")
                 is MsoMdocItem -> "mdoc:" + item.namespace + "." + item.elementIdentifier
@@ -288,7 +288,7 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
 
         val typeKey = when (val b = doc.data) {
             is SdJwtVcData -> b.format.vct
-            is e_2 -> b.format.docType
+            is MsoMdocData -> b.format.docType
         }
         val requestedFields = fields.requestedItems.keys.map { key ->
             when (key) {
@@ -317,7 +317,7 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
             credentialType = typeKey,
             requestedAttributes = requestedFields
         )
-        // Consent is asked before any credential or key is touched. On refusal, i().l() runs and
+        // Consent is asked before any credential or key is touched. On refusal, stopRemotePresentation() runs and
         // then UserCancelled is thrown.
         if (!upgrade) {
             val ok = askConsent(prompt)
@@ -393,7 +393,7 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
             // and this function still returns normally.
             val ok = authenticate(cryptoObject, authed)
             if (!ok) {
-                // Same handling as a consent refusal: i().l() first, then UserCancelled.
+                // Same handling as a consent refusal: stopRemotePresentation() first, then UserCancelled.
                 wallet.wallet.presentationManager.stopRemotePresentation()
                 throw RemotePresentationException(RemotePresentationError.UserCancelled)
             }
@@ -451,7 +451,7 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
         // 1) Subscribe to events and signal 'done' on success/error
         var redirect: String? = null
         // Completed at most once; the isCompleted checks make later events no-ops. Redirect,
-        // response-sent and a_2 complete normally, b_3 completes with the mapped error.
+        // response-sent and Disconnected complete normally, Error completes with the mapped error.
         val done = CompletableDeferred<Unit>()
         val listener: (TransferEvent) -> Unit = { event ->
             try {
@@ -534,12 +534,12 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
             wallet.wallet.presentationManager.startRemotePresentation(uri, null)
             // 3) Suspend until 'done' completes via the listener (success or error)
             done.await()
-            // Also reached when an a_2 event completes done without any response being sent.
+            // Also reached when a Disconnected event completes done without any response being sent.
             onSuccess()
             return redirect
         } catch (e: CancellationException) {
             // This catches coroutine cancellation (kotlinx's CancellationException is this type on
-            // the JVM). i().l() runs before the cancellation is rethrown.
+            // the JVM). stopRemotePresentation() runs before the cancellation is rethrown.
             wallet.wallet.presentationManager.stopRemotePresentation()
             throw e
         } catch (t: Throwable) {
@@ -626,7 +626,7 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
                                     } else {
                                         val typeKey = when (val b = doc.data) {
                                             is SdJwtVcData -> b.format.vct
-                                            is e_2 -> b.format.docType
+                                            is MsoMdocData -> b.format.docType
                                         }
 
                                         // key holds the raw dotted path or element id, and label
@@ -674,7 +674,7 @@ class RemotePresentation(private val wallet: WalletHandle, private val context: 
                         if (!previewDeferred.isCompleted) previewDeferred.completeExceptionally(mapToSdkException(event.error))
                     }
                     is TransferEvent.Disconnected -> {
-                        // Completes with null when a_2 arrives before a request has been
+                        // Completes with null when Disconnected arrives before a request has been
                         // processed.
                         if (!previewDeferred.isCompleted) previewDeferred.complete(null)
                     }
