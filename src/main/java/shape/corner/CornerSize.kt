@@ -16,5 +16,5 @@ interface CornerSize {
      *
      * @return size in pixels.
      */
-    fun a(shapeSize: Size, density: Density): Float
+    fun toPx(shapeSize: Size, density: Density): Float
 }

@@ -28,7 +28,7 @@ object CornerSizes {
      * names itself in toString.
      */
     val zero: CornerSize = object : CornerSize {
-        override fun a(shapeSize: Size, density: Density): Float = 0.0f
+        override fun toPx(shapeSize: Size, density: Density): Float = 0.0f
         override fun toString(): String = "ZeroCornerSize"
     }
 }

@@ -8,7 +8,7 @@ internal class DpCornerSize(private val size: Float) : CornerSize {
     /**
      * shapeSize is ignored, so the result depends only on size and density.
      */
-    override fun a(shapeSize: Size, density: Density): Float =
+    override fun toPx(shapeSize: Size, density: Density): Float =
         density.run { Dp(size).toPx() }
 
     /**

@@ -24,7 +24,7 @@ internal class PercentCornerSize(private val percent: Float) : CornerSize {
     /**
      * Example: percent 25 with a smaller side of 200 gives 200 * 0.25 = 50 pixels.
      */
-    override fun a(shapeSize: Size, density: Density): Float =
+    override fun toPx(shapeSize: Size, density: Density): Float =
         shapeSize.minDimension * (percent / 100.0f)
 
     override fun equals(other: Any?): Boolean {
