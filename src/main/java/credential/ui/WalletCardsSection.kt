@@ -37,7 +37,6 @@ import androidx.compose.ui.unit.dp
 import dk.torberel.app.R
 import designsystem.WalletCardDimens
 import dk.torberel.feature.wallet.credential.localizedString
-import dk.torberel.app.R as LocalizationR
 
 /**
  * ARGB colour with alpha 0x26 (38/255, about 15% opacity). It is shared by the shadows of all four
@@ -66,13 +65,13 @@ fun WalletCardsSection(
             !id.contains("AgeCredential", ignoreCase = true)
         ) {
             CredentialOption.Identification(
-                title = localizedString(LocalizationR.string.wallet_identification_card_title),
+                title = localizedString(R.string.wallet_identification_card_title),
                 subtitle = "",
                 credentialId = id
             )
         } else {
             CredentialOption.Age(
-                title = localizedString(LocalizationR.string.wallet_age_card_title),
+                title = localizedString(R.string.wallet_age_card_title),
                 subtitle = "",
                 credentialId = id
             )
