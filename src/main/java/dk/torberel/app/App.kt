@@ -20,7 +20,7 @@ import delegates.PropertyDelegates
 import dk.torberel.feature.home.widget.TorberelMessagesWidgetRefresher
 import logging.Logger
 import org.bouncycastle.jce.provider.BouncyCastleProvider
-import setup.AppSetup
+import androidx.multidex.MultiDex
 import java.security.Security
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
@@ -89,7 +89,7 @@ class App : BaseApplication(), Application.ActivityLifecycleCallbacks {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
 
-        AppSetup.install(this)
+        MultiDex.install(this)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
