@@ -41,7 +41,7 @@ internal class BravaRelErrorFragment : BaseFragment(), MessageView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.onViewCreated2(this)
+        presenter.onViewCreated(this)
         setupToolbar()
         // Texts are set once here; localeListener refreshes them only while the fragment is
         // resumed.

@@ -7,6 +7,4 @@ interface BaseView<V> {
     fun onViewCreated(view: V)
 
     fun attachView(view: V) = onViewCreated(view)
-
-    fun onViewCreated2(view: V) = onViewCreated(view)
 }

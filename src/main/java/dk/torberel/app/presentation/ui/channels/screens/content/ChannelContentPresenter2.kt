@@ -110,7 +110,7 @@ class ChannelContentPresenter2(private val channelInteractor: GetChannelInteract
     }
 
     override fun releaseResources() {
-        // Pairs with the registration in onViewCreated2, so settings events stop reaching a
+        // Pairs with the registration in onViewCreated, so settings events stop reaching a
         // released presenter.
         EventBus.getDefault().unregister(this)
         super.releaseResources()

@@ -29,7 +29,7 @@ class ChannelOverviewActivity : ChannelOverviewBaseActivity(), MessageView
         binding = ChannelOverviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The presenter is attached before the toolbar and fragment are set up.
-        presenter.onViewCreated2(this)
+        presenter.onViewCreated(this)
 
         setupToolbar()
         // This is registered before the first fragment is shown. Once the back stack is empty the

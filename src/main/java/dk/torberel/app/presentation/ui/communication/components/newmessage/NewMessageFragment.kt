@@ -31,7 +31,7 @@ class NewMessageFragment : NewMessageBaseFragment(), NewMessageView
         super.onViewCreated(view, savedInstanceState)
         // Attaches this fragment as the presenter's view. The lateinit presenter must be assigned
         // before this runs.
-        presenter.onViewCreated2(this)
+        presenter.onViewCreated(this)
         // Without this, onCreateOptionsMenu is never called and the send action does not appear.
         setHasOptionsMenu(true)
         setUpClickListeners()

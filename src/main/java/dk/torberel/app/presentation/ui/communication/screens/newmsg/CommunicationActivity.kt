@@ -42,7 +42,7 @@ class CommunicationActivity : NewMessageScreenBaseActivity(), MessageView {
 
         // The presenter is lateinit and must be assigned before onCreate gets here. Otherwise this
         // throws UninitializedPropertyAccessException.
-        presenter.onViewCreated2(this)
+        presenter.onViewCreated(this)
     }
 
     companion object

@@ -40,7 +40,7 @@ class NotesComponentFragment : HiltNotesFragment(), NotesComponentView, TextWatc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view is attached before setup(), which calls back into showNote.
-        presenter.onViewCreated2(this)
+        presenter.onViewCreated(this)
         binding.inputField.contentDescription = Translation.accessibility.messageDrawerNote
         // Focus goes to the divider so the input field does not take focus when the view opens.
         binding.divider.requestFocus()

@@ -83,7 +83,7 @@ class ReplyHeaderComponentFragment: HiltReplyDetailFragment(R.layout.fragment_he
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view is attached before init so that init's runWithView calls reach this fragment.
-        presenter.onViewCreated2(this)
+        presenter.onViewCreated(this)
         presenter.init(message)
         setupReplyClick()
     }

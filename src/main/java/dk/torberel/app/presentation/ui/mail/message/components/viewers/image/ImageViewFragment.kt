@@ -35,7 +35,7 @@ class ImageViewFragment : ImageViewerInjectingFragment(R.layout.fragment_imagevi
         super.onViewCreated(view, savedInstanceState)
         // The presenter must hold this view before setup is called below, because setup delivers
         // the load through runWithView.
-        presenter.onViewCreated2(this)
+        presenter.onViewCreated(this)
 
         binding.webView.settings.let {
             it.useWideViewPort = true

@@ -130,7 +130,7 @@ class MobilePayActionFragment2 : MobilePayActionFragment(R.layout.fragment_messa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.onViewCreated2(this)
+        presenter.onViewCreated(this)
 
         // The action is read from the arguments under the Action class's simple name. If it is
         // absent, the views stay unbound.
