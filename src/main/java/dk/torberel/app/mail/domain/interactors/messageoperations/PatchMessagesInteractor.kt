@@ -11,9 +11,7 @@ import dk.taltaren.arch.domain.interactor.Interactor
  */
 interface PatchMessagesInteractor : Interactor {
   interface Output {
-    fun onMessagesPatched() = onUpdateMessageSuccess()
     fun onUpdateMessageSuccess()
-    fun onSuccess4() = onMessagesPatched()
     fun showPromulgation(promulgationType: PromulgationType)
     fun showError(error: ViewError)
   }

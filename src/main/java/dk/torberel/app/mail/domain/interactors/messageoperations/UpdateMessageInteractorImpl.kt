@@ -66,14 +66,14 @@ class UpdateMessageInteractorImpl(
             }
         }
 
-        // Rethrowing here skips onSuccess4 and, through execute, the NGDP update as well.
+        // Rethrowing here skips onUpdateMessageSuccess and, through execute, the NGDP update as well.
         lastError?.let {
             throw it
         }
 
         // With NGDP messages present, success is reported after their update instead.
         if (input?.messages?.filterNgdpMessages().isNullOrEmpty()) {
-            output?.onSuccess4()
+            output?.onUpdateMessageSuccess()
         }
     }
 
@@ -120,13 +120,13 @@ class UpdateMessageInteractorImpl(
             ngdpMessagesRepository.updateMessages(requests, mailboxId ?: userRoleRepository.getMailboxId())
                 ?.itemList?.items?.forEach { item -> data.find { it.id == item.id }?.version = item.version.toInt() }
 
-            output?.onSuccess4()
+            output?.onUpdateMessageSuccess()
         }else{
             // This path needs no permission check.
             ngdpMessagesRepository.updateMessages(requests, mailboxId ?: userRoleRepository.getMailboxId())
                 ?.itemList?.items?.forEach { item -> data.find { it.id == item.id }?.version = item.version.toInt() }
 
-            output?.onSuccess4()
+            output?.onUpdateMessageSuccess()
         }
 
     }

@@ -124,10 +124,8 @@ class MessageEmbeddedPresenter constructor(
     }
 
 
-    override fun onUpdateMessageSuccess() = onSuccess4()
-
     // Does nothing while viewerFileName is null, and showError resets it to null.
-    override fun onSuccess4()
+    override fun onUpdateMessageSuccess()
     {
         val pdfFileName = this.viewerFileName
         if (pdfFileName != null)
