@@ -13,7 +13,7 @@ interface GetChannelContentLinkInteractor : Interactor {
     data class Input(val channelId: Int, val referenceData:String?)
 
     interface Output {
-        fun onContent2(content: String)
-        fun onError4(error: ViewError)
+        fun onContentLink(content: String)
+        fun onContentLinkError(error: ViewError)
     }
 }

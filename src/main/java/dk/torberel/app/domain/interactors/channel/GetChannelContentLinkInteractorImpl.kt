@@ -24,7 +24,7 @@ class GetChannelContentLinkInteractorImpl(executor: Executor, private val httpCl
 
     override suspend fun execute() {
         try {
-            // Missing input is thrown so it reaches onError4 through the catch below.
+            // Missing input is thrown so it reaches onContentLinkError through the catch below.
             val input = input ?: throw RuntimeException("bad args")
 
             var url = "${appConfig.baseUrl()}channels/${input.channelId}/content/open"
@@ -42,16 +42,16 @@ class GetChannelContentLinkInteractorImpl(executor: Executor, private val httpCl
             if (response.isSuccessful) {
                 // A successful response with no body triggers no callback at all.
                 response.body?.string()?.let {
-                    output?.onContent2(it)
+                    output?.onContentLink(it)
                 }
             } else {
                 // Non-2xx responses give a default ViewError, not one built from the response.
-                output?.onError4(ViewError())
+                output?.onContentLinkError(ViewError())
             }
             }
         } catch (t: Throwable) {
             t.printStackTrace()
-            output?.onError4(t.toViewError())
+            output?.onContentLinkError(t.toViewError())
         }
     }
 }

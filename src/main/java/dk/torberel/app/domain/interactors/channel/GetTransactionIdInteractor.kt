@@ -17,6 +17,6 @@ interface GetTransactionIdInteractor: Interactor {
     interface Output {
         fun onResponse(data: TransactionResponse)
         // Called after the stack trace is printed, for any failure on either request path.
-        fun onError2(error: ViewError)
+        fun onTransactionIdError(error: ViewError)
     }
 }

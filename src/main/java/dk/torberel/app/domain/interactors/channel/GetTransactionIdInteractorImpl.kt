@@ -88,9 +88,9 @@ class GetTransactionIdInteractorImpl(executor: Executor,
             output?.onResponse(response!!)
         }
         catch (e:Throwable){
-            // A throwing onResponse also lands here, so onError2 may follow a delivered response.
+            // A throwing onResponse also lands here, so onTransactionIdError may follow a delivered response.
             e.printStackTrace()
-            output?.onError2(e.toViewError())
+            output?.onTransactionIdError(e.toViewError())
         }
     }
 }

@@ -207,7 +207,7 @@ class ChannelContentComponentPresenter(private val getChannelContentLinkInteract
         }
     }
 
-    override fun onError4(error: ViewError) {
+    override fun onContentLinkError(error: ViewError) {
         runWithView {
             showError(error)
         }
@@ -216,7 +216,7 @@ class ChannelContentComponentPresenter(private val getChannelContentLinkInteract
     /**
      * The ViewError is not forwarded. The view always gets ERROR with code "1".
      */
-    override fun onError2(error: ViewError) {
+    override fun onTransactionIdError(error: ViewError) {
         runWithView {
             showPaymentResult(ChannelPaymentResponse(channelPayment?.reference ?: "", ChannelResult.ERROR, ChannelErrorResponse("1", "Unknown error")))
         }
@@ -248,7 +248,7 @@ class ChannelContentComponentPresenter(private val getChannelContentLinkInteract
         }
     }
 
-    override fun onContent2(content: String)
+    override fun onContentLink(content: String)
     {
         runWithView {
             showWebContent(content)
