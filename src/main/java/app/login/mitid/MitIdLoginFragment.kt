@@ -13,7 +13,6 @@ import config.AppConfig
 import app.di.ResDrawable
 import app.presentation.common.fadeIn
 import dk.torberel.app.domain.models.Translation
-import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.User
 import dk.torberel.app.presentation.base.ViewErrorController
 import dk.torberel.app.presentation.ui.login.components.providers.MitIdLoginProvider
@@ -273,10 +272,6 @@ class MitIdLoginFragment : LoginBaseFragment(), ProviderView
         {
             launchMitIdApp()
         }
-    }
-
-    override fun showError2(viewError: ViewError) {
-        showError(viewError)
     }
 
     /**

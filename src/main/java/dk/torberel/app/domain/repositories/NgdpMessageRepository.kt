@@ -344,7 +344,7 @@ class NgdpMessageRepository(
         }
     }
 
-    suspend fun getMessages2(cached: Boolean, mailboxId: String): List<Message.NgdpMessage> = getOrFetchList(
+    suspend fun getLatestMessageList(cached: Boolean, mailboxId: String): List<Message.NgdpMessage> = getOrFetchList(
         cached,
         MessageListKey.Latest(
             mailboxId

@@ -16,14 +16,14 @@ interface RegisterAllPrivateSendersInteractor : Interactor
     /** The campaign screen's listener: the result under a name of its own, beside its other interactors' onResult. */
     interface RegisterAllPrivateSendersListener
     {
-        fun onResult2(success: Boolean, campaingId: String?)
+        fun onRegisterAllPrivateSendersResult(success: Boolean, campaingId: String?)
     }
 
     fun setOutput(listener: RegisterAllPrivateSendersListener)
     {
         output = object : Output
         {
-            override fun onResult(success: Boolean, campaignId: String?) = listener.onResult2(success, campaignId)
+            override fun onResult(success: Boolean, campaignId: String?) = listener.onRegisterAllPrivateSendersResult(success, campaignId)
         }
     }
 }

@@ -162,7 +162,7 @@ class CampaignWebViewPresenter(
         registerCampaign(id, skip)
     }
 
-    override fun onResult2(success: Boolean, campaingId: String?) {
+    override fun onRegisterAllPrivateSendersResult(success: Boolean, campaingId: String?) {
         // Only a successful address-lookup registration moves on to campaign state registration,
         // with skip = false.
         if (success) {

@@ -559,7 +559,7 @@ class HomePresenter(
         refreshNotifications()
     }
 
-    fun onError6(error: ViewError) {
+    fun onChannelsError(error: ViewError) {
         runWithView {
             onInstalledChannelListError()
         }

@@ -66,7 +66,7 @@ open class BaseLoginProvider(
     }
 
     fun handleAuthFailed() {
-        runWithView { showError2(ViewError()) }
+        runWithView { it.showError(ViewError()) }
     }
 
     fun goBack() {
@@ -107,7 +107,7 @@ open class BaseLoginProvider(
 
     override fun onError(error: ViewError) {
         viewController.setLoading(false)
-        runWithView { showError2(error) }
+        runWithView { it.showError(error) }
     }
 
     override fun showError(error: ViewError) = onError(error)

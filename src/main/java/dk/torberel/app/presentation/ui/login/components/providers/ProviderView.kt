@@ -1,6 +1,5 @@
 package dk.torberel.app.presentation.ui.login.components.providers
 
-import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.User
 import dk.torberel.app.presentation.base.MessageView
 
@@ -11,7 +10,6 @@ interface ProviderView : MessageView
     fun hideLoading()
     fun showCprPrompt(cpr: String)
     fun close()
-    fun showError2(viewError: ViewError)
     // resultCode may be null, so implementations must cope with a result carrying no code.
     fun onResult(resultCode: Int?)
     fun openUrl(url: String)

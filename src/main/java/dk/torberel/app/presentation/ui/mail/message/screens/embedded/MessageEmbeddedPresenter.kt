@@ -229,7 +229,7 @@ class MessageEmbeddedPresenter constructor(
                             )
                         }
                         is NgdpMessage -> {
-                            val messages = ngdpMessagesRepository.getMessages2(false, message.mailboxId)
+                            val messages = ngdpMessagesRepository.getLatestMessageList(false, message.mailboxId)
                             messages.find { it.id == message.id } ?: message
                         }
                         else -> throw NoWhenBranchMatchedException()
