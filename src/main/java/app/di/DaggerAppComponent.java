@@ -3173,8 +3173,8 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivity activity) {
-            dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentMembersInjector.injectPresenter(injectBase(activity), appComponent.appConfigProvider.get());
-            dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentMembersInjector.injectViewModel(activity, new dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentPresenter(
+            dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentMembersInjector.injectAppConfig(injectBase(activity), appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentMembersInjector.injectPresenter(activity, new dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentPresenter(
                     new dk.torberel.app.domain.interactors.user.ngdp.VaultItemsInteractorImpl(appComponent.domainManagerProvider.get()), appComponent.domainManagerProvider.get()));
         }
 

@@ -22,8 +22,8 @@ import dk.torberel.app.presentation.ui.channels.components.content.ekey.pin.Ekey
  * step that ends closes the flow, and the vault is shown anew.
  */
 class EkeyContentActivity : EkeyContentComponentActivity(), EkeyContentView {
-    lateinit var presenter: AppConfig
-    lateinit var ViewModel: EkeyContentPresenterContract
+    lateinit var appConfig: AppConfig
+    lateinit var presenter: EkeyContentPresenterContract
 
     /** The eKey channel the vault opened from. */
     val channel: Channel?
@@ -33,11 +33,11 @@ class EkeyContentActivity : EkeyContentComponentActivity(), EkeyContentView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ekey_content)
         toolbar?.title = channel?.name ?: Translation.ekey.ekeyTitle
-        ViewModel.onViewCreated(this)
+        presenter.onViewCreated(this)
     }
 
     /** Ends the step shown (PIN, add, open, edit): the presenter shows the vault as it now is. */
-    fun closeEkeyFlow() = ViewModel.getData()
+    fun closeEkeyFlow() = presenter.getData()
 
     override fun showKeys(keys: List<BaseEkey>) = showRoot(EkeyComponentFragment.newInstance(keys))
 

@@ -6,12 +6,12 @@ import config.AppConfig;
  * Each setter overwrites its field directly with no null check.
  */
 public final class EkeyContentMembersInjector {
-  public static void injectPresenter(EkeyContentActivity instance, AppConfig presenter) {
-    instance.presenter = presenter;
+  public static void injectAppConfig(EkeyContentActivity instance, AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 
-  public static void injectViewModel(EkeyContentActivity instance,
-      EkeyContentPresenterContract ViewModel) {
-    instance.ViewModel = ViewModel;
+  public static void injectPresenter(EkeyContentActivity instance,
+      EkeyContentPresenterContract presenter) {
+    instance.presenter = presenter;
   }
 }
