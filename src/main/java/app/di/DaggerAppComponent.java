@@ -3996,8 +3996,8 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.MessageActionConsentFragment fragment) {
-            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.ConsentActionInjector.injectPresenter(fragment, appComponent.appConfigProvider.get());
-            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.ConsentActionInjector.injectListener(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.MessageActionConsentComponentPresenter(
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.ConsentActionInjector.injectAppConfig(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.ConsentActionInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.mail.message.components.detail.eboksaction.consent.MessageActionConsentComponentPresenter(
                     new dk.torberel.app.domain.interactors.consents.SetConsentSubscriptionUseCase(appComponent.apiProvider.get()), new dk.torberel.app.domain.interactors.consents.GetConsentSubscriptionUseCase(appComponent.apiProvider.get())));
         }
 

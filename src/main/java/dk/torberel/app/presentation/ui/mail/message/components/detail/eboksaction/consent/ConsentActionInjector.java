@@ -6,11 +6,11 @@ import config.AppConfig;
  * Static setters that store each given dependency directly in a field of the fragment.
  */
 public final class ConsentActionInjector {
-   public static void injectPresenter(MessageActionConsentFragment instance, AppConfig eventTracker) {
-      instance.eventTracker = eventTracker;
+   public static void injectAppConfig(MessageActionConsentFragment instance, AppConfig appConfig) {
+      instance.appConfig = appConfig;
    }
 
-   public static void injectListener(MessageActionConsentFragment instance, MessageActionConsentPresenter presenter) {
+   public static void injectPresenter(MessageActionConsentFragment instance, MessageActionConsentPresenter presenter) {
       instance.presenter = presenter;
    }
 }

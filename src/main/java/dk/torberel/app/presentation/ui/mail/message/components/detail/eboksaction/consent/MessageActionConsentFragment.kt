@@ -19,7 +19,7 @@ import javax.inject.Inject
 class MessageActionConsentFragment : ConsentActionFragment(LayoutIds.fragmentMessageActionConsentComponent), MessageActionConsentView
 {
     @Inject
-    lateinit var eventTracker: AppConfig
+    lateinit var appConfig: AppConfig
 
     private val binding: FragmentMessageActionConsentComponentBinding by viewBinding(
         FragmentMessageActionConsentComponentBinding::bind)
