@@ -3851,7 +3851,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectContactInfoFragment(dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragment fragment) {
-            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragmentInjectors.injectModel(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragmentInjectors.injectAppConfig(fragment, appComponent.appConfigProvider.get());
             dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoFragmentInjectors.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.contactinfo.ContactInfoPresenter());
         }
 

@@ -29,7 +29,7 @@ import app.viewbinding.viewBinding
 class ContactInfoFragment : ContactInfoFragmentBase(), MessageView {
     private val binding by viewBinding(SignInFormBinding::bind)
     lateinit var presenter: ContactInfoPresenter
-    lateinit var analyticsTracker: AppConfig
+    lateinit var appConfig: AppConfig
     /**
      * Kept so that each new edit cancels the pending email check, and only the check for the last
      * edit runs.

@@ -6,8 +6,8 @@ import config.AppConfig;
  * Writes straight into fragment fields, so those fields must stay visible within this package.
  */
 public final class ContactInfoFragmentInjectors {
-  public static void injectModel(ContactInfoFragment instance, AppConfig model) {
-    instance.analyticsTracker = model;
+  public static void injectAppConfig(ContactInfoFragment instance, AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 
   public static void injectPresenter(ContactInfoFragment instance, ContactInfoPresenter presenter) {
