@@ -3858,7 +3858,7 @@ public final class DaggerAppComponent {
         @Override
         public void injectPasswordFragment(dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.NgdpSignupPasswordFragment fragment) {
             dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
-            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentInjectors.injectModel(fragment, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentInjectors.injectAppConfig(fragment, appComponent.appConfigProvider.get());
             dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentInjectors.injectCryptographyManager(fragment, appComponent.biometricCipherManagerProvider.get());
             dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.PasswordFragmentInjectors.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.providers.ngdp.signup.password.NgdpSignupPasswordPresenter(
                 new dk.torberel.app.keychain.interactors.ngdp.CreateNgdpUserInteractorImpl(executor, appComponent.apiProvider.get(), appComponent.deviceActivationManagerProvider.get(), appComponent.settingsRepositoryProvider.get(), appComponent.authServiceProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), appComponent.storageInitializerProvider.get(), appComponent.digstAccessTokenManagerProvider.get()),

@@ -34,7 +34,7 @@ class NgdpSignupPasswordFragment : PasswordFragmentBase(), SignupPasswordView
     lateinit var cryptographyManager: CipherHelper
 
     @Inject
-    lateinit var tracker: AppConfig
+    lateinit var appConfig: AppConfig
 
     private val binding by viewBinding(LoginFormBinding::bind)
 

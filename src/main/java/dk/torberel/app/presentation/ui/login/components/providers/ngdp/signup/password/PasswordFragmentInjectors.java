@@ -9,10 +9,10 @@ import dk.torberel.app.domain.managers.CipherHelper;
  */
 public final class PasswordFragmentInjectors {
   /**
-   * The AppConfig lands in the field named tracker.
+   * The AppConfig lands in the field named appConfig.
    */
-  public static void injectModel(NgdpSignupPasswordFragment instance, AppConfig model) {
-    instance.tracker = model;
+  public static void injectAppConfig(NgdpSignupPasswordFragment instance, AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 
   public static void injectCryptographyManager(NgdpSignupPasswordFragment instance,
