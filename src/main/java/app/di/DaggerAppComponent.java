@@ -3252,7 +3252,7 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivity instance) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(instance, appComponent.domainManagerProvider.get());
-            dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityFieldInjector.injectFirstDependency(instance, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityFieldInjector.injectAppConfig(instance, appComponent.appConfigProvider.get());
             dk.torberel.app.presentation.ui.debug.screens.UpdateOptionsActivityFieldInjector.injectPrefManager(instance, appComponent.sharedPrefsProvider.get());
         }
 

@@ -8,7 +8,7 @@ public abstract class BaseUpdateOptionsActivity extends BaseActivity {
   private boolean injected = false;
 
   /**
-   * Registering in the constructor injects tracker and prefManager as soon as a context is
+   * Registering in the constructor injects appConfig and prefManager as soon as a context is
    * available, before subclass onCreate code uses them.
    */
   BaseUpdateOptionsActivity() {

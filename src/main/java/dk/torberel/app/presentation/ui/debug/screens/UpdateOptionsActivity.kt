@@ -14,7 +14,7 @@ class UpdateOptionsActivity : BaseUpdateOptionsActivity() {
     private lateinit var binding: InputFormBinding
 
     @Inject
-    lateinit var tracker: AppConfig
+    lateinit var appConfig: AppConfig
 
     @Inject
     lateinit var prefManager: SharedPrefs

@@ -5,9 +5,8 @@ import config.AppConfig;
 import dk.torberel.app.domain.managers.SharedPrefs;
 
 public final class UpdateOptionsActivityFieldInjector {
-  public static void injectFirstDependency(UpdateOptionsActivity instance, AppConfig param) {
-    // The AppConfig value goes into the field named tracker, not a field named appConfig.
-    instance.tracker = param;
+  public static void injectAppConfig(UpdateOptionsActivity instance, AppConfig appConfig) {
+    instance.appConfig = appConfig;
   }
 
   public static void injectPrefManager(UpdateOptionsActivity instance, SharedPrefs prefManager) {
