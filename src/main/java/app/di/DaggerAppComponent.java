@@ -2911,7 +2911,7 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginActivity activity) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
-            dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginFieldInjector.injectPreferences(activity, appComponent.appConfigProvider.get());
+            dk.torberel.app.presentation.ui.login.screens.ngdp.NgdpLoginFieldInjector.injectAppConfig(activity, appComponent.appConfigProvider.get());
         }
 
         @Override

@@ -28,7 +28,7 @@ import app.di.ResourceIds
 class NgdpLoginActivity : NgdpLoginScreen()
 {
     @Inject
-    lateinit var ngdpManager: AppConfig
+    lateinit var appConfig: AppConfig
 
     private lateinit var binding: NgdpLoginBinding
     private var walletIssuanceVariant: String? = null

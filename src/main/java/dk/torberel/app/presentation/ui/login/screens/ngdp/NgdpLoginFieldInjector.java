@@ -4,9 +4,9 @@ import config.AppConfig;
 
 public final class NgdpLoginFieldInjector {
   /**
-   * Writes the field directly, so preferences must stay visible to this package.
+   * Writes the field directly, so appConfig must stay visible to this package.
    */
-  public static void injectPreferences(NgdpLoginActivity screen, AppConfig preferences) {
-    screen.ngdpManager = preferences;
+  public static void injectAppConfig(NgdpLoginActivity screen, AppConfig appConfig) {
+    screen.appConfig = appConfig;
   }
 }
