@@ -3804,7 +3804,7 @@ public final class DaggerAppComponent {
             dk.taltaren.arch.domain.executor.Executor executor = appComponent.executorProvider.get();
             config.AppConfig appConfig = appComponent.appConfigProvider.get();
             dk.torberel.app.presentation.ui.login.components.UserCarouselInjector.injectAppConfig(fragment, appConfig);
-            dk.torberel.app.presentation.ui.login.components.UserCarouselInjector.injectManager(fragment, appComponent.formatter());
+            dk.torberel.app.presentation.ui.login.components.UserCarouselInjector.injectFormatter(fragment, appComponent.formatter());
             dk.torberel.app.presentation.ui.login.components.UserCarouselInjector.injectPresenter(fragment, new dk.torberel.app.presentation.ui.login.components.UserCarouselPresenterImpl(new dk.torberel.app.keychain.interactors.user.GetUsersInteractorImpl(executor, appComponent.userManagerProvider.get()), new dk.torberel.app.keychain.interactors.GetOperationStatusInteractorImpl(executor, appComponent.operationIssuesApiProvider.get(), appConfig), appComponent.userManagerProvider.get(), appComponent.userSettingsManagerProvider.get(), appComponent.appStateManagerProvider.get(), appConfig));
         }
 

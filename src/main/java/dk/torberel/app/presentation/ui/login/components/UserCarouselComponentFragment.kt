@@ -42,7 +42,7 @@ class UserCarouselComponentFragment : BaseUserCarouselFragment(), UserCarouselVi
     lateinit var presenter: UserCarouselPresenter
 
     @Inject
-    lateinit var userManager: Formatter
+    lateinit var formatter: Formatter
 
     @Inject
     lateinit var appConfig: AppConfig

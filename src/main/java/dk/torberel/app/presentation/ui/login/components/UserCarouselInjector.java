@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.login.components;
 import dk.torberel.app.domain.managers.Formatter;
 
 /**
- * Setter names differ from the fields they fill. injectManager puts a Formatter into userManager,
+ * Setter names match the fields they fill. injectFormatter puts a Formatter into formatter,
  * and injectPresenter fills presenter.
  */
 public final class UserCarouselInjector {
@@ -11,8 +11,8 @@ public final class UserCarouselInjector {
     instance.appConfig = appConfig;
   }
 
-  public static void injectManager(UserCarouselComponentFragment instance, Formatter manager) {
-    instance.userManager = manager;
+  public static void injectFormatter(UserCarouselComponentFragment instance, Formatter formatter) {
+    instance.formatter = formatter;
   }
 
   public static void injectPresenter(UserCarouselComponentFragment instance,
