@@ -2867,8 +2867,8 @@ public final class DaggerAppComponent {
         @Override
         public void inject(dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadActivity activity) {
             dk.torberel.app.presentation.base.BaseActivityFieldInjector.setDomainManager(activity, appComponent.domainManagerProvider.get());
-            dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadInjectorHelper.setNavigator(activity, new dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadPresenter2(appComponent.appStateManagerProvider.get(), createFolderInteractor()));
-            dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadInjectorHelper.setManager(activity, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadInjectorHelper.setPresenter(activity, new dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadPresenter2(appComponent.appStateManagerProvider.get(), createFolderInteractor()));
+            dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadInjectorHelper.setFormatter(activity, appComponent.formatterProvider.get());
         }
 
         /** The move interactor of the folder screens, new per screen. */

@@ -46,7 +46,7 @@ class FileUploadActivity : InjectableFileUploadActivity(), FileUploadView
     lateinit var presenter: FileUploadPresenter
 
     @Inject
-    lateinit var domainManager: Formatter
+    lateinit var formatter: Formatter
 
     companion object
     {

@@ -8,11 +8,11 @@ import dk.torberel.app.domain.managers.Formatter;
  */
 public final class FileUploadInjectorHelper
 {
-   public static void setNavigator(FileUploadActivity target, FileUploadPresenter navigator) {
-      target.presenter = navigator;
+   public static void setPresenter(FileUploadActivity target, FileUploadPresenter presenter) {
+      target.presenter = presenter;
    }
 
-   public static void setManager(FileUploadActivity target, Formatter navigator) {
-      target.domainManager = navigator;
+   public static void setFormatter(FileUploadActivity target, Formatter formatter) {
+      target.formatter = formatter;
    }
 }
