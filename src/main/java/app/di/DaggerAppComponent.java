@@ -3691,7 +3691,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectUploadsFragment(dk.torberel.app.presentation.ui.uploads.components.UploadsFragment fragment) {
-            dk.torberel.app.presentation.ui.uploads.components.UploadsBinder.setUploadsManager(fragment, appComponent.formatterProvider.get());
+            dk.torberel.app.presentation.ui.uploads.components.UploadsBinder.setFormatter(fragment, appComponent.formatterProvider.get());
             fragment.latestUploadsInteractor = appComponent.getLatestUploadsInteractorImpl();
             fragment.uploadFileInteractor = new dk.torberel.app.mail.domain.interactors.message.UploadFileInteractorImpl(appComponent.executorProvider.get(), appComponent.torberelMessageRepositoryProvider.get());
         }

@@ -19,12 +19,12 @@ import kotlinx.coroutines.launch
 
 /**
  * The upload folder's screen that the folders screen opens: it lists the
- * uploads (GetLatestUploadsInteractor, rows in their uploads form, formatted by [uploadsManager]) and uploads
+ * uploads (GetLatestUploadsInteractor, rows in their uploads form, formatted by [formatter]) and uploads
  * a picked file: FileUploadActivity previews it and returns its name and folder, which UploadFileInteractor's
  * input takes as they are; then the list loads again.
  */
 class UploadsFragment : UploadsBaseFragment(R.layout.fragment_uploads), GetLatestUploadsInteractor.Output, UploadFileInteractor.Output {
-    lateinit var uploadsManager: Formatter
+    lateinit var formatter: Formatter
     @JvmField var listener: ListenerModel? = null
     lateinit var latestUploadsInteractor: GetLatestUploadsInteractor
     lateinit var uploadFileInteractor: UploadFileInteractor
@@ -71,7 +71,7 @@ class UploadsFragment : UploadsBaseFragment(R.layout.fragment_uploads), GetLates
         view?.findViewById<EpoxyRecyclerView>(R.id.uploadsList)?.withModels {
             messages.forEachIndexed { idx, message ->
                 MessageRowModel(message = message, isFirst = idx == 0, isLast = idx == messages.lastIndex, showUploads = true,
-                    formatter = uploadsManager).id(message.messageId).addTo(this)
+                    formatter = formatter).id(message.messageId).addTo(this)
             }
         }
     }
