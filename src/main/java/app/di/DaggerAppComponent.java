@@ -4104,7 +4104,7 @@ public final class DaggerAppComponent {
         @Override
         public void injectContent(dk.torberel.app.presentation.ui.channels.components.content.web.WebContentFragment fragment) {
             dk.torberel.app.presentation.ui.channels.components.content.web.WebContentHelper.setManager(fragment, appComponent.biometricCipherManagerProvider.get());
-            dk.torberel.app.presentation.ui.channels.components.content.web.WebContentHelper.setTracker(fragment, new dk.torberel.app.presentation.ui.channels.components.content.web.ChannelContentComponentPresenter(
+            dk.torberel.app.presentation.ui.channels.components.content.web.WebContentHelper.setPresenter(fragment, new dk.torberel.app.presentation.ui.channels.components.content.web.ChannelContentComponentPresenter(
                     new dk.torberel.app.domain.interactors.channel.GetChannelContentLinkInteractorImpl(appComponent.executorProvider.get(), appComponent.apiOkHttpClientProvider.get(), appComponent.appConfigProvider.get()),
                     new dk.torberel.app.domain.interactors.channel.GetChannelContentItemLinkInteractorImpl(appComponent.executorProvider.get(), appComponent.apiOkHttpClientProvider.get(), appComponent.appStateManagerProvider.get(), appComponent.appConfigProvider.get()),
                     new dk.torberel.app.domain.interactors.channel.GetChannelWithRefDataInteractorImpl(appComponent.executorProvider.get(), appComponent.channelRepositoryProvider.get()),

@@ -23,7 +23,7 @@ import dk.torberel.app.domain.models.channel.ChannelPaymentResponse
  */
 class WebContentFragment : ChannelContentBaseFragment(), ChannelContentView {
     lateinit var manager: CipherHelper
-    lateinit var tracker: ChannelContentPresenter
+    lateinit var presenter: ChannelContentPresenter
 
     private var webView: WebView? = null
     private var progress: ProgressBar? = null
@@ -43,10 +43,10 @@ class WebContentFragment : ChannelContentBaseFragment(), ChannelContentView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tracker.onViewCreated(this)
+        presenter.onViewCreated(this)
         val args = requireArguments()
         val channel = BundleCompat.getParcelable(args, Channel::class.simpleName, Channel::class.java) ?: return closeView()
-        tracker.openChannelItem(channel, args.getString("itemId"), args.getString("tag"), args.getString("referenceData"), args.getString("notificationId"))
+        presenter.openChannelItem(channel, args.getString("itemId"), args.getString("tag"), args.getString("referenceData"), args.getString("notificationId"))
     }
 
     override fun onDestroyView() {
@@ -73,14 +73,14 @@ class WebContentFragment : ChannelContentBaseFragment(), ChannelContentView {
     override fun showFingerprintLogin(fingerprintPrefered: Boolean, fingerprintMsg: String?) {
         // Without a stored biometric login the payment cannot be authorised here.
         val started = fingerprintPrefered && authenticateStored(manager) { result ->
-            result.cryptoObject?.cipher?.let { tracker.onCipherCreated(it) }
+            result.cryptoObject?.cipher?.let { presenter.onCipherCreated(it) }
         }
         if (!started) showLoginForm()
     }
 
     // The other sign-in (the web MitID verification) is not part of this screen: the payment is
     // reported back to the page as cancelled.
-    override fun showLoginForm() = tracker.onAuthResult(android.app.Activity.RESULT_CANCELED, "")
+    override fun showLoginForm() = presenter.onAuthResult(android.app.Activity.RESULT_CANCELED, "")
 
     override fun closeView() {
         baseActivity?.onBackPressedDispatcher?.onBackPressed()

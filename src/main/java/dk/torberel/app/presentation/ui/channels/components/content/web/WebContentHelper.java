@@ -9,8 +9,8 @@ public final class WebContentHelper {
     instance.manager = manager;
   }
 
-  public static void setTracker(WebContentFragment instance, ChannelContentPresenter tracker) {
-    // Assigns the presenter to the field named tracker, with no check.
-    instance.tracker = tracker;
+  public static void setPresenter(WebContentFragment instance, ChannelContentPresenter presenter) {
+    // Assigns the presenter directly, with no check.
+    instance.presenter = presenter;
   }
 }
