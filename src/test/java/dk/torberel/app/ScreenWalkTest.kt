@@ -101,7 +101,7 @@ class ScreenWalkTest : AppBackendTest() {
             if (main.shownFragment === before) faults += "${section.name}: its tab did not take the touch"
             await { shown(main.window.decorView, row) != null }
             look(section.name.lowercase(), main.window.decorView)
-            val view = shown(main.window.decorView, row) ?: continue.also { faults += "${section.name}: no \"$row\" shown" }
+            val view = shown(main.window.decorView, row) ?: run { faults += "${section.name}: no \"$row\" shown"; null } ?: continue
             while (shadowOf(main).nextStartedActivity != null) continue
             tap(main.window.decorView, view)
             var opened = shadowOf(main).nextStartedActivity
