@@ -25,7 +25,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.startup.WelcomeFragment
@@ -49,9 +48,10 @@ import java.io.File
 
 /**
  * The way in from the start on a phone of 360 by 740 dp, by touch: the launcher's start screen, the welcome
- * screen's log-on button, the e-mail choice and its dialog, the log-on form, then each of the main screen's
- * five tabs. On each screen every control and text is printed with its place and size, a picture is saved under
- * target/walk/, and a control that is 0 px or off the screen, or that a touch does not reach, is a fault.
+ * screen's log-on button, the e-mail choice and its dialog, the log-on form, then the main screen's home and
+ * its other four tabs, each with a row that opens a message, a sender, a channel or a profile entry. On each
+ * screen every control and text is printed with its place and size, a picture is saved under target/walk/,
+ * and a control that is 0 px or off the screen, or that a touch does not reach, is a fault.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
