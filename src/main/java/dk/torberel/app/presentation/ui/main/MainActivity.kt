@@ -214,7 +214,15 @@ class MainActivity : MainBaseActivity(), SectionSelectionListener, MainView, Sen
         verificationPending = intent.getBooleanExtra("requestverification", false)
                 && (savedInstanceState == null || savedInstanceState.getBoolean("showverification"))
         // Each language change comes back here to rebuild the nav labels.
-        NStack.addLanguageChangeListener { setupBottomNavigation() }
+        NStack.addLanguageChangeListener(languageChangeListener)
+    }
+
+    // Kept so that onDestroy removes the same listener from the global NStack.
+    private val languageChangeListener = { _: java.util.Locale -> setupBottomNavigation() }
+
+    override fun onDestroy() {
+        NStack.removeLanguageChangeListener(languageChangeListener)
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -103,6 +103,14 @@ class MainScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun aRecreatedMainScreenLeavesOneLanguageListener() {
+        val listeners = dk.taltaren.nstack.kotlin.NStack::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+        val before = (listeners.get(dk.taltaren.nstack.kotlin.NStack) as List<*>).size
+        open(MainSection.Home).recreate().also { idle() }.pause().stop().destroy()
+        assertEquals(before, (listeners.get(dk.taltaren.nstack.kotlin.NStack) as List<*>).size)
+    }
+
+    @Test
     fun theNavBarFragmentIsInjectedAndOpensMainActivityOnTheChosenSection() {
         val main = open(MainSection.Home).get()
         val navBar = NavBarComponentFragment()
