@@ -17,7 +17,7 @@ class AsnRawObject(
     AsnElement(cls, enc, tag) {
 
     override fun encode(builder: Buffer) {
-        ASN1Writer.writeHeader(builder, tag, encoding, content.size)
+        ASN1Writer.writeTaggedHeader(builder, tagClass, encoding, tag, content.size)
         builder.write(content)
     }
 

@@ -18,6 +18,10 @@ class Asn1Test {
         assertEquals(seq, AsnSequence.create(Buffer().also { seq.encode(it) }.build().toByteArray().copyOfRange(2, 11)))
     }
 
+    @Test fun rawObjectKeepsItsTagClass() {
+        assertEquals("c10105", AsnRawObject(TagClass.PRIVATE, Encoding.PRIMITIVE, 1, byteArrayOf(5)).der())
+    }
+
     @Test fun longContentUsesLongFormLength() {
         assertEquals("0481c8", AsnOctetString(ByteArray(200)).der().take(6))
         assertThrows(IllegalArgumentException::class.java) { ASN1Writer.parseElements(byteArrayOf(4, 5, 1)) }
