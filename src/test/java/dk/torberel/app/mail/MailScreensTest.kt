@@ -585,6 +585,16 @@ class MailScreensTest : AppBackendTest() {
         assertTrue(roots.none { it.getString("name") in listOf("Warranties", "Guarantees") })
     }
 
+    @Test
+    fun theMailListStartedForAFolderListsItsMessages() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val list = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity::class.java, Intent(app, dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity::class.java)
+            .putExtra("folder", dk.torberel.app.domain.models.folder.TorberelFolder(id = "30", name = "Bills") as java.io.Serializable)).setup().get()
+        val content = list.findViewById<View>(android.R.id.content)
+        idleMainLooperUntil { content.findListed("Loan agreement") != null }
+        assertTrue(content.findListed("Loan agreement") != null)
+    }
+
     /** The folders screen as the mail tab's folder button opens it (its base intent). */
     private fun foldersScreen() = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
         dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createBaseIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get()

@@ -16,7 +16,7 @@ import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.sender.Sender
 import java.io.Serializable
 
-/** The messages of the sender in its arguments (or of a shared user's sender). */
+/** The messages of the sender in its arguments (or of a shared user's sender), else of its folder. */
 class MailListFragment : MailListComponentBase(), MailListPresenter.View {
     lateinit var adapter: MailListAdapter
     lateinit var appConfig: AppConfig
@@ -41,7 +41,11 @@ class MailListFragment : MailListComponentBase(), MailListPresenter.View {
         super.onViewCreated(view, savedInstanceState)
         presenter.onViewCreated(this)
         val args = requireArguments()
-        val sender = BundleCompat.getParcelable(args, "sender", Sender::class.java) ?: return
+        val sender = BundleCompat.getParcelable(args, "sender", Sender::class.java)
+        if (sender == null) {
+            BundleCompat.getSerializable(args, "folder", Folder::class.java)?.let { presenter.loadFolder(it) }
+            return
+        }
         presenter.loadMessages(sender, args.getString("sharedUserId"))
     }
 
@@ -50,6 +54,7 @@ class MailListFragment : MailListComponentBase(), MailListPresenter.View {
         if (refreshNeeded) {
             refreshNeeded = false
             arguments?.let { BundleCompat.getParcelable(it, "sender", Sender::class.java) }?.let { presenter.loadMessages(it, arguments?.getString("sharedUserId")) }
+                ?: arguments?.let { BundleCompat.getSerializable(it, "folder", Folder::class.java) }?.let { presenter.loadFolder(it) }
         }
     }
 
