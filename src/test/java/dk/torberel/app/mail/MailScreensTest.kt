@@ -595,6 +595,25 @@ class MailScreensTest : AppBackendTest() {
         assertTrue(content.findListed("Loan agreement") != null)
     }
 
+    @Test
+    fun sharedFoldersThatFailToReloadShowTheErrorAndKeepTheirRows() {
+        val folders = foldersScreen()
+        val content = folders.findViewById<View>(android.R.id.content)
+        folders.getMainTabLayout().getTabAt(1)!!.select()
+        idleMainLooperUntil { content.findListed("Bo Nielsen") != null }
+        // the shares request now fails, as offline
+        val offline = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(dk.torberel.app.network.Api::class.java)) { _, _, _ ->
+            throw java.net.ConnectException("offline") } as dk.torberel.app.network.Api
+        val model = androidx.lifecycle.ViewModelProvider(folders.supportFragmentManager.fragments.first { it is dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFolderMainFragment })[dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersViewModel::class.java]
+        model.javaClass.getDeclaredField("getTorberelSharesInteractor").apply { isAccessible = true }
+            .set(model, dk.torberel.app.mail.domain.interactors.shares.GetTorberelSharesInteractor(offline))
+        folders.getMainTabLayout().getTabAt(0)!!.select()
+        folders.getMainTabLayout().getTabAt(1)!!.select()
+        idleMainLooperUntil { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing } }
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing })
+        assertTrue(content.findListed("Bo Nielsen") != null)
+    }
+
     /** The folders screen as the mail tab's folder button opens it (its base intent). */
     private fun foldersScreen() = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java,
         dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.createBaseIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get()

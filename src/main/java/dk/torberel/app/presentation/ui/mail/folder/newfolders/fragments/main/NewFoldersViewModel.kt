@@ -140,7 +140,7 @@ class NewFoldersViewModel(
     }
 
     private fun handleSharesError(error: InteractorResult.Error) {
-        view { showSharedFolders(emptyList()) }
+        view { showError(error.error) }
     }
 
     private fun updateSharedUserFolders(
