@@ -49,7 +49,8 @@ class FoldersActivity : BaseActivity(), MessageView {
         super.onCreate(savedInstanceState)
         presenter.onViewCreated(this)
         setupToolbar()
-        showFragment(R.id.contentContainer, createFolderComponent())
+        // A re-created activity keeps the fragments the fragment manager restored.
+        createFolderComponent().let { if (savedInstanceState == null) showFragment(R.id.contentContainer, it) }
         // Registered after the first fragment is shown. The activity closes once popping empties
         // the back stack.
         supportFragmentManager.addOnBackStackChangedListener({ finishIfEmpty() })
@@ -71,7 +72,7 @@ class FoldersActivity : BaseActivity(), MessageView {
         } ?: run {
             // Without extras the nav bar is shown.
             binding.contentFrame.visibility = View.VISIBLE
-            supportFragmentManager.beginTransaction()
+            if (supportFragmentManager.findFragmentByTag(NavBarComponentFragment::class.java.simpleName) == null) supportFragmentManager.beginTransaction()
                 .add(R.id.navBarContainer, NavBarComponentFragment(), NavBarComponentFragment::class.java.simpleName)
                 .commit()
         }
