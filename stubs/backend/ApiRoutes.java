@@ -266,7 +266,8 @@ final class ApiRoutes {
 
         // campaigns and consents
         s.on("GET", A + "campaigns", c -> array(db.find("campaigns", o -> !settings(c).has("campaign-" + str(o, "id")))));
-        s.on("PUT", A + "campaigns/{campaignId}", c -> setFlag(c, "campaign-" + c.p("campaignId"), c.q("state")));
+        s.on("PUT", A + "campaigns/{campaignId}", c -> db.get("campaigns", c.p("campaignId")) == null ? BackendStandIn.Reply.status(404)
+            : setFlag(c, "campaign-" + c.p("campaignId"), c.q("state")));
         s.on("POST", A + "consents/terms", c -> setFlag(c, "termsConsent", true));
         s.on("GET", A + "consents/address", c -> {
             JsonObject out = new JsonObject();
@@ -504,7 +505,13 @@ final class ApiRoutes {
             return out;
         });
         s.on("GET", A + "senders/registrations/pending", c -> array(db.find("collections", o -> bool(o, "pending") && !settings(c).has("rejected-" + str(o, "id")) && !settings(c).has("registered-" + str(o, "id")))));
-        s.on("GET", A + "senders/segments/{segmentId}", c -> db.get("segments", c.p("segmentId")));
+        s.on("GET", A + "senders/segments/{segmentId}", c -> {
+            JsonObject segment = db.get("segments", c.p("segmentId"));
+            if (segment == null || !settings(c).has("segment-" + c.p("segmentId"))) return segment;
+            JsonObject out = segment.deepCopy();
+            out.addProperty("registered", bool(settings(c), "segment-" + c.p("segmentId")) ? 1 : 0);
+            return out;
+        });
         s.on("POST", A + "senders/segments/public", c -> {
             JsonObject link = new JsonObject();
             link.addProperty("url", c.q("successUrl"));

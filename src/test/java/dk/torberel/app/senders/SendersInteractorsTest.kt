@@ -42,6 +42,8 @@ import dk.torberel.app.senders.interactors.register.RejectSenderInteractor
 import dk.torberel.app.senders.interactors.register.RejectSenderInteractorImpl
 import dk.torberel.app.senders.interactors.register.GetRegistrationsInteractorImpl
 import dk.torberel.app.senders.interactors.register.SegmentSenderInteractor
+import dk.torberel.app.senders.interactors.register.SenderRegistrationInteractor
+import dk.torberel.app.senders.interactors.register.SenderRegistrationInteractorImpl
 import dk.torberel.app.senders.interactors.register.UnRegisterInteractorImpl
 import dk.torberel.app.system.managers.AppStateManagerImpl
 import app.di2.ExecutorModule
@@ -173,7 +175,7 @@ class SendersInteractorsTest {
     }
 
     @Test
-    fun senderDetailAndItsPublicSegmentRegisteredThroughTheWebFlow() = runBlocking {
+    fun senderDetailAndItsPublicSegmentRegisteredThroughTheWebFlowAndUnregistered() = runBlocking {
         var sender: Sender? = null
         val detail = GetSenderDetailInteractorImpl(executor, TorberelSendersRestRepository(context, api, RestModule().provideGson(), FileCacheManagerImpl(context, RestModule().provideGson())))
         detail.output = object : GetSenderDetailInteractor.Output {
@@ -193,15 +195,28 @@ class SendersInteractorsTest {
         getSegment.run()
         assertTrue(segment!!.isPublic)
         var done = 0
-        val register = UnRegisterInteractorImpl(executor, api, appConfig)
-        register.setOutput(object : SegmentSenderInteractor.SegmentSenderInteractorOutput {
+        val register = SenderRegistrationInteractorImpl(executor, api)
+        register.setOutput(object : SenderRegistrationInteractor.RegistrationListener {
+            override fun onResult(success: Boolean, onBehalfOfId: String) = assertTrue(success)
+            override fun onUrl(url: String) = throw AssertionError(url)
+            override fun onError(error: ViewError) = throw AssertionError(error.toString())
+            override fun onDone() { done++ }
+        })
+        register.registerSegment(SenderRegistrationInteractor.InputSegment(segment!!))
+        register.run()
+        assertTrue(done > 0)
+        // unregistered again: one onDone, and the segment reads as not registered next time
+        val unregister = UnRegisterInteractorImpl(executor, api, appConfig)
+        unregister.setOutput(object : SegmentSenderInteractor.SegmentSenderInteractorOutput {
             override fun onSenderResult(id: String, success: Boolean) {}
             override fun onError(error: ViewError) = throw AssertionError(error.toString())
             override fun onDone() { done++ }
         })
-        register.setSegmentInput(SegmentSenderInteractor.InputSegment(segment!!))
-        register.run()
-        assertTrue(done > 0)
+        unregister.setSegmentInput(SegmentSenderInteractor.InputSegment(segment!!))
+        unregister.run()
+        assertEquals(2, done)
+        getSegment.run()
+        assertFalse(segment!!.isRegistered)
     }
 
     private class SenderListScreen : SenderListView {

@@ -361,6 +361,16 @@ class SendersScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun aConsentOnACampaignTheServerDoesNotKnowShowsAnErrorAndLeadsNowhere() {
+        for (type in listOf(CampaignType.AddressLookup, CampaignType.TermsOfUse)) {
+            val failed = runCatching { acceptCampaign(Campaign("gone", type, "Gone", "<p>gone</p>", "")) }
+            assertTrue(failed.exceptionOrNull()?.message.orEmpty().startsWith("the campaign did not lead on"))
+            assertEquals(dk.torberel.app.domain.models.Translation.error.unknownError, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+            org.robolectric.shadows.ShadowToast.reset()
+        }
+    }
+
+    @Test
     fun theCprAndAddressConsentGivenOnTheConsentScreenIsStoredAndOpensTheHomeScreen() {
         val next = acceptCampaign(Campaign("c5", CampaignType.CprAddressConsent, "Share your address", "<p>address</p>", "")) { screen ->
             screen.findViewById<CompoundButton>(dk.torberel.app.R.id.secondSwitch).isChecked = true

@@ -45,9 +45,9 @@ class RegisterAddressLookupInteractorImpl(
     }
 
     private suspend fun registerCampaignSeen(campaignId: String?, skip: Boolean) {
-        campaignStateInteractor.input = CampaignStateInteractor.Input(campaignId, skip)
-        campaignStateInteractor.run()
-        output?.onRegisterResult(true, campaignId, !skip)
+        // the state interactor reports a failed update through its output, which invoke returns as a failed Result
+        val state = campaignStateInteractor(campaignId, skip)
+        output?.onRegisterResult(state.isSuccess, campaignId, !skip)
     }
 
     private fun reportResult(campaignId: String?, register: Boolean) {

@@ -36,14 +36,13 @@ class RegisterTermsOfUseInteractorImpl(executor: Executor, private val api: Api,
 
     private suspend fun registerCampaignSeen(id: String?, skip: Boolean)
     {
-        campaignStateInteractor.input = CampaignStateInteractor.Input(id, skip)
-        // The campaign state is recorded before output is notified. An exception here reaches the
-        // catch in execute, which reports failure instead.
-        campaignStateInteractor.execute()
+        // The campaign state is recorded before output is notified. A failed update (the state
+        // interactor reports it through its output, returned here as a failed Result) is reported.
+        val state = campaignStateInteractor(id, skip)
 
         // The third argument is the negation of skip: true after a registered consent, false when
         // the campaign was only skipped.
-        output?.onResult(true, id, !skip)
+        output?.onResult(state.isSuccess, id, !skip)
     }
 
     private fun notifyFailure(id: String?, register: Boolean)

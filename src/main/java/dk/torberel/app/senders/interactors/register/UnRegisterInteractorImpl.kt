@@ -63,22 +63,13 @@ class UnRegisterInteractorImpl(
         segment?.let {
             Logger.debug("Segment")
             try {
-                // Public segments go through a redirect flow only when the config enables it.
-                // Otherwise the segment is unregistered directly.
-                if(it.segment.isPublic && appConfig.isPublicSegmentRegistrationEnabled()) {
-                    val result = api.registerPublicSegment("torberel://cancel/", "torberel://success/", "torberel://failure/")
-                        .body()
-                    // The returned url shows which callback the flow ended on. A missing body
-                    // (an error status) counts as failure.
-                    if (result == null || result.url == "torberel://cancel/" || result.url == "torberel://failure/") {
-                        output?.onError(ViewError(Translation.error.genericTitle, result?.text ?: Translation.error.genericMessage))
-                    } else {
-                        output?.onDone()
-                    }
+                // Public segments are unregistered directly too: their redirect flow only registers
+                // them. An error status counts as failure.
+                if (api.unregisterSegment(it.segment.id).isSuccessful) {
+                    output?.onDone()
                 } else {
-                    api.unregisterSegment(it.segment.id)
+                    output?.onError(ViewError(Translation.error.genericTitle, Translation.error.genericMessage))
                 }
-                output?.onDone()
             } catch (t: Throwable) {
                 output?.onError(t.toViewError())
             }
