@@ -885,13 +885,16 @@ class MailScreensTest : AppBackendTest() {
         return shadowOf(screen).nextStartedActivity.also { assertEquals(replyScreen.name, it.component?.className) }
     }
 
-    /** Writes the reply and taps the toolbar's send action; the screen closes once the reply is sent. */
+    /** Writes the reply and taps the toolbar's send action; the screen confirms once and closes once the reply is sent. */
     private fun send(reply: Activity, text: String) {
+        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
         reply.findViewById<android.widget.EditText>(dk.torberel.app.R.id.chipEditText).setText(text)
         val toolbar = reply.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
         toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
         idleMainLooperUntil { reply.isFinishing }
         assertTrue(reply.isFinishing)
+        assertEquals(listOf(toasts + 1, dk.torberel.app.domain.models.Translation.reply.sendConfirmation),
+            listOf(org.robolectric.shadows.ShadowToast.shownToastCount(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))
     }
 
     private fun get(path: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.rootUrl() + path).build()).execute().body!!.string()

@@ -86,7 +86,7 @@ class NgdpReplyViewModel(
         }
     }
 
-    fun dismiss() = finish()
+    fun dismiss() = mutableState.update { it.copy(displayReplySentConfirmation = false, finish = true) }
 
     /**
      * Returns the Job so callers can wait for or cancel the send.

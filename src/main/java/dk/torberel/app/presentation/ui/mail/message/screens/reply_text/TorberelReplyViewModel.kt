@@ -21,7 +21,7 @@ class TorberelReplyViewModel(private val sendInteractor: SendTorberelReplyIntera
     }
 
     fun finishScreen() {
-        markFinished()
+        mutableState.update { it.copy(displayReplySentConfirmation = false, finish = true) }
     }
 
     /**
