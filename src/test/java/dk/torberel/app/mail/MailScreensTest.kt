@@ -231,6 +231,19 @@ class MailScreensTest : AppBackendTest() {
         assertEquals(1, com.tom_roush.pdfbox.pdmodel.PDDocument.load(spooled).use { it.numberOfPages })
     }
 
+    @Test
+    @Config(shadows = [ShadowPdfiumCore::class], instrumentedPackages = ["com.shockwave.pdfium"])
+    fun pdfMessageSharedFromTheMenuOfItsScreenIsHandedOverByTheFileProvider() {
+        val screen = openFromMailTab("Annual tax statement")
+        chooseFromMenu(screen, "SHARE")
+        idleMainLooperUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val send = androidx.core.content.IntentCompat.getParcelableExtra(shadowOf(screen).nextStartedActivity, Intent.EXTRA_INTENT, Intent::class.java)!!
+        // a content URI of the app's file provider, which the app picked may read
+        val pdf = androidx.core.content.IntentCompat.getParcelableExtra(send, Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals("content://com.torberel.activities.fileprovider", "${pdf.scheme}://${pdf.authority}")
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
     /** The PDF viewer has opened the statement, one page of 200 x 100 points as wide as the viewer, which fills the screen's rest. */
     private fun assertShowsOnePageOfTwoToOne(pages: com.github.barteksc.pdfviewer.PDFView) {
         idleMainLooperUntil { pages.pageCount == 1 }

@@ -212,8 +212,9 @@ class MessageActivity : MessageInjectingActivity(), MessageEmbeddedView
 
     override fun sharePdfFile(fileName: String)
     {
-        val uri = android.net.Uri.fromFile(java.io.File(fileName))
-        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, uri), null))
+        val uri = androidx.core.content.FileProvider.getUriForFile(this, "com.torberel.activities.fileprovider", java.io.File(fileName))
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), null))
     }
 
     override fun showViewerFileName(fileName: String)
