@@ -23,6 +23,7 @@ import app.viewbinding.viewBinding
 import translation.ResourceIds
 
 import androidx.core.text.HtmlCompat
+import compat.getParcelableCompat
 
 import dk.torberel.app.domain.models.message.ConsentSubscription
 import dk.torberel.app.presentation.base.BaseActivity
@@ -36,15 +37,16 @@ class BravaRelConsentFragment : BaseDialogFragment(), MessageView {
     // =============================================================================================
     // Properties
     // =============================================================================================
-    private var onOkClick: (() -> Unit)? = null
-    private var consentSubscription: ConsentSubscription? = null
+    // Not kept over a recreation: the action that opened the dialog sets it again
+    var onOkClick: (() -> Unit)? = null
+    val consentSubscription: ConsentSubscription? get() = arguments?.getParcelableCompat("consentSubscription", ConsentSubscription::class.java)
     private val binding: DetailsBinding by viewBinding(DetailsBinding::bind)
 
     companion object {
         fun newInstance(consentSubscription: ConsentSubscription, onOkClick: (() -> Unit)?): BravaRelConsentFragment {
             return BravaRelConsentFragment().apply {
                 this.onOkClick = onOkClick
-                this.consentSubscription = consentSubscription
+                arguments = Bundle().apply { putParcelable("consentSubscription", consentSubscription) }
             }
         }
     }

@@ -868,6 +868,30 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun consentDialogShownAgainAfterARotationShowsItsSubscriptionAndGivesTheConsent() {
+        withdrawConsentAtTheBackend()
+        val controller = Robolectric.buildActivity(MessageActivity::class.java, billScreen().intent).setup()
+        val button = actionButton(controller.get(), "act4").requireView().findViewById<Button>(dk.torberel.app.R.id.button)
+        idleMainLooperUntil { button.hasOnClickListeners() }
+        button.performClick()
+        fun dialog() = (controller.get().supportFragmentManager.findFragmentByTag("consent") as? BravaRelConsentFragment)?.view
+        idleMainLooperUntil { dialog() != null }
+        controller.recreate()
+        idleMainLooperUntil { dialog() != null }
+        assertTrue("Offers and news" in dialog()!!.texts())
+        dialog()!!.findViewById<Button>(dk.torberel.app.R.id.actionButton).performClick()
+
+        idleMainLooperUntil { get("api/consents/subscriptions/cs1").contains("\"consented\":true") }
+        val consented = get("api/consents/subscriptions/cs1").contains("\"consented\":true")
+        // back as the seed has it, for the other consent test
+        withdrawConsentAtTheBackend()
+        assertTrue(consented)
+    }
+
+    private fun withdrawConsentAtTheBackend() = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.rootUrl() + "api/consents/subscriptions/cs1")
+        .put(okhttp3.RequestBody.create("application/json".toMediaType(), "{\"consented\":false}")).build()).execute().close()
+
+    @Test
     fun noteWrittenOnTheMessageScreenIsSavedWithTheMessage() {
         val screen = billScreen()
         idleMainLooperUntil { screen.supportFragmentManager.fragments.any { it is NotesComponentFragment && it.view != null } }

@@ -95,6 +95,9 @@ class MessageActionConsentFragment : ConsentActionFragment(LayoutIds.fragmentMes
 
             // Must follow bindAction; the presenter returns early until an action is set.
             presenter.loadConsentStatus()
+            // A consent dialog of this action shown again after a rotation takes its OK from here
+            (requireActivity().supportFragmentManager.findFragmentByTag("consent") as? BravaRelConsentFragment)?.takeIf { it.consentSubscription?.id == action.consentSubscription?.id }
+                ?.let { dialog -> dialog.onOkClick = { presenter.consent(dialog.consentSubscription!!) } }
         }
     }
 }
