@@ -10,10 +10,17 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
  * only closes the dialog.
  */
 class RemoveConsentDialog(
-    private val cancelText: String,
-    private val removeConsentText: String,
-    private val onRemoveConsent: () -> Unit
+    private val cancelText: String = "",
+    private val removeConsentText: String = "",
+    private val onRemoveConsent: () -> Unit = {}
 ) : DialogFragment() {
+    // Recreated after a rotation or a process restore it has lost its texts and onRemoveConsent,
+    // so it closes rather than ask with no words and a remove that does nothing
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         MaterialAlertDialogBuilder(requireContext())
             .setMessage(removeConsentText)

@@ -290,6 +290,23 @@ class ProfileScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun removeConsentDialogShownDuringARotationClosesAndKeepsTheConsent() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext(), MainSection.Profile)).setup()
+        waitFor { controller.get().findViewById<View>(R.id.consentsItem)?.hasOnClickListeners() == true }
+        controller.get().findViewById<View>(R.id.consentsItem).performClick()
+        waitFor { controller.get().findViewById<RecyclerView>(R.id.subscriptionsList)?.childCount == 1 }
+        controller.get().findViewById<RecyclerView>(R.id.subscriptionsList).getChildAt(0).performClick()
+        fun details() = controller.get().supportFragmentManager.fragments.filterIsInstance<ConsentSubscriptionDetailsFragment>().singleOrNull()?.view
+        waitFor { details() != null && controller.get().getToolbar()?.title == "Nordbank" }
+        details()!!.findViewById<View>(R.id.statusText).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        controller.recreate()
+        // recreated without its texts and its remove, the question closes, and the consent is kept
+        waitFor { controller.get().supportFragmentManager.findFragmentByTag("remove_consent") == null }
+        assertTrue("cs1" in URL(backend.rootUrl() + "api/consents/subscriptions").readText())
+    }
+
+    @Test
     fun newsletterConsentIsSavedAndTheBackKeyLeavesTheConsentsScreen() {
         val main = profileItem(R.id.consentsItem) { findViewById<View>(R.id.contentView)?.visibility == View.VISIBLE }
         main.findViewById<CompoundButton>(R.id.nagMeSwitch).performClick()
