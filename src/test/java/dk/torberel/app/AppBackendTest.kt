@@ -34,4 +34,10 @@ abstract class AppBackendTest {
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         ShadowLooper.idleMainLooper()
     }
+
+    /** FileProvider keeps the folders of the first test that used it; each test has folders of its own. */
+    @After
+    fun forgetFileProviderFolders() {
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 }
