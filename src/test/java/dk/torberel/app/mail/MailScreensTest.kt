@@ -231,6 +231,19 @@ class MailScreensTest : AppBackendTest() {
         assertEquals(1, com.tom_roush.pdfbox.pdmodel.PDDocument.load(spooled).use { it.numberOfPages })
     }
 
+    @Test
+    @Config(shadows = [ShadowPdfiumCore::class], instrumentedPackages = ["com.shockwave.pdfium"])
+    fun pdfMessageSharedFromTheMenuOfItsScreenIsHandedOverByTheFileProvider() {
+        val screen = openFromMailTab("Annual tax statement")
+        chooseFromMenu(screen, "SHARE")
+        idleMainLooperUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val send = androidx.core.content.IntentCompat.getParcelableExtra(shadowOf(screen).nextStartedActivity, Intent.EXTRA_INTENT, Intent::class.java)!!
+        // a content URI of the app's file provider, which the app picked may read
+        val pdf = androidx.core.content.IntentCompat.getParcelableExtra(send, Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals("content://com.torberel.activities.fileprovider", "${pdf.scheme}://${pdf.authority}")
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
     /** The PDF viewer has opened the statement, one page of 200 x 100 points as wide as the viewer, which fills the screen's rest. */
     private fun assertShowsOnePageOfTwoToOne(pages: com.github.barteksc.pdfviewer.PDFView) {
         idleMainLooperUntil { pages.pageCount == 1 }
@@ -884,6 +897,30 @@ class MailScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun consentDialogShownAgainAfterARotationShowsItsSubscriptionAndGivesTheConsent() {
+        withdrawConsentAtTheBackend()
+        val controller = Robolectric.buildActivity(MessageActivity::class.java, billScreen().intent).setup()
+        val button = actionButton(controller.get(), "act4").requireView().findViewById<Button>(dk.torberel.app.R.id.button)
+        idleMainLooperUntil { button.hasOnClickListeners() }
+        button.performClick()
+        fun dialog() = (controller.get().supportFragmentManager.findFragmentByTag("consent") as? BravaRelConsentFragment)?.view
+        idleMainLooperUntil { dialog() != null }
+        controller.recreate()
+        idleMainLooperUntil { dialog() != null }
+        assertTrue("Offers and news" in dialog()!!.texts())
+        dialog()!!.findViewById<Button>(dk.torberel.app.R.id.actionButton).performClick()
+
+        idleMainLooperUntil { get("api/consents/subscriptions/cs1").contains("\"consented\":true") }
+        val consented = get("api/consents/subscriptions/cs1").contains("\"consented\":true")
+        // back as the seed has it, for the other consent test
+        withdrawConsentAtTheBackend()
+        assertTrue(consented)
+    }
+
+    private fun withdrawConsentAtTheBackend() = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.rootUrl() + "api/consents/subscriptions/cs1")
+        .put(okhttp3.RequestBody.create("application/json".toMediaType(), "{\"consented\":false}")).build()).execute().close()
+
+    @Test
     fun noteWrittenOnTheMessageScreenIsSavedWithTheMessage() {
         val screen = billScreen()
         idleMainLooperUntil { screen.supportFragmentManager.fragments.any { it is NotesComponentFragment && it.view != null } }
@@ -914,13 +951,16 @@ class MailScreensTest : AppBackendTest() {
         return shadowOf(screen).nextStartedActivity.also { assertEquals(replyScreen.name, it.component?.className) }
     }
 
-    /** Writes the reply and taps the toolbar's send action; the screen closes once the reply is sent. */
+    /** Writes the reply and taps the toolbar's send action; the screen confirms once and closes once the reply is sent. */
     private fun send(reply: Activity, text: String) {
+        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
         reply.findViewById<android.widget.EditText>(dk.torberel.app.R.id.chipEditText).setText(text)
         val toolbar = reply.findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.R.id.toolbar)
         toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
         idleMainLooperUntil { reply.isFinishing }
         assertTrue(reply.isFinishing)
+        assertEquals(listOf(toasts + 1, dk.torberel.app.domain.models.Translation.reply.sendConfirmation),
+            listOf(org.robolectric.shadows.ShadowToast.shownToastCount(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))
     }
 
     private fun get(path: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.rootUrl() + path).build()).execute().body!!.string()
