@@ -44,6 +44,8 @@ class NgdpReplyViewModel(
     private fun finish() {
         mutableState.update {
             it.copy(
+                // A closing screen shows no confirmation again
+                displayReplySentConfirmation = false,
                 finish = true
             )
         }
@@ -86,7 +88,7 @@ class NgdpReplyViewModel(
         }
     }
 
-    fun dismiss() = mutableState.update { it.copy(displayReplySentConfirmation = false, finish = true) }
+    fun dismiss() = finish()
 
     /**
      * Returns the Job so callers can wait for or cancel the send.

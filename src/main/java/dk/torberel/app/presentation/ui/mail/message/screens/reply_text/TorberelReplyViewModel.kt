@@ -17,11 +17,11 @@ class TorberelReplyViewModel(private val sendInteractor: SendTorberelReplyIntera
     val uiState: StateFlow<State> = mutableState.asStateFlow()
 
     private fun markFinished() {
-        mutableState.update { it.copy(finish = true) }
+        mutableState.update { it.copy(displayReplySentConfirmation = false, finish = true) }
     }
 
     fun finishScreen() {
-        mutableState.update { it.copy(displayReplySentConfirmation = false, finish = true) }
+        markFinished()
     }
 
     /**
