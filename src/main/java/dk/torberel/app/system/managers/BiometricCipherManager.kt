@@ -114,14 +114,14 @@ class BiometricCipherManager(
             // 128-bit authentication tag; the IV must be the one stored by encryptString.
             cipher.init(Cipher.DECRYPT_MODE, getOrCreateKey(keyName), GCMParameterSpec(128, initializationVector))
         } catch (e: Exception) {
-            // drop the key and return an encrypt cipher for a freshly created one
+            // drop the key and return a decrypt cipher for a freshly created one
             try {
                 cipher = null
                 val retryCipher = createCipher()
                 val ks = KeyStore.getInstance(keyStoreProvider)
                 ks.load(null)
                 ks.deleteEntry(keyName)
-                retryCipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey(keyName))
+                retryCipher.init(Cipher.DECRYPT_MODE, getOrCreateKey(keyName), GCMParameterSpec(128, initializationVector))
                 cipher = retryCipher
             } catch (e2: Exception) {
             }
