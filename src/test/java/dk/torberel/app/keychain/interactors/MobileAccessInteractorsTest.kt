@@ -16,7 +16,18 @@ import dk.torberel.app.keychain.interactors.mobileacces.ChangeMobileAccessPasswo
 import dk.torberel.app.keychain.interactors.mobileacces.ChangeMobileAccessPasswordInteractorImpl
 import dk.torberel.app.keychain.interactors.mobileacces.CreateMobileAccessPasswordInteractor
 import dk.torberel.app.keychain.interactors.mobileacces.CreateMobileAccessPasswordInteractorImpl
+import dk.torberel.app.keychain.interactors.mobileacces.DeleteRSAKeyForUserInteractorImpl
 import dk.torberel.app.keychain.interactors.mobileacces.VerifyMobileAccessPasswordInteractor
+import dk.torberel.app.keychain.interactors.user.DeleteAllUsersOnFirstInstallInteractorImpl
+import dk.torberel.app.domain.models.login.User
+import dk.torberel.app.domain.repositories.SettingsRepository
+import dk.torberel.app.storage.managers.UserManagerImpl
+import dk.torberel.app.storage.managers.UserSettingsManagerImpl
+import dk.torberel.app.system.managers.DeviceKeyManager
+import dk.torberel.app.system.managers.SharedPreferenceManager
+import dk.torberel.app.system.managers.UuidGenerator
+import com.google.gson.Gson
+import standin.keystore.AndroidKeyStoreStandIn
 import dk.torberel.app.network.Api
 import dk.torberel.app.network.RestModule
 import dk.torberel.app.system.managers.AppStateManagerImpl
@@ -123,5 +134,20 @@ class MobileAccessInteractorsTest {
 
         assertTrue(verify("8642").success)
         assertEquals(Translation.logoncredentials.invalidCredentialsMessage, verify("2468").failure?.message)
+    }
+
+    @Test
+    fun theFirstOpenAfterInstallDeletesTheStoredUsersAndTheirKeys() = runBlocking {
+        AndroidKeyStoreStandIn.install()
+        val prefs = SharedPreferenceManager(context.getSharedPreferences("appprefs", Context.MODE_PRIVATE))
+        val keys = DeviceKeyManager(SettingsRepository(context), prefs, UuidGenerator())
+        val users = UserManagerImpl(context, Gson())
+        users.addUser(User(id = 7, name = "Anna Jensen"))
+        keys.createKeys("7")
+
+        DeleteAllUsersOnFirstInstallInteractorImpl(executor, prefs, users, UserSettingsManagerImpl(context, Gson()),
+            DeleteRSAKeyForUserInteractorImpl(executor, keys), api, SettingsRepository(context)).run()
+        // no user left, and no key
+        assertEquals(emptyList<User>() to false, users.getUsers() to keys.hasActivation("7"))
     }
 }

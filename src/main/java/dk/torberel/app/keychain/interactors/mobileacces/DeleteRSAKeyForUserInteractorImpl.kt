@@ -15,9 +15,9 @@ class DeleteRSAKeyForUserInteractorImpl(executor: Executor,
     var output by weak<DeleteRSAKeyForUserInteractor.Output>()
     override suspend fun execute() {
         try {
-            // Null input skips key creation and both callbacks.
+            // Null input skips key deletion and both callbacks.
             input?.let {
-                cryptoManager.createKeys(it.userId)
+                cryptoManager.deleteKeys(it.userId)
                 output?.onSuccess()
             }
         } catch (t: Throwable) {

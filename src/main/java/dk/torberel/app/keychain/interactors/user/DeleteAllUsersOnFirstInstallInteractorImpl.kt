@@ -104,7 +104,7 @@ class DeleteAllUsersOnFirstInstallInteractorImpl(executor: Executor, private val
 
     private suspend fun deleteLocalUser(user: User)
     {
-        userManager.addUser(user)
+        userManager.clearUsers()
         // Input must be set before run(), which follows.
         deleteRSAKeyForUserInteractor.input = DeleteRSAKeyForUserInteractor.Input(user.id.toString())
         deleteRSAKeyForUserInteractor.run()
