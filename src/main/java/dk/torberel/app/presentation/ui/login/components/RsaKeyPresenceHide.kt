@@ -1,5 +1,5 @@
 package dk.torberel.app.presentation.ui.login.components
 
 suspend fun LoginComponentView.rsaKeyPresenceHide(){
-    showDialog()
+    hideDialog()
 }
