@@ -162,6 +162,11 @@ class LoginScreensTest : AppBackendTest() {
         activation.findViewById<EditText>(R.id.mobilePasswordRepeatEt).setText("abcd1234")
         awaitMain { continueButton.isEnabled }
         assertTrue(continueButton.isEnabled)
+        // Continue sets the app password on the backend
+        continueButton.performClick()
+        val verify = { OkHttpClient().newCall(Request.Builder().url(backend.rootUrl() + "api/user/mobileaccess/verify?password=abcd1234").post(ByteArray(0).toRequestBody()).build()).execute().use { it.code } }
+        awaitMain { verify() == 204 }
+        assertEquals(204, verify())
 
         OkHttpClient().newCall(Request.Builder().url(backend.rootUrl() + "api/user/mobileaccess?password=abcd1234").post(ByteArray(0).toRequestBody()).build()).execute().close()
         val overview = Robolectric.buildActivity(EnableBiometricActivity::class.java).setup().get()

@@ -69,8 +69,10 @@ class EnableMobileAccessPresenter2(
     // No validity check is made here, since Continue is only enabled while isFormValid holds.
     override fun onContinue() {
         runWithView {
-            showBiometricPrompt()
+            showLoading(visible = true)
         }
+        createMobileAccessPasswordInteractor.input = CreateMobileAccessPasswordInteractor.Input(password)
+        launchInteractor(createMobileAccessPasswordInteractor)
     }
 
     override fun onCryptoReady(cipher: Cipher) {
