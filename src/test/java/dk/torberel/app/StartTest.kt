@@ -2,6 +2,8 @@ package dk.torberel.app
 
 import android.app.Application
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
@@ -11,6 +13,7 @@ import app.startup.WelcomeFragment
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import dk.torberel.app.domain.managers.NotificationChannelStore
 import dk.torberel.app.domain.models.login.User
 import dk.torberel.app.presentation.ui.login.components.UserCarouselComponentFragment
 import dk.torberel.app.presentation.ui.main.MainActivity
@@ -80,6 +83,15 @@ class StartTest : AppBackendTest() {
         val activity = launch(screenLock = true)
         assertTrue(activity.supportFragmentManager.findFragmentById(ResourceIds.fragmentContainer) is UserCarouselComponentFragment)
         assertEquals("Anna Jensen", activity.findViewById<TextView>(R.id.nameTv).text.toString())
+    }
+
+    @Test
+    fun aLinkOpenedWhileTheStartRunsIsTheOneItHandles() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val start = Robolectric.buildActivity(StartActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
+        start.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("torberel://subscriptions/42")))
+        val links = ReflectionHelpers.getField<NotificationChannelStore>(start.get().presenter, "deeplinkRepository")
+        assertEquals("torberel://subscriptions/42", links.getSubscriptionId().value)
     }
 
     @Test

@@ -112,6 +112,7 @@ class StartActivity : StartBaseActivity(), StartView {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // Passing true lets a launcher relaunch of this running instance keep its current screen
         // instead of booting again.
         handleIntent(intent, true)
