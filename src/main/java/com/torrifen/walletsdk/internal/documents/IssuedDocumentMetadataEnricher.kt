@@ -13,6 +13,8 @@ import com.torrifen.walletsdk.model.VctTypeMetadataDTO
 import eu.europa.ec.eudi.wallet.document.IssuedDocument
 import eu.europa.ec.eudi.wallet.document.format.SdJwtVcFormat
 import java.net.URI
+import java.security.MessageDigest
+import java.util.Base64
 import java.util.Locale
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -134,18 +136,18 @@ internal class IssuedDocumentMetadataEnricher(
                                 } else emptyMap()
 
                                 // Equal integrity, including both null, reuses the cached SVG. If
-                                // the template was removed or the fetch gives null, the cached SVG
-                                // is kept.
+                                // the template was removed, the fetch gives null or the SVG fails its
+                                // integrity, the cached SVG is kept.
                                 val portraitSvg = if (portrait?.uriIntegrity == cached.svgIntegrityMap[portraitKey]) {
                                     cachedBundle.portraitSvg
                                 } else {
-                                    portrait?.uri?.let { resolveUrl(it, resolved.resourceBaseUrl) }?.let { metadataClient.fetchSvg(it) }?.let { fetchedSvg -> TemplateEngine.fillTemplate(fetchedSvg, resolvedData) } ?: cachedBundle.portraitSvg
+                                    portrait?.uri?.let { resolveUrl(it, resolved.resourceBaseUrl) }?.let { metadataClient.fetchSvg(it) }?.takeIf { it.matchesIntegrity(portrait?.uriIntegrity) }?.let { fetchedSvg -> TemplateEngine.fillTemplate(fetchedSvg, resolvedData) } ?: cachedBundle.portraitSvg
                                 }
 
                                 val landscapeSvg = if (landscape?.uriIntegrity == cached.svgIntegrityMap[landscapeKey]) {
                                     cachedBundle.landscapeSvg
                                 } else {
-                                    landscape?.uri?.let { resolveUrl(it, resolved.resourceBaseUrl) }?.let { metadataClient.fetchSvg(it) }?.let { fetchedSvg -> TemplateEngine.fillTemplate(fetchedSvg, resolvedData) } ?: cachedBundle.landscapeSvg
+                                    landscape?.uri?.let { resolveUrl(it, resolved.resourceBaseUrl) }?.let { metadataClient.fetchSvg(it) }?.takeIf { it.matchesIntegrity(landscape?.uriIntegrity) }?.let { fetchedSvg -> TemplateEngine.fillTemplate(fetchedSvg, resolvedData) } ?: cachedBundle.landscapeSvg
                                 }
 
                                 cachedBundle.copy(portraitSvg = portraitSvg, landscapeSvg = landscapeSvg)
@@ -208,8 +210,8 @@ internal class IssuedDocumentMetadataEnricher(
                     LocalizedRenderingBundle(
                         locale = locale,
                         name = displayEntry.name,
-                        portraitSvg = portrait?.uri?.let { resolveUrl(it, metadataBaseUrl) }?.let { fetchSvgCached(it) }?.let { fetchedSvg -> TemplateEngine.fillTemplate(fetchedSvg, allClaims) },
-                        landscapeSvg = landscape?.uri?.let { resolveUrl(it, metadataBaseUrl) }?.let { fetchSvgCached(it) }?.let { fetchedSvg -> TemplateEngine.fillTemplate(fetchedSvg, allClaims) },
+                        portraitSvg = portrait?.uri?.let { resolveUrl(it, metadataBaseUrl) }?.let { fetchSvgCached(it) }?.takeIf { it.matchesIntegrity(portrait?.uriIntegrity) }?.let { fetchedSvg -> TemplateEngine.fillTemplate(fetchedSvg, allClaims) },
+                        landscapeSvg = landscape?.uri?.let { resolveUrl(it, metadataBaseUrl) }?.let { fetchSvgCached(it) }?.takeIf { it.matchesIntegrity(landscape?.uriIntegrity) }?.let { fetchedSvg -> TemplateEngine.fillTemplate(fetchedSvg, allClaims) },
                     )
                 }
             }.awaitAll()
@@ -226,6 +228,20 @@ internal class IssuedDocumentMetadataEnricher(
             (display.rendering?.svgTemplates ?: emptyList()).forEach { template ->
                 put("${display.locale}:${template.properties?.orientation?.lowercase() ?: return@forEach}", template.uriIntegrity ?: return@forEach)
             }
+        }
+    }
+
+    /**
+     * Checks a fetched SVG against its template's uri#integrity, a W3C subresource-integrity value
+     * such as "sha256-<base64>" (several separated by whitespace; one matching digest is enough).
+     * Without a value, or with no digest of a known algorithm, the SVG is used as fetched.
+     */
+    private fun String.matchesIntegrity(integrity: String?): Boolean {
+        val digests = integrity?.trim()?.split(Regex("\\s+"))?.mapNotNull { entry ->
+            SRI_ALGORITHMS[entry.substringBefore('-')]?.let { it to entry.substringAfter('-').substringBefore('?') }
+        }.orEmpty()
+        return digests.isEmpty() || digests.any { (algorithm, expected) ->
+            Base64.getEncoder().encodeToString(MessageDigest.getInstance(algorithm).digest(toByteArray(Charsets.UTF_8))) == expected
         }
     }
 
@@ -328,5 +344,9 @@ internal class IssuedDocumentMetadataEnricher(
             append('\n')
             append(registry)
         }
+    }
+
+    private companion object {
+        val SRI_ALGORITHMS = mapOf("sha256" to "SHA-256", "sha384" to "SHA-384", "sha512" to "SHA-512")
     }
 }
