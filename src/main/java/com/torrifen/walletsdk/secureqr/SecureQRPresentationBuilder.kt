@@ -9,11 +9,12 @@ import com.nimbusds.jwt.JWTClaimsSet
 import com.nimbusds.jwt.SignedJWT
 import java.security.MessageDigest
 import java.util.Date
+import java.util.UUID
 import org.multipaz.crypto.EcSignature
 import qrcodec.Base64UrlCodec
 
 class SecureQRPresentationBuilder(
-    private val nonce: String = "hardcoded-nonce-123",
+    private val nonce: String? = null,
     private val aud: String = "hardcoded-audience"
 ) {
 
@@ -98,7 +99,7 @@ class SecureQRPresentationBuilder(
 
     /**
      * Build the final SD-JWT+KB (issuer JWT + disclosures + KB-JWT) for transmission.
-     * - audience/nonce default to fixed values.
+     * - audience defaults to a fixed value; without a given nonce each KB-JWT gets a fresh random one.
      * - sd_hash = base64url(SHA-256(issuerJWT + "~" + disclosures...)).
      * - KB-JWT "iat" is derived from the provided issuedAt (seconds -> ms).
      */
@@ -112,7 +113,7 @@ class SecureQRPresentationBuilder(
         val sdHash = computeSdHash(normalizedSdJwt)
         val issuedAtMs = issuedAt * 1000
         val claims = JWTClaimsSet.Builder()
-            .claim("nonce", nonce)
+            .claim("nonce", nonce ?: UUID.randomUUID().toString())
             .claim("aud", aud)
             .notBeforeTime(Date(issuedAtMs))  // nbf
             .issueTime(Date(issuedAtMs))  // iat

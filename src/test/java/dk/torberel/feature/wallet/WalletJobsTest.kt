@@ -174,6 +174,15 @@ class WalletJobsTest {
             SignedJWT.parse(presentation.substringAfterLast('~')).jwtClaimsSet.getStringClaim("sd_hash"))
     }
 
+    /** Each QR presentation's key binding carries a nonce of its own, so a verifier can tell a replayed one. */
+    @Test
+    fun qrPresentationsCarryTheirOwnKeyBindingNonce() {
+        val id = issued()
+        val nonces = List(2) { TransportPayloadEncoder.decode(runBlocking { wallet.createPresentation(id, setOf("name")).getOrThrow() }) }
+            .map { SignedJWT.parse(it.substringAfterLast('~')).jwtClaimsSet.getStringClaim("nonce") }
+        assertEquals(2, nonces.distinct().size)
+    }
+
     /** A verifier's request link opened on the validation screen (as the home screen opens a deeplink): slid to approve, the claim reaches the verifier. */
     @Test
     fun presentationSendsTheRequestedClaimToTheVerifier() {
