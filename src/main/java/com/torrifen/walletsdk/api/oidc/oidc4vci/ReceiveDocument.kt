@@ -47,9 +47,10 @@ class ReceiveDocument(
         offerUri: String,
         offered: Offer.OfferedDocument
     ): IssuedCredentialSummary {
-        // Completed from the event callback; every branch checks isCompleted, so only the first
-        // terminal event decides the result.
+        // Completed from the event callback by the first issued document, or at Finished with the
+        // last failure; every completing branch checks isCompleted, so only the first decides.
         val deferred = CompletableDeferred<IssuedCredentialSummary>()
+        var failure: ReceiveDocumentError? = null
         openId4VciManager.issueDocumentByOfferUri(offerUri, null) { event ->
             when (event) {
                 is IssueEvent.Started -> {
@@ -77,12 +78,11 @@ class ReceiveDocument(
                     }
                 }
                 is IssueEvent.Finished -> {
-                    if (!deferred.isCompleted) deferred.completeExceptionally(ReceiveDocumentError.NoIssuedDocs)
+                    if (!deferred.isCompleted) deferred.completeExceptionally(failure ?: ReceiveDocumentError.NoIssuedDocs)
                 }
                 is IssueEvent.DocumentFailed -> {
-                    if (!deferred.isCompleted) deferred.completeExceptionally(
-                        ReceiveDocumentError.IssueFailed(event.cause)
-                    )
+                    // Not terminal: the issuance goes on with the offer's next document.
+                    failure = ReceiveDocumentError.IssueFailed(event.cause)
                 }
                 else -> {}
             }
@@ -108,8 +108,8 @@ class ReceiveDocument(
 
         var caughtIssueFailure: ReceiveDocumentError.IssueFailed? = null
 
-        // Offered documents are tried in order; the first summary returns at once, a failure moves
-        // on to the next.
+        // One issuance of the offer tries its documents in order and returns the first summary; its
+        // failure ends the loop, as a second issuance by URI would issue the whole offer again.
         for (docType in docTypes) {
             try {
                 val summary = issueOne(uriOffer, docType)
@@ -119,6 +119,7 @@ class ReceiveDocument(
             } catch (t: Throwable) {
                 // Only the most recent failure is kept.
                 caughtIssueFailure = ReceiveDocumentError.IssueFailed(t)
+                break
             }
         }
 
