@@ -151,6 +151,15 @@ class DebugScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun hintScreenShowsTheHintItWasStartedWith() {
+        val debug = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
+        HintActivity.start(debug, "Swipe a letter to archive it")
+        val started = shadowOf(debug).nextStartedActivity
+        val screen = Robolectric.buildActivity(HintActivity::class.java, started).setup().get()
+        assertEquals("Swipe a letter to archive it", screen.findViewById<TextView>(ResourceIds.confirmTitle).text.toString())
+    }
+
+    @Test
     fun pastaScreenOpensWithItsPresenter() {
         val screen = Robolectric.buildActivity(PastaActivity::class.java).setup().get()
         assertTrue(screen.presenter is PastaPresenterImpl)

@@ -1,5 +1,7 @@
 package dk.torberel.app.presentation.ui.debug.screens.hinter
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.ConfirmDialogBinding
@@ -14,6 +16,12 @@ class HintActivity : BaseHintActivity() {
          */
         private var hintText: String = ""
         private var defaultHint: String = ""
+
+        /** Opens the hint screen showing [hint] as its title. */
+        fun start(context: Context, hint: String) {
+            hintText = hint
+            context.startActivity(Intent(context, HintActivity::class.java))
+        }
     }
 
     @Inject
