@@ -290,6 +290,18 @@ class ProfileScreensTest : AppBackendTest() {
     }
 
     @Test
+    fun aSubscriptionThatFailedToLoadIsNotLeftLoadingWhenItsSwitchIsTapped() {
+        // opened from a message's action after the backend has dropped the subscription
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("SUBSCRIPTION_ID", "cs-gone")).setup().get()
+        fun progress() = main.supportFragmentManager.fragments.filterIsInstance<ConsentSubscriptionDetailsFragment>().singleOrNull()?.view?.findViewById<View>(R.id.progressBar)
+        waitFor { progress()?.visibility == View.GONE }
+        main.findViewById<CompoundButton>(R.id.ngdpSwitch).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, progress()!!.visibility)
+    }
+
+    @Test
     fun removeConsentDialogShownDuringARotationClosesAndKeepsTheConsent() {
         val controller = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(ApplicationProvider.getApplicationContext(), MainSection.Profile)).setup()
         waitFor { controller.get().findViewById<View>(R.id.consentsItem)?.hasOnClickListeners() == true }

@@ -49,8 +49,8 @@ class ConsentSubscriptionDetailsViewModel(
     fun setConsent(isConsented: Boolean) = viewModelScope.launch {
         // The toggle moves to the requested value before the call so the switch responds at once.
         // The failure branch sets it back to the opposite value.
-        mutableState.update { it.copy(loading = true, consented = isConsented) }
         val subscription = mutableState.value.consentSubscription ?: return@launch
+        mutableState.update { it.copy(loading = true, consented = isConsented) }
         setConsentSubscriptionUseCase(
             subscriptionId = subscription.id,
             consent = isConsented
