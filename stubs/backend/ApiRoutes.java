@@ -527,7 +527,8 @@ final class ApiRoutes {
         s.on("POST", A + "senders/{senderId}/registration", c -> setFlag(c, "registered-" + c.p("senderId"), true));
         s.on("DELETE", A + "senders/{senderId}/registration", c -> setFlag(c, "registered-" + c.p("senderId"), false));
         s.on("POST", A + "senders/{senderId}/groups/{groupId}/registration", c -> setFlag(c, "registered-" + c.p("senderId") + "-" + c.p("groupId"), true));
-        s.on("DELETE", A + "senders/{senderId}/groups/{groupId}/registration", c -> setFlag(c, "registered-" + c.p("senderId") + "-" + c.p("groupId"), false));
+        s.on("DELETE", A + "senders/{senderId}/groups/{groupId}/registration", c -> db.get("senders", c.p("senderId")) == null ? BackendStandIn.Reply.status(404)
+            : setFlag(c, "registered-" + c.p("senderId") + "-" + c.p("groupId"), false));
         s.on("GET", A + "senders/{senderId}", c -> db.get("senders", c.p("senderId")));
 
         // channels and notifications

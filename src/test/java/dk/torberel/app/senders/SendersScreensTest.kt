@@ -4,6 +4,7 @@ import dk.torberel.app.AppBackendTest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -56,6 +57,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import dk.torberel.app.domain.models.Translation
+import dk.torberel.app.domain.models.sender.SenderGroup
+import dk.torberel.app.presentation.ui.senders.components.SenderGroupsComponentFragment
 import org.robolectric.annotation.Config
 
 /** The senders and channels screens as the app starts them, injected by its component, against the backend stand-in. */
@@ -126,6 +131,23 @@ class SendersScreensTest : AppBackendTest() {
         val registrations = start<RegistrationsActivity>()
         awaitText(registrations, "City Hall")
         assertFalse(texts(registrations.window.decorView).contains("Tax Agency"))
+    }
+
+    @Test
+    fun aSendersGroupsAreListedAndAGroupTheServerFailsToUnregisterShowsTheFailure() {
+        val group = SenderGroup(7, "Invoices", registered = true)
+        val groups = start<SheetComponentActivity> {
+            putExtra("component", SenderGroupsComponentFragment::class.java.name)
+            putExtra("arguments", Bundle().apply { putParcelable(Sender::class.qualifiedName, Sender.TorberelSender(999, "Closed Office", groups = listOf(group))) })
+        }
+        awaitText(groups, "Invoices")
+        views(groups.window.decorView).first { it is TextView && it.text == "Invoices" }.let { (it.parent as View).performClick() }
+        val register = Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
+        register.findViewById<Button>(dk.torberel.app.R.id.registerBtn).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(200) { if (!register.isFinishing) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        // the backend knows no such sender: the unregistration failed, and the screen says so
+        assertEquals(Translation.error.genericMessage, ShadowToast.getTextOfLatestToast())
     }
 
     @Test

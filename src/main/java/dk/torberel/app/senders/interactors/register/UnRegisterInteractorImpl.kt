@@ -52,8 +52,11 @@ class UnRegisterInteractorImpl(
         senderGroup?.let {
             try
             {
-                api.unregisterSenderGroup(it.senderId, it.senderGroupId)
-                output?.onDone()
+                if (api.unregisterSenderGroup(it.senderId, it.senderGroupId).isSuccessful) {
+                    output?.onDone()
+                } else {
+                    output?.onError(ViewError(Translation.error.genericTitle, Translation.error.genericMessage))
+                }
             }
             catch (t:Throwable){
                 output?.onError(t.toViewError())

@@ -1,5 +1,6 @@
 package dk.torberel.app.presentation.ui.senders.components
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,10 +70,10 @@ class SenderGroupsComponentFragment : BaseSenderGroupsComponentFragment(), Sende
     }
 
 
-    // The sender is read from the bundle under the Sender class's qualified name; with no
-    // arguments or no sender, the presenter gets nothing.
-    override fun setArguments(args: Bundle?) {
-        super.setArguments(args)
+    // The sender is read from the bundle under the Sender class's qualified name once attach has
+    // injected the presenter; with no arguments or no sender, the presenter gets nothing.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
 
         arguments?.let {
             BundleCompat.getParcelable(it, Sender::class.qualifiedName, Sender::class.java)?.let { sender ->
