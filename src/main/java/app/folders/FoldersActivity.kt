@@ -47,6 +47,7 @@ class FoldersActivity : BaseActivity(), MessageView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
         presenter.onViewCreated(this)
         setupToolbar()
         // A re-created activity keeps the fragments the fragment manager restored.
